@@ -1,0 +1,4 @@
+package shenzhen.com.cn.common.util;
+
+public final class BlankUtilDelta {
+}

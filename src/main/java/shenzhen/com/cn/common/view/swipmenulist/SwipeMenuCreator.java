@@ -1,0 +1,6 @@
+package shenzhen.com.cn.common.view.swipmenulist;
+
+public interface SwipeMenuCreator {
+
+    void create(SwipeMenu menu);
+}

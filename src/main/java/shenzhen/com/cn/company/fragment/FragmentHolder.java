@@ -1,0 +1,4 @@
+package shenzhen.com.cn.company.fragment;
+
+public final class FragmentHolder {
+}

@@ -1,0 +1,52 @@
+package shenzhen.com.cn.data.pos
+
+/**
+ * Every property takes part in the generated equals, hashCode and copy, so changing a var such as
+ * isSended or lookFlag after the object is put in a hash set or used as a map key makes it
+ * unfindable there. No parameter has a default, so every constructor call must pass all of them.
+ * Inserting a parameter shifts the positional componentN accessors.
+ */
+data class Position (val id:String,
+                     val posId: String,
+                     val bossId: String,
+                     val postName: String,
+                     val highestSalary: String,
+                     val latestSalary: String,
+                     val cityName: String,
+                     val workYear: String,
+                     val workYearRan: String,
+                     val degreeName: String,
+                     var userName: String,
+                     var userPhoto: String,
+                     val companyUserPosition: String,
+                     val userId: String,
+                     var companyShortName: String,
+                     val bossStatus: Int,
+                     val hotFlag: Int,
+                     var isSended: Int,
+                     val lastLoginDateEN: String,
+                     val distance: String,
+                     val myCompanyDTO: Company,
+                     val posStatus: Int,
+                     val postDuty: String,
+                     val isFavorite: String,
+                     val salaryPtUnitName: String,
+                     val salaryPt: String,
+                     val settleStyleName: String,
+                     val reqSex: Int,
+                     val peopleNum: String,
+                     val parttimeType: Int,
+                     val workDateStart: String,
+                     val workDateEnd: String,
+                     val jobsortIdName:String,
+                     val reqSexName: String,
+                     val workDateTypeName: String,
+                     val whiteWorkFlag: Int,
+                     val blackWorkFlag: Int,
+                     val whiteWorkTimeName: String,
+                     val blackWorkTimeName: String,
+                     val workType: Int,
+                     var lookFlag:Int,
+                     val easemobUserName: String,
+                     val comLogo: String,
+                     val createDateDescribe: String)

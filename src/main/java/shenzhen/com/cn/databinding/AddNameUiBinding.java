@@ -1,0 +1,100 @@
+package shenzhen.com.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import shenzhen.com.cn.R;
+
+import views.ViewFinder;
+
+import zhipin.com.cn.view.AutoClearEditText;
+
+/**
+ * Holds the views of R.layout.add_name_ui. It uses the same ids and field types as AddTagUiBinding
+ * but inflates a different layout.
+ */
+public final class AddNameUiBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final TextView max;
+
+  @NonNull
+  public final AutoClearEditText resumeName;
+
+  private AddNameUiBinding(@NonNull LinearLayout rootView, @NonNull View line,
+      @NonNull TextView max, @NonNull AutoClearEditText resumeName) {
+    this.rootView = rootView;
+    this.line = line;
+    this.max = max;
+    this.resumeName = resumeName;
+  }
+
+  @NonNull
+  public View getRoot() {
+    return getRootLayout();
+  }
+
+  @NonNull
+  public LinearLayout getRootLayout() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AddNameUiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AddNameUiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches the view. When attachToParent is true, parent must not be null
+    // or addView throws.
+    View root = inflater.inflate(R.layout.add_name_ui, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AddNameUiBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.line;
+      // There is no cast here, so any view type under R.id.line is accepted.
+      View line = ViewFinder.findView(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.max;
+      TextView max = (TextView) ViewFinder.findView(rootView, id);
+      if (max == null) {
+        break missingId;
+      }
+
+      id = R.id.resume_name;
+      AutoClearEditText resumeName = (AutoClearEditText) ViewFinder.findView(rootView, id);
+      if (resumeName == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout root is a LinearLayout.
+      return new AddNameUiBinding((LinearLayout) rootView, line, max, resumeName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,90 @@
+package shenzhen.com.cn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import shenzhen.com.cn.R;
+
+import views.ViewFinder;
+
+/**
+ * A view binding class for the layout file {@code scrit_toast_dialog2.xml}.
+ */
+public final class ScritToastDialog2Binding {
+  /**
+   * bind casts the root to LinearLayout, so the layout's top element must keep that type.
+   */
+  private final LinearLayout rootView;
+
+  public final TextView btn1;
+
+  public final TextView btn2;
+
+  public final TextView toastView;
+
+  private ScritToastDialog2Binding(LinearLayout rootView, TextView btn1, TextView btn2,
+      TextView toastView) {
+    this.rootView = rootView;
+    this.btn1 = btn1;
+    this.btn2 = btn2;
+    this.toastView = toastView;
+  }
+
+  public View getRoot() {
+    return getRootLayout();
+  }
+
+  public LinearLayout getRootLayout() {
+    return rootView;
+  }
+
+  /**
+   * No parent is given, so the root gets no parent LayoutParams and is returned unattached.
+   */
+  public static ScritToastDialog2Binding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ScritToastDialog2Binding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // false keeps the inflated root as the return value. Attaching, if requested, follows by hand
+    // and needs a non-null parent.
+    View root = inflater.inflate(R.layout.scrit_toast_dialog2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ScritToastDialog2Binding bind(View rootView) {
+    int id;
+    // id always holds the id being searched, so a break reports the first missing view in this
+    // order.
+    missingId: {
+      id = R.ViewId.btn1;
+      TextView btn1 = (TextView) ViewFinder.find(rootView, id);
+      if (btn1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.btn2;
+      TextView btn2 = (TextView) ViewFinder.find(rootView, id);
+      if (btn2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.toast_view;
+      TextView toastView = (TextView) ViewFinder.find(rootView, id);
+      if (toastView == null) {
+        break missingId;
+      }
+
+      return new ScritToastDialog2Binding((LinearLayout) rootView, btn1, btn2, toastView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,4 @@
+package shenzhen.com.cn.fortuetelling;
+
+public final class Placeholder {
+}

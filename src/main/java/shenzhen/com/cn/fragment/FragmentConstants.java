@@ -1,0 +1,5 @@
+package shenzhen.com.cn.fragment;
+
+public final class FragmentConstants
+{
+}

@@ -1,0 +1,127 @@
+package shenzhen.com.cn.im.widget.chatrow;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
+import com.hyphenate.exceptions.HyphenateException;
+
+import java.util.HashMap;
+
+import tools.ImageLoader;
+import tools.UserPrefs;
+import events.EventBusManager;
+
+import shenzhen.com.cn.R;
+import shenzhen.com.cn.common.http.BaseCallBack;
+import shenzhen.com.cn.common.http.HttpNet;
+import shenzhen.com.cn.user.entity.ChatEntity;
+
+/**
+ * Row for a phone exchange request. Received rows get agree and refuse buttons; sent rows only
+ * show a waiting notice.
+ */
+public class MobileChangeChatRowText extends EaseChatRow {
+    private TextView contentView;
+    private ImageView iv_userhead,img;
+    private TextView agree_btn,refuse_bth,tv1;
+    private int bossUserId,personalUserid;
+
+    public MobileChangeChatRowText(Context context, boolean isSender) {
+        super(context, isSender);
+    }
+
+    public MobileChangeChatRowText(Context context, EMMessage message, int position, Object adapter) {
+        super(context, message, position, adapter);
+    }
+
+    @Override
+    protected void onInflateView() {
+        inflater.inflate(showSenderType ? R.layout.chat_row_sent_tel : R.layout.chat_row_received_tel, this);
+    }
+
+    @Override
+    protected void onFindViewById() {
+        contentView = (TextView) findViewById(R.ViewIds.tv_chatcontent);
+        iv_userhead = (ImageView) findViewById(R.ViewIds.iv_userhead);
+        refuse_bth = (TextView) findViewById(R.ViewIds.refuse_bth);
+        agree_btn = (TextView) findViewById(R.ViewIds.agree_btn);
+        tv1 = (TextView) findViewById(R.ViewIds.tv1);
+        img = (ImageView) findViewById(R.ViewIds.img);
+    }
+
+    @Override
+    public void onSetUpView() {
+        EMTextMessageBody txtBody = (EMTextMessageBody) message.getBody();
+        if(message.direct() == EMMessage.Direct.RECEIVE){
+            try {
+                // The value under key 5 picks the photo: "1" loads "bossPhoto" with img_logo_no as
+                // fallback, anything else "personalPhoto" with user_default.
+                if(UserPrefs.getValue(context, 5).equals("1")){
+                    ImageLoader.loadImage(context, message.getStringAttribute("bossPhoto"), R.mipmap.img_logo_no, iv_userhead);
+                }else {
+                    ImageLoader.loadImage(context, message.getStringAttribute("personalPhoto"), R.mipmap.user_default, iv_userhead);
+                }
+                // Kept in fields for the agree listener. If any read above throws, the rest is
+                // skipped and the ids keep their previous values, 0 on a new row.
+                bossUserId = message.getIntAttribute("bossUserId");
+                personalUserid = message.getIntAttribute("personalUserid");
+
+             }catch (HyphenateException e) { e.printStackTrace(); }
+            // Runs even when the attribute reads failed.
+            img.setImageResource(R.mipmap.img_exchange_tel);
+            tv1.setText("交换电话");
+            contentView.setText(txtBody.getMessage());
+            agree_btn.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ChatEntity chatEntity = new ChatEntity();
+                    // Posted before the request is sent, whatever its outcome.
+                    chatEntity.isAccept = 7;
+                    EventBusManager.getDefault().post(chatEntity);
+                    if(UserPrefs.getValue(context, 5).equals("1")){
+                        // The user id under key 2 is sent as initiator; type "2" and status "1"
+                        // are fixed.
+                        exChangTask(UserPrefs.getValue(context, 2), bossUserId+"","2","1");
+                    }else {
+                        exChangTask(UserPrefs.getValue(context, 2), personalUserid+"","2","1");
+                    }
+                }
+            });
+            refuse_bth.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ChatEntity chatEntity = new ChatEntity();
+                    // Refusing only posts the event; no request is sent.
+                    chatEntity.isAccept = 8;
+                    EventBusManager.getDefault().post(chatEntity);
+                }
+            });
+        }else {
+            contentView.setText("您已发送交换电话请求，等待对方回应");
+        }
+    }
+    /**
+     * Fire and forget: both callbacks are empty, so success and failure are ignored.
+     */
+    public void exChangTask( String initiatorUserId, String acceptUserId,String type,String status) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("initiatorUserId", initiatorUserId);//发起人id
+        map.put("acceptUserId",acceptUserId);//接受人id
+        map.put("type",type);
+        map.put("status",status);
+        HttpNet.doHttpRequestWithType(1, "http://api.example/exchangeRecord/saveExchangeRecord.do", map, new BaseCallBack() {
+            @Override
+            public void success(Object result) {
+            }
+            @Override
+            public void failed(Object info) {
+            }
+        });
+
+    }
+}

@@ -1,0 +1,268 @@
+package shenzhen.com.cn.invoice;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import prefs.UserPrefs;
+
+import ra.f_2;
+
+import shenzhen.com.cn.BaseActivity;
+import shenzhen.com.cn.R;
+import shenzhen.com.cn.common.http.BaseCallBack;
+import shenzhen.com.cn.common.http.HttpNet;
+import shenzhen.com.cn.common.util.JsonUitl;
+import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+
+import ta.g_2;
+
+public class InvoiceCenterActivity
+  extends BaseActivity
+  implements View.OnClickListener, g_2
+{
+  private InvoiceAdapter adapter;
+  private RecyclerView recycleview;
+  private SmartRefreshLayout refreshLayout;
+  private TextView tv_date1;
+  private TextView tv_date2;
+  private TextView tv_next;
+  private TextView tv_price;
+  private TextView tv_select_all;
+  private TextView tv_select_count;
+  private int page_index = 1;
+  private List<OrderEnitity> list = new ArrayList();
+  private List<OrderEnitity> select_list = new ArrayList();
+  private String queryDate = "LASTTHREEMONTHS";
+  private double price = 0.0D;
+  
+  private void initUI()
+  {
+    initTop("发票中心");
+    findViewById(R.id.tv_record).setOnClickListener(this);
+    this.tv_date1 = ((TextView)findViewById(R.id.tv_date1));
+    this.tv_date1.setOnClickListener(this);
+    this.tv_date2 = ((TextView)findViewById(R.id.tv_date2));
+    this.tv_date2.setOnClickListener(this);
+    this.refreshLayout = ((SmartRefreshLayout)findViewById(R.id.refresh_layout));
+    this.refreshLayout.P(this);
+    this.recycleview = ((RecyclerView)findViewById(R.id.recycleview));
+    this.tv_select_all = ((TextView)findViewById(R.id.tv_select_all));
+    this.tv_select_all.setOnClickListener(this);
+    this.tv_select_count = ((TextView)findViewById(R.id.tv_select_count));
+    this.tv_price = ((TextView)findViewById(R.id.tv_price));
+    this.tv_next = ((TextView)findViewById(R.id.tv_next));
+    this.tv_next.setOnClickListener(this);
+    this.adapter = new InvoiceAdapter(this);
+    this.adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener()
+    {
+      public void onItemClick(RecyclerView recyclerView, View paramAnonymousView, int paramAnonymousInt)
+      {
+        ((OrderEnitity)InvoiceCenterActivity.this.list.get(paramAnonymousInt)).setSelected(((OrderEnitity)InvoiceCenterActivity.this.list.get(paramAnonymousInt)).isSelected() ^ true);
+        InvoiceCenterActivity.this.adapter.notifyDataSetChanged();
+        if (!((OrderEnitity)InvoiceCenterActivity.this.list.get(paramAnonymousInt)).isSelected())
+        {
+          // position of the deselected order within the selection, 0 if not found
+          int selectedIndex = 0;
+          for (int j = 0; j < InvoiceCenterActivity.this.select_list.size(); j++)
+          {
+            if (((OrderEnitity)InvoiceCenterActivity.this.select_list.get(j)).getOrderId().equals(((OrderEnitity)InvoiceCenterActivity.this.list.get(paramAnonymousInt)).getOrderId()))
+            {
+              selectedIndex = j;
+              break;
+            }
+          }
+          InvoiceCenterActivity.this.price = InvoiceCenterActivity.this.price - Double.parseDouble(((OrderEnitity)InvoiceCenterActivity.this.select_list.get(selectedIndex)).getPayAmount());
+          InvoiceCenterActivity.this.select_list.remove(selectedIndex);
+        }
+        else
+        {
+          InvoiceCenterActivity.this.select_list.add(InvoiceCenterActivity.this.list.get(paramAnonymousInt));
+          InvoiceCenterActivity.this.price = InvoiceCenterActivity.this.price + Double.parseDouble(((OrderEnitity)InvoiceCenterActivity.this.list.get(paramAnonymousInt)).getPayAmount());
+        }
+        InvoiceCenterActivity.this.tv_select_count.setText(InvoiceCenterActivity.this.select_list.size() + "笔购买记录");
+        InvoiceCenterActivity.this.tv_price.setText("￥" + InvoiceCenterActivity.this.price);
+      }
+    });
+    this.recycleview.setAdapter(this.adapter);
+    this.tv_date1.setTextColor(getResources().getColor(R.color.color_salary));
+    this.tv_date1.getPaint().setFakeBoldText(true);
+    this.tv_date1.setBackgroundResource(R.drawable.sx_bg_selected);
+  }
+  
+  private void loadData()
+  {
+    HashMap localHashMap = new HashMap();
+    localHashMap.put("userId", UserPrefs.get(this.mBaseContext, 2));
+    localHashMap.put("pageNo", this.page_index + "");
+    localHashMap.put("pageSize", "10");
+    localHashMap.put("queryDate", this.queryDate);
+    HttpNet.doHttpRequestWithType(1, "http://service.example/orderList/getCanInvoiceOrder", localHashMap, new BaseCallBack()
+    {
+      public void failed(Object paramAnonymousObject)
+      {
+        InvoiceCenterActivity.this.showEmpty();
+      }
+      
+      public void success(Object paramAnonymousObject)
+      {
+        try
+        {
+          JSONObject localJSONObject = new JSONObject(paramAnonymousObject.toString());
+          if (localJSONObject.getInt("code") == 0)
+          {
+            List localList = JsonUitl.stringToList(localJSONObject.getString("data"), OrderEnitity.class);
+            if (InvoiceCenterActivity.this.page_index == 1)
+            {
+              InvoiceCenterActivity.this.list.clear();
+              InvoiceCenterActivity.this.adapter.clearData();
+            }
+            if (localList != null) {
+              InvoiceCenterActivity.this.list.addAll(localList);
+            }
+            InvoiceCenterActivity.this.adapter.setData(InvoiceCenterActivity.this.list);
+            if (InvoiceCenterActivity.this.list.size() == 0)
+            {
+              InvoiceCenterActivity.this.showEmpty();
+              return;
+            }
+            InvoiceCenterActivity.this.showComplete();
+            return;
+          }
+          InvoiceCenterActivity.this.showEmpty();
+          return;
+        }
+        catch (Exception localException)
+        {
+          localException.printStackTrace();
+          InvoiceCenterActivity.this.showEmpty();
+        }
+      }
+    });
+  }
+  
+  protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  {
+    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    if (paramInt2 == -1) {
+      this.refreshLayout.u();
+    }
+  }
+  
+  public void onClick(View paramView)
+  {
+    Intent localIntent;
+    switch (paramView.getId())
+    {
+    default: 
+      return;
+    case R.id.tv_select_all: 
+      if (this.select_list.size() == 0)
+      {
+        this.tv_select_all.setSelected(true);
+        this.select_list.addAll(this.list);
+        for (OrderEnitity localOrderEnitity : this.list)
+        {
+          localOrderEnitity.setSelected(true);
+          this.price += Double.parseDouble(localOrderEnitity.getPayAmount());
+        }
+        this.tv_price.setText("￥" + this.price);
+      }
+      else
+      {
+        this.tv_select_all.setSelected(false);
+        this.select_list.clear();
+        for (OrderEnitity localOrderEnitity : this.list) {
+          localOrderEnitity.setSelected(false);
+        }
+        this.price = 0.0D;
+        this.tv_price.setText("￥" + this.price);
+      }
+      this.tv_select_count.setText(this.select_list.size() + "笔购买记录");
+      this.adapter.notifyDataSetChanged();
+      return;
+    case R.id.tv_record: 
+      startActivity(new Intent(this.mBaseContext, InvoiceRecordActivity.class));
+      return;
+    case R.id.tv_next: 
+      if (this.select_list.size() == 0)
+      {
+        showToastMsg("请至少选择一项");
+        return;
+      }
+      StringBuilder localStringBuilder1 = new StringBuilder();
+      StringBuilder localStringBuilder = new StringBuilder();
+      for (OrderEnitity localOrderEnitity : this.select_list)
+      {
+        localStringBuilder1.append(",");
+        localStringBuilder1.append(localOrderEnitity.getOrderId());
+        localStringBuilder.append("+");
+        localStringBuilder.append(localOrderEnitity.getOrderName());
+      }
+      localIntent = new Intent(this.mBaseContext, WriteInvoiceActivity.class);
+      localIntent.putExtra("price", this.price);
+      localIntent.putExtra("orderArr", localStringBuilder1.toString().substring(1));
+      localIntent.putExtra("content", localStringBuilder.toString().substring(1));
+      startActivityForResult(localIntent, 100);
+      return;
+    case R.id.tv_date2: 
+      this.tv_date2.setTextColor(getResources().getColor(R.color.color_salary));
+      this.tv_date2.getPaint().setFakeBoldText(true);
+      this.tv_date2.setBackgroundResource(R.drawable.sx_bg_selected);
+      this.tv_date1.setTextColor(getResources().getColor(R.color.color66));
+      this.tv_date1.getPaint().setFakeBoldText(false);
+      this.tv_date1.setBackgroundResource(R.drawable.item_pos_tag_bg);
+      this.queryDate = "LASTSIXMONTHS";
+      this.refreshLayout.u();
+      return;
+    case R.id.tv_date1: 
+      this.queryDate = "LASTTHREEMONTHS";
+      this.refreshLayout.u();
+      this.tv_date1.setTextColor(getResources().getColor(R.color.color_salary));
+      this.tv_date1.getPaint().setFakeBoldText(true);
+      this.tv_date1.setBackgroundResource(R.drawable.sx_bg_selected);
+      this.tv_date2.setTextColor(getResources().getColor(R.color.color66));
+      this.tv_date2.getPaint().setFakeBoldText(false);
+      this.tv_date2.setBackgroundResource(R.drawable.item_pos_tag_bg);
+      return;
+    }
+  }
+  
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(R.layout.activity_invoice_center);
+    initUI();
+    this.refreshLayout.u();
+  }
+  
+  public void onLoadMore(f_2 paramRefreshLayout)
+  {
+    this.page_index += 1;
+    loadData();
+    paramRefreshLayout.e(1000);
+  }
+  
+  public void onRefresh(f_2 paramRefreshLayout)
+  {
+    this.page_index = 1;
+    paramRefreshLayout.b(1000);
+    loadData();
+    this.tv_select_all.setSelected(false);
+    this.select_list.clear();
+    this.price = 0.0D;
+    this.tv_price.setText("￥0");
+    this.tv_select_count.setText("0笔购买记录");
+  }
+}

@@ -1,0 +1,34 @@
+package shenzhen.com.cn.task;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+import sd.UserPrefs;
+
+import shenzhen.com.cn.common.http.BaseCallBack;
+import shenzhen.com.cn.common.http.HttpNet;
+
+public class ShareCountTask {
+
+	public static void share(Context context) {
+		HashMap<String, String> params = new HashMap<String, String>(5);
+		params.put("shareId", UserPrefs.get(context, 2));
+		params.put("shareType", UserPrefs.get(context, 28));
+
+		HttpNet.doHttpRequestWithType(1,
+				"http://api.example/share/saveShareHistory.do", params, new BaseCallBack() {
+
+					@Override
+					public void success(Object entity) {
+
+					}
+
+					@Override
+					public void failed(Object object) {
+
+					}
+				});
+	}
+
+}

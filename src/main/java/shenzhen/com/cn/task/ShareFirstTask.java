@@ -1,0 +1,33 @@
+package shenzhen.com.cn.task;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+import sd.UserPrefs;
+
+import shenzhen.com.cn.common.http.BaseCallBack;
+import shenzhen.com.cn.common.http.HttpNet;
+
+public class ShareFirstTask {
+
+	public static void share(Context context) {
+		HashMap<String, String> params = new HashMap<String, String>(5);
+		params.put("userId", UserPrefs.get(context, 2));
+
+		HttpNet.doHttpRequestWithType(1,
+				"http://api.example/share/saveShareGetZBHistory.do", params, new BaseCallBack() {
+
+					@Override
+					public void success(Object entity) {
+
+					}
+
+					@Override
+					public void failed(Object object) {
+
+					}
+				});
+	}
+
+}

@@ -1,0 +1,45 @@
+package shenzhen.com.cn.task;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+import sd.UserPrefs;
+
+import shenzhen.com.cn.common.http.BaseCallBack;
+import shenzhen.com.cn.common.http.HttpNet;
+
+public class ShareResumeTask {
+
+	private Context context;
+	private String taskType;
+
+	public ShareResumeTask(Context context, String taskType) {
+		this.context = context;
+		this.taskType = taskType;
+	}
+
+	// 分享简历任务
+	public void getShareResumeTask() {
+
+		HashMap<String, String> params = new HashMap<String, String>(5);
+		params.put("userId", UserPrefs.get(context, 2));
+		params.put("taskType", taskType);
+
+		HttpNet.doHttpRequestWithType(1,
+				"http://api.example/task/signShareResume.do", params,
+				new BaseCallBack() {
+
+					@Override
+					public void success(Object entity) {
+
+					}
+
+					@Override
+					public void failed(Object object) {
+
+					}
+				});
+	}
+
+}

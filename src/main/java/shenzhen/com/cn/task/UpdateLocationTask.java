@@ -1,0 +1,37 @@
+package shenzhen.com.cn.task;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+import sd.UserPrefs;
+
+import shenzhen.com.cn.WuerbaApplication;
+import shenzhen.com.cn.common.http.BaseCallBack;
+import shenzhen.com.cn.common.http.HttpNet;
+
+public class UpdateLocationTask {
+
+	// 更新用户地理位置
+	public static void update(Context context) {
+		HashMap<String, String> params = new HashMap<String, String>(5);
+		params.put("userId", UserPrefs.get(context, 2));
+		params.put("lat", WuerbaApplication.getInstance().getLat());
+		params.put("lon", WuerbaApplication.getInstance().getLon());
+
+		HttpNet.doHttpRequestWithType(1,
+				"http://api.example/user/updateLonLat.do", params, new BaseCallBack() {
+
+					@Override
+					public void success(Object entity) {
+
+					}
+
+					@Override
+					public void failed(Object object) {
+
+					}
+				});
+	}
+
+}

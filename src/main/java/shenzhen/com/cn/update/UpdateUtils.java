@@ -1,0 +1,4 @@
+package shenzhen.com.cn.update;
+
+public final class UpdateUtils {
+}

@@ -1,0 +1,41 @@
+package shenzhen.com.cn.user.activity;
+
+import android.view.View;
+
+import com.king.zxing.CaptureActivity;
+
+import sd.StatusBarHelper;
+
+import shenzhen.com.cn.R;
+import shenzhen.com.cn.R.ViewIds;
+
+public class ScanLoginActivity extends CaptureActivity {
+
+    @Override
+    public void initUI() {
+        super.initUI();
+        // The status bar is restyled after the base UI is built.
+        setStatus();
+        getCaptureHelper().h(false).g(com.king.zxing.k_2.e).B(true).y(true).C(true);
+        findViewById(ViewIds.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    public void setStatus() {
+        StatusBarHelper.setLightStatusBar(this, false);
+        StatusBarHelper.setTransparent(this);
+        StatusBarHelper.setFullScreen(this, true);
+    }
+
+    /**
+     * The base capture screen inflates this layout, which must also contain iv_back for initUI.
+     */
+    @Override
+    public int getLayoutId() {
+        return R.layout.scan_login_ui;
+    }
+}

@@ -1,0 +1,136 @@
+package shenzhen.com.cn.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.umeng.analytics.MobclickAgent;
+
+import hd.EventBusManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import od.NetworkUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import sd.UserPrefs;
+
+import shenzhen.com.cn.R;
+import shenzhen.com.cn.background.BackCheckListActivity;
+import shenzhen.com.cn.background.BackTaoCanActivity;
+import shenzhen.com.cn.common.http.BaseCallBack;
+import shenzhen.com.cn.common.http.HttpNet;
+import shenzhen.com.cn.common.util.SharedKeeper;
+import shenzhen.com.cn.common.util.ToastDialog;
+import shenzhen.com.cn.company.MoneyDetailActivity;
+import shenzhen.com.cn.company.UpdatePosActivity;
+import shenzhen.com.cn.company.event.UpdatePosEent;
+import shenzhen.com.cn.company.pay.PayActivity;
+import shenzhen.com.cn.fortuetelling.FortueTellingActivity;
+import shenzhen.com.cn.user.activity.BuyRecordsActivity;
+import shenzhen.com.cn.user.entity.NewVipEntity;
+
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
+	
+    private IWXAPI api;
+	private String payFlag;
+	
+	private void startActivity(String payFlag){
+		if(payFlag.equals("0")){
+			UserPrefs.put(this, 17, "true");
+			
+			startActivity(new Intent(WXPayEntryActivity.this, BuyRecordsActivity.class).putExtra("flag", 1));
+			Map<String, String> data = new HashMap<String, String>();
+			data.put("userid", UserPrefs.get(this, 2));
+			data.put("orderid", SharedKeeper.readInfomation(WXPayEntryActivity.this, 19));
+			data.put("item", "个人vip微信支付");
+			data.put("amount", SharedKeeper.readInfomation(WXPayEntryActivity.this, 20));
+			MobclickAgent.onEvent(this, "__finish_payment", data);
+		}else if(payFlag.equals("1")){
+			startActivity(new Intent(this, MoneyDetailActivity.class));
+		}else if(payFlag.equals("2")){
+			EventBusManager.getInstance().post(new NewVipEntity());
+			EventBusManager.getInstance().post(new UpdatePosEent(1));
+			startActivity(new Intent(this, MoneyDetailActivity.class).putExtra("type", 1));
+		}else if(payFlag.equals("4")){
+			if(!"1".equals(UserPrefs.get(this, 5))){
+				NetworkUtils.getInstance().finishActivity(BackTaoCanActivity.class);
+				NetworkUtils.getInstance().finishActivity(BackCheckListActivity.class);
+				startActivity(new Intent(WXPayEntryActivity.this, BackCheckListActivity.class));
+			}
+		}else if(payFlag.equals("10")){
+			toSuccess();
+		}else{
+			startActivity(new Intent(this, UpdatePosActivity.class));
+		}
+		NetworkUtils.getInstance().finishActivity(PayActivity.class);
+	}
+	
+	private void toSuccess(){
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("orderId", SharedKeeper.readInfomation(WXPayEntryActivity.this, 3));
+		HttpNet.doHttpRequestWithType(1, "https://api.example/suanmingOrder/check/pay/result", params,new BaseCallBack() {
+			
+			@Override
+			public void success(Object result) {
+				try {
+					JSONObject object = new JSONObject(result.toString());
+					int code = object.getInt("code");
+					if(code==0){
+						JSONObject zobject = object.getJSONObject("data");
+						String backUrl = zobject.getString("backUrl");
+						startActivity(new Intent(WXPayEntryActivity.this, FortueTellingActivity.class).putExtra("url", backUrl));
+					}
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+			}
+			
+			@Override
+			public void failed(Object result) {
+				
+			}
+		});
+	}
+	
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        NetworkUtils.getInstance().addActivity(this);
+        payFlag = UserPrefs.get(this, 43);
+        api = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id));
+        api.handleIntent(getIntent(), this);
+    }
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+		api.handleIntent(intent, this);
+	}
+
+	@Override
+	public void onReq(BaseReq req) {
+	}
+
+	@Override
+	public void onResp(BaseResp resp) {
+		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+			int errCode = resp.errCode;
+			if(errCode==0){
+				ToastDialog.showToast(WXPayEntryActivity.this, "支付成功了");
+				startActivity(payFlag);
+			}
+			finish();
+		}
+	}
+}
