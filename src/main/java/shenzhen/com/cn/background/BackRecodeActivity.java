@@ -38,9 +38,9 @@ public class BackRecodeActivity extends BaseActivity{
         // Must be set before setData(), which inflates rows from this context.
         context = this;
         initTop("背调报告");
-        user_name = (TextView) findViewById(R.ViewId.user_name);
-        iden_card = (TextView) findViewById(R.ViewId.iden_card);
-        basic_list =(LinearLayout) findViewById(R.ViewId.basic_list);
+        user_name = (TextView) findViewById(R.id.user_name);
+        iden_card = (TextView) findViewById(R.id.iden_card);
+        basic_list =(LinearLayout) findViewById(R.id.basic_list);
         list=new ArrayList<>();
         setData();
     }

@@ -195,27 +195,27 @@ public class BackTaoCanActivity extends BaseActivity implements
 		payUtil = new PayUtil(this);
 		initTop("背景调查");
 		userId=getIntent().getStringExtra("userId");
-		findViewById(R.ViewId.rl_one).setOnClickListener(this);
-		findViewById(R.ViewId.rl_two).setOnClickListener(this);
-		findViewById(R.ViewId.tv_go_pay).setOnClickListener(this);
-		ivGou1 = (ImageView) findViewById(R.ViewId.iv_gou_1);
-		ivGou2 = (ImageView) findViewById(R.ViewId.iv_gou_2);
-		tvEasy = (TextView) findViewById(R.ViewId.tv_easy);
-		tvNoEasy = (TextView) findViewById(R.ViewId.tv_noeasy);
-		tvMoney = (TextView) findViewById(R.ViewId.tv_re_money);
-		price_text = (TextView) findViewById(R.ViewId.price_text);
-		price_text2 = (TextView) findViewById(R.ViewId.price_text2);
+		findViewById(R.id.rl_one).setOnClickListener(this);
+		findViewById(R.id.rl_two).setOnClickListener(this);
+		findViewById(R.id.tv_go_pay).setOnClickListener(this);
+		ivGou1 = (ImageView) findViewById(R.id.iv_gou_1);
+		ivGou2 = (ImageView) findViewById(R.id.iv_gou_2);
+		tvEasy = (TextView) findViewById(R.id.tv_easy);
+		tvNoEasy = (TextView) findViewById(R.id.tv_noeasy);
+		tvMoney = (TextView) findViewById(R.id.tv_re_money);
+		price_text = (TextView) findViewById(R.id.price_text);
+		price_text2 = (TextView) findViewById(R.id.price_text2);
 		//个人信息
-		ivImg = (ImageView) findViewById(R.ViewId.user_img);
-		tvName = (TextView) findViewById(R.ViewId.user_name);
-		tvSex = (TextView) findViewById(R.ViewId.sex);
-		tvJobState = (TextView) findViewById(R.ViewId.current_status);
-		tvPos = (TextView) findViewById(R.ViewId.invite_pos_txt);
-		tvSalary = (TextView) findViewById(R.ViewId.salary_txt);
-		tvCity = (TextView) findViewById(R.ViewId.item_city);
-		tvWork = (TextView) findViewById(R.ViewId.item_work_year);
-		tvDegree = (TextView) findViewById(R.ViewId.degree_txt);
-		self_txt = (TextView) findViewById(R.ViewId.self_txt);
+		ivImg = (ImageView) findViewById(R.id.user_img);
+		tvName = (TextView) findViewById(R.id.user_name);
+		tvSex = (TextView) findViewById(R.id.sex);
+		tvJobState = (TextView) findViewById(R.id.current_status);
+		tvPos = (TextView) findViewById(R.id.invite_pos_txt);
+		tvSalary = (TextView) findViewById(R.id.salary_txt);
+		tvCity = (TextView) findViewById(R.id.item_city);
+		tvWork = (TextView) findViewById(R.id.item_work_year);
+		tvDegree = (TextView) findViewById(R.id.degree_txt);
+		self_txt = (TextView) findViewById(R.id.self_txt);
 		LoadDataAsynctask(userId);
 		initData();
 	}
@@ -387,15 +387,15 @@ public class BackTaoCanActivity extends BaseActivity implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.ViewId.rl_one:
+		case R.id.rl_one:
 			type = 1;
 			setBackGround(type);
 			break;
-		case R.ViewId.rl_two:
+		case R.id.rl_two:
 			type = 2;
 			setBackGround(type);
 			break;
-		case R.ViewId.tv_go_pay:
+		case R.id.tv_go_pay:
 			//支付
 			if(type==1){
 				showPayDialog(price1,id1);

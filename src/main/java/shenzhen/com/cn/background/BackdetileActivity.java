@@ -109,13 +109,13 @@ public class BackdetileActivity extends BaseActivity {
 	}
 	private void initView() {
 		initTop("订单详情");
-		tvName=(TextView) findViewById(R.ViewId.tv_name);
-		tvPos=(TextView) findViewById(R.ViewId.tv_pos);
-		tvTime = (TextView) findViewById(R.ViewId.tv_order_time);
-		tvPrice = (TextView) findViewById(R.ViewId.tv_order_price);
-		tvPayState = (TextView) findViewById(R.ViewId.tv_pay_state);
-		tvOrderState = (TextView) findViewById(R.ViewId.tv_order_state);
-		wel = (AutomaticWrapLayout) findViewById(R.ViewId.wel);
+		tvName=(TextView) findViewById(R.id.tv_name);
+		tvPos=(TextView) findViewById(R.id.tv_pos);
+		tvTime = (TextView) findViewById(R.id.tv_order_time);
+		tvPrice = (TextView) findViewById(R.id.tv_order_price);
+		tvPayState = (TextView) findViewById(R.id.tv_pay_state);
+		tvOrderState = (TextView) findViewById(R.id.tv_order_state);
+		wel = (AutomaticWrapLayout) findViewById(R.id.wel);
 		orderId=getIntent().getStringExtra("id");
 		initData();
 	}
@@ -129,7 +129,7 @@ public class BackdetileActivity extends BaseActivity {
 			String[] strings = data.split(",");
 			for (int i = 0; i < strings.length; i++) {
 				wel_item = View.inflate(mContext, R.layout.item_wels_item, null);
-				TextView wel_item_text = (TextView) wel_item.findViewById(R.ViewId.text_left_title);
+				TextView wel_item_text = (TextView) wel_item.findViewById(R.id.text_left_title);
 				wel_item_text.setBackgroundResource(R.drawable.item_tag_white_gray);
 				wel_item_text.setTextColor(getResources().getColor(R.color.text_gray));
 				wel_item_text.setText(strings[i]);
@@ -137,7 +137,7 @@ public class BackdetileActivity extends BaseActivity {
 			}
 		} else {
 			wel_item = View.inflate(mContext, R.layout.item_wels_item, null);
-			TextView wel_item_text = (TextView) wel_item.findViewById(R.ViewId.text_left_title);
+			TextView wel_item_text = (TextView) wel_item.findViewById(R.id.text_left_title);
 			wel_item_text.setBackgroundResource(R.drawable.item_tag_white_gray);
 			wel_item_text.setTextColor(getResources().getColor(R.color.text_gray));
 			wel_item_text.setText(data);

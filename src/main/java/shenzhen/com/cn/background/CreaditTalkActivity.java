@@ -14,7 +14,6 @@ import org.json.JSONObject;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.R.ViewIds;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.Util;
@@ -48,27 +47,27 @@ public class CreaditTalkActivity extends BaseActivity implements View.OnClickLis
         // This may be null when the extra is absent. The request is still sent, with a null value
         // for myOrderId.
         orderid = getIntent().getStringExtra("orderId");
-        tvNmae = (TextView) findViewById(ViewIds.tv_name);
-        tvNum = (TextView) findViewById(ViewIds.tv_num);
-        tvSFdesc = (TextView) findViewById(ViewIds.tv_shenfen_desc);
-        tvSFsafe = (TextView) findViewById(ViewIds.tv_shenfen_safe);
-        tvXLdesc = (TextView) findViewById(ViewIds.tv_xueli_desc);
-        tvXLsafe = (TextView) findViewById(ViewIds.tv_xueli_safe);
-        tvFZdesc = (TextView) findViewById(ViewIds.tv_fanzui_desc);
-        tvFZsafe = (TextView) findViewById(ViewIds.tv_fanzui_safe);
-        tvJRdesc = (TextView) findViewById(ViewIds.tv_jinrong_desc);
-        tvJRsafe = (TextView) findViewById(ViewIds.tv_jinrong_safe);
-        tvFYdesc = (TextView) findViewById(ViewIds.tv_fayuan_desc);
-        tvFYsafe = (TextView) findViewById(ViewIds.tv_fayuan_safe);
-        tvSYdesc = (TextView) findViewById(ViewIds.tv_shangye_desc);
-        tvSYsafe = (TextView) findViewById(ViewIds.tv_shangye_safe);
+        tvNmae = (TextView) findViewById(R.id.tv_name);
+        tvNum = (TextView) findViewById(R.id.tv_num);
+        tvSFdesc = (TextView) findViewById(R.id.tv_shenfen_desc);
+        tvSFsafe = (TextView) findViewById(R.id.tv_shenfen_safe);
+        tvXLdesc = (TextView) findViewById(R.id.tv_xueli_desc);
+        tvXLsafe = (TextView) findViewById(R.id.tv_xueli_safe);
+        tvFZdesc = (TextView) findViewById(R.id.tv_fanzui_desc);
+        tvFZsafe = (TextView) findViewById(R.id.tv_fanzui_safe);
+        tvJRdesc = (TextView) findViewById(R.id.tv_jinrong_desc);
+        tvJRsafe = (TextView) findViewById(R.id.tv_jinrong_safe);
+        tvFYdesc = (TextView) findViewById(R.id.tv_fayuan_desc);
+        tvFYsafe = (TextView) findViewById(R.id.tv_fayuan_safe);
+        tvSYdesc = (TextView) findViewById(R.id.tv_shangye_desc);
+        tvSYsafe = (TextView) findViewById(R.id.tv_shangye_safe);
 
-        viewFanzui = (View) findViewById(ViewIds.rl_fanzui);
-        viewJinrong = (View) findViewById(ViewIds.rl_jinrong);
-        viewFayuan = (View) findViewById(ViewIds.rl_fayuan);
-        viewShangye = (View) findViewById(ViewIds.rl_shangye);
+        viewFanzui = (View) findViewById(R.id.rl_fanzui);
+        viewJinrong = (View) findViewById(R.id.rl_jinrong);
+        viewFayuan = (View) findViewById(R.id.rl_fayuan);
+        viewShangye = (View) findViewById(R.id.rl_shangye);
 
-        findViewById(ViewIds.tv_see_all).setOnClickListener(this);
+        findViewById(R.id.tv_see_all).setOnClickListener(this);
         loadData(orderid);
     }
     /**

@@ -170,20 +170,20 @@ public class LightPosCreditActivity extends BaseActivity implements View.OnClick
         private void initView() {
             initTop("点亮职场信用");
             payUtil = new PayUtil(this);
-            llEasy = (LinearLayout) findViewById(R.ViewIds.ll_easy);
-            llNoEasy = (LinearLayout) findViewById(R.ViewIds.ll_noeasy);
-            etNum = (EditText) findViewById(R.ViewIds.num_txt);
-            etName = (EditText) findViewById(R.ViewIds.name_txt);
-            ivGou1 = (ImageView) findViewById(R.ViewIds.iv_gou_1);
-            ivGou2 = (ImageView) findViewById(R.ViewIds.iv_gou_2);
-            price_text = (TextView) findViewById(R.ViewIds.price_text);
-            price_text2 = (TextView) findViewById(R.ViewIds.price_text2);
-            tvPrice1 = (TextView) findViewById(R.ViewIds.tv_price_1);
-            tvPrice2 = (TextView) findViewById(R.ViewIds.tv_price_2);
-            findViewById(R.ViewIds.rl_one).setOnClickListener(this);
-            findViewById(R.ViewIds.rl_two).setOnClickListener(this);
-            findViewById(R.ViewIds.tv_cancel).setOnClickListener(this);
-            tvOk = (TextView) findViewById(R.ViewIds.btn_ok);
+            llEasy = (LinearLayout) findViewById(R.id.ll_easy);
+            llNoEasy = (LinearLayout) findViewById(R.id.ll_noeasy);
+            etNum = (EditText) findViewById(R.id.num_txt);
+            etName = (EditText) findViewById(R.id.name_txt);
+            ivGou1 = (ImageView) findViewById(R.id.iv_gou_1);
+            ivGou2 = (ImageView) findViewById(R.id.iv_gou_2);
+            price_text = (TextView) findViewById(R.id.price_text);
+            price_text2 = (TextView) findViewById(R.id.price_text2);
+            tvPrice1 = (TextView) findViewById(R.id.tv_price_1);
+            tvPrice2 = (TextView) findViewById(R.id.tv_price_2);
+            findViewById(R.id.rl_one).setOnClickListener(this);
+            findViewById(R.id.rl_two).setOnClickListener(this);
+            findViewById(R.id.tv_cancel).setOnClickListener(this);
+            tvOk = (TextView) findViewById(R.id.btn_ok);
             tvOk.setOnClickListener(this);
             initData();
         }
@@ -210,19 +210,19 @@ public class LightPosCreditActivity extends BaseActivity implements View.OnClick
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case R.ViewIds.tv_cancel:
+                case R.id.tv_cancel:
                     finish();
                     break;
 
-                case R.ViewIds.rl_one:
+                case R.id.rl_one:
                     type = 1;
                     setBack(1);
                     break;
-                case R.ViewIds.rl_two:
+                case R.id.rl_two:
                     type = 2;
                     setBack(2);
                     break;
-                case R.ViewIds.btn_ok:
+                case R.id.btn_ok:
                     // Only emptiness is checked. An input of blanks passes, and the ID number is
                     // checked before the name.
                     String num = etNum.getText().toString();

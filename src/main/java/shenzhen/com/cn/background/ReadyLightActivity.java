@@ -18,7 +18,6 @@ import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.R.ViewId;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.PayUtils;
@@ -67,16 +66,16 @@ public class ReadyLightActivity extends BaseActivity implements View.OnClickList
 	private void initView() {
 		initTop("\u5df2\u70b9\u4eae\u804c\u573a\u4fe1\u7528");
 		payUtil = new PayUtil(this);
-		tvTime = (TextView) findViewById(ViewId.order_time);
-		tvName = (TextView) findViewById(ViewId.user_name);
-		tvDesc = (TextView) findViewById(ViewId.order_desc);
-		tvPrice = (TextView) findViewById(ViewId.order_price);
-		ivUser = (ImageView) findViewById(ViewId.user_img);
-		tvGoSee = (TextView) findViewById(ViewId.order_go_see);
-		tvCancel = (TextView) findViewById(ViewId.order_cancel);
+		tvTime = (TextView) findViewById(R.id.order_time);
+		tvName = (TextView) findViewById(R.id.user_name);
+		tvDesc = (TextView) findViewById(R.id.order_desc);
+		tvPrice = (TextView) findViewById(R.id.order_price);
+		ivUser = (ImageView) findViewById(R.id.user_img);
+		tvGoSee = (TextView) findViewById(R.id.order_go_see);
+		tvCancel = (TextView) findViewById(R.id.order_cancel);
 		tvCancel.setOnClickListener(this);
 		tvGoSee.setOnClickListener(this);
-		findViewById(ViewId.rl_job_light).setOnClickListener(this);
+		findViewById(R.id.rl_job_light).setOnClickListener(this);
 	}
 
 	/*
@@ -155,9 +154,9 @@ public class ReadyLightActivity extends BaseActivity implements View.OnClickList
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == ViewId.order_cancel) {// 取消
+		if (id == R.id.order_cancel) {// 取消
 			showCancelDialog();
-		} else if (id == ViewId.order_go_see) {// 去查看 支付，授权，报告
+		} else if (id == R.id.order_go_see) {// 去查看 支付，授权，报告
 			// This guard ignores the button until an order has been loaded.
 			if (!TextUtils.isEmpty(orderId)) {
 				if (orderStaus == 0) { // 去支付
@@ -168,7 +167,7 @@ public class ReadyLightActivity extends BaseActivity implements View.OnClickList
 					startActivity(new Intent(this, BackGwebActivity.class).putExtra("orderid", orderId));
 				}
 			}
-		} else if (id == ViewId.rl_job_light) {// 查看职场点亮详情
+		} else if (id == R.id.rl_job_light) {// 查看职场点亮详情
 			startActivity(new Intent(this, BackdetileActivity.class).putExtra("id", orderId));
 		}
 	}

@@ -65,8 +65,8 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
 
     private void initListView() {
         footer_view = LayoutInflater.from(mContext).inflate(R.layout.listview_footer, null);
-        footer_textview = (TextView) footer_view.findViewById(R.ViewIds.listview_foot_more);
-        footer_progressbar = (ProgressBar) footer_view.findViewById(R.ViewIds.listview_foot_progress);
+        footer_textview = (TextView) footer_view.findViewById(R.id.listview_foot_more);
+        footer_progressbar = (ProgressBar) footer_view.findViewById(R.id.listview_foot_progress);
         mlv_contact.addFooterView(footer_view);
         msrl_contact.setOnRefreshListener(this);//下拉刷新
         mlv_contact.setOnScrollListener(this);//上拉加载
@@ -96,12 +96,12 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
         }
 
 
-        comm_top_bar_mid_text = (TextView) findViewById(R.ViewIds.comm_top_bar_mid_text);
+        comm_top_bar_mid_text = (TextView) findViewById(R.id.comm_top_bar_mid_text);
         comm_top_bar_mid_text.setText(getString(R.string.choice_pos));
-        msrl_contact = (SwipeRefreshLayout) findViewById(R.ViewIds.srl_contact);
-        mlv_contact = (ListView) findViewById(R.ViewIds.lv_contact);
+        msrl_contact = (SwipeRefreshLayout) findViewById(R.id.srl_contact);
+        mlv_contact = (ListView) findViewById(R.id.lv_contact);
         SwipeRefUtils.srlSetting(msrl_contact);
-        toast_txt = (TextView) findViewById(R.ViewIds.toast_txt);
+        toast_txt = (TextView) findViewById(R.id.toast_txt);
         if (flag == 1) {
             toast_txt.setText("请选择您要邀约面试的职位");
         }
@@ -109,7 +109,7 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
         mlv_contact.setAdapter(adapter);
         initListView();
         mlv_contact.setOnItemClickListener(this);
-        findViewById(R.ViewIds.comm_top_bar_left_btn).setOnClickListener(this);
+        findViewById(R.id.comm_top_bar_left_btn).setOnClickListener(this);
     }
 
     private void loadPosNetData(int pageNo, final int listview_action) {
@@ -284,7 +284,7 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.comm_top_bar_left_btn:
+            case R.id.comm_top_bar_left_btn:
                 finish();
                 break;
             default:

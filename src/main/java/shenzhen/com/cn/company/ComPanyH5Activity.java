@@ -11,11 +11,11 @@ import shenzhen.com.cn.R;
 public class ComPanyH5Activity extends BaseActivity implements View.OnClickListener {
 
     private void initView() {
-        findViewById(R.ViewIds.comm_top_bar_left_btn).setOnClickListener(this);
-        TextView comm_top_bar_mid_text = (TextView) findViewById(R.ViewIds.comm_top_bar_mid_text);
+        findViewById(R.id.comm_top_bar_left_btn).setOnClickListener(this);
+        TextView comm_top_bar_mid_text = (TextView) findViewById(R.id.comm_top_bar_mid_text);
         comm_top_bar_mid_text.setText("选择模板");
-        findViewById(R.ViewIds.img_1).setOnClickListener(this);
-        findViewById(R.ViewIds.img_2).setOnClickListener(this);
+        findViewById(R.id.img_1).setOnClickListener(this);
+        findViewById(R.id.img_2).setOnClickListener(this);
     }
 
 
@@ -30,14 +30,14 @@ public class ComPanyH5Activity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         Intent intent = new Intent(ComPanyH5Activity.this, ComWebH5Activity.class);
         switch (v.getId()) {
-            case R.ViewIds.comm_top_bar_left_btn:
+            case R.id.comm_top_bar_left_btn:
                 finish();
                 break;
-            case R.ViewIds.img_1:
+            case R.id.img_1:
                 intent.putExtra("flag", 3);
                 startActivity(intent);
                 break;
-            case R.ViewIds.img_2:
+            case R.id.img_2:
                 intent.putExtra("flag", 4);
                 startActivity(intent);
                 break;

@@ -50,11 +50,11 @@ public class NearResumeListActivity extends BaseActivity implements View.OnClick
 
 	private void initviews() {
 		context = this;
-		comm_top_bar_mid_text = (TextView) findViewById(R.ViewIds.comm_top_bar_mid_text);
-		findViewById(R.ViewIds.comm_top_bar_left_btn).setOnClickListener(this);
-		mlv_user = (RecyclerView) findViewById(R.ViewIds.lv_user);
-		msrl_user = (SmartRefreshLayout) findViewById(R.ViewIds.srl_user);
-		location_view = (TextView) findViewById(R.ViewIds.location_view);
+		comm_top_bar_mid_text = (TextView) findViewById(R.id.comm_top_bar_mid_text);
+		findViewById(R.id.comm_top_bar_left_btn).setOnClickListener(this);
+		mlv_user = (RecyclerView) findViewById(R.id.lv_user);
+		msrl_user = (SmartRefreshLayout) findViewById(R.id.srl_user);
+		location_view = (TextView) findViewById(R.id.location_view);
 		location_view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -206,7 +206,7 @@ public class NearResumeListActivity extends BaseActivity implements View.OnClick
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-			case R.ViewIds.comm_top_bar_left_btn:
+			case R.id.comm_top_bar_left_btn:
 				this.finish();
 				break;
 		}

@@ -167,58 +167,58 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 
     private void initViews()
     {
-        comm_top_bar_left_btn = (ImageView) findViewById(R.ViewIds.comm_top_bar_left_btn);
+        comm_top_bar_left_btn = (ImageView) findViewById(R.id.comm_top_bar_left_btn);
         comm_top_bar_left_btn.setOnClickListener(this);
-        comm_top_bar_mid_text = (TextView) findViewById(R.ViewIds.comm_top_bar_mid_text);
-        item_user_wel = (AutomaticWrapLayout) findViewById(R.ViewIds.item_user_wel);
-        share = (ImageView) findViewById(R.ViewIds.share);
-        jubao = (ImageView) findViewById(R.ViewIds.jubao);
+        comm_top_bar_mid_text = (TextView) findViewById(R.id.comm_top_bar_mid_text);
+        item_user_wel = (AutomaticWrapLayout) findViewById(R.id.item_user_wel);
+        share = (ImageView) findViewById(R.id.share);
+        jubao = (ImageView) findViewById(R.id.jubao);
         jubao.setOnClickListener(this);
         share.setOnClickListener(this);
-        user_img = (ImageView) findViewById(R.ViewIds.user_img);
-        iv_vip = (ImageView) findViewById(R.ViewIds.img_vip);
-        user_name = (TextView) findViewById(R.ViewIds.user_name);
-        share_view = (TextView) findViewById(R.ViewIds.share_view);
+        user_img = (ImageView) findViewById(R.id.user_img);
+        iv_vip = (ImageView) findViewById(R.id.img_vip);
+        user_name = (TextView) findViewById(R.id.user_name);
+        share_view = (TextView) findViewById(R.id.share_view);
         share_view.setOnClickListener(this);
 
-        to_contact_btn = (TextView) findViewById(R.ViewIds.to_contact_btn);
+        to_contact_btn = (TextView) findViewById(R.id.to_contact_btn);
         to_contact_btn.setOnClickListener(this);
-        pro_view = findViewById(R.ViewIds.pro_view);
-        current_status = (TextView) findViewById(R.ViewIds.current_status);
-        self_txt = (TextView) findViewById(R.ViewIds.self_txt);
-        work_exp_layout = (LinearLayout) findViewById(R.ViewIds.work_exp);
-        edu_exp_layout = (LinearLayout) findViewById(R.ViewIds.edu_exp);
-        pro_exp_layout = (LinearLayout) findViewById(R.ViewIds.pro_exp);
-        footer = findViewById(R.ViewIds.footer);
-        sex_txt = (ImageView) findViewById(R.ViewIds.sex);
-        invite_pos_txt = (TextView) findViewById(R.ViewIds.invite_pos_txt);
-        salary_txt = (TextView) findViewById(R.ViewIds.salary_txt);
-        item_city = (TextView) findViewById(R.ViewIds.item_city);
-        item_work_year = (TextView) findViewById(R.ViewIds.item_work_year);
-        degree_txt = (TextView) findViewById(R.ViewIds.degree_txt);
-        work_exp_lay_title = (LinearLayout) findViewById(R.ViewIds.work_exp_lay_title);
-        edu_exp_lay_title = (LinearLayout) findViewById(R.ViewIds.edu_exp_lay_title);
-        hangye_txt = (TextView) findViewById(R.ViewIds.hangye_txt);
+        pro_view = findViewById(R.id.pro_view);
+        current_status = (TextView) findViewById(R.id.current_status);
+        self_txt = (TextView) findViewById(R.id.self_txt);
+        work_exp_layout = (LinearLayout) findViewById(R.id.work_exp);
+        edu_exp_layout = (LinearLayout) findViewById(R.id.edu_exp);
+        pro_exp_layout = (LinearLayout) findViewById(R.id.pro_exp);
+        footer = findViewById(R.id.footer);
+        sex_txt = (ImageView) findViewById(R.id.sex);
+        invite_pos_txt = (TextView) findViewById(R.id.invite_pos_txt);
+        salary_txt = (TextView) findViewById(R.id.salary_txt);
+        item_city = (TextView) findViewById(R.id.item_city);
+        item_work_year = (TextView) findViewById(R.id.item_work_year);
+        degree_txt = (TextView) findViewById(R.id.degree_txt);
+        work_exp_lay_title = (LinearLayout) findViewById(R.id.work_exp_lay_title);
+        edu_exp_lay_title = (LinearLayout) findViewById(R.id.edu_exp_lay_title);
+        hangye_txt = (TextView) findViewById(R.id.hangye_txt);
 
         //查看附件
-        see_accsee = (TextView) findViewById(R.ViewIds.see_accsee);
-        personmein_lay = (LinearLayout) findViewById(R.ViewIds.personmein_lay);
+        see_accsee = (TextView) findViewById(R.id.see_accsee);
+        personmein_lay = (LinearLayout) findViewById(R.id.personmein_lay);
         see_accsee.setOnClickListener(this);
         user_img.setOnClickListener(this);
 
-        age_view = (TextView) findViewById(R.ViewIds.age_view);
-        tv_com = (TextView) findViewById(R.ViewIds.tv_com);
-        tel_txt = (TextView) findViewById(R.ViewIds.tel_txt);
-        email_txt = (TextView) findViewById(R.ViewIds.email_txt);
+        age_view = (TextView) findViewById(R.id.age_view);
+        tv_com = (TextView) findViewById(R.id.tv_com);
+        tel_txt = (TextView) findViewById(R.id.tel_txt);
+        email_txt = (TextView) findViewById(R.id.email_txt);
         tel_txt.setOnClickListener(this);
 
-        scoll = (NestedScrollView) findViewById(R.ViewIds.scoll);
-        resonType_view = findViewById(R.ViewIds.resonType_view);
-        resonType_result = (TextView) findViewById(R.ViewIds.resonType_result);
-        resonType = (TextView) findViewById(R.ViewIds.resonType);
-        contact_lay = (View) findViewById(R.ViewIds.contact_lay);
+        scoll = (NestedScrollView) findViewById(R.id.scoll);
+        resonType_view = findViewById(R.id.resonType_view);
+        resonType_result = (TextView) findViewById(R.id.resonType_result);
+        resonType = (TextView) findViewById(R.id.resonType);
+        contact_lay = (View) findViewById(R.id.contact_lay);
 
-        photo_list = (RecyclerView) findViewById(R.ViewIds.photo_list);
+        photo_list = (RecyclerView) findViewById(R.id.photo_list);
         photo_list.setLayoutManager(new LinearLayoutManager(mBaseContext, LinearLayoutManager.HORIZONTAL, false));
         grideAdapter = new GrideAdapter(mBaseContext);
         grideAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener()
@@ -239,9 +239,9 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
             }
         });
         photo_list.setAdapter(grideAdapter);
-        tv_online = (TextView) findViewById(R.ViewIds.tv_online);
-        part_work_salary = (TextView) findViewById(R.ViewIds.part_work_salary);
-        part_work_pos = (TextView) findViewById(R.ViewIds.part_work_pos);
+        tv_online = (TextView) findViewById(R.id.tv_online);
+        part_work_salary = (TextView) findViewById(R.id.part_work_salary);
+        part_work_pos = (TextView) findViewById(R.id.part_work_pos);
     }
 
     private String getShareUrl()
@@ -520,9 +520,9 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                     View view = View.inflate(context, R.layout.item_edu_exp, null);
                     JSONObject temp = edu_exp.getJSONObject(i);
 
-                    TextView title = (TextView) view.findViewById(R.ViewIds.title);
-                    TextView time = (TextView) view.findViewById(R.ViewIds.time);
-                    TextView small_txt = (TextView) view.findViewById(R.ViewIds.small_title);
+                    TextView title = (TextView) view.findViewById(R.id.title);
+                    TextView time = (TextView) view.findViewById(R.id.time);
+                    TextView small_txt = (TextView) view.findViewById(R.id.small_title);
 
                     if (!"null".equals(temp.getString("schoolName")))
                     {
@@ -580,10 +580,10 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                 {
                     View view = View.inflate(context, R.layout.item_work_exp, null);
                     JSONObject temp = pro_exp.getJSONObject(i);
-                    TextView title = (TextView) view.findViewById(R.ViewIds.title);
-                    TextView time = (TextView) view.findViewById(R.ViewIds.time);
-                    TextView small_txt = (TextView) view.findViewById(R.ViewIds.small_title);
-                    TextView pro_detail = (TextView) view.findViewById(R.ViewIds.detail);
+                    TextView title = (TextView) view.findViewById(R.id.title);
+                    TextView time = (TextView) view.findViewById(R.id.time);
+                    TextView small_txt = (TextView) view.findViewById(R.id.small_title);
+                    TextView pro_detail = (TextView) view.findViewById(R.id.detail);
                     if (!"null".equals(temp.getString("projectName")))
                     {
                         title.setText(temp.getString("projectName"));
@@ -655,10 +655,10 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                 {
                     View view = LayoutInflater.from(this).inflate(R.layout.item_work_exp, work_exp_layout, false);
                     JSONObject temp = work_exp.getJSONObject(i);
-                    TextView title = (TextView) view.findViewById(R.ViewIds.title);
-                    TextView time = (TextView) view.findViewById(R.ViewIds.time);
-                    TextView work_detail = (TextView) view.findViewById(R.ViewIds.detail);
-                    TextView small_txt = (TextView) view.findViewById(R.ViewIds.small_title);
+                    TextView title = (TextView) view.findViewById(R.id.title);
+                    TextView time = (TextView) view.findViewById(R.id.time);
+                    TextView work_detail = (TextView) view.findViewById(R.id.detail);
+                    TextView small_txt = (TextView) view.findViewById(R.id.small_title);
 
                     if (!"null".equals(temp.getString("startTime")) && !"null".equals(temp.getString("endTime")))
                     {
@@ -738,7 +738,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
     {
         switch (v.getId())
         {
-            case R.ViewIds.comm_top_bar_left_btn:
+            case R.id.comm_top_bar_left_btn:
                 if (fromUm || "0".equals(fromUri))
                 {
                     if ("0".equals(UserPrefs.get(context, 3)))
@@ -762,14 +762,14 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                     finish();
                 }
                 break;
-            case R.ViewIds.share:
+            case R.id.share:
 
                 showShareDialog();
                 break;
-            case R.ViewIds.tel_txt:
+            case R.id.tel_txt:
                 new PermissonUtil(context, mobile).showTelAsk();
                 break;
-            case R.ViewIds.see_accsee:
+            case R.id.see_accsee:
                 if (UserPrefs.get(context, 3).equals("-1"))
                 {
                     showToastMsg("对不起，你还未登录");
@@ -780,7 +780,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                     toSee();
                 }
                 break;
-            case R.ViewIds.user_img:
+            case R.id.user_img:
                 if (personalPhoto != null && !"null".equals(personalPhoto) && !"".equals(personalPhoto))
                 {
                     Intent intent = new Intent(context, PhotoPreview.class);
@@ -791,7 +791,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                     startActivity(intent);
                 }
                 break;
-            case R.ViewIds.to_contact_btn://去联系
+            case R.id.to_contact_btn://去联系
                 if ("1".equals(UserPrefs.get(context, 5)))
                 {
                     return;
@@ -820,7 +820,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                     }
                 }
                 break;
-            case R.ViewIds.share_view:
+            case R.id.share_view:
                 if ("1".equals(UserPrefs.get(context, 5)))
                 {
                     return;
@@ -847,7 +847,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                 }
 
                 break;
-            case R.ViewIds.jubao:
+            case R.id.jubao:
                 if (UserPrefs.get(context, 3).equals("-1"))
                 {
                     showToastMsg("对不起，你还未登录");
@@ -929,7 +929,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
             }
             else
             {
-                findViewById(R.ViewIds.age_view).setVisibility(View.GONE);
+                findViewById(R.id.age_view).setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(myUsers.getString("isOutsideUser")) && !"null".equals(myUsers.getString("isOutsideUser")))
             {
@@ -1227,7 +1227,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                     if (!selfLables[i].equals(""))
                     {
                         View view = LayoutInflater.from(context).inflate(R.layout.item_user_tag, null);
-                        TextView bg_tv = (TextView) view.findViewById(R.ViewIds.text_left_title);
+                        TextView bg_tv = (TextView) view.findViewById(R.id.text_left_title);
                         bg_tv.setText(selfLables[i]);
                         item_user_wel.addView(view);
                     }
@@ -1604,7 +1604,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
             public ViewHolder(ViewGroup parent, int layoutId)
             {
                 super(parent, layoutId);
-                img = (ImageView) findViewById(R.ViewIds.img);
+                img = (ImageView) findViewById(R.id.img);
                 ViewGroup.LayoutParams layoutParams = img.getLayoutParams();
                 layoutParams.width = (DisplayUtil.getScreenWidth(context) - DisplayUtil.dip2px(context, 48)) / 3;
                 layoutParams.height = (DisplayUtil.getScreenWidth(context) - DisplayUtil.dip2px(context, 48)) / 3;
@@ -1741,31 +1741,31 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         {
             switch (v.getId())
             {
-                case R.ViewIds.reason_1:
+                case R.id.reason_1:
                     reasonType = 1;
                     setDrawableLeft();
                     break;
-                case R.ViewIds.reason_2:
+                case R.id.reason_2:
                     reasonType = 2;
                     setDrawableLeft();
                     break;
-                case R.ViewIds.reason_3:
+                case R.id.reason_3:
                     reasonType = 3;
                     setDrawableLeft();
                     break;
-                case R.ViewIds.reason_4:
+                case R.id.reason_4:
                     reasonType = 4;
                     setDrawableLeft();
                     break;
-                case R.ViewIds.reason_5:
+                case R.id.reason_5:
                     reasonType = 5;
                     setDrawableLeft();
                     break;
-                case R.ViewIds.reason_6:
+                case R.id.reason_6:
                     reasonType = 99;
                     setDrawableLeft();
                     break;
-                case R.ViewIds.btn_sure1:
+                case R.id.btn_sure1:
 
                     if (reasonType == 99 && reason_desc.getText().toString().trim().equals(""))
                     {
@@ -1775,7 +1775,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                     reasonDesc = reason_desc.getText().toString().trim();
                     toSign();
                     break;
-                case R.ViewIds.btn_cance:
+                case R.id.btn_cance:
                     sign_ui.setVisibility(View.VISIBLE);
                     sign_reason.setVisibility(View.GONE);
                     Util.hideSoftKeyboard(mBaseContext, reason_desc);
@@ -1791,23 +1791,23 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
     {
         View bootomView = View.inflate(context, R.layout.sign_ui, null);
         bottomView = new BottomView(this, bootomView, R.style.BottomViewTheme_dilog);
-        sign_ui = (LinearLayout) bottomView.getView().findViewById(R.ViewIds.sign_ui);
-        sign_reason = (LinearLayout) bottomView.getView().findViewById(R.ViewIds.sign_reason);
-        sign_1 = (TextView) bottomView.getView().findViewById(R.ViewIds.sign_1);
-        sign_2 = (TextView) bottomView.getView().findViewById(R.ViewIds.sign_2);
-        sign_3 = (TextView) bottomView.getView().findViewById(R.ViewIds.sign_3);
-        saveBtn = (TextView) bottomView.getView().findViewById(R.ViewIds.btn_sure);
+        sign_ui = (LinearLayout) bottomView.getView().findViewById(R.id.sign_ui);
+        sign_reason = (LinearLayout) bottomView.getView().findViewById(R.id.sign_reason);
+        sign_1 = (TextView) bottomView.getView().findViewById(R.id.sign_1);
+        sign_2 = (TextView) bottomView.getView().findViewById(R.id.sign_2);
+        sign_3 = (TextView) bottomView.getView().findViewById(R.id.sign_3);
+        saveBtn = (TextView) bottomView.getView().findViewById(R.id.btn_sure);
 
-        reason_1 = (TextView) bottomView.getView().findViewById(R.ViewIds.reason_1);
-        reason_2 = (TextView) bottomView.getView().findViewById(R.ViewIds.reason_2);
-        reason_3 = (TextView) bottomView.getView().findViewById(R.ViewIds.reason_3);
-        reason_4 = (TextView) bottomView.getView().findViewById(R.ViewIds.reason_4);
-        reason_5 = (TextView) bottomView.getView().findViewById(R.ViewIds.reason_5);
-        reason_6 = (TextView) bottomView.getView().findViewById(R.ViewIds.reason_6);
+        reason_1 = (TextView) bottomView.getView().findViewById(R.id.reason_1);
+        reason_2 = (TextView) bottomView.getView().findViewById(R.id.reason_2);
+        reason_3 = (TextView) bottomView.getView().findViewById(R.id.reason_3);
+        reason_4 = (TextView) bottomView.getView().findViewById(R.id.reason_4);
+        reason_5 = (TextView) bottomView.getView().findViewById(R.id.reason_5);
+        reason_6 = (TextView) bottomView.getView().findViewById(R.id.reason_6);
 
-        btn_sure1 = (TextView) bottomView.getView().findViewById(R.ViewIds.btn_sure1);
-        btn_cance = (TextView) bottomView.getView().findViewById(R.ViewIds.btn_cance);
-        reason_desc = (EditText) bottomView.getView().findViewById(R.ViewIds.reason_desc);
+        btn_sure1 = (TextView) bottomView.getView().findViewById(R.id.btn_sure1);
+        btn_cance = (TextView) bottomView.getView().findViewById(R.id.btn_cance);
+        reason_desc = (EditText) bottomView.getView().findViewById(R.id.reason_desc);
 
         setDrawableRight();
         setDrawableLeft();
@@ -1852,7 +1852,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         });
 
 
-        bottomView.getView().findViewById(R.ViewIds.iv_close).setOnClickListener(new View.OnClickListener()
+        bottomView.getView().findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener()
         {
 
             @Override

@@ -29,11 +29,11 @@ public final class ActivityCancelSuccessBinding {
      * ClassCastException if the root is not a LinearLayout.
      */
     public static ActivityCancelSuccessBinding bind(View rootView) {
-        AppCompatTextView btnSure = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_sure);
+        AppCompatTextView btnSure = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn_sure);
         if (btnSure != null) {
             return new ActivityCancelSuccessBinding((LinearLayout) rootView, btnSure);
         }
-        String resourceName = rootView.getResources().getResourceName(R.ViewIds.btn_sure);
+        String resourceName = rootView.getResources().getResourceName(R.id.btn_sure);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

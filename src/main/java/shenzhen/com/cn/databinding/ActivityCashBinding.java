@@ -39,17 +39,17 @@ public final class ActivityCashBinding {
         // id always holds the ID about to be looked up, so the exception names the first missing
         // view. The order is left button, mid text, web view, then top. Views after a missing one
         // are not checked.
-        int id = R.ViewIds.comm_top_bar_left_btn;
-        TextView commTopBarLeftBtn = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.comm_top_bar_left_btn);
+        int id = R.id.comm_top_bar_left_btn;
+        TextView commTopBarLeftBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.comm_top_bar_left_btn);
         if (commTopBarLeftBtn != null) {
-            id = R.ViewIds.comm_top_bar_mid_text;
-            TextView commTopBarMidText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.comm_top_bar_mid_text);
+            id = R.id.comm_top_bar_mid_text;
+            TextView commTopBarMidText = (TextView) ViewBindings.findChildViewById(rootView, R.id.comm_top_bar_mid_text);
             if (commTopBarMidText != null) {
-                id = R.ViewIds.mainWebView;
-                WebView mainWebView = (WebView) ViewBindings.findChildViewById(rootView, R.ViewIds.mainWebView);
+                id = R.id.mainWebView;
+                WebView mainWebView = (WebView) ViewBindings.findChildViewById(rootView, R.id.mainWebView);
                 if (mainWebView != null) {
-                    id = R.ViewIds.top;
-                    RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.top);
+                    id = R.id.top;
+                    RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.top);
                     if (top != null) {
                         return new ActivityCashBinding((LinearLayout) rootView, commTopBarLeftBtn, commTopBarMidText, mainWebView, top);
                     }

@@ -39,17 +39,17 @@ public final class ActivityChangeVersionBinding {
     public static ActivityChangeVersionBinding bind(View rootView) {
         // Lookups run in the order iv_back, iv_img, tv_change, tv_tit. id is moved forward before
         // each lookup, so the error names exactly the view that was not found.
-        int id = R.ViewIds.iv_back;
-        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_back);
+        int id = R.id.iv_back;
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
         if (ivBack != null) {
-            id = R.ViewIds.iv_img;
-            ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_img);
+            id = R.id.iv_img;
+            ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_img);
             if (ivImg != null) {
-                id = R.ViewIds.tv_change;
-                AppCompatTextView tvChange = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_change);
+                id = R.id.tv_change;
+                AppCompatTextView tvChange = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_change);
                 if (tvChange != null) {
-                    id = R.ViewIds.tv_tit;
-                    TextView tvTit = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_tit);
+                    id = R.id.tv_tit;
+                    TextView tvTit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tit);
                     if (tvTit != null) {
                         return new ActivityChangeVersionBinding((LinearLayout) rootView, ivBack, ivImg, tvChange, tvTit);
                     }

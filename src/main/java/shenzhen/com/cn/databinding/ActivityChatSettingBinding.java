@@ -46,28 +46,28 @@ public final class ActivityChatSettingBinding {
         // Each lookup first stores its ID in id. If any lookup returns null, the nesting falls
         // through and the exception names that ID. The order is iv_add_black, top_view,
         // tv_add_black, tv_delete, tv_report, tv_setting.
-        int id = R.ViewIds.iv_add_black;
-        ImageView ivAddBlack = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_add_black);
+        int id = R.id.iv_add_black;
+        ImageView ivAddBlack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_add_black);
         if (ivAddBlack != null) {
-            id = R.ViewIds.top_view;
+            id = R.id.top_view;
             // Only the include root is found here. id is not changed while TopBinding.bind runs,
             // so any exception from it passes through unchanged rather than with this method's
             // message.
-            View topViewRoot = ViewBindings.findChildViewById(rootView, R.ViewIds.top_view);
+            View topViewRoot = ViewBindings.findChildViewById(rootView, R.id.top_view);
             if (topViewRoot != null) {
                 // the included top bar layout gets its own binding
                 TopBinding topView = TopBinding.bind(topViewRoot);
-                id = R.ViewIds.tv_add_black;
-                TextView tvAddBlack = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_add_black);
+                id = R.id.tv_add_black;
+                TextView tvAddBlack = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_add_black);
                 if (tvAddBlack != null) {
-                    id = R.ViewIds.tv_delete;
-                    AppCompatTextView tvDelete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delete);
+                    id = R.id.tv_delete;
+                    AppCompatTextView tvDelete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_delete);
                     if (tvDelete != null) {
-                        id = R.ViewIds.tv_report;
-                        TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_report);
+                        id = R.id.tv_report;
+                        TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_report);
                         if (tvReport != null) {
-                            id = R.ViewIds.tv_setting;
-                            TextView tvSetting = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_setting);
+                            id = R.id.tv_setting;
+                            TextView tvSetting = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_setting);
                             if (tvSetting != null) {
                                 return new ActivityChatSettingBinding((LinearLayout) rootView, ivAddBlack, topView, tvAddBlack, tvDelete, tvReport, tvSetting);
                             }

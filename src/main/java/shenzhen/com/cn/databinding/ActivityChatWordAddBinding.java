@@ -31,11 +31,11 @@ public final class ActivityChatWordAddBinding {
     public static ActivityChatWordAddBinding bind(View rootView) {
         // id is advanced before each lookup, so the thrown message names the first absent view.
         // edit_content is checked before text_num.
-        int id = R.ViewIds.edit_content;
-        EditText editContent = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.edit_content);
+        int id = R.id.edit_content;
+        EditText editContent = (EditText) ViewBindings.findChildViewById(rootView, R.id.edit_content);
         if (editContent != null) {
-            id = R.ViewIds.text_num;
-            TextView textNum = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.text_num);
+            id = R.id.text_num;
+            TextView textNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_num);
             if (textNum != null) {
                 return new ActivityChatWordAddBinding((LinearLayout) rootView, editContent, textNum);
             }

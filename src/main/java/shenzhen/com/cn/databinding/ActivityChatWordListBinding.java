@@ -35,14 +35,14 @@ public final class ActivityChatWordListBinding {
     public static ActivityChatWordListBinding bind(View rootView) {
         // Views are checked in the order recycleview, tv_add, txt_empty. Only the first missing
         // one is named in the exception, and later ones are not looked up.
-        int id = R.ViewIds.recycleview;
-        RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.recycleview);
+        int id = R.id.recycleview;
+        RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycleview);
         if (recycleview != null) {
-            id = R.ViewIds.tv_add;
-            AppCompatTextView tvAdd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_add);
+            id = R.id.tv_add;
+            AppCompatTextView tvAdd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_add);
             if (tvAdd != null) {
-                id = R.ViewIds.txt_empty;
-                LinearLayout txtEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.txt_empty);
+                id = R.id.txt_empty;
+                LinearLayout txtEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.txt_empty);
                 if (txtEmpty != null) {
                     return new ActivityChatWordListBinding((LinearLayout) rootView, recycleview, tvAdd, txtEmpty);
                 }

@@ -37,14 +37,14 @@ public final class ActivityChoicePublishBinding {
         // id follows the lookup order lv_contact, srl_contact, toast_txt, so a missing view is
         // reported by its own resource name. Each view is searched for from the root, so bind
         // requires no parent-child link between them.
-        int id = R.ViewIds.lv_contact;
-        ListView lvContact = (ListView) ViewBindings.findChildViewById(rootView, R.ViewIds.lv_contact);
+        int id = R.id.lv_contact;
+        ListView lvContact = (ListView) ViewBindings.findChildViewById(rootView, R.id.lv_contact);
         if (lvContact != null) {
-            id = R.ViewIds.srl_contact;
-            SwipeRefreshLayout srlContact = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.srl_contact);
+            id = R.id.srl_contact;
+            SwipeRefreshLayout srlContact = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.srl_contact);
             if (srlContact != null) {
-                id = R.ViewIds.toast_txt;
-                TextView toastTxt = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.toast_txt);
+                id = R.id.toast_txt;
+                TextView toastTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.toast_txt);
                 if (toastTxt != null) {
                     return new ActivityChoicePublishBinding((LinearLayout) rootView, lvContact, srlContact, toastTxt);
                 }

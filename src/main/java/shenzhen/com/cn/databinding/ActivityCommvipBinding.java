@@ -43,20 +43,20 @@ public final class ActivityCommvipBinding {
         // Five required views are looked up in the order invioce_txt, list_view, tv_call_kefu,
         // tv_go_pay, tv_re_money. id tracks the current one, so the message names the first absent
         // view.
-        int id = R.ViewIds.invioce_txt;
-        TextView invioceTxt = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.invioce_txt);
+        int id = R.id.invioce_txt;
+        TextView invioceTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.invioce_txt);
         if (invioceTxt != null) {
-            id = R.ViewIds.list_view;
-            commonListView listView = (commonListView) ViewBindings.findChildViewById(rootView, R.ViewIds.list_view);
+            id = R.id.list_view;
+            commonListView listView = (commonListView) ViewBindings.findChildViewById(rootView, R.id.list_view);
             if (listView != null) {
-                id = R.ViewIds.tv_call_kefu;
-                TextView tvCallKefu = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_call_kefu);
+                id = R.id.tv_call_kefu;
+                TextView tvCallKefu = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_call_kefu);
                 if (tvCallKefu != null) {
-                    id = R.ViewIds.tv_go_pay;
-                    TextView tvGoPay = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_go_pay);
+                    id = R.id.tv_go_pay;
+                    TextView tvGoPay = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_go_pay);
                     if (tvGoPay != null) {
-                        id = R.ViewIds.tv_re_money;
-                        TextView tvReMoney = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_re_money);
+                        id = R.id.tv_re_money;
+                        TextView tvReMoney = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_re_money);
                         if (tvReMoney != null) {
                             return new ActivityCommvipBinding((LinearLayout) rootView, invioceTxt, listView, tvCallKefu, tvGoPay, tvReMoney);
                         }

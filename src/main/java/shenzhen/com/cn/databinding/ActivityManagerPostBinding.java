@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.R.ViewIds;
 
 import binding.ViewFinder;
 
@@ -98,61 +97,61 @@ public final class ActivityManagerPostBinding {
     // Each lookup stores its id before searching, so breaking out leaves id set to the first
     // missing view, which is the one named in the error.
     missingId: {
-      id = ViewIds.all_time_pos;
+      id = R.id.all_time_pos;
       LinearLayout allTimePos = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (allTimePos == null) {
         break missingId;
       }
 
-      id = ViewIds.comm_top_bar_left_btn;
+      id = R.id.comm_top_bar_left_btn;
       ImageView commTopBarLeftBtn = (ImageView) ViewFinder.findViewById(rootView, id);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.comm_top_bar_mid_text;
+      id = R.id.comm_top_bar_mid_text;
       AppCompatTextView commTopBarMidText = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
       if (commTopBarMidText == null) {
         break missingId;
       }
 
-      id = ViewIds.comm_top_bar_mid_text2;
+      id = R.id.comm_top_bar_mid_text2;
       TextView commTopBarMidText2 = (TextView) ViewFinder.findViewById(rootView, id);
       if (commTopBarMidText2 == null) {
         break missingId;
       }
 
-      id = ViewIds.comm_top_bar_right_btn;
+      id = R.id.comm_top_bar_right_btn;
       AppCompatTextView commTopBarRightBtn = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
       if (commTopBarRightBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.part_time_pos;
+      id = R.id.part_time_pos;
       LinearLayout partTimePos = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (partTimePos == null) {
         break missingId;
       }
 
-      id = ViewIds.part_time_tablayout;
+      id = R.id.part_time_tablayout;
       TabLayout partTimeTablayout = (TabLayout) ViewFinder.findViewById(rootView, id);
       if (partTimeTablayout == null) {
         break missingId;
       }
 
-      id = ViewIds.part_time_viewpager;
+      id = R.id.part_time_viewpager;
       ViewPager partTimeViewpager = (ViewPager) ViewFinder.findViewById(rootView, id);
       if (partTimeViewpager == null) {
         break missingId;
       }
 
-      id = ViewIds.tablayout;
+      id = R.id.tablayout;
       TabLayout tablayout = (TabLayout) ViewFinder.findViewById(rootView, id);
       if (tablayout == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = (ViewPager) ViewFinder.findViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

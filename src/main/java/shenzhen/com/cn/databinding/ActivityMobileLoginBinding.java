@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.R.ViewIds;
 
 import binding.ViewFinder;
 
@@ -84,62 +83,62 @@ public final class ActivityMobileLoginBinding {
   public static ActivityMobileLoginBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btn_login;
+      id = R.id.btn_login;
       TextView btnLogin = (TextView) ViewFinder.findViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.et_login_account;
+      id = R.id.et_login_account;
       EditText etLoginAccount = (EditText) ViewFinder.findViewById(rootView, id);
       if (etLoginAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_clear_account;
+      id = R.id.iv_clear_account;
       ImageView ivClearAccount = (ImageView) ViewFinder.findViewById(rootView, id);
       if (ivClearAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_protocol;
+      id = R.id.iv_protocol;
       ImageView ivProtocol = (ImageView) ViewFinder.findViewById(rootView, id);
       if (ivProtocol == null) {
         break missingId;
       }
 
-      id = ViewIds.lay_protocol;
+      id = R.id.lay_protocol;
       LinearLayout layProtocol = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (layProtocol == null) {
         break missingId;
       }
 
-      id = ViewIds.line1;
+      id = R.id.line1;
       // No cast here, so any view type with this id is accepted.
       View line1 = ViewFinder.findViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = ViewIds.psw_login;
+      id = R.id.psw_login;
       TextView pswLogin = (TextView) ViewFinder.findViewById(rootView, id);
       if (pswLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_back;
+      id = R.id.tv_back;
       ImageView tvBack = (ImageView) ViewFinder.findViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_protocol;
+      id = R.id.tv_protocol;
       TextView tvProtocol = (TextView) ViewFinder.findViewById(rootView, id);
       if (tvProtocol == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_protocol2;
+      id = R.id.tv_protocol2;
       TextView tvProtocol2 = (TextView) ViewFinder.findViewById(rootView, id);
       if (tvProtocol2 == null) {
         break missingId;

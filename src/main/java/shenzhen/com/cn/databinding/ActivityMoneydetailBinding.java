@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.R.ViewIds;
 
 import binding.ViewFinder;
 
@@ -56,13 +55,13 @@ public final class ActivityMoneydetailBinding {
   public static ActivityMoneydetailBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.lv_list;
+      id = R.id.lv_list;
       RecyclerView lvList = (RecyclerView) ViewFinder.findViewById(rootView, id);
       if (lvList == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

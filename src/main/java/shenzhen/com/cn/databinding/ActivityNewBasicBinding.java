@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.R.ViewIds;
 
 import binding.ViewFinder;
 
@@ -175,103 +174,103 @@ public final class ActivityNewBasicBinding {
     // id is assigned before every lookup so that the message after the block names the first id
     // that was not found.
     missingId: {
-      id = ViewIds.company_address;
+      id = R.id.company_address;
       TextView companyAddress = (TextView) ViewFinder.findViewById(rootView, id);
       if (companyAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.company_for_short;
+      id = R.id.company_for_short;
       TextView companyForShort = (TextView) ViewFinder.findViewById(rootView, id);
       if (companyForShort == null) {
         break missingId;
       }
 
-      id = ViewIds.company_profession;
+      id = R.id.company_profession;
       TextView companyProfession = (TextView) ViewFinder.findViewById(rootView, id);
       if (companyProfession == null) {
         break missingId;
       }
 
-      id = ViewIds.company_scale;
+      id = R.id.company_scale;
       TextView companyScale = (TextView) ViewFinder.findViewById(rootView, id);
       if (companyScale == null) {
         break missingId;
       }
 
-      id = ViewIds.company_website;
+      id = R.id.company_website;
       TextView companyWebsite = (TextView) ViewFinder.findViewById(rootView, id);
       if (companyWebsite == null) {
         break missingId;
       }
 
-      id = ViewIds.item_com_wel;
+      id = R.id.item_com_wel;
       TextView itemComWel = (TextView) ViewFinder.findViewById(rootView, id);
       if (itemComWel == null) {
         break missingId;
       }
 
-      id = ViewIds.item_img;
+      id = R.id.item_img;
       ShapeableImageView itemImg = (ShapeableImageView) ViewFinder.findViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = ViewIds.lay_address;
+      id = R.id.lay_address;
       LinearLayout layAddress = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (layAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.lay_calling;
+      id = R.id.lay_calling;
       LinearLayout layCalling = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (layCalling == null) {
         break missingId;
       }
 
-      id = ViewIds.lay_desc;
+      id = R.id.lay_desc;
       LinearLayout layDesc = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (layDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.lay_logo;
+      id = R.id.lay_logo;
       LinearLayout layLogo = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (layLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.lay_name;
+      id = R.id.lay_name;
       LinearLayout layName = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (layName == null) {
         break missingId;
       }
 
-      id = ViewIds.lay_photo;
+      id = R.id.lay_photo;
       LinearLayout layPhoto = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (layPhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.lay_scale;
+      id = R.id.lay_scale;
       LinearLayout layScale = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (layScale == null) {
         break missingId;
       }
 
-      id = ViewIds.lay_website;
+      id = R.id.lay_website;
       LinearLayout layWebsite = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (layWebsite == null) {
         break missingId;
       }
 
-      id = ViewIds.lay_wel;
+      id = R.id.lay_wel;
       LinearLayout layWel = (LinearLayout) ViewFinder.findViewById(rootView, id);
       if (layWel == null) {
         break missingId;
       }
 
-      id = ViewIds.pb_data;
+      id = R.id.pb_data;
       // The cast requires the layout element with this id to be a ProgressRing or a subclass of
       // it.
       ProgressRing pbData = (ProgressRing) ViewFinder.findViewById(rootView, id);
@@ -279,61 +278,61 @@ public final class ActivityNewBasicBinding {
         break missingId;
       }
 
-      id = ViewIds.photo_lay;
+      id = R.id.photo_lay;
       TextView photoLay = (TextView) ViewFinder.findViewById(rootView, id);
       if (photoLay == null) {
         break missingId;
       }
 
-      id = ViewIds.tv;
+      id = R.id.tv;
       AppCompatTextView tv = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = (TextView) ViewFinder.findViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = (TextView) ViewFinder.findViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = (TextView) ViewFinder.findViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv4;
+      id = R.id.tv4;
       TextView tv4 = (TextView) ViewFinder.findViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv5;
+      id = R.id.tv5;
       TextView tv5 = (TextView) ViewFinder.findViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv6;
+      id = R.id.tv6;
       TextView tv6 = (TextView) ViewFinder.findViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv7;
+      id = R.id.tv7;
       TextView tv7 = (TextView) ViewFinder.findViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_com_desc;
+      id = R.id.tv_com_desc;
       TextView tvComDesc = (TextView) ViewFinder.findViewById(rootView, id);
       if (tvComDesc == null) {
         break missingId;
@@ -341,31 +340,31 @@ public final class ActivityNewBasicBinding {
 
       // tvData and tvTit are cast to AppCompatTextView, not plain TextView, so the layout element
       // must resolve to that class or a subclass.
-      id = ViewIds.tv_data;
+      id = R.id.tv_data;
       AppCompatTextView tvData = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
       if (tvData == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name_tit;
+      id = R.id.tv_name_tit;
       TextView tvNameTit = (TextView) ViewFinder.findViewById(rootView, id);
       if (tvNameTit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_preview;
+      id = R.id.tv_preview;
       TextView tvPreview = (TextView) ViewFinder.findViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tit;
+      id = R.id.tv_tit;
       AppCompatTextView tvTit = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
       if (tvTit == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = R.id.view;
       RelativeLayout view = (RelativeLayout) ViewFinder.findViewById(rootView, id);
       if (view == null) {
         break missingId;
@@ -379,7 +378,7 @@ public final class ActivityNewBasicBinding {
           photoLay, tv, tv1, tv2, tv3, tv4, tv5, tv6, tv7, tvComDesc, tvData, tvNameTit,
           tvPreview, tvTit, view);
     }
-    // Reached only through a break, so id is always one of the ViewIds values looked up above.
+    // Reached only through a break, so id is always one of the R.id values looked up above.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -94,67 +94,67 @@ public final class ActivityReadylightBinding {
     // null. The checks run in field order, so when several views are missing only the first is
     // reported.
     missingId: {
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = a_2.a(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_cancel;
+      id = R.id.order_cancel;
       TextView orderCancel = (TextView) a_2.a(rootView, id);
       if (orderCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_desc;
+      id = R.id.order_desc;
       TextView orderDesc = (TextView) a_2.a(rootView, id);
       if (orderDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_go_see;
+      id = R.id.order_go_see;
       TextView orderGoSee = (TextView) a_2.a(rootView, id);
       if (orderGoSee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_name;
+      id = R.id.order_name;
       TextView orderName = (TextView) a_2.a(rootView, id);
       if (orderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_price;
+      id = R.id.order_price;
       TextView orderPrice = (TextView) a_2.a(rootView, id);
       if (orderPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_status;
+      id = R.id.order_status;
       TextView orderStatus = (TextView) a_2.a(rootView, id);
       if (orderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_time;
+      id = R.id.order_time;
       TextView orderTime = (TextView) a_2.a(rootView, id);
       if (orderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_job_light;
+      id = R.id.rl_job_light;
       RelativeLayout rlJobLight = (RelativeLayout) a_2.a(rootView, id);
       if (rlJobLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_img;
+      id = R.id.user_img;
       CircleImageView userImg = (CircleImageView) a_2.a(rootView, id);
       if (userImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
+      id = R.id.user_name;
       TextView userName = (TextView) a_2.a(rootView, id);
       if (userName == null) {
         break missingId;

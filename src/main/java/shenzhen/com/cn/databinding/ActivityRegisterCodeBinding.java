@@ -64,7 +64,7 @@ public final class ActivityRegisterCodeBinding {
     // Looks up each required child view in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       // Each cast throws ClassCastException if the view under that id has another type; only a
       // null result reaches the missing-view error.
       SeparatedEditText etCode = (SeparatedEditText) a_2.a(rootView, id);
@@ -72,19 +72,19 @@ public final class ActivityRegisterCodeBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_back;
+      id = R.id.tv_back;
       ImageView tvBack = (ImageView) a_2.a(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recode_time;
+      id = R.id.tv_recode_time;
       TextView tvRecodeTime = (TextView) a_2.a(rootView, id);
       if (tvRecodeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_system;
+      id = R.id.tv_system;
       TextView tvSystem = (TextView) a_2.a(rootView, id);
       if (tvSystem == null) {
         break missingId;

@@ -55,13 +55,13 @@ public final class ActivityResumeStatueUpdateBinding {
     // Looks up each required child view in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_open;
+      id = R.id.iv_open;
       ImageView ivOpen = (ImageView) a_2.a(rootView, id);
       if (ivOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = (TextView) a_2.a(rootView, id);
       if (tv == null) {
         break missingId;

@@ -83,55 +83,55 @@ public final class ActivityRetrievePwdBinding {
     // Checks run in declaration order, starting with btn_back. If several views are missing, only
     // the first in this order appears in the exception.
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       TextView btnBack = (TextView) a_2.a(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_get_code;
+      id = R.id.btn_get_code;
       TextView btnGetCode = (TextView) a_2.a(rootView, id);
       if (btnGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_login;
+      id = R.id.btn_login;
       TextView btnLogin = (TextView) a_2.a(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_image_code;
+      id = R.id.et_image_code;
       EditText etImageCode = (EditText) a_2.a(rootView, id);
       if (etImageCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgae;
+      id = R.id.imgae;
       ImageView imgae = (ImageView) a_2.a(rootView, id);
       if (imgae == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_code;
+      id = R.id.register_code;
       EditText registerCode = (EditText) a_2.a(rootView, id);
       if (registerCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_username;
+      id = R.id.rl_username;
       LinearLayout rlUsername = (LinearLayout) a_2.a(rootView, id);
       if (rlUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = (TextView) a_2.a(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.username;
+      id = R.id.username;
       // The view under username must be an AutoClearEditText, not just any EditText. A plain
       // EditText there throws ClassCastException.
       AutoClearEditText username = (AutoClearEditText) a_2.a(rootView, id);

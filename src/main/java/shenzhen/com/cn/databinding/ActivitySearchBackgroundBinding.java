@@ -69,26 +69,26 @@ public final class ActivitySearchBackgroundBinding {
     // Looks up each required child view in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.edit_search;
+      id = R.id.edit_search;
       EditText editSearch = (EditText) a_2.a(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = (LinearLayout) a_2.a(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_oredr;
+      id = R.id.lv_oredr;
       // The id is spelled lv_oredr, and the field keeps that spelling.
       RecyclerView lvOredr = (RecyclerView) a_2.a(rootView, id);
       if (lvOredr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_order;
+      id = R.id.srl_order;
       // Needs the smart-refresh library type. A view of another class under srl_order throws
       // ClassCastException instead of being reported as missing.
       SmartRefreshLayout srlOrder = (SmartRefreshLayout) a_2.a(rootView, id);
@@ -96,7 +96,7 @@ public final class ActivitySearchBackgroundBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order;
+      id = R.id.tv_order;
       TextView tvOrder = (TextView) a_2.a(rootView, id);
       if (tvOrder == null) {
         break missingId;

@@ -85,55 +85,55 @@ public final class ActivitySearchPartBinding {
     // Lookups run in field order, from layout_city to tv_select. A break leaves id on the first
     // one that came back null, so only that view is named even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.layout_city;
+      id = R.id.layout_city;
       LinearLayout layoutCity = (LinearLayout) a_2.a(rootView, id);
       if (layoutCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_part;
+      id = R.id.layout_part;
       LinearLayout layoutPart = (LinearLayout) a_2.a(rootView, id);
       if (layoutPart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_select;
+      id = R.id.layout_select;
       LinearLayout layoutSelect = (LinearLayout) a_2.a(rootView, id);
       if (layoutSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pos_name_view;
+      id = R.id.pos_name_view;
       LinearLayout posNameView = (LinearLayout) a_2.a(rootView, id);
       if (posNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleview_new;
+      id = R.id.recycleview_new;
       RecyclerView recycleviewNew = (RecyclerView) a_2.a(rootView, id);
       if (recycleviewNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) a_2.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = (TextView) a_2.a(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post;
+      id = R.id.tv_post;
       TextView tvPost = (TextView) a_2.a(rootView, id);
       if (tvPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select;
+      id = R.id.tv_select;
       TextView tvSelect = (TextView) a_2.a(rootView, id);
       if (tvSelect == null) {
         break missingId;

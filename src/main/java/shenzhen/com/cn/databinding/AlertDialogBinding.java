@@ -69,32 +69,32 @@ public final class AlertDialogBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.alert_message;
-      TextView alertMessage = (TextView) a_2.a(rootView, R.ViewIds.alert_message);
+      id = R.id.alert_message;
+      TextView alertMessage = (TextView) a_2.a(rootView, R.id.alert_message);
       if (alertMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel;
-      Button btnCancel = (Button) a_2.a(rootView, R.ViewIds.btn_cancel);
+      id = R.id.btn_cancel;
+      Button btnCancel = (Button) a_2.a(rootView, R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit;
-      EditText edit = (EditText) a_2.a(rootView, R.ViewIds.edit);
+      id = R.id.edit;
+      EditText edit = (EditText) a_2.a(rootView, R.id.edit);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
-      ImageView image = (ImageView) a_2.a(rootView, R.ViewIds.image);
+      id = R.id.image;
+      ImageView image = (ImageView) a_2.a(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) a_2.a(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = (TextView) a_2.a(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

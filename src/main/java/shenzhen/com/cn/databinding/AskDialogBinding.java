@@ -60,26 +60,26 @@ public final class AskDialogBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn1;
-      TextView btn1 = (TextView) a_2.a(rootView, R.ViewIds.btn1);
+      id = R.id.btn1;
+      TextView btn1 = (TextView) a_2.a(rootView, R.id.btn1);
       if (btn1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn2;
-      TextView btn2 = (TextView) a_2.a(rootView, R.ViewIds.btn2);
+      id = R.id.btn2;
+      TextView btn2 = (TextView) a_2.a(rootView, R.id.btn2);
       if (btn2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toast_desc;
-      TextView toastDesc = (TextView) a_2.a(rootView, R.ViewIds.toast_desc);
+      id = R.id.toast_desc;
+      TextView toastDesc = (TextView) a_2.a(rootView, R.id.toast_desc);
       if (toastDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toast_tit;
-      TextView toastTit = (TextView) a_2.a(rootView, R.ViewIds.toast_tit);
+      id = R.id.toast_tit;
+      TextView toastTit = (TextView) a_2.a(rootView, R.id.toast_tit);
       if (toastTit == null) {
         break missingId;
       }

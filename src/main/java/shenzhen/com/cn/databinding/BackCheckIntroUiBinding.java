@@ -142,104 +142,104 @@ public final class BackCheckIntroUiBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.full_btn;
-      TextView fullBtn = (TextView) a_2.a(rootView, R.ViewIds.full_btn);
+      id = R.id.full_btn;
+      TextView fullBtn = (TextView) a_2.a(rootView, R.id.full_btn);
       if (fullBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_txt;
-      TextView priceTxt = (TextView) a_2.a(rootView, R.ViewIds.price_txt);
+      id = R.id.price_txt;
+      TextView priceTxt = (TextView) a_2.a(rootView, R.id.price_txt);
       if (priceTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_txt2;
-      TextView priceTxt2 = (TextView) a_2.a(rootView, R.ViewIds.price_txt2);
+      id = R.id.price_txt2;
+      TextView priceTxt2 = (TextView) a_2.a(rootView, R.id.price_txt2);
       if (priceTxt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simple_btn;
-      TextView simpleBtn = (TextView) a_2.a(rootView, R.ViewIds.simple_btn);
+      id = R.id.simple_btn;
+      TextView simpleBtn = (TextView) a_2.a(rootView, R.id.simple_btn);
       if (simpleBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text1;
-      TextView text1 = (TextView) a_2.a(rootView, R.ViewIds.text1);
+      id = R.id.text1;
+      TextView text1 = (TextView) a_2.a(rootView, R.id.text1);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2;
-      TextView text2 = (TextView) a_2.a(rootView, R.ViewIds.text2);
+      id = R.id.text2;
+      TextView text2 = (TextView) a_2.a(rootView, R.id.text2);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text3;
-      TextView text3 = (TextView) a_2.a(rootView, R.ViewIds.text3);
+      id = R.id.text3;
+      TextView text3 = (TextView) a_2.a(rootView, R.id.text3);
       if (text3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text4;
-      TextView text4 = (TextView) a_2.a(rootView, R.ViewIds.text4);
+      id = R.id.text4;
+      TextView text4 = (TextView) a_2.a(rootView, R.id.text4);
       if (text4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text5;
-      TextView text5 = (TextView) a_2.a(rootView, R.ViewIds.text5);
+      id = R.id.text5;
+      TextView text5 = (TextView) a_2.a(rootView, R.id.text5);
       if (text5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title1;
-      TextView title1 = (TextView) a_2.a(rootView, R.ViewIds.title1);
+      id = R.id.title1;
+      TextView title1 = (TextView) a_2.a(rootView, R.id.title1);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title2;
-      TextView title2 = (TextView) a_2.a(rootView, R.ViewIds.title2);
+      id = R.id.title2;
+      TextView title2 = (TextView) a_2.a(rootView, R.id.title2);
       if (title2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt;
-      TextView txt = (TextView) a_2.a(rootView, R.ViewIds.txt);
+      id = R.id.txt;
+      TextView txt = (TextView) a_2.a(rootView, R.id.txt);
       if (txt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt1;
-      TextView txt1 = (TextView) a_2.a(rootView, R.ViewIds.txt1);
+      id = R.id.txt1;
+      TextView txt1 = (TextView) a_2.a(rootView, R.id.txt1);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt2;
-      TextView txt2 = (TextView) a_2.a(rootView, R.ViewIds.txt2);
+      id = R.id.txt2;
+      TextView txt2 = (TextView) a_2.a(rootView, R.id.txt2);
       if (txt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt3;
-      TextView txt3 = (TextView) a_2.a(rootView, R.ViewIds.txt3);
+      id = R.id.txt3;
+      TextView txt3 = (TextView) a_2.a(rootView, R.id.txt3);
       if (txt3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt4;
-      TextView txt4 = (TextView) a_2.a(rootView, R.ViewIds.txt4);
+      id = R.id.txt4;
+      TextView txt4 = (TextView) a_2.a(rootView, R.id.txt4);
       if (txt4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt5;
-      TextView txt5 = (TextView) a_2.a(rootView, R.ViewIds.txt5);
+      id = R.id.txt5;
+      TextView txt5 = (TextView) a_2.a(rootView, R.id.txt5);
       if (txt5 == null) {
         break missingId;
       }

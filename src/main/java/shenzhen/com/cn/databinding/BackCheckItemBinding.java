@@ -110,71 +110,71 @@ public final class BackCheckItemBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.line;
+      id = R.id.line;
       // No cast here: line only has to exist, so any View type satisfies it.
-      View line = a_2.a(rootView, R.ViewIds.line);
+      View line = a_2.a(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_cancel;
-      TextView orderCancel = (TextView) a_2.a(rootView, R.ViewIds.order_cancel);
+      id = R.id.order_cancel;
+      TextView orderCancel = (TextView) a_2.a(rootView, R.id.order_cancel);
       if (orderCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_desc;
-      TextView orderDesc = (TextView) a_2.a(rootView, R.ViewIds.order_desc);
+      id = R.id.order_desc;
+      TextView orderDesc = (TextView) a_2.a(rootView, R.id.order_desc);
       if (orderDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_go_buy;
-      TextView orderGoBuy = (TextView) a_2.a(rootView, R.ViewIds.order_go_buy);
+      id = R.id.order_go_buy;
+      TextView orderGoBuy = (TextView) a_2.a(rootView, R.id.order_go_buy);
       if (orderGoBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_name;
-      TextView orderName = (TextView) a_2.a(rootView, R.ViewIds.order_name);
+      id = R.id.order_name;
+      TextView orderName = (TextView) a_2.a(rootView, R.id.order_name);
       if (orderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_price;
-      TextView orderPrice = (TextView) a_2.a(rootView, R.ViewIds.order_price);
+      id = R.id.order_price;
+      TextView orderPrice = (TextView) a_2.a(rootView, R.id.order_price);
       if (orderPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_status;
-      TextView orderStatus = (TextView) a_2.a(rootView, R.ViewIds.order_status);
+      id = R.id.order_status;
+      TextView orderStatus = (TextView) a_2.a(rootView, R.id.order_status);
       if (orderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_stutus_desc;
-      TextView orderStutusDesc = (TextView) a_2.a(rootView, R.ViewIds.order_stutus_desc);
+      id = R.id.order_stutus_desc;
+      TextView orderStutusDesc = (TextView) a_2.a(rootView, R.id.order_stutus_desc);
       if (orderStutusDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_time;
-      TextView orderTime = (TextView) a_2.a(rootView, R.ViewIds.order_time);
+      id = R.id.order_time;
+      TextView orderTime = (TextView) a_2.a(rootView, R.id.order_time);
       if (orderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_img;
+      id = R.id.user_img;
       // The view with id user_img must be a CircleImageView, or the cast throws ClassCastException
       // before the null check.
-      CircleImageView userImg = (CircleImageView) a_2.a(rootView, R.ViewIds.user_img);
+      CircleImageView userImg = (CircleImageView) a_2.a(rootView, R.id.user_img);
       if (userImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
-      TextView userName = (TextView) a_2.a(rootView, R.ViewIds.user_name);
+      id = R.id.user_name;
+      TextView userName = (TextView) a_2.a(rootView, R.id.user_name);
       if (userName == null) {
         break missingId;
       }

@@ -87,58 +87,58 @@ public final class BackCheckUiBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.back_desc;
-      TextView backDesc = (TextView) a_2.a(rootView, R.ViewIds.back_desc);
+      id = R.id.back_desc;
+      TextView backDesc = (TextView) a_2.a(rootView, R.id.back_desc);
       if (backDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_desc_lay;
-      LinearLayout backDescLay = (LinearLayout) a_2.a(rootView, R.ViewIds.back_desc_lay);
+      id = R.id.back_desc_lay;
+      LinearLayout backDescLay = (LinearLayout) a_2.a(rootView, R.id.back_desc_lay);
       if (backDescLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_oredr;
-      RecyclerView lvOredr = (RecyclerView) a_2.a(rootView, R.ViewIds.lv_oredr);
+      id = R.id.lv_oredr;
+      RecyclerView lvOredr = (RecyclerView) a_2.a(rootView, R.id.lv_oredr);
       if (lvOredr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_img;
-      ImageView orderImg = (ImageView) a_2.a(rootView, R.ViewIds.order_img);
+      id = R.id.order_img;
+      ImageView orderImg = (ImageView) a_2.a(rootView, R.id.order_img);
       if (orderImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_list;
-      LinearLayout orderList = (LinearLayout) a_2.a(rootView, R.ViewIds.order_list);
+      id = R.id.order_list;
+      LinearLayout orderList = (LinearLayout) a_2.a(rootView, R.id.order_list);
       if (orderList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_no_data;
-      LinearLayout orderNoData = (LinearLayout) a_2.a(rootView, R.ViewIds.order_no_data);
+      id = R.id.order_no_data;
+      LinearLayout orderNoData = (LinearLayout) a_2.a(rootView, R.id.order_no_data);
       if (orderNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_txt;
-      TextView orderTxt = (TextView) a_2.a(rootView, R.ViewIds.order_txt);
+      id = R.id.order_txt;
+      TextView orderTxt = (TextView) a_2.a(rootView, R.id.order_txt);
       if (orderTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seach_lay;
-      LinearLayout seachLay = (LinearLayout) a_2.a(rootView, R.ViewIds.seach_lay);
+      id = R.id.seach_lay;
+      LinearLayout seachLay = (LinearLayout) a_2.a(rootView, R.id.seach_lay);
       if (seachLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_order;
+      id = R.id.srl_order;
       // The refresh container is required like every other view, so a layout without srl_order
       // fails here even if everything else is present.
-      SmartRefreshLayout srlOrder = (SmartRefreshLayout) a_2.a(rootView, R.ViewIds.srl_order);
+      SmartRefreshLayout srlOrder = (SmartRefreshLayout) a_2.a(rootView, R.id.srl_order);
       if (srlOrder == null) {
         break missingId;
       }

@@ -67,22 +67,22 @@ public final class BackRecodeUiBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.basic_list;
-      LinearLayout basicList = (LinearLayout) a_2.a(rootView, R.ViewIds.basic_list);
+      id = R.id.basic_list;
+      LinearLayout basicList = (LinearLayout) a_2.a(rootView, R.id.basic_list);
       if (basicList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iden_card;
-      TextView idenCard = (TextView) a_2.a(rootView, R.ViewIds.iden_card);
+      id = R.id.iden_card;
+      TextView idenCard = (TextView) a_2.a(rootView, R.id.iden_card);
       if (idenCard == null) {
         break missingId;
       }
 
       // The user_name id is also used by BackCheckItemBinding. Removing it from this layout alone
       // makes this bind fail at run time, not at compile time.
-      id = R.ViewIds.user_name;
-      TextView userName = (TextView) a_2.a(rootView, R.ViewIds.user_name);
+      id = R.id.user_name;
+      TextView userName = (TextView) a_2.a(rootView, R.id.user_name);
       if (userName == null) {
         break missingId;
       }

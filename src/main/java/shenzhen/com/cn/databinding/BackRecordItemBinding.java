@@ -58,8 +58,8 @@ public final class BackRecordItemBinding {
     int id;
     // With a single lookup, a missing view always reports item_status.
     missingId: {
-      id = R.ViewIds.item_status;
-      TextView itemStatus = (TextView) a_2.a(rootView, R.ViewIds.item_status);
+      id = R.id.item_status;
+      TextView itemStatus = (TextView) a_2.a(rootView, R.id.item_status);
       if (itemStatus == null) {
         break missingId;
       }

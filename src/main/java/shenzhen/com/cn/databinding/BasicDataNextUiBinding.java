@@ -175,145 +175,145 @@ public final class BasicDataNextUiBinding {
     // Leaving this block early means a view was missing. Only the fully successful path returns
     // from inside it.
     missingId: {
-      id = R.ViewId.edit_goodness;
+      id = R.id.edit_goodness;
       EditText editGoodness = ViewFinder.findView(rootView, id);
       if (editGoodness == null) {
         break missingId;
       }
 
-      id = R.ViewId.edu_background;
+      id = R.id.edu_background;
       TextView eduBackground = ViewFinder.findView(rootView, id);
       if (eduBackground == null) {
         break missingId;
       }
 
-      id = R.ViewId.edu_background_lay;
+      id = R.id.edu_background_lay;
       LinearLayout eduBackgroundLay = ViewFinder.findView(rootView, id);
       if (eduBackgroundLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.edu_view;
+      id = R.id.edu_view;
       LinearLayout eduView = ViewFinder.findView(rootView, id);
       if (eduView == null) {
         break missingId;
       }
 
-      id = R.ViewId.jump1;
+      id = R.id.jump1;
       TextView jump1 = ViewFinder.findView(rootView, id);
       if (jump1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_goodness;
+      id = R.id.layout_goodness;
       LinearLayout layoutGoodness = ViewFinder.findView(rootView, id);
       if (layoutGoodness == null) {
         break missingId;
       }
 
-      id = R.ViewId.major_name;
+      id = R.id.major_name;
       EditText majorName = ViewFinder.findView(rootView, id);
       if (majorName == null) {
         break missingId;
       }
 
-      id = R.ViewId.major_name_lay;
+      id = R.id.major_name_lay;
       LinearLayout majorNameLay = ViewFinder.findView(rootView, id);
       if (majorNameLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.max;
+      id = R.id.max;
       TextView max = ViewFinder.findView(rootView, id);
       if (max == null) {
         break missingId;
       }
 
-      id = R.ViewId.nextBtn1;
+      id = R.id.nextBtn1;
       TextView nextBtn1 = ViewFinder.findView(rootView, id);
       if (nextBtn1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pro_description;
+      id = R.id.pro_description;
       TextView proDescription = ViewFinder.findView(rootView, id);
       if (proDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.pro_description_lay;
+      id = R.id.pro_description_lay;
       LinearLayout proDescriptionLay = ViewFinder.findView(rootView, id);
       if (proDescriptionLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.pro_duty;
+      id = R.id.pro_duty;
       TextView proDuty = ViewFinder.findView(rootView, id);
       if (proDuty == null) {
         break missingId;
       }
 
-      id = R.ViewId.pro_duty_lay;
+      id = R.id.pro_duty_lay;
       LinearLayout proDutyLay = ViewFinder.findView(rootView, id);
       if (proDutyLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.pro_name;
+      id = R.id.pro_name;
       EditText proName = ViewFinder.findView(rootView, id);
       if (proName == null) {
         break missingId;
       }
 
-      id = R.ViewId.pro_name_lay;
+      id = R.id.pro_name_lay;
       LinearLayout proNameLay = ViewFinder.findView(rootView, id);
       if (proNameLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.pro_time;
+      id = R.id.pro_time;
       TextView proTime = ViewFinder.findView(rootView, id);
       if (proTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.pro_time_lay;
+      id = R.id.pro_time_lay;
       LinearLayout proTimeLay = ViewFinder.findView(rootView, id);
       if (proTimeLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.pro_view;
+      id = R.id.pro_view;
       LinearLayout proView = ViewFinder.findView(rootView, id);
       if (proView == null) {
         break missingId;
       }
 
-      id = R.ViewId.school_name;
+      id = R.id.school_name;
       EditText schoolName = ViewFinder.findView(rootView, id);
       if (schoolName == null) {
         break missingId;
       }
 
-      id = R.ViewId.school_name_lay;
+      id = R.id.school_name_lay;
       LinearLayout schoolNameLay = ViewFinder.findView(rootView, id);
       if (schoolNameLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.start_end_time;
+      id = R.id.start_end_time;
       TextView startEndTime = ViewFinder.findView(rootView, id);
       if (startEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.start_end_time_lay;
+      id = R.id.start_end_time_lay;
       LinearLayout startEndTimeLay = ViewFinder.findView(rootView, id);
       if (startEndTimeLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_num;
+      id = R.id.text_num;
       TextView textNum = ViewFinder.findView(rootView, id);
       if (textNum == null) {
         break missingId;

@@ -123,85 +123,85 @@ public final class BasicdataLayout1Binding {
     int id;
     // A break from this block is the only way to reach the exception below.
     missingId: {
-      id = R.ViewId.edu_background;
+      id = R.id.edu_background;
       TextView eduBackground = ViewFinder.findView(rootView, id);
       if (eduBackground == null) {
         break missingId;
       }
 
-      id = R.ViewId.edu_background_lay;
+      id = R.id.edu_background_lay;
       LinearLayout eduBackgroundLay = ViewFinder.findView(rootView, id);
       if (eduBackgroundLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.email;
+      id = R.id.email;
       EditText email = ViewFinder.findView(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewId.email_lay;
+      id = R.id.email_lay;
       LinearLayout emailLay = ViewFinder.findView(rootView, id);
       if (emailLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.headpic;
+      id = R.id.headpic;
       CircleImageView headpic = ViewFinder.findView(rootView, id);
       if (headpic == null) {
         break missingId;
       }
 
-      id = R.ViewId.headpic_lay;
+      id = R.id.headpic_lay;
       LinearLayout headpicLay = ViewFinder.findView(rootView, id);
       if (headpicLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.name;
+      id = R.id.name;
       EditText name = ViewFinder.findView(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewId.name_lay;
+      id = R.id.name_lay;
       LinearLayout nameLay = ViewFinder.findView(rootView, id);
       if (nameLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.sex;
+      id = R.id.sex;
       TextView sex = ViewFinder.findView(rootView, id);
       if (sex == null) {
         break missingId;
       }
 
-      id = R.ViewId.sex_lay;
+      id = R.id.sex_lay;
       LinearLayout sexLay = ViewFinder.findView(rootView, id);
       if (sexLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.weixin;
+      id = R.id.weixin;
       TextView weixin = ViewFinder.findView(rootView, id);
       if (weixin == null) {
         break missingId;
       }
 
-      id = R.ViewId.weixin_lay;
+      id = R.id.weixin_lay;
       LinearLayout weixinLay = ViewFinder.findView(rootView, id);
       if (weixinLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.work_year;
+      id = R.id.work_year;
       TextView workYear = ViewFinder.findView(rootView, id);
       if (workYear == null) {
         break missingId;
       }
 
-      id = R.ViewId.work_year_lay;
+      id = R.id.work_year_lay;
       LinearLayout workYearLay = ViewFinder.findView(rootView, id);
       if (workYearLay == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class BasicdataLayout4Binding {
     // A break leaves id holding the first missing view's ID in lookup order and skips the
     // constructor.
     missingId: {
-      id = R.ViewIds.company_name;
+      id = R.id.company_name;
       // Throws ClassCastException if company_name is not an EditText in the layout. department and
       // position_name must be EditText too.
       EditText companyName = (EditText) ViewFinder.findChildViewById(root, id);
@@ -107,67 +107,67 @@ public final class BasicdataLayout4Binding {
         break missingId;
       }
 
-      id = R.ViewIds.company_name_lay;
+      id = R.id.company_name_lay;
       LinearLayout companyNameLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
       if (companyNameLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_position;
+      id = R.id.company_position;
       TextView companyPosition = (TextView) ViewFinder.findChildViewById(root, id);
       if (companyPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_position_lay;
+      id = R.id.company_position_lay;
       LinearLayout companyPositionLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
       if (companyPositionLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.department;
+      id = R.id.department;
       EditText department = (EditText) ViewFinder.findChildViewById(root, id);
       if (department == null) {
         break missingId;
       }
 
-      id = R.ViewIds.department_lay;
+      id = R.id.department_lay;
       LinearLayout departmentLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
       if (departmentLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jump;
+      id = R.id.jump;
       TextView jump = (TextView) ViewFinder.findChildViewById(root, id);
       if (jump == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextBtn4;
+      id = R.id.nextBtn4;
       TextView nextBtn4 = (TextView) ViewFinder.findChildViewById(root, id);
       if (nextBtn4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.position_name;
+      id = R.id.position_name;
       EditText positionName = (EditText) ViewFinder.findChildViewById(root, id);
       if (positionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.position_name_lay;
+      id = R.id.position_name_lay;
       LinearLayout positionNameLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
       if (positionNameLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_end_time;
+      id = R.id.start_end_time;
       TextView startEndTime = (TextView) ViewFinder.findChildViewById(root, id);
       if (startEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_end_time_lay;
+      id = R.id.start_end_time_lay;
       LinearLayout startEndTimeLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
       if (startEndTimeLay == null) {
         break missingId;

@@ -84,32 +84,32 @@ public final class BbsAddCommunityUiBinding {
     // Views are looked up in this order, and the first missing one ends the block with id set to
     // its ID.
     missingId: {
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       EditText etContent = (EditText) ViewFinder.findChildViewById(root, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) ViewFinder.findChildViewById(root, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_imgs;
+      id = R.id.iv_imgs;
       // The view under iv_imgs must be a RecyclerView, or this cast throws ClassCastException.
       RecyclerView ivImgs = (RecyclerView) ViewFinder.findChildViewById(root, id);
       if (ivImgs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_city;
+      id = R.id.lay_city;
       LinearLayout layCity = (LinearLayout) ViewFinder.findChildViewById(root, id);
       if (layCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tags;
+      id = R.id.tags;
       // tags must be a zhipin.com.cn.view.AutomaticWrapLayout. A plain ViewGroup under this ID
       // fails the cast.
       AutomaticWrapLayout tags = (AutomaticWrapLayout) ViewFinder.findChildViewById(root, id);
@@ -117,19 +117,19 @@ public final class BbsAddCommunityUiBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       AppCompatTextView tvCity = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = (TextView) ViewFinder.findChildViewById(root, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pub;
+      id = R.id.tv_pub;
       AppCompatTextView tvPub = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
       if (tvPub == null) {
         break missingId;

@@ -74,31 +74,31 @@ public final class BbsAttendFansItemBinding {
   public static BbsAttendFansItemBinding bind(View root) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_com_tag;
+      id = R.id.iv_com_tag;
       ImageView ivComTag = (ImageView) ViewFinder.findChildViewById(root, id);
       if (ivComTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ShapeableImageView ivHead = (ShapeableImageView) ViewFinder.findChildViewById(root, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attend;
+      id = R.id.tv_attend;
       AppCompatTextView tvAttend = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
       if (tvAttend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
       if (tvName == null) {
         break missingId;

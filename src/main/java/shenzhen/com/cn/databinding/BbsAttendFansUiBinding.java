@@ -61,13 +61,13 @@ public final class BbsAttendFansUiBinding {
     // If magic_tablayout is missing, the error names it even when viewpager is missing too,
     // because lookups stop at the first null.
     missingId: {
-      id = R.ViewIds.magic_tablayout;
+      id = R.id.magic_tablayout;
       MagicIndicator magicTablayout = (MagicIndicator) ViewFinder.findChildViewById(root, id);
       if (magicTablayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(root, id);
       if (viewpager == null) {
         break missingId;

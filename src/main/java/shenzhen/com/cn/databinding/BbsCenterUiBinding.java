@@ -178,133 +178,133 @@ public final class BbsCenterUiBinding {
     missingId: {
       // If a view is found under this ID but has a different class, the cast throws
       // ClassCastException instead of taking the missing-view path.
-      id = R.ViewIds.add;
+      id = R.id.add;
       ImageView add = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infolayout;
+      id = R.id.infolayout;
       RelativeLayout infolayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (infolayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_com_tag;
+      id = R.id.iv_com_tag;
       ImageView ivComTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivComTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ShapeableImageView ivHead = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sex;
+      id = R.id.iv_sex;
       ImageView ivSex = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_attend_count;
+      id = R.id.lay_attend_count;
       LinearLayout layAttendCount = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layAttendCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_collect_count;
+      id = R.id.lay_collect_count;
       LinearLayout layCollectCount = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layCollectCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_fans_count;
+      id = R.id.lay_fans_count;
       LinearLayout layFansCount = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layFansCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleview;
+      id = R.id.recycleview;
       RecyclerView recycleview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titlebar;
+      id = R.id.titlebar;
       RelativeLayout titlebar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_name;
+      id = R.id.toolbar_name;
       TextView toolbarName = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (toolbarName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attend;
+      id = R.id.tv_attend;
       TextView tvAttend = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvAttend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attend_count;
+      id = R.id.tv_attend_count;
       AppCompatTextView tvAttendCount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvAttendCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect_count;
+      id = R.id.tv_collect_count;
       AppCompatTextView tvCollectCount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvCollectCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_count;
+      id = R.id.tv_fans_count;
       AppCompatTextView tvFansCount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvFansCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

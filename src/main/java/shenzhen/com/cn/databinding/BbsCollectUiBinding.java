@@ -77,25 +77,25 @@ public final class BbsCollectUiBinding {
     // id keeps the ID of the lookup that broke out of the block, so the message names the first
     // absent view.
     missingId: {
-      id = R.ViewIds.comm_top_bar_left_btn;
+      id = R.id.comm_top_bar_left_btn;
       ImageView commTopBarLeftBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comm_top_bar_mid_text;
+      id = R.id.comm_top_bar_mid_text;
       TextView commTopBarMidText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (commTopBarMidText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleview;
+      id = R.id.recycleview;
       RecyclerView recycleview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

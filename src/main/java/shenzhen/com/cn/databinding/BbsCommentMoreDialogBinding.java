@@ -127,79 +127,79 @@ public final class BbsCommentMoreDialogBinding {
     // Each null lookup breaks out with id still set to that lookup's ID. Getting past all of them
     // falls through to the return.
     missingId: {
-      id = R.ViewIds.hint;
+      id = R.id.hint;
       HintLayout hint = (HintLayout) ViewFinder.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_com_tag;
+      id = R.id.iv_com_tag;
       ImageView ivComTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivComTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ShapeableImageView ivHead = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleview;
+      id = R.id.recycleview;
       RecyclerView recycleview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_liked_count;
+      id = R.id.tv_liked_count;
       AppCompatTextView tvLikedCount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvLikedCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pub;
+      id = R.id.tv_pub;
       TextView tvPub = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvPub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

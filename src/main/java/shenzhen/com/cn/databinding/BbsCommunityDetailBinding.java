@@ -148,31 +148,31 @@ public final class BbsCommunityDetailBinding {
     // On the first null lookup, control leaves the block with id set to that lookup's ID and skips
     // the remaining lookups. The code after the block runs only in that case.
     missingId: {
-      id = R.ViewIds.iv_com_tag;
+      id = R.id.iv_com_tag;
       ImageView ivComTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivComTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ShapeableImageView ivHead = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_imgs;
+      id = R.id.iv_imgs;
       ShapeableImageView ivImgs = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivImgs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recycler;
+      id = R.id.iv_recycler;
       // Found by ID and then cast. A view with this ID but another class throws ClassCastException
       // rather than the missing-view error.
       RecyclerView ivRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
@@ -180,73 +180,73 @@ public final class BbsCommunityDetailBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lay_head;
+      id = R.id.lay_head;
       RelativeLayout layHead = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (layHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleview;
+      id = R.id.recycleview;
       RecyclerView recycleview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       AppCompatTextView tvCity = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect_count;
+      id = R.id.tv_collect_count;
       AppCompatTextView tvCollectCount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvCollectCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_count;
+      id = R.id.tv_comment_count;
       AppCompatTextView tvCommentCount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_liked_count;
+      id = R.id.tv_liked_count;
       AppCompatTextView tvLikedCount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvLikedCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pub;
+      id = R.id.tv_pub;
       TextView tvPub = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvPub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       AppCompatTextView tvTag = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

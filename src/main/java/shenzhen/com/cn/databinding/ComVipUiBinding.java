@@ -132,116 +132,116 @@ public final class ComVipUiBinding {
     // Lookups run in field order and the first null leaves the block, so only the first missing id
     // is reported even when several are absent.
     missingId: {
-        id = R.ViewIds.auth_name_list;
-        LinearLayout authNameList = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.auth_name_list);
+        id = R.id.auth_name_list;
+        LinearLayout authNameList = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.auth_name_list);
       if (authNameList == null) {
         break missingId;
       }
 
-        id = R.ViewIds.auth_nomal_list;
-        LinearLayout authNomalList = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.auth_nomal_list);
+        id = R.id.auth_nomal_list;
+        LinearLayout authNomalList = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.auth_nomal_list);
       if (authNomalList == null) {
         break missingId;
       }
 
-        id = R.ViewIds.auth_vip_list;
-        LinearLayout authVipList = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.auth_vip_list);
+        id = R.id.auth_vip_list;
+        LinearLayout authVipList = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.auth_vip_list);
       if (authVipList == null) {
         break missingId;
       }
 
-        id = R.ViewIds.bar_view;
-        StatusBarHeightView barView = (StatusBarHeightView) ViewFinder.findChildViewById(rootView, R.ViewIds.bar_view);
+        id = R.id.bar_view;
+        StatusBarHeightView barView = (StatusBarHeightView) ViewFinder.findChildViewById(rootView, R.id.bar_view);
       if (barView == null) {
         break missingId;
       }
 
-        id = R.ViewIds.btn_buy;
-        TextView btnBuy = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.btn_buy);
+        id = R.id.btn_buy;
+        TextView btnBuy = (TextView) ViewFinder.findChildViewById(rootView, R.id.btn_buy);
       if (btnBuy == null) {
         break missingId;
       }
 
-        id = R.ViewIds.com_name;
-        TextView comName = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.com_name);
+        id = R.id.com_name;
+        TextView comName = (TextView) ViewFinder.findChildViewById(rootView, R.id.com_name);
       if (comName == null) {
         break missingId;
       }
 
-        id = R.ViewIds.comm_top_bar_left_btn;
-        LinearLayout commTopBarLeftBtn = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.comm_top_bar_left_btn);
+        id = R.id.comm_top_bar_left_btn;
+        LinearLayout commTopBarLeftBtn = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.comm_top_bar_left_btn);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
-        id = R.ViewIds.comm_top_bar_mid_text;
-        TextView commTopBarMidText = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.comm_top_bar_mid_text);
+        id = R.id.comm_top_bar_mid_text;
+        TextView commTopBarMidText = (TextView) ViewFinder.findChildViewById(rootView, R.id.comm_top_bar_mid_text);
       if (commTopBarMidText == null) {
         break missingId;
       }
 
-        id = R.ViewIds.comm_top_bar_right_btn;
-        TextView commTopBarRightBtn = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.comm_top_bar_right_btn);
+        id = R.id.comm_top_bar_right_btn;
+        TextView commTopBarRightBtn = (TextView) ViewFinder.findChildViewById(rootView, R.id.comm_top_bar_right_btn);
       if (commTopBarRightBtn == null) {
         break missingId;
       }
 
-        id = R.ViewIds.desc_date;
-        TextView descDate = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.desc_date);
+        id = R.id.desc_date;
+        TextView descDate = (TextView) ViewFinder.findChildViewById(rootView, R.id.desc_date);
       if (descDate == null) {
         break missingId;
       }
 
-        id = R.ViewIds.listview;
-        LinearLayout listview = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.listview);
+        id = R.id.listview;
+        LinearLayout listview = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.listview);
       if (listview == null) {
         break missingId;
       }
 
-        id = R.ViewIds.phone_txt;
-        TextView phoneTxt = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.phone_txt);
+        id = R.id.phone_txt;
+        TextView phoneTxt = (TextView) ViewFinder.findChildViewById(rootView, R.id.phone_txt);
       if (phoneTxt == null) {
         break missingId;
       }
 
-        id = R.ViewIds.tel_lay;
-        TextView telLay = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.tel_lay);
+        id = R.id.tel_lay;
+        TextView telLay = (TextView) ViewFinder.findChildViewById(rootView, R.id.tel_lay);
       if (telLay == null) {
         break missingId;
       }
 
-        id = R.ViewIds.top;
-        RelativeLayout top = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.top);
+        id = R.id.top;
+        RelativeLayout top = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
 
-        id = R.ViewIds.tv_price;
-        TextView tvPrice = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.tv_price);
+        id = R.id.tv_price;
+        TextView tvPrice = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
-        id = R.ViewIds.tv_vip_name;
-        TextView tvVipName = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.tv_vip_name);
+        id = R.id.tv_vip_name;
+        TextView tvVipName = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_vip_name);
       if (tvVipName == null) {
         break missingId;
       }
 
-        id = R.ViewIds.user_img;
-        CircleImageView userImg = (CircleImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.user_img);
+        id = R.id.user_img;
+        CircleImageView userImg = (CircleImageView) ViewFinder.findChildViewById(rootView, R.id.user_img);
       if (userImg == null) {
         break missingId;
       }
 
-        id = R.ViewIds.user_name;
-        TextView userName = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.user_name);
+        id = R.id.user_name;
+        TextView userName = (TextView) ViewFinder.findChildViewById(rootView, R.id.user_name);
       if (userName == null) {
         break missingId;
       }
 
-        id = R.ViewIds.wechat_lay;
-        LinearLayout wechatLay = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.wechat_lay);
+        id = R.id.wechat_lay;
+        LinearLayout wechatLay = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.wechat_lay);
       if (wechatLay == null) {
         break missingId;
       }

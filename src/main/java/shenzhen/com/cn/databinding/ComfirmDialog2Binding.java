@@ -59,20 +59,20 @@ public final class ComfirmDialog2Binding {
     int id;
     // The first view not found ends the lookups, and id names it for the exception below.
     missingId: {
-        id = R.ViewIds.btn1;
-        TextView btn1 = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.btn1);
+        id = R.id.btn1;
+        TextView btn1 = (TextView) ViewFinder.findChildViewById(rootView, R.id.btn1);
       if (btn1 == null) {
         break missingId;
       }
 
-        id = R.ViewIds.btn2;
-        TextView btn2 = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.btn2);
+        id = R.id.btn2;
+        TextView btn2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.btn2);
       if (btn2 == null) {
         break missingId;
       }
 
-        id = R.ViewIds.toast_view;
-        TextView toastView = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.toast_view);
+        id = R.id.toast_view;
+        TextView toastView = (TextView) ViewFinder.findChildViewById(rootView, R.id.toast_view);
       if (toastView == null) {
         break missingId;
       }

@@ -64,26 +64,26 @@ public final class ComfirmDialogBinding {
     // Views are checked in field order, and the first missing one stops the block with its id left
     // in id.
     missingId: {
-        id = R.ViewIds.btn1;
-        AppCompatTextView btn1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.btn1);
+        id = R.id.btn1;
+        AppCompatTextView btn1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.btn1);
       if (btn1 == null) {
         break missingId;
       }
 
-        id = R.ViewIds.btn2;
-        AppCompatTextView btn2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.btn2);
+        id = R.id.btn2;
+        AppCompatTextView btn2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.btn2);
       if (btn2 == null) {
         break missingId;
       }
 
-        id = R.ViewIds.btn3;
-        AppCompatTextView btn3 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.btn3);
+        id = R.id.btn3;
+        AppCompatTextView btn3 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.btn3);
       if (btn3 == null) {
         break missingId;
       }
 
-        id = R.ViewIds.toast_view;
-        AppCompatTextView toastView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.toast_view);
+        id = R.id.toast_view;
+        AppCompatTextView toastView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.toast_view);
       if (toastView == null) {
         break missingId;
       }

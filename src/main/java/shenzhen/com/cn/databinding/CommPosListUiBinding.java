@@ -121,88 +121,88 @@ public final class CommPosListUiBinding {
     // Checks run in field order and stop at the first null, so the reported id is the earliest
     // missing one, not every missing one.
     missingId: {
-        id = R.ViewIds.banner_view;
-        RelativeLayout bannerView = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.banner_view);
+        id = R.id.banner_view;
+        RelativeLayout bannerView = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.banner_view);
       if (bannerView == null) {
         break missingId;
       }
 
-        id = R.ViewIds.img_sx;
-        ImageView imgSx = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.img_sx);
+        id = R.id.img_sx;
+        ImageView imgSx = (ImageView) ViewFinder.findChildViewById(rootView, R.id.img_sx);
       if (imgSx == null) {
         break missingId;
       }
 
-        id = R.ViewIds.img_sx2;
-        ImageView imgSx2 = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.img_sx2);
+        id = R.id.img_sx2;
+        ImageView imgSx2 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.img_sx2);
       if (imgSx2 == null) {
         break missingId;
       }
 
-        id = R.ViewIds.layout_sx;
-        LinearLayout layoutSx = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.layout_sx);
+        id = R.id.layout_sx;
+        LinearLayout layoutSx = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layout_sx);
       if (layoutSx == null) {
         break missingId;
       }
 
-        id = R.ViewIds.layout_sx2;
-        LinearLayout layoutSx2 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.layout_sx2);
+        id = R.id.layout_sx2;
+        LinearLayout layoutSx2 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layout_sx2);
       if (layoutSx2 == null) {
         break missingId;
       }
 
-        id = R.ViewIds.left_btn;
-        LinearLayout leftBtn = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.left_btn);
+        id = R.id.left_btn;
+        LinearLayout leftBtn = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.left_btn);
       if (leftBtn == null) {
         break missingId;
       }
 
-        id = R.ViewIds.lv_contact;
-        RecyclerView lvContact = (RecyclerView) ViewFinder.findChildViewById(rootView, R.ViewIds.lv_contact);
+        id = R.id.lv_contact;
+        RecyclerView lvContact = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.lv_contact);
       if (lvContact == null) {
         break missingId;
       }
 
-        id = R.ViewIds.pos_name;
-        TextView posName = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.pos_name);
+        id = R.id.pos_name;
+        TextView posName = (TextView) ViewFinder.findChildViewById(rootView, R.id.pos_name);
       if (posName == null) {
         break missingId;
       }
 
-        id = R.ViewIds.pos_name2;
-        TextView posName2 = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.pos_name2);
+        id = R.id.pos_name2;
+        TextView posName2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.pos_name2);
       if (posName2 == null) {
         break missingId;
       }
 
-        id = R.ViewIds.refresh_layout;
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.refresh_layout);
+        id = R.id.refresh_layout;
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-        id = R.ViewIds.scrollView;
-        ObservableScrollView scrollView = (ObservableScrollView) ViewFinder.findChildViewById(rootView, R.ViewIds.scrollView);
+        id = R.id.scrollView;
+        ObservableScrollView scrollView = (ObservableScrollView) ViewFinder.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
-        id = R.ViewIds.select_view;
-        LinearLayout selectView = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.select_view);
+        id = R.id.select_view;
+        LinearLayout selectView = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.select_view);
       if (selectView == null) {
         break missingId;
       }
 
-        id = R.ViewIds.select_view2;
-        LinearLayout selectView2 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.select_view2);
+        id = R.id.select_view2;
+        LinearLayout selectView2 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.select_view2);
       if (selectView2 == null) {
         break missingId;
       }
 
         // top_view is fetched as a plain View because only its nested binding is kept, not the
         // view's own type.
-        id = R.ViewIds.top_view;
-        View topView = ViewFinder.findChildViewById(rootView, R.ViewIds.top_view);
+        id = R.id.top_view;
+        View topView = ViewFinder.findChildViewById(rootView, R.id.top_view);
       if (topView == null) {
         break missingId;
       }
@@ -210,20 +210,20 @@ public final class CommPosListUiBinding {
       // even when one of those later views is missing.
       TopBinding binding_topView = TopBinding.bind(topView);
 
-        id = R.ViewIds.tv_sx1;
-        TextView tvSx1 = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.tv_sx1);
+        id = R.id.tv_sx1;
+        TextView tvSx1 = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_sx1);
       if (tvSx1 == null) {
         break missingId;
       }
 
-        id = R.ViewIds.tv_sx2;
-        TextView tvSx2 = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.tv_sx2);
+        id = R.id.tv_sx2;
+        TextView tvSx2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_sx2);
       if (tvSx2 == null) {
         break missingId;
       }
 
-        id = R.ViewIds.txt1;
-        TextView txt1 = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.txt1);
+        id = R.id.txt1;
+        TextView txt1 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt1);
       if (txt1 == null) {
         break missingId;
       }

@@ -75,38 +75,38 @@ public final class CommonWordViewBinding {
     // The first lookup that returns null leaves the block, and id then names that view for the
     // error.
     missingId: {
-        id = R.ViewIds.add;
-        ImageView add = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.add);
+        id = R.id.add;
+        ImageView add = (ImageView) ViewFinder.findChildViewById(rootView, R.id.add);
       if (add == null) {
         break missingId;
       }
 
-        id = R.ViewIds.cancel;
-        TextView cancel = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.cancel);
+        id = R.id.cancel;
+        TextView cancel = (TextView) ViewFinder.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
-        id = R.ViewIds.delete;
-        ImageView delete = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.delete);
+        id = R.id.delete;
+        ImageView delete = (ImageView) ViewFinder.findChildViewById(rootView, R.id.delete);
       if (delete == null) {
         break missingId;
       }
 
-        id = R.ViewIds.save;
-        TextView save = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.save);
+        id = R.id.save;
+        TextView save = (TextView) ViewFinder.findChildViewById(rootView, R.id.save);
       if (save == null) {
         break missingId;
       }
 
-        id = R.ViewIds.txt_empty;
-        TextView txtEmpty = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.txt_empty);
+        id = R.id.txt_empty;
+        TextView txtEmpty = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_empty);
       if (txtEmpty == null) {
         break missingId;
       }
 
-        id = R.ViewIds.word_list;
-        ListView wordList = (ListView) ViewFinder.findChildViewById(rootView, R.ViewIds.word_list);
+        id = R.id.word_list;
+        ListView wordList = (ListView) ViewFinder.findChildViewById(rootView, R.id.word_list);
       if (wordList == null) {
         break missingId;
       }

@@ -66,26 +66,26 @@ public final class CompanyActivityBrightTagBinding {
     int id;
     // Lookups stop at the first missing view, and only that one id is reported.
     missingId: {
-        id = R.ViewIds.tv_num;
-        AppCompatTextView tvNum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.tv_num);
+        id = R.id.tv_num;
+        AppCompatTextView tvNum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
-        id = R.ViewIds.tv_tag;
-        AppCompatTextView tvTag = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.ViewIds.tv_tag);
+        id = R.id.tv_tag;
+        AppCompatTextView tvTag = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_tag);
       if (tvTag == null) {
         break missingId;
       }
 
-        id = R.ViewIds.wel;
-        AutoNewLineLayout wel = (AutoNewLineLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.wel);
+        id = R.id.wel;
+        AutoNewLineLayout wel = (AutoNewLineLayout) ViewFinder.findChildViewById(rootView, R.id.wel);
       if (wel == null) {
         break missingId;
       }
 
-        id = R.ViewIds.wel_custom;
-        AutoNewLineLayout welCustom = (AutoNewLineLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.wel_custom);
+        id = R.id.wel_custom;
+        AutoNewLineLayout welCustom = (AutoNewLineLayout) ViewFinder.findChildViewById(rootView, R.id.wel_custom);
       if (welCustom == null) {
         break missingId;
       }

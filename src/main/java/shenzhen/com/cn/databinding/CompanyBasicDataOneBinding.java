@@ -110,7 +110,7 @@ public final class CompanyBasicDataOneBinding {
             // ClassCastException.
             LinearLayout comBasicUiOne = (LinearLayout) rootView;
 
-            id = R.ViewIds.company_email;
+            id = R.id.company_email;
             // Each cast assumes the layout declares this id with a compatible widget type. A
             // mismatch throws ClassCastException here, not the missing-view error.
             EditText companyEmail = (EditText) ViewFinder.find(rootView, id);
@@ -118,103 +118,103 @@ public final class CompanyBasicDataOneBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.company_email_lay;
+            id = R.id.company_email_lay;
             LinearLayout companyEmailLay = (LinearLayout) ViewFinder.find(rootView, id);
             if (companyEmailLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.company_for_hangye;
+            id = R.id.company_for_hangye;
             TextView companyForHangye = (TextView) ViewFinder.find(rootView, id);
             if (companyForHangye == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.company_for_hangye_lay;
+            id = R.id.company_for_hangye_lay;
             LinearLayout companyForHangyeLay = (LinearLayout) ViewFinder.find(rootView, id);
             if (companyForHangyeLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.company_for_invitecode;
+            id = R.id.company_for_invitecode;
             LinearLayout companyForInvitecode = (LinearLayout) ViewFinder.find(rootView, id);
             if (companyForInvitecode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.company_for_location;
+            id = R.id.company_for_location;
             TextView companyForLocation = (TextView) ViewFinder.find(rootView, id);
             if (companyForLocation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.company_for_location_lay;
+            id = R.id.company_for_location_lay;
             LinearLayout companyForLocationLay = (LinearLayout) ViewFinder.find(rootView, id);
             if (companyForLocationLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.company_for_short;
+            id = R.id.company_for_short;
             EditText companyForShort = (EditText) ViewFinder.find(rootView, id);
             if (companyForShort == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.company_for_short_lay;
+            id = R.id.company_for_short_lay;
             LinearLayout companyForShortLay = (LinearLayout) ViewFinder.find(rootView, id);
             if (companyForShortLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.company_position;
+            id = R.id.company_position;
             EditText companyPosition = (EditText) ViewFinder.find(rootView, id);
             if (companyPosition == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.company_position_lay;
+            id = R.id.company_position_lay;
             LinearLayout companyPositionLay = (LinearLayout) ViewFinder.find(rootView, id);
             if (companyPositionLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_invitecode;
+            id = R.id.edit_invitecode;
             EditText editInvitecode = (EditText) ViewFinder.find(rootView, id);
             if (editInvitecode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.go_next;
+            id = R.id.go_next;
             TextView goNext = (TextView) ViewFinder.find(rootView, id);
             if (goNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.headpic;
+            id = R.id.headpic;
             CircleImageView headpic = (CircleImageView) ViewFinder.find(rootView, id);
             if (headpic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.headpic_lay;
+            id = R.id.headpic_lay;
             LinearLayout headpicLay = (LinearLayout) ViewFinder.find(rootView, id);
             if (headpicLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name;
+            id = R.id.name;
             EditText name = (EditText) ViewFinder.find(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name_lay;
+            id = R.id.name_lay;
             LinearLayout nameLay = (LinearLayout) ViewFinder.find(rootView, id);
             if (nameLay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nextBtn_one;
+            id = R.id.nextBtn_one;
             TextView nextBtnOne = (TextView) ViewFinder.find(rootView, id);
             if (nextBtnOne == null) {
                 break missingId;

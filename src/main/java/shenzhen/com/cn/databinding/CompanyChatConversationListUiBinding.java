@@ -127,79 +127,79 @@ public final class CompanyChatConversationListUiBinding {
         // set of 23 views reaches the return. The search stops at the first missing view, and only
         // that one is reported.
         missingId: {
-            id = R.ViewIds.chat_conversation_list;
+            id = R.id.chat_conversation_list;
             RecyclerView chatConversationList = (RecyclerView) ViewFinder.find(rootView, id);
             if (chatConversationList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img1;
+            id = R.id.img1;
             ImageView img1 = (ImageView) ViewFinder.find(rootView, id);
             if (img1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img2;
+            id = R.id.img2;
             ImageView img2 = (ImageView) ViewFinder.find(rootView, id);
             if (img2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img3;
+            id = R.id.img3;
             ImageView img3 = (ImageView) ViewFinder.find(rootView, id);
             if (img3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_rt;
+            id = R.id.iv_rt;
             ImageView ivRt = (ImageView) ViewFinder.find(rootView, id);
             if (ivRt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lay_invite_resume;
+            id = R.id.lay_invite_resume;
             RelativeLayout layInviteResume = (RelativeLayout) ViewFinder.find(rootView, id);
             if (layInviteResume == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lay_new_resume;
+            id = R.id.lay_new_resume;
             RelativeLayout layNewResume = (RelativeLayout) ViewFinder.find(rootView, id);
             if (layNewResume == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lay_who_see_me;
+            id = R.id.lay_who_see_me;
             RelativeLayout layWhoSeeMe = (RelativeLayout) ViewFinder.find(rootView, id);
             if (layWhoSeeMe == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout2;
+            id = R.id.layout2;
             LinearLayout layout2 = (LinearLayout) ViewFinder.find(rootView, id);
             if (layout2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.magic_tablayout;
+            id = R.id.magic_tablayout;
             MagicIndicator magicTablayout = (MagicIndicator) ViewFinder.find(rootView, id);
             if (magicTablayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh_layout;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_invite_resume;
+            id = R.id.tv_invite_resume;
             TextView tvInviteResume = (TextView) ViewFinder.find(rootView, id);
             if (tvInviteResume == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_mid_tit;
+            id = R.id.tv_mid_tit;
             // The layout must declare tv_mid_tit and tv_mid_tit2 as AppCompatTextView or a
             // subclass. A plain TextView there fails this cast with ClassCastException, not the
             // missing-view error.
@@ -208,25 +208,25 @@ public final class CompanyChatConversationListUiBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_mid_tit2;
+            id = R.id.tv_mid_tit2;
             AppCompatTextView tvMidTit2 = (AppCompatTextView) ViewFinder.find(rootView, id);
             if (tvMidTit2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_new_resume;
+            id = R.id.tv_new_resume;
             TextView tvNewResume = (TextView) ViewFinder.find(rootView, id);
             if (tvNewResume == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_who_see_me;
+            id = R.id.tv_who_see_me;
             TextView tvWhoSeeMe = (TextView) ViewFinder.find(rootView, id);
             if (tvWhoSeeMe == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view1;
+            id = R.id.view1;
             // view1 to view3 are cast to TextView, so the layout widgets under these ids must be
             // TextView or a subclass, whatever their names suggest.
             TextView view1 = (TextView) ViewFinder.find(rootView, id);
@@ -234,19 +234,19 @@ public final class CompanyChatConversationListUiBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.view2;
+            id = R.id.view2;
             TextView view2 = (TextView) ViewFinder.find(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view3;
+            id = R.id.view3;
             TextView view3 = (TextView) ViewFinder.find(rootView, id);
             if (view3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_invite_resume;
+            id = R.id.view_invite_resume;
             // These three lookups have no cast, so any widget type under these ids is accepted.
             // Changing their type in the layout needs no change here, unlike the cast lookups.
             View viewInviteResume = ViewFinder.find(rootView, id);
@@ -254,19 +254,19 @@ public final class CompanyChatConversationListUiBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.view_new_resume;
+            id = R.id.view_new_resume;
             View viewNewResume = ViewFinder.find(rootView, id);
             if (viewNewResume == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_who_see_me;
+            id = R.id.view_who_see_me;
             View viewWhoSeeMe = ViewFinder.find(rootView, id);
             if (viewWhoSeeMe == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewpager;
+            id = R.id.viewpager;
             ViewPager viewpager = (ViewPager) ViewFinder.find(rootView, id);
             if (viewpager == null) {
                 break missingId;

@@ -211,175 +211,175 @@ public final class CompanyTabOneUiBinding {
     // and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.add_btn;
+      id = R.id.add_btn;
       ImageView addBtn = ViewFinder.findChildView(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       BannerViewPager banner = ViewFinder.findChildView(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_hot;
+      id = R.id.btn_hot;
       TextView btnHot = ViewFinder.findChildView(rootView, id);
       if (btnHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_near;
+      id = R.id.btn_near;
       TextView btnNear = ViewFinder.findChildView(rootView, id);
       if (btnNear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_new;
+      id = R.id.btn_new;
       TextView btnNew = ViewFinder.findChildView(rootView, id);
       if (btnNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comm_resume;
+      id = R.id.comm_resume;
       TextView commResume = ViewFinder.findChildView(rootView, id);
       if (commResume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comm_toast_close;
+      id = R.id.comm_toast_close;
       ImageView commToastClose = ViewFinder.findChildView(rootView, id);
       if (commToastClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comm_toast_txt;
+      id = R.id.comm_toast_txt;
       AutofitTextView commToastTxt = ViewFinder.findChildView(rootView, id);
       if (commToastTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comm_toast_view;
+      id = R.id.comm_toast_view;
       LinearLayout commToastView = ViewFinder.findChildView(rootView, id);
       if (commToastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_sx;
+      id = R.id.img_sx;
       ImageView imgSx = ViewFinder.findChildView(rootView, id);
       if (imgSx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_pos;
+      id = R.id.lay_pos;
       HorizontalScrollView layPos = ViewFinder.findChildView(rootView, id);
       if (layPos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_city;
+      id = R.id.layout_city;
       LinearLayout layoutCity = ViewFinder.findChildView(rootView, id);
       if (layoutCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_sx;
+      id = R.id.layout_sx;
       LinearLayout layoutSx = ViewFinder.findChildView(rootView, id);
       if (layoutSx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_sx;
+      id = R.id.ll_top_sx;
       LinearLayout llTopSx = ViewFinder.findChildView(rootView, id);
       if (llTopSx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_contact;
+      id = R.id.lv_contact;
       RecyclerView lvContact = ViewFinder.findChildView(rootView, id);
       if (lvContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mid_height;
+      id = R.id.mid_height;
       LinearLayout midHeight = ViewFinder.findChildView(rootView, id);
       if (midHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.near_resume;
+      id = R.id.near_resume;
       TextView nearResume = ViewFinder.findChildView(rootView, id);
       if (nearResume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pos_list;
+      id = R.id.pos_list;
       LinearLayout posList = ViewFinder.findChildView(rootView, id);
       if (posList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pos_toast;
+      id = R.id.pos_toast;
       TextView posToast = ViewFinder.findChildView(rootView, id);
       if (posToast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_new;
+      id = R.id.rl_new;
       TextView rlNew = ViewFinder.findChildView(rootView, id);
       if (rlNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tuijian;
+      id = R.id.rl_tuijian;
       TextView rlTuijian = ViewFinder.findChildView(rootView, id);
       if (rlTuijian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_btn;
+      id = R.id.search_btn;
       TextView searchBtn = ViewFinder.findChildView(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_contact;
+      id = R.id.srl_contact;
       SmartRefreshLayout srlContact = ViewFinder.findChildView(rootView, id);
       if (srlContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       LinearLayout top = ViewFinder.findChildView(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change;
+      id = R.id.tv_change;
       TextView tvChange = ViewFinder.findChildView(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city_sx;
+      id = R.id.tv_city_sx;
       ImageView tvCitySx = ViewFinder.findChildView(rootView, id);
       if (tvCitySx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city_top;
+      id = R.id.tv_city_top;
       TextView tvCityTop = ViewFinder.findChildView(rootView, id);
       if (tvCityTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_pos;
+      id = R.id.tv_no_pos;
       TextView tvNoPos = ViewFinder.findChildView(rootView, id);
       if (tvNoPos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sx1;
+      id = R.id.tv_sx1;
       TextView tvSx1 = ViewFinder.findChildView(rootView, id);
       if (tvSx1 == null) {
         break missingId;

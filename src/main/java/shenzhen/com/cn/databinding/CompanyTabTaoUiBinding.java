@@ -135,85 +135,85 @@ public final class CompanyTabTaoUiBinding {
     // and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.city_txt;
+      id = R.id.city_txt;
       AppCompatTextView cityTxt = ViewFinder.findChildView(rootView, id);
       if (cityTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewFinder.findChildView(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hot_list;
+      id = R.id.hot_list;
       AutomaticWrapLayout hotList = ViewFinder.findChildView(rootView, id);
       if (hotList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hot_list2;
+      id = R.id.hot_list2;
       AutomaticWrapLayout hotList2 = ViewFinder.findChildView(rootView, id);
       if (hotList2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewFinder.findChildView(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewFinder.findChildView(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.keyword_txt;
+      id = R.id.keyword_txt;
       EditText keywordTxt = ViewFinder.findChildView(rootView, id);
       if (keywordTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_view;
+      id = R.id.last_view;
       AutomaticWrapLayout lastView = ViewFinder.findChildView(rootView, id);
       if (lastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout1;
+      id = R.id.layout1;
       LinearLayout layout1 = ViewFinder.findChildView(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout2;
+      id = R.id.layout2;
       LinearLayout layout2 = ViewFinder.findChildView(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleview;
+      id = R.id.recycleview;
       RecyclerView recycleview = ViewFinder.findChildView(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewFinder.findChildView(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_btn;
+      id = R.id.search_btn;
       TextView searchBtn = ViewFinder.findChildView(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tit;
+      id = R.id.tv_tit;
       AppCompatTextView tvTit = ViewFinder.findChildView(rootView, id);
       if (tvTit == null) {
         break missingId;

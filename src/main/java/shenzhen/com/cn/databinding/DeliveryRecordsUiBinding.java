@@ -98,43 +98,43 @@ public final class DeliveryRecordsUiBinding {
     // and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.ask_text;
+      id = R.id.ask_text;
       TextView askText = ViewFinder.findChildView(rootView, id);
       if (askText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city_text;
+      id = R.id.city_text;
       TextView cityText = ViewFinder.findChildView(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comm_top_bar_left_btn;
+      id = R.id.comm_top_bar_left_btn;
       LinearLayout commTopBarLeftBtn = ViewFinder.findChildView(rootView, id);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comm_top_bar_mid_text;
+      id = R.id.comm_top_bar_mid_text;
       TextView commTopBarMidText = ViewFinder.findChildView(rootView, id);
       if (commTopBarMidText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_user;
+      id = R.id.lv_user;
       RecyclerView lvUser = ViewFinder.findChildView(rootView, id);
       if (lvUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pos_text;
+      id = R.id.pos_text;
       TextView posText = ViewFinder.findChildView(rootView, id);
       if (posText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_user;
+      id = R.id.srl_user;
       SmartRefreshLayout srlUser = ViewFinder.findChildView(rootView, id);
       if (srlUser == null) {
         break missingId;

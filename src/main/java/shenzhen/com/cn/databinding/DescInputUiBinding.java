@@ -97,43 +97,43 @@ public final class DescInputUiBinding {
     // and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewFinder.findChildView(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewFinder.findChildView(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = ViewFinder.findChildView(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewFinder.findChildView(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewFinder.findChildView(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewFinder.findChildView(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tit;
+      id = R.id.tv_tit;
       AppCompatTextView tvTit = ViewFinder.findChildView(rootView, id);
       if (tvTit == null) {
         break missingId;

@@ -111,61 +111,61 @@ public final class EaseRowSentVoiceBinding {
     // Each break skips the constructor and jumps to the throw below, and later ids are not
     // checked.
     missingId: {
-      id = R.ViewIds.bubble;
+      id = R.id.bubble;
       LinearLayout bubble = ViewFinder.find(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_unread_voice;
+      id = R.id.iv_unread_voice;
       ImageView ivUnreadVoice = ViewFinder.find(rootView, id);
       if (ivUnreadVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_userhead;
+      id = R.id.iv_userhead;
       CircleImageView ivUserhead = ViewFinder.find(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_voice;
+      id = R.id.iv_voice;
       ImageView ivVoice = ViewFinder.find(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_status;
+      id = R.id.msg_status;
       ImageView msgStatus = ViewFinder.find(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewFinder.find(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewFinder.find(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ack;
+      id = R.id.tv_ack;
       TextView tvAck = ViewFinder.find(rootView, id);
       if (tvAck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivered;
+      id = R.id.tv_delivered;
       TextView tvDelivered = ViewFinder.find(rootView, id);
       if (tvDelivered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_length;
+      id = R.id.tv_length;
       TextView tvLength = ViewFinder.find(rootView, id);
       if (tvLength == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class EaseWidgetVoiceRecorderBinding {
     // The first lookup that yields null breaks out with id still set to that view, which the
     // exception below reports.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewFinder.find(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mic_image;
+      id = R.id.mic_image;
       ImageView micImage = ViewFinder.find(rootView, id);
       if (micImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recording_hint;
+      id = R.id.recording_hint;
       TextView recordingHint = ViewFinder.find(rootView, id);
       if (recordingHint == null) {
         break missingId;

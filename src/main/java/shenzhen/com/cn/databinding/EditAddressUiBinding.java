@@ -82,31 +82,31 @@ public final class EditAddressUiBinding {
     // Lookups run in field order. The first null stops the block and leaves id on that view for
     // the message below.
     missingId: {
-      id = R.ViewIds.company_address;
+      id = R.id.company_address;
       AutoClearEditText companyAddress = ViewFinder.find(rootView, id);
       if (companyAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_city;
+      id = R.id.company_city;
       TextView companyCity = ViewFinder.find(rootView, id);
       if (companyCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_city;
+      id = R.id.lay_city;
       LinearLayout layCity = ViewFinder.find(rootView, id);
       if (layCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewFinder.find(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewFinder.find(rootView, id);
       if (tv2 == null) {
         break missingId;

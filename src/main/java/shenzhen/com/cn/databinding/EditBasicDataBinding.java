@@ -173,139 +173,139 @@ public final class EditBasicDataBinding {
     // skips the rest and falls through to the throw, so a layout missing several views reports
     // only the first.
     missingId: {
-      id = R.ViewIds.birthday;
+      id = R.id.birthday;
       TextView birthday = ViewFinder.find(rootView, id);
       if (birthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.birthday_lay;
+      id = R.id.birthday_lay;
       RelativeLayout birthdayLay = ViewFinder.find(rootView, id);
       if (birthdayLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
+      id = R.id.email;
       AutoClearEditText email = ViewFinder.find(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_lay;
+      id = R.id.email_lay;
       LinearLayout emailLay = ViewFinder.find(rootView, id);
       if (emailLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_line;
+      id = R.id.email_line;
       View emailLine = ViewFinder.find(rootView, id);
       if (emailLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headpic;
+      id = R.id.headpic;
       CircleImageView headpic = ViewFinder.find(rootView, id);
       if (headpic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headpic_lay;
+      id = R.id.headpic_lay;
       RelativeLayout headpicLay = ViewFinder.find(rootView, id);
       if (headpicLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewFinder.find(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile;
+      id = R.id.mobile;
       TextView mobile = ViewFinder.find(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile_lay;
+      id = R.id.mobile_lay;
       RelativeLayout mobileLay = ViewFinder.find(rootView, id);
       if (mobileLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       AutoClearEditText name = ViewFinder.find(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_lay;
+      id = R.id.name_lay;
       LinearLayout nameLay = ViewFinder.find(rootView, id);
       if (nameLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_line;
+      id = R.id.name_line;
       View nameLine = ViewFinder.find(rootView, id);
       if (nameLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       TextView save = ViewFinder.find(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sex_man;
+      id = R.id.sex_man;
       TextView sexMan = ViewFinder.find(rootView, id);
       if (sexMan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sex_woman;
+      id = R.id.sex_woman;
       TextView sexWoman = ViewFinder.find(rootView, id);
       if (sexWoman == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewFinder.find(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewFinder.find(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
+      id = R.id.tv4;
       TextView tv4 = ViewFinder.find(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5;
+      id = R.id.tv5;
       TextView tv5 = ViewFinder.find(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weixin;
+      id = R.id.weixin;
       AutoClearEditText weixin = ViewFinder.find(rootView, id);
       if (weixin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weixin_lay;
+      id = R.id.weixin_lay;
       LinearLayout weixinLay = ViewFinder.find(rootView, id);
       if (weixinLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weixin_line;
+      id = R.id.weixin_line;
       View weixinLine = ViewFinder.find(rootView, id);
       if (weixinLine == null) {
         break missingId;

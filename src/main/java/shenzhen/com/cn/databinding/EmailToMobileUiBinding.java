@@ -76,25 +76,25 @@ public final class EmailToMobileUiBinding {
     // The first view not found breaks out with id pointing at it, and the remaining lookups are
     // skipped.
     missingId: {
-      id = R.ViewIds.btn_get_code;
+      id = R.id.btn_get_code;
       TextView btnGetCode = ViewFinder.find(rootView, id);
       if (btnGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.code_txt;
+      id = R.id.code_txt;
       EditText codeTxt = ViewFinder.find(rootView, id);
       if (codeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile_view;
+      id = R.id.mobile_view;
       EditText mobileView = ViewFinder.find(rootView, id);
       if (mobileView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_btn;
+      id = R.id.sure_btn;
       TextView sureBtn = ViewFinder.find(rootView, id);
       if (sureBtn == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ExpItemBinding {
   public static ExpItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewFinder.find(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewFinder.find(rootView, id);
       if (time == null) {
         break missingId;

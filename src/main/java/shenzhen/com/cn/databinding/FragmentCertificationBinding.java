@@ -72,19 +72,19 @@ public final class FragmentCertificationBinding {
     int id;
     // id always holds the lookup in progress, so the exception below names the first missing view.
     missingId: {
-      id = R.ViewIds.iv_img1_certification;
+      id = R.id.iv_img1_certification;
       ImageView ivImg1Certification = ViewFinder.find(rootView, id);
       if (ivImg1Certification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_img2_certification;
+      id = R.id.iv_img2_certification;
       ImageView ivImg2Certification = ViewFinder.find(rootView, id);
       if (ivImg2Certification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_certification_notice;
+      id = R.id.tv_certification_notice;
       TextView tvCertificationNotice = ViewFinder.find(rootView, id);
       if (tvCertificationNotice == null) {
         break missingId;

@@ -267,73 +267,73 @@ public final class FragmentThreeNewUiBinding {
     missingId: {
       // Lookups run in this fixed order. If several views are missing, only the first one in this
       // order is named in the error, so reordering the lookups changes which id gets reported.
-      id = R.ViewIds.btn_address;
+      id = R.id.btn_address;
       TextView btnAddress = ViewFinder.findChildView(rootView, id);
       if (btnAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_invoice;
+      id = R.id.btn_invoice;
       TextView btnInvoice = ViewFinder.findChildView(rootView, id);
       if (btnInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_left_change;
+      id = R.id.btn_left_change;
       ImageView btnLeftChange = ViewFinder.findChildView(rootView, id);
       if (btnLeftChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_publish;
+      id = R.id.btn_publish;
       LinearLayout btnPublish = ViewFinder.findChildView(rootView, id);
       if (btnPublish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_right;
+      id = R.id.btn_right;
       TextView btnRight = ViewFinder.findChildView(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_scan;
+      id = R.id.btn_scan;
       ImageView btnScan = ViewFinder.findChildView(rootView, id);
       if (btnScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_share;
+      id = R.id.btn_share;
       TextView btnShare = ViewFinder.findChildView(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_wechat;
+      id = R.id.btn_wechat;
       TextView btnWechat = ViewFinder.findChildView(rootView, id);
       if (btnWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_vip_lay;
+      id = R.id.buy_vip_lay;
       TextView buyVipLay = ViewFinder.findChildView(rootView, id);
       if (buyVipLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.com_cf_lay;
+      id = R.id.com_cf_lay;
       TextView comCfLay = ViewFinder.findChildView(rootView, id);
       if (comCfLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.com_txt;
+      id = R.id.com_txt;
       TextView comTxt = ViewFinder.findChildView(rootView, id);
       if (comTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.com_wait_interview;
+      id = R.id.com_wait_interview;
       LinearLayout comWaitInterview = ViewFinder.findChildView(rootView, id);
       if (comWaitInterview == null) {
         break missingId;
@@ -341,187 +341,187 @@ public final class FragmentThreeNewUiBinding {
 
       // This id is bound as an ImageView here, while FragmentUserCompanyBinding binds the same id
       // as a LinearLayout. The declared type must follow the view in this layout.
-      id = R.ViewIds.comm_top_bar_right_btn;
+      id = R.id.comm_top_bar_right_btn;
       ImageView commTopBarRightBtn = ViewFinder.findChildView(rootView, id);
       if (commTopBarRightBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_lay;
+      id = R.id.contact_lay;
       LinearLayout contactLay = ViewFinder.findChildView(rootView, id);
       if (contactLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_txt;
+      id = R.id.contact_txt;
       TextView contactTxt = ViewFinder.findChildView(rootView, id);
       if (contactTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delivery_records_lay;
+      id = R.id.delivery_records_lay;
       LinearLayout deliveryRecordsLay = ViewFinder.findChildView(rootView, id);
       if (deliveryRecordsLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delivery_records_num;
+      id = R.id.delivery_records_num;
       TextView deliveryRecordsNum = ViewFinder.findChildView(rootView, id);
       if (deliveryRecordsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_back;
+      id = R.id.feed_back;
       TextView feedBack = ViewFinder.findChildView(rootView, id);
       if (feedBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.had_seen_lay;
+      id = R.id.had_seen_lay;
       LinearLayout hadSeenLay = ViewFinder.findChildView(rootView, id);
       if (hadSeenLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_lay;
+      id = R.id.head_lay;
       RelativeLayout headLay = ViewFinder.findChildView(rootView, id);
       if (headLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headpic;
+      id = R.id.headpic;
       ShapeableImageView headpic = ViewFinder.findChildView(rootView, id);
       if (headpic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img1;
+      id = R.id.img1;
       ImageView img1 = ViewFinder.findChildView(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_tel;
+      id = R.id.lay_tel;
       RelativeLayout layTel = ViewFinder.findChildView(rootView, id);
       if (layTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.licence;
+      id = R.id.licence;
       TextView licence = ViewFinder.findChildView(rootView, id);
       if (licence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.licence2;
+      id = R.id.licence2;
       TextView licence2 = ViewFinder.findChildView(rootView, id);
       if (licence2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       AppCompatTextView name = ViewFinder.findChildView(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.publish_lay;
+      id = R.id.publish_lay;
       LinearLayout publishLay = ViewFinder.findChildView(rootView, id);
       if (publishLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resume_class_lay;
+      id = R.id.resume_class_lay;
       TextView resumeClassLay = ViewFinder.findChildView(rootView, id);
       if (resumeClassLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resume_report_lay;
+      id = R.id.resume_report_lay;
       TextView resumeReportLay = ViewFinder.findChildView(rootView, id);
       if (resumeReportLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_data_basic;
+      id = R.id.rl_data_basic;
       TextView rlDataBasic = ViewFinder.findChildView(rootView, id);
       if (rlDataBasic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_fresh_company;
+      id = R.id.srl_fresh_company;
       SwipeRefreshLayout srlFreshCompany = ViewFinder.findChildView(rootView, id);
       if (srlFreshCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tel_lay;
+      id = R.id.tel_lay;
       LinearLayout telLay = ViewFinder.findChildView(rootView, id);
       if (telLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv01;
+      id = R.id.tv01;
       TextView tv01 = ViewFinder.findChildView(rootView, id);
       if (tv01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewFinder.findChildView(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewFinder.findChildView(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_head;
+      id = R.id.tv_buy_head;
       TextView tvBuyHead = ViewFinder.findChildView(rootView, id);
       if (tvBuyHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
+      id = R.id.tv_edit;
       LinearLayout tvEdit = ViewFinder.findChildView(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_had_seen;
+      id = R.id.tv_had_seen;
       TextView tvHadSeen = ViewFinder.findChildView(rootView, id);
       if (tvHadSeen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_interview;
+      id = R.id.tv_interview;
       TextView tvInterview = ViewFinder.findChildView(rootView, id);
       if (tvInterview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pos_count;
+      id = R.id.tv_pos_count;
       TextView tvPosCount = ViewFinder.findChildView(rootView, id);
       if (tvPosCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_lay;
+      id = R.id.vip_lay;
       RelativeLayout vipLay = ViewFinder.findChildView(rootView, id);
       if (vipLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_txt;
+      id = R.id.vip_txt;
       AppCompatTextView vipTxt = ViewFinder.findChildView(rootView, id);
       if (vipTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_txt2;
+      id = R.id.vip_txt2;
       // The view in the layout must be an AutofitTextView for this field's type to hold; a plain
       // TextView with this id does not qualify.
       AutofitTextView vipTxt2 = ViewFinder.findChildView(rootView, id);

@@ -104,19 +104,19 @@ public final class FragmentUserCompanyBinding {
     // The first null lookup, in the order listed, ends the block, and its id is the one reported
     // in the error.
     missingId: {
-      id = R.ViewIds.city_text;
+      id = R.id.city_text;
       TextView cityText = ViewFinder.findChildView(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city_view;
+      id = R.id.city_view;
       LinearLayout cityView = ViewFinder.findChildView(rootView, id);
       if (cityView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comm_top_bar_mid_text;
+      id = R.id.comm_top_bar_mid_text;
       TextView commTopBarMidText = ViewFinder.findChildView(rootView, id);
       if (commTopBarMidText == null) {
         break missingId;
@@ -124,37 +124,37 @@ public final class FragmentUserCompanyBinding {
 
       // This is the same id that FragmentThreeNewUiBinding binds as an ImageView; here it is
       // expected to be a LinearLayout.
-      id = R.ViewIds.comm_top_bar_right_btn;
+      id = R.id.comm_top_bar_right_btn;
       LinearLayout commTopBarRightBtn = ViewFinder.findChildView(rootView, id);
       if (commTopBarRightBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hangye_text;
+      id = R.id.hangye_text;
       TextView hangyeText = ViewFinder.findChildView(rootView, id);
       if (hangyeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hangye_view;
+      id = R.id.hangye_view;
       LinearLayout hangyeView = ViewFinder.findChildView(rootView, id);
       if (hangyeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleview;
+      id = R.id.recycleview;
       RecyclerView recycleview = ViewFinder.findChildView(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewFinder.findChildView(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_view;
+      id = R.id.top_view;
       LinearLayout topView = ViewFinder.findChildView(rootView, id);
       if (topView == null) {
         break missingId;

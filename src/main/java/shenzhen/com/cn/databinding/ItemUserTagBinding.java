@@ -48,7 +48,7 @@ public final class ItemUserTagBinding {
   public static ItemUserTagBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.text_left_title;
+      id = R.id.text_left_title;
       TextView textLeftTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textLeftTitle == null) {
         break missingId;

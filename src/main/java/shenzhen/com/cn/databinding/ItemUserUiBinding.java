@@ -49,7 +49,7 @@ public final class ItemUserUiBinding {
   public static ItemUserUiBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.text_left_title;
+      id = R.id.text_left_title;
       TextView textLeftTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textLeftTitle == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ItemVipBinding {
   public static ItemVipBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_pay_detail;
+      id = R.id.rl_pay_detail;
       // Needs rl_pay_detail to be a LinearLayout in the layout, or the cast throws
       // ClassCastException.
       LinearLayout rlPayDetail = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
@@ -85,31 +85,31 @@ public final class ItemVipBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_pay_date_txt;
+      id = R.id.tv_pay_date_txt;
       TextView tvPayDateTxt = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvPayDateTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pay_detail_money;
+      id = R.id.tv_pay_detail_money;
       TextView tvPayDetailMoney = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvPayDetailMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pay_detail_txt;
+      id = R.id.tv_pay_detail_txt;
       TextView tvPayDetailTxt = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvPayDetailTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pay_detail_type;
+      id = R.id.tv_pay_detail_type;
       TextView tvPayDetailType = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvPayDetailType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_recomm;
+      id = R.id.tv_recomm;
       TextView tvRecomm = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvRecomm == null) {
         break missingId;

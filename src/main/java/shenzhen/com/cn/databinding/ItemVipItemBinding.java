@@ -56,13 +56,13 @@ public final class ItemVipItemBinding {
   public static ItemVipItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.item_auth_desc;
+      id = R.id.item_auth_desc;
       TextView itemAuthDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (itemAuthDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_auth_img;
+      id = R.id.item_auth_img;
       ImageView itemAuthImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (itemAuthImg == null) {
         break missingId;

@@ -56,19 +56,19 @@ public final class ItemVipNewBinding {
   public static ItemVipNewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_desc0;
+      id = R.id.tv_desc0;
       TextView tvDesc0 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvDesc0 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_titile;
+      id = R.id.tv_titile;
       TextView tvTitile = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTitile == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemWaitInterviewBinding {
   public static ItemWaitInterviewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.item_img;
+      id = R.id.item_img;
       // The layout must declare item_img as a ShapeableImageView or subclass. Otherwise the cast
       // throws ClassCastException, not the missing-view error.
       ShapeableImageView itemImg = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
@@ -71,26 +71,26 @@ public final class ItemWaitInterviewBinding {
         break missingId;
       }
 
-      id = R.ViewId.item_name;
+      id = R.id.item_name;
       // Same rule for item_name and item_pos: a plain TextView in the layout fails this cast.
       AppCompatTextView itemName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_pos;
+      id = R.id.item_pos;
       AppCompatTextView itemPos = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (itemPos == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_status;
+      id = R.id.item_status;
       TextView itemStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (itemStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_time;
+      id = R.id.item_time;
       TextView itemTime = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;

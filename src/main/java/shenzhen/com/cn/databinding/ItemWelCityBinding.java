@@ -52,13 +52,13 @@ public final class ItemWelCityBinding {
   public static ItemWelCityBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_left_title;
+      id = R.id.text_left_title;
       TextView textLeftTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textLeftTitle == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class ItemWorkExpBinding {
   public static ItemWorkExpBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.detail;
+      id = R.id.detail;
       TextView detail = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
-      id = R.ViewId.small_title;
+      id = R.id.small_title;
       // A plain TextView declared for small_title or title fails this cast with
       // ClassCastException.
       AppCompatTextView smallTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
@@ -74,13 +74,13 @@ public final class ItemWorkExpBinding {
         break missingId;
       }
 
-      id = R.ViewId.time;
+      id = R.id.time;
       TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -55,19 +55,19 @@ public final class ItemZhibiBinding {
   public static ItemZhibiBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.item_yulan;
+      id = R.id.item_yulan;
       TextView itemYulan = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (itemYulan == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_item_1;
+      id = R.id.text_item_1;
       TextView textItem1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_item_2;
+      id = R.id.text_item_2;
       TextView textItem2 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textItem2 == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class ItenConmentBinding {
   public static ItenConmentBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.add_one;
+      id = R.id.add_one;
       TextView addOne = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (addOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_photo;
+      id = R.id.img_user_photo;
       // img_user_photo must be a CircleImageView in the layout, or the cast throws
       // ClassCastException.
       CircleImageView imgUserPhoto = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
@@ -88,7 +88,7 @@ public final class ItenConmentBinding {
         break missingId;
       }
 
-      id = R.ViewId.item_reply;
+      id = R.id.item_reply;
       TextView itemReply = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (itemReply == null) {
         break missingId;
@@ -99,25 +99,25 @@ public final class ItenConmentBinding {
 
       // id still holds item_reply from the last lookup, since taking jobHead from the root cannot
       // fail. It is overwritten here before the next check.
-      id = R.ViewId.tv_conment;
+      id = R.id.tv_conment;
       TextView tvConment = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvConment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_praise;
+      id = R.id.tv_praise;
       TextView tvPraise = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reply_time;
+      id = R.id.tv_reply_time;
       TextView tvReplyTime = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvReplyTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

@@ -281,259 +281,259 @@ public final class JobIntentionUiBinding {
     // Every break out of this block skips the constructor and falls through to the throw below;
     // the return inside is the only normal exit.
     missingId: {
-      id = R.ViewId.all_time_job;
+      id = R.id.all_time_job;
       LinearLayout allTimeJob = (LinearLayout) ViewFinder.findView(rootView, id);
       if (allTimeJob == null) {
         break missingId;
       }
 
-      id = R.ViewId.close;
+      id = R.id.close;
       ImageView close = (ImageView) ViewFinder.findView(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewId.current_status;
+      id = R.id.current_status;
       TextView currentStatus = (TextView) ViewFinder.findView(rootView, id);
       if (currentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.current_status_lay;
+      id = R.id.current_status_lay;
       RelativeLayout currentStatusLay = (RelativeLayout) ViewFinder.findView(rootView, id);
       if (currentStatusLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.degree;
+      id = R.id.degree;
       TextView degree = (TextView) ViewFinder.findView(rootView, id);
       if (degree == null) {
         break missingId;
       }
 
-      id = R.ViewId.degree_lay;
+      id = R.id.degree_lay;
       RelativeLayout degreeLay = (RelativeLayout) ViewFinder.findView(rootView, id);
       if (degreeLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.job_type;
+      id = R.id.job_type;
       TextView jobType = (TextView) ViewFinder.findView(rootView, id);
       if (jobType == null) {
         break missingId;
       }
 
-      id = R.ViewId.job_type_lay;
+      id = R.id.job_type_lay;
       RelativeLayout jobTypeLay = (RelativeLayout) ViewFinder.findView(rootView, id);
       if (jobTypeLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.part_free_time;
+      id = R.id.part_free_time;
       TextView partFreeTime = (TextView) ViewFinder.findView(rootView, id);
       if (partFreeTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.part_free_time_lay;
+      id = R.id.part_free_time_lay;
       RelativeLayout partFreeTimeLay = (RelativeLayout) ViewFinder.findView(rootView, id);
       if (partFreeTimeLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.part_time_job;
+      id = R.id.part_time_job;
       LinearLayout partTimeJob = (LinearLayout) ViewFinder.findView(rootView, id);
       if (partTimeJob == null) {
         break missingId;
       }
 
-      id = R.ViewId.part_wish_area;
+      id = R.id.part_wish_area;
       TextView partWishArea = (TextView) ViewFinder.findView(rootView, id);
       if (partWishArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.part_wish_area_lay;
+      id = R.id.part_wish_area_lay;
       RelativeLayout partWishAreaLay = (RelativeLayout) ViewFinder.findView(rootView, id);
       if (partWishAreaLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.part_wish_pos;
+      id = R.id.part_wish_pos;
       TextView partWishPos = (TextView) ViewFinder.findView(rootView, id);
       if (partWishPos == null) {
         break missingId;
       }
 
-      id = R.ViewId.part_wish_pos_lay;
+      id = R.id.part_wish_pos_lay;
       RelativeLayout partWishPosLay = (RelativeLayout) ViewFinder.findView(rootView, id);
       if (partWishPosLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.part_wish_salary;
+      id = R.id.part_wish_salary;
       TextView partWishSalary = (TextView) ViewFinder.findView(rootView, id);
       if (partWishSalary == null) {
         break missingId;
       }
 
-      id = R.ViewId.part_wish_salary_lay;
+      id = R.id.part_wish_salary_lay;
       RelativeLayout partWishSalaryLay = (RelativeLayout) ViewFinder.findView(rootView, id);
       if (partWishSalaryLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.part_work_time;
+      id = R.id.part_work_time;
       TextView partWorkTime = (TextView) ViewFinder.findView(rootView, id);
       if (partWorkTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.part_work_time_lay;
+      id = R.id.part_work_time_lay;
       RelativeLayout partWorkTimeLay = (RelativeLayout) ViewFinder.findView(rootView, id);
       if (partWorkTimeLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.save;
+      id = R.id.save;
       TextView save = (TextView) ViewFinder.findView(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt01;
+      id = R.id.txt01;
       TextView txt01 = (TextView) ViewFinder.findView(rootView, id);
       if (txt01 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt02;
+      id = R.id.txt02;
       TextView txt02 = (TextView) ViewFinder.findView(rootView, id);
       if (txt02 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt03;
+      id = R.id.txt03;
       TextView txt03 = (TextView) ViewFinder.findView(rootView, id);
       if (txt03 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt04;
+      id = R.id.txt04;
       TextView txt04 = (TextView) ViewFinder.findView(rootView, id);
       if (txt04 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt05;
+      id = R.id.txt05;
       TextView txt05 = (TextView) ViewFinder.findView(rootView, id);
       if (txt05 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt06;
+      id = R.id.txt06;
       TextView txt06 = (TextView) ViewFinder.findView(rootView, id);
       if (txt06 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt07;
+      id = R.id.txt07;
       TextView txt07 = (TextView) ViewFinder.findView(rootView, id);
       if (txt07 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt1;
+      id = R.id.txt1;
       TextView txt1 = (TextView) ViewFinder.findView(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt2;
+      id = R.id.txt2;
       TextView txt2 = (TextView) ViewFinder.findView(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt3;
+      id = R.id.txt3;
       TextView txt3 = (TextView) ViewFinder.findView(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt4;
+      id = R.id.txt4;
       TextView txt4 = (TextView) ViewFinder.findView(rootView, id);
       if (txt4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt5;
+      id = R.id.txt5;
       TextView txt5 = (TextView) ViewFinder.findView(rootView, id);
       if (txt5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt6;
+      id = R.id.txt6;
       TextView txt6 = (TextView) ViewFinder.findView(rootView, id);
       if (txt6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.wish_city;
+      id = R.id.wish_city;
       TextView wishCity = (TextView) ViewFinder.findView(rootView, id);
       if (wishCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.wish_city_lay;
+      id = R.id.wish_city_lay;
       RelativeLayout wishCityLay = (RelativeLayout) ViewFinder.findView(rootView, id);
       if (wishCityLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.wish_position;
+      id = R.id.wish_position;
       TextView wishPosition = (TextView) ViewFinder.findView(rootView, id);
       if (wishPosition == null) {
         break missingId;
       }
 
-      id = R.ViewId.wish_position_lay;
+      id = R.id.wish_position_lay;
       RelativeLayout wishPositionLay = (RelativeLayout) ViewFinder.findView(rootView, id);
       if (wishPositionLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.wish_profession;
+      id = R.id.wish_profession;
       TextView wishProfession = (TextView) ViewFinder.findView(rootView, id);
       if (wishProfession == null) {
         break missingId;
       }
 
-      id = R.ViewId.wish_profession_lay;
+      id = R.id.wish_profession_lay;
       RelativeLayout wishProfessionLay = (RelativeLayout) ViewFinder.findView(rootView, id);
       if (wishProfessionLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.wish_salary;
+      id = R.id.wish_salary;
       TextView wishSalary = (TextView) ViewFinder.findView(rootView, id);
       if (wishSalary == null) {
         break missingId;
       }
 
-      id = R.ViewId.wish_salary_lay;
+      id = R.id.wish_salary_lay;
       RelativeLayout wishSalaryLay = (RelativeLayout) ViewFinder.findView(rootView, id);
       if (wishSalaryLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.work_year;
+      id = R.id.work_year;
       TextView workYear = (TextView) ViewFinder.findView(rootView, id);
       if (workYear == null) {
         break missingId;
       }
 
-      id = R.ViewId.work_year_lay;
+      id = R.id.work_year_lay;
       RelativeLayout workYearLay = (RelativeLayout) ViewFinder.findView(rootView, id);
       if (workYearLay == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class LayoutAdviceFeedBinding {
   public static LayoutAdviceFeedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.edittext;
+      id = R.id.edittext;
       EditText edittext = (EditText) ViewFinder.findView(rootView, id);
       if (edittext == null) {
         break missingId;
       }
 
-      id = R.ViewId.max;
+      id = R.id.max;
       TextView max = (TextView) ViewFinder.findView(rootView, id);
       if (max == null) {
         break missingId;
       }
 
-      id = R.ViewId.sure;
+      id = R.id.sure;
       // The view with this ID must be an AppCompatTextView or a subclass; otherwise the cast
       // throws ClassCastException.
       AppCompatTextView sure = (AppCompatTextView) ViewFinder.findView(rootView, id);
@@ -95,7 +95,7 @@ public final class LayoutAdviceFeedBinding {
         break missingId;
       }
 
-      id = R.ViewId.text_num;
+      id = R.id.text_num;
       TextView textNum = (TextView) ViewFinder.findView(rootView, id);
       if (textNum == null) {
         break missingId;

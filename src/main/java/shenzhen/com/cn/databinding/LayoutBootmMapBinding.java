@@ -74,25 +74,25 @@ public final class LayoutBootmMapBinding {
     // Lookups run in field order. The first missing ID ends the block and is reported below; later
     // IDs are not checked.
     missingId: {
-      id = R.ViewId.tv_baidu;
+      id = R.id.tv_baidu;
       TextView tvBaidu = (TextView) ViewFinder.findView(rootView, id);
       if (tvBaidu == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cencel;
+      id = R.id.tv_cencel;
       TextView tvCencel = (TextView) ViewFinder.findView(rootView, id);
       if (tvCencel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gaode;
+      id = R.id.tv_gaode;
       TextView tvGaode = (TextView) ViewFinder.findView(rootView, id);
       if (tvGaode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tencent_map;
+      id = R.id.tv_tencent_map;
       TextView tvTencentMap = (TextView) ViewFinder.findView(rootView, id);
       if (tvTencentMap == null) {
         break missingId;

@@ -99,19 +99,19 @@ public final class LayoutBuyCompanyBinding {
   public static LayoutBuyCompanyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.image_list;
+      id = R.id.image_list;
       ImageView imageList = (ImageView) ViewFinder.findView(rootView, id);
       if (imageList == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_company_list;
+      id = R.id.img_company_list;
       ImageView imgCompanyList = (ImageView) ViewFinder.findView(rootView, id);
       if (imgCompanyList == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_company_select;
+      id = R.id.img_company_select;
       ImageView imgCompanySelect = (ImageView) ViewFinder.findView(rootView, id);
       if (imgCompanySelect == null) {
         break missingId;
@@ -122,31 +122,31 @@ public final class LayoutBuyCompanyBinding {
 
       // rlList comes from the root rather than from a lookup, so it can never take the missing-ID
       // path. id is reassigned here before the next check.
-      id = R.ViewId.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = (TextView) ViewFinder.findView(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_company_list;
+      id = R.id.tv_company_list;
       TextView tvCompanyList = (TextView) ViewFinder.findView(rootView, id);
       if (tvCompanyList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_company_list_show;
+      id = R.id.tv_company_list_show;
       TextView tvCompanyListShow = (TextView) ViewFinder.findView(rootView, id);
       if (tvCompanyListShow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_list_money;
+      id = R.id.tv_list_money;
       TextView tvListMoney = (TextView) ViewFinder.findView(rootView, id);
       if (tvListMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_3;
+      id = R.id.view_3;
       // No cast is needed because the field is a plain View; only a missing ID can fail here.
       View view3 = ViewFinder.findView(rootView, id);
       if (view3 == null) {

@@ -77,19 +77,19 @@ public final class LayoutBuyHotBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.image_hot;
+      id = R.id.image_hot;
       ImageView imageHot = ViewFinder.find(rootView, id);
       if (imageHot == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_hot_company;
+      id = R.id.img_hot_company;
       ImageView imgHotCompany = ViewFinder.find(rootView, id);
       if (imgHotCompany == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_hot_select;
+      id = R.id.img_hot_select;
       ImageView imgHotSelect = ViewFinder.find(rootView, id);
       if (imgHotSelect == null) {
         break missingId;
@@ -100,31 +100,31 @@ public final class LayoutBuyHotBinding {
       // passed.
       RelativeLayout rlHot = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = ViewFinder.find(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_company_hot_show;
+      id = R.id.tv_company_hot_show;
       TextView tvCompanyHotShow = ViewFinder.find(rootView, id);
       if (tvCompanyHotShow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_hot_company;
+      id = R.id.tv_hot_company;
       TextView tvHotCompany = ViewFinder.find(rootView, id);
       if (tvHotCompany == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_hot_money;
+      id = R.id.tv_hot_money;
       TextView tvHotMoney = ViewFinder.find(rootView, id);
       if (tvHotMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_2;
+      id = R.id.view_2;
       View view2 = ViewFinder.find(rootView, id);
       if (view2 == null) {
         break missingId;

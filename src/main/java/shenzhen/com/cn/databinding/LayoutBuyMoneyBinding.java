@@ -64,13 +64,13 @@ public final class LayoutBuyMoneyBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.img_new_zhibi;
+      id = R.id.img_new_zhibi;
       ImageView imgNewZhibi = ViewFinder.find(rootView, id);
       if (imgNewZhibi == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_view;
+      id = R.id.list_view;
       ListView listView = ViewFinder.find(rootView, id);
       if (listView == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class LayoutBuyMoneyBinding {
       // another type throws ClassCastException instead of the missing-view error.
       RelativeLayout rlMoney = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewFinder.find(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_1;
+      id = R.id.view_1;
       View view1 = ViewFinder.find(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class LayoutBuyResumeBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.img_new_resume;
+      id = R.id.img_new_resume;
       ImageView imgNewResume = ViewFinder.find(rootView, id);
       if (imgNewResume == null) {
         break missingId;
       }
 
-      id = R.ViewId.list_resume;
+      id = R.id.list_resume;
       ListView listResume = ViewFinder.find(rootView, id);
       if (listResume == null) {
         break missingId;
@@ -91,25 +91,25 @@ public final class LayoutBuyResumeBinding {
       // or this cast throws.
       RelativeLayout rlResume = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_buy_resume;
+      id = R.id.tv_buy_resume;
       TextView tvBuyResume = ViewFinder.find(rootView, id);
       if (tvBuyResume == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt1;
+      id = R.id.txt1;
       TextView txt1 = ViewFinder.find(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt2;
+      id = R.id.txt2;
       TextView txt2 = ViewFinder.find(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_0;
+      id = R.id.view_0;
       View view0 = ViewFinder.find(rootView, id);
       if (view0 == null) {
         break missingId;

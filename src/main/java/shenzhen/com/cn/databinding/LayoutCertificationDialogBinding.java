@@ -52,7 +52,7 @@ public final class LayoutCertificationDialogBinding {
     // Breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewId.tv_kind;
+      id = R.id.tv_kind;
       TextView tvKind = ViewFinder.find(rootView, id);
       if (tvKind == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class LayoutChooseAskBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.degree_wel;
+      id = R.id.degree_wel;
       // degree_wel, salary_wel and work_wel are bound as AutomaticWrapLayout here.
       // layout_choose_degree binds degree_wel as a GridView, so the expected type depends on the
       // layout.
@@ -77,31 +77,31 @@ public final class LayoutChooseAskBinding {
         break missingId;
       }
 
-      id = R.ViewId.ll_ask;
+      id = R.id.ll_ask;
       LinearLayout llAsk = ViewFinder.find(rootView, id);
       if (llAsk == null) {
         break missingId;
       }
 
-      id = R.ViewId.salary_wel;
+      id = R.id.salary_wel;
       AutomaticWrapLayout salaryWel = ViewFinder.find(rootView, id);
       if (salaryWel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reseting;
+      id = R.id.tv_reseting;
       TextView tvReseting = ViewFinder.find(rootView, id);
       if (tvReseting == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewFinder.find(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R.ViewId.work_wel;
+      id = R.id.work_wel;
       AutomaticWrapLayout workWel = ViewFinder.find(rootView, id);
       if (workWel == null) {
         break missingId;

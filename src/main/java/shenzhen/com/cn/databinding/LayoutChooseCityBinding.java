@@ -64,25 +64,25 @@ public final class LayoutChooseCityBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.city_wel;
+      id = R.id.city_wel;
       GridView cityWel = ViewFinder.find(rootView, id);
       if (cityWel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_city;
+      id = R.id.ll_city;
       LinearLayout llCity = ViewFinder.find(rootView, id);
       if (llCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_change;
+      id = R.id.tv_change;
       TextView tvChange = ViewFinder.find(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reseting;
+      id = R.id.tv_reseting;
       // tv_reseting and tv_sure are typed AppCompatTextView here, while layout_choose_ask binds
       // the same ids as TextView. This layout must supply AppCompatTextView views for them.
       AppCompatTextView tvReseting = ViewFinder.find(rootView, id);
@@ -90,7 +90,7 @@ public final class LayoutChooseCityBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_sure;
+      id = R.id.tv_sure;
       AppCompatTextView tvSure = ViewFinder.find(rootView, id);
       if (tvSure == null) {
         break missingId;

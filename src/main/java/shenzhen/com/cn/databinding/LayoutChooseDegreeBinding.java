@@ -59,7 +59,7 @@ public final class LayoutChooseDegreeBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.degree_wel;
+      id = R.id.degree_wel;
       // degree_wel is a GridView in this layout, unlike the AutomaticWrapLayout that
       // layout_choose_ask binds under the same id.
       GridView degreeWel = ViewFinder.find(rootView, id);
@@ -67,20 +67,20 @@ public final class LayoutChooseDegreeBinding {
         break missingId;
       }
 
-      id = R.ViewId.ll_ask;
+      id = R.id.ll_ask;
       LinearLayout llAsk = ViewFinder.find(rootView, id);
       if (llAsk == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reseting;
+      id = R.id.tv_reseting;
       // Both buttons are expected as AppCompatTextView, as in layout_choose_city.
       AppCompatTextView tvReseting = ViewFinder.find(rootView, id);
       if (tvReseting == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sure;
+      id = R.id.tv_sure;
       AppCompatTextView tvSure = ViewFinder.find(rootView, id);
       if (tvSure == null) {
         break missingId;

@@ -51,13 +51,13 @@ public final class LayoutChooseDistanceBinding {
     missingId: {
       // city_grid is checked before ll_distance, so when both are missing the message names
       // city_grid.
-      id = R.ViewId.city_grid;
+      id = R.id.city_grid;
       GridView cityGrid = ViewFinder.find(rootView, id);
       if (cityGrid == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_distance;
+      id = R.id.ll_distance;
       LinearLayout llDistance = ViewFinder.find(rootView, id);
       if (llDistance == null) {
         break missingId;

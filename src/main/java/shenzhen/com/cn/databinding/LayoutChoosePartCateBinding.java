@@ -58,7 +58,7 @@ public final class LayoutChoosePartCateBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.lin_wel;
+      id = R.id.lin_wel;
       // lin_wel is a plain LinearLayout, whereas the other choose layouts bind a GridView or
       // AutomaticWrapLayout under their *_wel ids.
       LinearLayout linWel = ViewFinder.find(rootView, id);
@@ -66,13 +66,13 @@ public final class LayoutChoosePartCateBinding {
         break missingId;
       }
 
-      id = R.ViewId.ll_part;
+      id = R.id.ll_part;
       LinearLayout llPart = ViewFinder.find(rootView, id);
       if (llPart == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reseting;
+      id = R.id.tv_reseting;
       // These are plain TextView here, unlike the AppCompatTextView that layout_choose_city and
       // layout_choose_degree expect for the same ids.
       TextView tvReseting = ViewFinder.find(rootView, id);
@@ -80,7 +80,7 @@ public final class LayoutChoosePartCateBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewFinder.find(rootView, id);
       if (tvSure == null) {
         break missingId;

@@ -48,16 +48,16 @@ public final class NearResumeListBinding
         // that view, and only the first missing view is reported.
         int id;
         {
-            id = shenzhen.com.cn.R.ViewIds.location_view;
-            TextView locationView = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.location_view);
+            id = shenzhen.com.cn.R.id.location_view;
+            TextView locationView = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.location_view);
             if (locationView != null)
             {
-                id = shenzhen.com.cn.R.ViewIds.lv_user;
-                RecyclerView lvUser = (RecyclerView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.lv_user);
+                id = shenzhen.com.cn.R.id.lv_user;
+                RecyclerView lvUser = (RecyclerView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.lv_user);
                 if (lvUser != null)
                 {
-                    id = shenzhen.com.cn.R.ViewIds.srl_user;
-                    SmartRefreshLayout srlUser = (SmartRefreshLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.srl_user);
+                    id = shenzhen.com.cn.R.id.srl_user;
+                    SmartRefreshLayout srlUser = (SmartRefreshLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.srl_user);
                     if (srlUser != null)
                     {
                         // This throws ClassCastException if the root view is not a LinearLayout.

@@ -59,28 +59,28 @@ public final class NewHomeUiBinding
         // register_btn, then search_btn, so if several are missing the message names the earliest.
         int id;
         {
-            id = shenzhen.com.cn.R.ViewIds.city_txt;
-            TextView cityTxt = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.city_txt);
+            id = shenzhen.com.cn.R.id.city_txt;
+            TextView cityTxt = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.city_txt);
             if (cityTxt != null)
             {
-                id = shenzhen.com.cn.R.ViewIds.edit_search;
-                EditText editSearch = (EditText) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.edit_search);
+                id = shenzhen.com.cn.R.id.edit_search;
+                EditText editSearch = (EditText) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.edit_search);
                 if (editSearch != null)
                 {
-                    id = shenzhen.com.cn.R.ViewIds.home_bg;
-                    ImageView homeBg = (ImageView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.home_bg);
+                    id = shenzhen.com.cn.R.id.home_bg;
+                    ImageView homeBg = (ImageView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.home_bg);
                     if (homeBg != null)
                     {
-                        id = shenzhen.com.cn.R.ViewIds.login_btn;
-                        TextView loginBtn = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.login_btn);
+                        id = shenzhen.com.cn.R.id.login_btn;
+                        TextView loginBtn = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.login_btn);
                         if (loginBtn != null)
                         {
-                            id = shenzhen.com.cn.R.ViewIds.register_btn;
-                            TextView registerBtn = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.register_btn);
+                            id = shenzhen.com.cn.R.id.register_btn;
+                            TextView registerBtn = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.register_btn);
                             if (registerBtn != null)
                             {
-                                id = shenzhen.com.cn.R.ViewIds.search_btn;
-                                TextView searchBtn = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.search_btn);
+                                id = shenzhen.com.cn.R.id.search_btn;
+                                TextView searchBtn = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.search_btn);
                                 if (searchBtn != null)
                                 {
                                     // The root is cast here rather than looked up, so it must

@@ -87,46 +87,46 @@ public final class NewZhaopinFragmentBinding
         // Assigned before each lookup so the exception names the view whose lookup returned null.
         int id;
         {
-            id = shenzhen.com.cn.R.ViewIds.comm_top_bar_left_btn;
-            TextView commTopBarLeftBtn = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.comm_top_bar_left_btn);
+            id = shenzhen.com.cn.R.id.comm_top_bar_left_btn;
+            TextView commTopBarLeftBtn = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.comm_top_bar_left_btn);
             if (commTopBarLeftBtn != null)
             {
-                id = shenzhen.com.cn.R.ViewIds.comm_top_bar_mid_text;
-                TextView commTopBarMidText = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.comm_top_bar_mid_text);
+                id = shenzhen.com.cn.R.id.comm_top_bar_mid_text;
+                TextView commTopBarMidText = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.comm_top_bar_mid_text);
                 if (commTopBarMidText != null)
                 {
-                    id = shenzhen.com.cn.R.ViewIds.comm_top_bar_right_btn;
+                    id = shenzhen.com.cn.R.id.comm_top_bar_right_btn;
                     // The right control is an ImageView while the left one is a TextView. The
                     // casts fail if the layout uses other types under these ids.
-                    ImageView commTopBarRightBtn = (ImageView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.comm_top_bar_right_btn);
+                    ImageView commTopBarRightBtn = (ImageView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.comm_top_bar_right_btn);
                     if (commTopBarRightBtn != null)
                     {
-                        id = shenzhen.com.cn.R.ViewIds.hangye_text;
-                        TextView hangyeText = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.hangye_text);
+                        id = shenzhen.com.cn.R.id.hangye_text;
+                        TextView hangyeText = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.hangye_text);
                         if (hangyeText != null)
                         {
-                            id = shenzhen.com.cn.R.ViewIds.hangye_view;
-                            LinearLayout hangyeView = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.hangye_view);
+                            id = shenzhen.com.cn.R.id.hangye_view;
+                            LinearLayout hangyeView = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.hangye_view);
                             if (hangyeView != null)
                             {
-                                id = shenzhen.com.cn.R.ViewIds.lv_zp;
-                                ListView lvZp = (ListView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.lv_zp);
+                                id = shenzhen.com.cn.R.id.lv_zp;
+                                ListView lvZp = (ListView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.lv_zp);
                                 if (lvZp != null)
                                 {
-                                    id = shenzhen.com.cn.R.ViewIds.scale_text;
-                                    TextView scaleText = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.scale_text);
+                                    id = shenzhen.com.cn.R.id.scale_text;
+                                    TextView scaleText = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.scale_text);
                                     if (scaleText != null)
                                     {
-                                        id = shenzhen.com.cn.R.ViewIds.scale_view;
-                                        LinearLayout scaleView = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.scale_view);
+                                        id = shenzhen.com.cn.R.id.scale_view;
+                                        LinearLayout scaleView = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.scale_view);
                                         if (scaleView != null)
                                         {
-                                            id = shenzhen.com.cn.R.ViewIds.srl_zp;
-                                            SwipeRefreshLayout srlZp = (SwipeRefreshLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.srl_zp);
+                                            id = shenzhen.com.cn.R.id.srl_zp;
+                                            SwipeRefreshLayout srlZp = (SwipeRefreshLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.srl_zp);
                                             if (srlZp != null)
                                             {
-                                                id = shenzhen.com.cn.R.ViewIds.top_view;
-                                                LinearLayout topView = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.top_view);
+                                                id = shenzhen.com.cn.R.id.top_view;
+                                                LinearLayout topView = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.top_view);
                                                 if (topView != null)
                                                 {
                                                     // The root must itself be a LinearLayout or this

@@ -45,8 +45,8 @@ public final class NoDataViewBinding
         // Only have_no_data_txt can be reported missing.
         int id;
         {
-            id = shenzhen.com.cn.R.ViewIds.have_no_data_txt;
-            TextView haveNoDataTxt = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.have_no_data_txt);
+            id = shenzhen.com.cn.R.id.have_no_data_txt;
+            TextView haveNoDataTxt = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.have_no_data_txt);
             if (haveNoDataTxt != null)
             {
                 return new NoDataViewBinding((LinearLayout) rootView, haveNoData, haveNoDataTxt);

@@ -53,24 +53,24 @@ public final class OrderPopLayBinding
         // missing view in the order all_cont, order_all, order_done, order_wait, order_wait_sq.
         int id;
         {
-            id = shenzhen.com.cn.R.ViewIds.all_cont;
-            LinearLayout allCont = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.all_cont);
+            id = shenzhen.com.cn.R.id.all_cont;
+            LinearLayout allCont = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.all_cont);
             if (allCont != null)
             {
-                id = shenzhen.com.cn.R.ViewIds.order_all;
-                TextView orderAll = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.order_all);
+                id = shenzhen.com.cn.R.id.order_all;
+                TextView orderAll = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.order_all);
                 if (orderAll != null)
                 {
-                    id = shenzhen.com.cn.R.ViewIds.order_done;
-                    TextView orderDone = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.order_done);
+                    id = shenzhen.com.cn.R.id.order_done;
+                    TextView orderDone = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.order_done);
                     if (orderDone != null)
                     {
-                        id = shenzhen.com.cn.R.ViewIds.order_wait;
-                        TextView orderWait = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.order_wait);
+                        id = shenzhen.com.cn.R.id.order_wait;
+                        TextView orderWait = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.order_wait);
                         if (orderWait != null)
                         {
-                            id = shenzhen.com.cn.R.ViewIds.order_wait_sq;
-                            TextView orderWaitSq = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.ViewIds.order_wait_sq);
+                            id = shenzhen.com.cn.R.id.order_wait_sq;
+                            TextView orderWaitSq = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.order_wait_sq);
                             if (orderWaitSq != null)
                             {
                                 // Throws ClassCastException if the root is not a LinearLayout.

@@ -40,14 +40,14 @@ public final class ResumeListUiBinding {
   public static ResumeListUiBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.lv_contact;
-      ListView lvContact = (ListView) ViewFinder.findViewById(rootView, R.ViewId.lv_contact);
+      id = R.id.lv_contact;
+      ListView lvContact = (ListView) ViewFinder.findViewById(rootView, R.id.lv_contact);
       if (lvContact == null) {
         break missingId;
       }
 
-      id = R.ViewId.srl_contact;
-      SwipeRefreshLayout srlContact = (SwipeRefreshLayout) ViewFinder.findViewById(rootView, R.ViewId.srl_contact);
+      id = R.id.srl_contact;
+      SwipeRefreshLayout srlContact = (SwipeRefreshLayout) ViewFinder.findViewById(rootView, R.id.srl_contact);
       if (srlContact == null) {
         break missingId;
       }

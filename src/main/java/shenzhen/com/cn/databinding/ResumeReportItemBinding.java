@@ -85,96 +85,96 @@ public final class ResumeReportItemBinding {
   public static ResumeReportItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.degree_txt;
-      TextView degreeTxt = (TextView) ViewFinder.findViewById(rootView, R.ViewId.degree_txt);
+      id = R.id.degree_txt;
+      TextView degreeTxt = (TextView) ViewFinder.findViewById(rootView, R.id.degree_txt);
       if (degreeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_hot;
-      ImageView imgHot = (ImageView) ViewFinder.findViewById(rootView, R.ViewId.img_hot);
+      id = R.id.img_hot;
+      ImageView imgHot = (ImageView) ViewFinder.findViewById(rootView, R.id.img_hot);
       if (imgHot == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_city;
-      TextView itemCity = (TextView) ViewFinder.findViewById(rootView, R.ViewId.item_city);
+      id = R.id.item_city;
+      TextView itemCity = (TextView) ViewFinder.findViewById(rootView, R.id.item_city);
       if (itemCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_img;
+      id = R.id.item_img;
       // CircleImageView is a specific view type, so a plain ImageView under item_img would throw
       // ClassCastException instead of reporting a missing view.
-      CircleImageView itemImg = (CircleImageView) ViewFinder.findViewById(rootView, R.ViewId.item_img);
+      CircleImageView itemImg = (CircleImageView) ViewFinder.findViewById(rootView, R.id.item_img);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_salary;
-      TextView itemSalary = (TextView) ViewFinder.findViewById(rootView, R.ViewId.item_salary);
+      id = R.id.item_salary;
+      TextView itemSalary = (TextView) ViewFinder.findViewById(rootView, R.id.item_salary);
       if (itemSalary == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_user_name;
-      AppCompatTextView itemUserName = (AppCompatTextView) ViewFinder.findViewById(rootView, R.ViewId.item_user_name);
+      id = R.id.item_user_name;
+      AppCompatTextView itemUserName = (AppCompatTextView) ViewFinder.findViewById(rootView, R.id.item_user_name);
       if (itemUserName == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_user_sex;
-      ImageView itemUserSex = (ImageView) ViewFinder.findViewById(rootView, R.ViewId.item_user_sex);
+      id = R.id.item_user_sex;
+      ImageView itemUserSex = (ImageView) ViewFinder.findViewById(rootView, R.id.item_user_sex);
       if (itemUserSex == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_work_year;
-      TextView itemWorkYear = (TextView) ViewFinder.findViewById(rootView, R.ViewId.item_work_year);
+      id = R.id.item_work_year;
+      TextView itemWorkYear = (TextView) ViewFinder.findViewById(rootView, R.id.item_work_year);
       if (itemWorkYear == null) {
         break missingId;
       }
 
-      id = R.ViewId.line1;
-      View line1 = ViewFinder.findViewById(rootView, R.ViewId.line1);
+      id = R.id.line1;
+      View line1 = ViewFinder.findViewById(rootView, R.id.line1);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.resonType;
-      TextView resonType = (TextView) ViewFinder.findViewById(rootView, R.ViewId.resonType);
+      id = R.id.resonType;
+      TextView resonType = (TextView) ViewFinder.findViewById(rootView, R.id.resonType);
       if (resonType == null) {
         break missingId;
       }
 
-      id = R.ViewId.resonType_result;
-      TextView resonTypeResult = (TextView) ViewFinder.findViewById(rootView, R.ViewId.resonType_result);
+      id = R.id.resonType_result;
+      TextView resonTypeResult = (TextView) ViewFinder.findViewById(rootView, R.id.resonType_result);
       if (resonTypeResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.result_lay;
-      LinearLayout resultLay = (LinearLayout) ViewFinder.findViewById(rootView, R.ViewId.result_lay);
+      id = R.id.result_lay;
+      LinearLayout resultLay = (LinearLayout) ViewFinder.findViewById(rootView, R.id.result_lay);
       if (resultLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_brisk;
-      TextView tvBrisk = (TextView) ViewFinder.findViewById(rootView, R.ViewId.tv_brisk);
+      id = R.id.tv_brisk;
+      TextView tvBrisk = (TextView) ViewFinder.findViewById(rootView, R.id.tv_brisk);
       if (tvBrisk == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_result;
-      TextView txtResult = (TextView) ViewFinder.findViewById(rootView, R.ViewId.txt_result);
+      id = R.id.txt_result;
+      TextView txtResult = (TextView) ViewFinder.findViewById(rootView, R.id.txt_result);
       if (txtResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.view;
+      id = R.id.view;
       // Here the id view must be a LinearLayout, while ResumeClassUiBinding expects a
       // StatusBarHeightView under the same id. Each binding fits only its own layout.
-      LinearLayout view = (LinearLayout) ViewFinder.findViewById(rootView, R.ViewId.view);
+      LinearLayout view = (LinearLayout) ViewFinder.findViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

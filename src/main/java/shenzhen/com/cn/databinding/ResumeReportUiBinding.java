@@ -73,77 +73,77 @@ public final class ResumeReportUiBinding {
   public static ResumeReportUiBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.comm_top_bar_left_btn;
+      id = R.id.comm_top_bar_left_btn;
       // comm_top_bar_left_btn is a TextView in this layout but an ImageView in
       // ResumeClassUiBinding. The cast must match this layout's XML, or it throws
       // ClassCastException.
-      TextView commTopBarLeftBtn = (TextView) ViewFinder.findViewById(rootView, R.ViewId.comm_top_bar_left_btn);
+      TextView commTopBarLeftBtn = (TextView) ViewFinder.findViewById(rootView, R.id.comm_top_bar_left_btn);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.comm_top_bar_mid_text;
-      TextView commTopBarMidText = (TextView) ViewFinder.findViewById(rootView, R.ViewId.comm_top_bar_mid_text);
+      id = R.id.comm_top_bar_mid_text;
+      TextView commTopBarMidText = (TextView) ViewFinder.findViewById(rootView, R.id.comm_top_bar_mid_text);
       if (commTopBarMidText == null) {
         break missingId;
       }
 
-      id = R.ViewId.line_no;
-      View lineNo = ViewFinder.findViewById(rootView, R.ViewId.line_no);
+      id = R.id.line_no;
+      View lineNo = ViewFinder.findViewById(rootView, R.id.line_no);
       if (lineNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.line_wait;
-      View lineWait = ViewFinder.findViewById(rootView, R.ViewId.line_wait);
+      id = R.id.line_wait;
+      View lineWait = ViewFinder.findViewById(rootView, R.id.line_wait);
       if (lineWait == null) {
         break missingId;
       }
 
-      id = R.ViewId.line_yes;
-      View lineYes = ViewFinder.findViewById(rootView, R.ViewId.line_yes);
+      id = R.id.line_yes;
+      View lineYes = ViewFinder.findViewById(rootView, R.id.line_yes);
       if (lineYes == null) {
         break missingId;
       }
 
-      id = R.ViewId.no_lay;
-      RelativeLayout noLay = (RelativeLayout) ViewFinder.findViewById(rootView, R.ViewId.no_lay);
+      id = R.id.no_lay;
+      RelativeLayout noLay = (RelativeLayout) ViewFinder.findViewById(rootView, R.id.no_lay);
       if (noLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_no;
-      TextView txtNo = (TextView) ViewFinder.findViewById(rootView, R.ViewId.txt_no);
+      id = R.id.txt_no;
+      TextView txtNo = (TextView) ViewFinder.findViewById(rootView, R.id.txt_no);
       if (txtNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_wait;
-      TextView txtWait = (TextView) ViewFinder.findViewById(rootView, R.ViewId.txt_wait);
+      id = R.id.txt_wait;
+      TextView txtWait = (TextView) ViewFinder.findViewById(rootView, R.id.txt_wait);
       if (txtWait == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_yes;
-      TextView txtYes = (TextView) ViewFinder.findViewById(rootView, R.ViewId.txt_yes);
+      id = R.id.txt_yes;
+      TextView txtYes = (TextView) ViewFinder.findViewById(rootView, R.id.txt_yes);
       if (txtYes == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findViewById(rootView, R.ViewId.viewpager);
+      id = R.id.viewpager;
+      ViewPager viewpager = (ViewPager) ViewFinder.findViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }
 
-      id = R.ViewId.wait_lay;
-      RelativeLayout waitLay = (RelativeLayout) ViewFinder.findViewById(rootView, R.ViewId.wait_lay);
+      id = R.id.wait_lay;
+      RelativeLayout waitLay = (RelativeLayout) ViewFinder.findViewById(rootView, R.id.wait_lay);
       if (waitLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.yes_lay;
-      RelativeLayout yesLay = (RelativeLayout) ViewFinder.findViewById(rootView, R.ViewId.yes_lay);
+      id = R.id.yes_lay;
+      RelativeLayout yesLay = (RelativeLayout) ViewFinder.findViewById(rootView, R.id.yes_lay);
       if (yesLay == null) {
         break missingId;
       }

@@ -46,27 +46,27 @@ public final class ResumeToastDialogBinding {
   public static ResumeToastDialogBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.btn1;
-      AppCompatTextView btn1 = (AppCompatTextView) ViewFinder.findViewById(rootView, R.ViewId.btn1);
+      id = R.id.btn1;
+      AppCompatTextView btn1 = (AppCompatTextView) ViewFinder.findViewById(rootView, R.id.btn1);
       if (btn1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn2;
-      AppCompatTextView btn2 = (AppCompatTextView) ViewFinder.findViewById(rootView, R.ViewId.btn2);
+      id = R.id.btn2;
+      AppCompatTextView btn2 = (AppCompatTextView) ViewFinder.findViewById(rootView, R.id.btn2);
       if (btn2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.toast_view;
-      AppCompatTextView toastView = (AppCompatTextView) ViewFinder.findViewById(rootView, R.ViewId.toast_view);
+      id = R.id.toast_view;
+      AppCompatTextView toastView = (AppCompatTextView) ViewFinder.findViewById(rootView, R.id.toast_view);
       if (toastView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_view;
+      id = R.id.txt_view;
       // txt_view is cast only to TextView, so any TextView subclass in the layout passes.
-      TextView txtView = (TextView) ViewFinder.findViewById(rootView, R.ViewId.txt_view);
+      TextView txtView = (TextView) ViewFinder.findViewById(rootView, R.id.txt_view);
       if (txtView == null) {
         break missingId;
       }

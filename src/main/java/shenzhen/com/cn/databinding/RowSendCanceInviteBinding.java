@@ -85,43 +85,43 @@ public final class RowSendCanceInviteBinding {
     // Each id is stored before its lookup, so a break leaves id naming the absent view. Lookups
     // run in this order and only the first missing view is reported.
     missingId: {
-      id = R.ViewId.img1;
+      id = R.id.img1;
       ImageView img1 = (ImageView) ViewFinder.find(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.msg_status;
+      id = R.id.msg_status;
       ImageView msgStatus = (ImageView) ViewFinder.find(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewFinder.find(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = (TextView) ViewFinder.find(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_chatcontent;
+      id = R.id.tv_chatcontent;
       TextView tvChatcontent = (TextView) ViewFinder.find(rootView, id);
       if (tvChatcontent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) ViewFinder.find(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_txt;
+      id = R.id.tv_txt;
       TextView tvTxt = (TextView) ViewFinder.find(rootView, id);
       if (tvTxt == null) {
         break missingId;

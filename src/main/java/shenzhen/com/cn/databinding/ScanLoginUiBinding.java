@@ -85,37 +85,37 @@ public final class ScanLoginUiBinding {
     // For example, if ivTorch is absent, the message names ivTorch even when later views are also
     // absent.
     missingId: {
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) ViewFinder.find(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivTorch;
+      id = R.id.ivTorch;
       ImageView ivTorch = (ImageView) ViewFinder.find(rootView, id);
       if (ivTorch == null) {
         break missingId;
       }
 
-      id = R.ViewId.surfaceView;
+      id = R.id.surfaceView;
       SurfaceView surfaceView = (SurfaceView) ViewFinder.find(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
 
-      id = R.ViewId.titlebar;
+      id = R.id.titlebar;
       RelativeLayout titlebar = (RelativeLayout) ViewFinder.find(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewFinder.find(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewfinderView;
+      id = R.id.viewfinderView;
       // A view found under this id that is not a ViewfinderView fails the cast with
       // ClassCastException instead of the null check.
       ViewfinderView viewfinderView = (ViewfinderView) ViewFinder.find(rootView, id);

@@ -64,19 +64,19 @@ public final class ScritToastDialog2Binding {
     // id always holds the id being searched, so a break reports the first missing view in this
     // order.
     missingId: {
-      id = R.ViewId.btn1;
+      id = R.id.btn1;
       TextView btn1 = (TextView) ViewFinder.find(rootView, id);
       if (btn1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn2;
+      id = R.id.btn2;
       TextView btn2 = (TextView) ViewFinder.find(rootView, id);
       if (btn2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.toast_view;
+      id = R.id.toast_view;
       TextView toastView = (TextView) ViewFinder.find(rootView, id);
       if (toastView == null) {
         break missingId;

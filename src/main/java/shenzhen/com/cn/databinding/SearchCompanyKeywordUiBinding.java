@@ -95,7 +95,7 @@ public final class SearchCompanyKeywordUiBinding {
     // For example, if tv_city is absent, the message names tv_city even if tv_search and later
     // views are also absent.
     missingId: {
-      id = R.ViewId.comm_top_bar_left_btn;
+      id = R.id.comm_top_bar_left_btn;
       // The found views are cast to the field types. A view of another class under one of these
       // ids throws ClassCastException rather than reaching the null check.
       LinearLayout commTopBarLeftBtn = (LinearLayout) ViewFinder.find(rootView, id);
@@ -103,49 +103,49 @@ public final class SearchCompanyKeywordUiBinding {
         break missingId;
       }
 
-      id = R.ViewId.et_keyword;
+      id = R.id.et_keyword;
       EditText etKeyword = (EditText) ViewFinder.find(rootView, id);
       if (etKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = (ImageView) ViewFinder.find(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.lay_wel;
+      id = R.id.lay_wel;
       RelativeLayout layWel = (RelativeLayout) ViewFinder.find(rootView, id);
       if (layWel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = (TextView) ViewFinder.find(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_clear;
+      id = R.id.tv_clear;
       TextView tvClear = (TextView) ViewFinder.find(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = (TextView) ViewFinder.find(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tit;
+      id = R.id.tv_tit;
       TextView tvTit = (TextView) ViewFinder.find(rootView, id);
       if (tvTit == null) {
         break missingId;
       }
 
-      id = R.ViewId.wel;
+      id = R.id.wel;
       AutomaticWrapLayout wel = (AutomaticWrapLayout) ViewFinder.find(rootView, id);
       if (wel == null) {
         break missingId;

@@ -101,43 +101,43 @@ public final class SearchCompanyListUiBinding {
     // views are required, checked in this order, and only the first one missing is named. For
     // example, if recycleview is absent, the message names recycleview, not refresh_layout.
     missingId: {
-      id = R.ViewId.comm_top_bar_left_btn;
+      id = R.id.comm_top_bar_left_btn;
       LinearLayout commTopBarLeftBtn = (LinearLayout) ViewFinder.find(rootView, id);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_keyword;
+      id = R.id.et_keyword;
       EditText etKeyword = (EditText) ViewFinder.find(rootView, id);
       if (etKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_sx;
+      id = R.id.img_sx;
       ImageView imgSx = (ImageView) ViewFinder.find(rootView, id);
       if (imgSx == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = (ImageView) ViewFinder.find(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_sx;
+      id = R.id.layout_sx;
       LinearLayout layoutSx = (LinearLayout) ViewFinder.find(rootView, id);
       if (layoutSx == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycleview;
+      id = R.id.recycleview;
       RecyclerView recycleview = (RecyclerView) ViewFinder.find(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh_layout;
+      id = R.id.refresh_layout;
       // A view under this id that is not a SmartRefreshLayout fails the cast with
       // ClassCastException instead of reaching the null check.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, id);
@@ -145,19 +145,19 @@ public final class SearchCompanyListUiBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = (TextView) ViewFinder.find(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = (TextView) ViewFinder.find(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sx;
+      id = R.id.tv_sx;
       TextView tvSx = (TextView) ViewFinder.find(rootView, id);
       if (tvSx == null) {
         break missingId;

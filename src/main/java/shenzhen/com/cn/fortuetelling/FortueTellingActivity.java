@@ -224,7 +224,7 @@ public class FortueTellingActivity extends BaseActivity {
         setStatus();
         context = this;
         api = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id));
-        findViewById(R.ViewIds.comm_top_bar_left_btn).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.comm_top_bar_left_btn).setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -235,8 +235,8 @@ public class FortueTellingActivity extends BaseActivity {
                 }
             }
         });
-        comm_top_bar_mid_text = (TextView) findViewById(R.ViewIds.comm_top_bar_mid_text);
-        webView = (WebView) findViewById(R.ViewIds.mainWebView);
+        comm_top_bar_mid_text = (TextView) findViewById(R.id.comm_top_bar_mid_text);
+        webView = (WebView) findViewById(R.id.mainWebView);
         webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);

@@ -31,7 +31,6 @@ import support.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.R.ViewIds;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.BottomView;
@@ -73,10 +72,10 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
         bottomView.setTop(false);
         bottomView.setCanceledOnTouchOutside(true);
         bottomView.show();
-        final EditText etConment = (EditText) bottomView.getView().findViewById(ViewIds.et_conment);
+        final EditText etConment = (EditText) bottomView.getView().findViewById(R.id.et_conment);
         //调用系统输入法
         Util.showSoftKeyboard(context, etConment);
-        bottomView.getView().findViewById(ViewIds.dialo_bt_send).setOnClickListener(new View.OnClickListener() {
+        bottomView.getView().findViewById(R.id.dialo_bt_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (bottomView != null) {
@@ -93,29 +92,29 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initView() {
-        tvAllConment = (TextView) findViewById(ViewIds.tv_all_conment);
-        findViewById(ViewIds.comm_top_bar_left_btn).setOnClickListener(this);
-        rl_prsise = findViewById(ViewIds.rl_prsise);
+        tvAllConment = (TextView) findViewById(R.id.tv_all_conment);
+        findViewById(R.id.comm_top_bar_left_btn).setOnClickListener(this);
+        rl_prsise = findViewById(R.id.rl_prsise);
         rl_prsise.setOnClickListener(this);
-        tvHeadPraise = (TextView) findViewById(ViewIds.tv_head_praise);  //点赞详情
+        tvHeadPraise = (TextView) findViewById(R.id.tv_head_praise);  //点赞详情
 
-        tv_praised = (TextView) findViewById(ViewIds.tv_praised);
+        tv_praised = (TextView) findViewById(R.id.tv_praised);
         animation = AnimationUtils.loadAnimation(context, R.anim.add_one);
         entity = new JobConmentEntity();
         entity = (JobConmentEntity) getIntent().getSerializableExtra("entity");
         conmentId = entity.getCommentId();
         //标题
-        TextView title = (TextView) findViewById(ViewIds.comm_top_bar_mid_text);
+        TextView title = (TextView) findViewById(R.id.comm_top_bar_mid_text);
         title.setText("详情");
         //头部
-        CircleImageView userPhoto = (CircleImageView) findViewById(ViewIds.img_user_photo);
-        TextView userName = (TextView) findViewById(ViewIds.tv_username);
-        TextView tvConment = (TextView) findViewById(ViewIds.tv_conment);
-        TextView tvReplyTime = (TextView) findViewById(ViewIds.tv_reply_time);
-        TextView reply = (TextView) findViewById(ViewIds.item_reply);  //回复
+        CircleImageView userPhoto = (CircleImageView) findViewById(R.id.img_user_photo);
+        TextView userName = (TextView) findViewById(R.id.tv_username);
+        TextView tvConment = (TextView) findViewById(R.id.tv_conment);
+        TextView tvReplyTime = (TextView) findViewById(R.id.tv_reply_time);
+        TextView reply = (TextView) findViewById(R.id.item_reply);  //回复
         reply.setOnClickListener(this);
-        tvPrsise = (TextView) findViewById(ViewIds.tv_praise);  //顶部的点赞
-        add_one = (TextView) findViewById(ViewIds.add_one);  //点赞 "+1"
+        tvPrsise = (TextView) findViewById(R.id.tv_praise);  //顶部的点赞
+        add_one = (TextView) findViewById(R.id.add_one);  //点赞 "+1"
         tvPrsise.setOnClickListener(this);
         tvPrsise.setText(entity.getCommentPraiseNumber() + "");
         if (!TextUtils.isEmpty(entity.getPhotoPath()))
@@ -132,17 +131,17 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
         } else {
             Util.setDrowableLeft(context, tvPrsise, R.mipmap.img_jobmarket_praise);
         }
-        findViewById(ViewIds.job_head).setBackgroundColor(Color.parseColor("#ffffff"));
-        listView = (commonListView) findViewById(ViewIds.job_listview);
+        findViewById(R.id.job_head).setBackgroundColor(Color.parseColor("#ffffff"));
+        listView = (commonListView) findViewById(R.id.job_listview);
         footView = LayoutInflater.from(context).inflate(R.layout.listview_footer, null);
-        footer_textview = (TextView) footView.findViewById(ViewIds.listview_foot_more);
-        footer_progressbar = (ProgressBar) footView.findViewById(ViewIds.listview_foot_progress);
+        footer_textview = (TextView) footView.findViewById(R.id.listview_foot_more);
+        footer_progressbar = (ProgressBar) footView.findViewById(R.id.listview_foot_progress);
         listView.addFooterView(footView); // 设置列表底部视图
         listView.setFocusable(false);
         listView.setOnScrollListener(this);
         adapter = new ConmentReplyAdapter(context, list);
         listView.setAdapter(adapter);
-        findViewById(ViewIds.tv_job_conment).setOnClickListener(this);
+        findViewById(R.id.tv_job_conment).setOnClickListener(this);
     }
 
 
@@ -377,13 +376,13 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
             if (convertView == null) {
                 holder = new ConmentHolder();
                 convertView = LayoutInflater.from(context).inflate(R.layout.iten_conment, null);
-                holder.tvReply = (TextView) convertView.findViewById(ViewIds.item_reply);  //回复
-                holder.tvReplyTime = (TextView) convertView.findViewById(ViewIds.tv_reply_time); //回复时间
-                holder.tvConment = (TextView) convertView.findViewById(ViewIds.tv_conment);
-                holder.userName = (TextView) convertView.findViewById(ViewIds.tv_username);
-                holder.userPhoto = (CircleImageView) convertView.findViewById(ViewIds.img_user_photo);
-                holder.tvPrasie = (TextView) convertView.findViewById(ViewIds.tv_praise);  //点赞
-                holder.addOne = (TextView) convertView.findViewById(ViewIds.add_one); //  点赞"+1"
+                holder.tvReply = (TextView) convertView.findViewById(R.id.item_reply);  //回复
+                holder.tvReplyTime = (TextView) convertView.findViewById(R.id.tv_reply_time); //回复时间
+                holder.tvConment = (TextView) convertView.findViewById(R.id.tv_conment);
+                holder.userName = (TextView) convertView.findViewById(R.id.tv_username);
+                holder.userPhoto = (CircleImageView) convertView.findViewById(R.id.img_user_photo);
+                holder.tvPrasie = (TextView) convertView.findViewById(R.id.tv_praise);  //点赞
+                holder.addOne = (TextView) convertView.findViewById(R.id.add_one); //  点赞"+1"
                 convertView.setTag(holder);
             } else {
                 holder = (ConmentHolder) convertView.getTag();
@@ -443,16 +442,16 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.comm_top_bar_left_btn:
+            case R.id.comm_top_bar_left_btn:
                 finish();
                 break;
-            case ViewIds.item_reply:
+            case R.id.item_reply:
                 conment();
                 break;
-            case ViewIds.tv_job_conment:
+            case R.id.tv_job_conment:
                 conment();
                 break;
-            case ViewIds.tv_praise:
+            case R.id.tv_praise:
                 if (isPressHead)
                     praiseToConment(entity, add_one, tvPrsise);
                 break;

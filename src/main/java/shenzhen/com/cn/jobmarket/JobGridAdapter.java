@@ -7,7 +7,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.R.ViewIds;
 
 public class JobGridAdapter extends BaseAdapter {
     private Context context;
@@ -24,7 +23,7 @@ public class JobGridAdapter extends BaseAdapter {
             holder = new MoreViewHolder();
             convertView = View.inflate(context, R.layout.item_grid_jobmaket, null);
             holder.ic_icon = (ImageView) convertView
-                    .findViewById(ViewIds.item_img);
+                    .findViewById(R.id.item_img);
             convertView.setTag(holder);
         } else {
             holder = (MoreViewHolder) convertView.getTag();

@@ -51,43 +51,43 @@ import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import ta.e_2;
 
 public class BBSCenterActivity extends BaseActivity implements e_2, BaseRecyclerViewAdapter.OnChildClickListener {
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refresh_layout;
-    @BindView(R.ViewIds.recycleview)
+    @BindView(R.id.recycleview)
     RecyclerView recycleview;
-    @BindView(R.ViewIds.infolayout)
+    @BindView(R.id.infolayout)
     View infolayout;
-    @BindView(R.ViewIds.iv_bg)
+    @BindView(R.id.iv_bg)
     ImageView iv_bg;
-    @BindView(R.ViewIds.iv_sex)
+    @BindView(R.id.iv_sex)
     ImageView iv_sex;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView(R.ViewIds.tv_attend_count)
+    @BindView(R.id.tv_attend_count)
     TextView tv_attend_count;
-    @BindView(R.ViewIds.tv_fans_count)
+    @BindView(R.id.tv_fans_count)
     TextView tv_fans_count;
-    @BindView(R.ViewIds.tv_attend)
+    @BindView(R.id.tv_attend)
     TextView tv_attend;
-    @BindView(R.ViewIds.add)
+    @BindView(R.id.add)
     ImageView add;
-    @BindView(R.ViewIds.tv_desc)
+    @BindView(R.id.tv_desc)
     TextView tv_desc;
-    @BindView(R.ViewIds.iv_head)
+    @BindView(R.id.iv_head)
     ImageView iv_head;
-    @BindView(R.ViewIds.iv_com_tag)
+    @BindView(R.id.iv_com_tag)
     ImageView iv_com_tag;
-    @BindView(R.ViewIds.tv_collect_count)
+    @BindView(R.id.tv_collect_count)
     TextView tv_collect_count;
 
-    @BindView(R.ViewIds.app_bar)
+    @BindView(R.id.app_bar)
     AppBarLayout app_bar;
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView(R.ViewIds.toolbar_name)
+    @BindView(R.id.toolbar_name)
     TextView toolbar_name;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     private ArrayList<CommunityBean> list = new ArrayList<>();
@@ -114,10 +114,10 @@ public class BBSCenterActivity extends BaseActivity implements e_2, BaseRecycler
                 CommunityDetailActivity.start(mBaseContext, adapter.getItem(position).getId());
             }
         });
-        adapter.setOnChildClickListener(R.ViewIds.iv_more, this);
-        adapter.setOnChildClickListener(R.ViewIds.lay_comment_count, this);
-        adapter.setOnChildClickListener(R.ViewIds.lay_liked_count, this);
-        adapter.setOnChildClickListener(R.ViewIds.lay_collect_count, this);
+        adapter.setOnChildClickListener(R.id.iv_more, this);
+        adapter.setOnChildClickListener(R.id.lay_comment_count, this);
+        adapter.setOnChildClickListener(R.id.lay_liked_count, this);
+        adapter.setOnChildClickListener(R.id.lay_collect_count, this);
         recycleview.setAdapter(adapter);
 
         setSupportActionBar(toolbar);
@@ -165,25 +165,25 @@ public class BBSCenterActivity extends BaseActivity implements e_2, BaseRecycler
         });
     }
 
-    @OnClick({R.ViewIds.add, R.ViewIds.iv_back, R.ViewIds.tv_attend, R.ViewIds.lay_attend_count, R.ViewIds.lay_collect_count, R.ViewIds.lay_fans_count, R.ViewIds.iv_bg})
+    @OnClick({R.id.add, R.id.iv_back, R.id.tv_attend, R.id.lay_attend_count, R.id.lay_collect_count, R.id.lay_fans_count, R.id.iv_bg})
     protected void click(View view) {
         switch (view.getId()) {
-            case R.ViewIds.add:
+            case R.id.add:
                 startActivity(new Intent(mBaseContext, AddCommunityActivity.class));
                 break;
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.ViewIds.iv_bg:
+            case R.id.iv_bg:
                 if (!userId.equals(UserPrefs.getValue(mBaseContext, 2)) || !pubSource.equals(UserPrefs.getValue(mBaseContext, 5))) {
                     return;
                 }
                 showBottomView();
                 break;
-            case R.ViewIds.tv_attend:
+            case R.id.tv_attend:
                 toAttend();
                 break;
-            case R.ViewIds.lay_attend_count:
+            case R.id.lay_attend_count:
                 if (userBean == null) {
                     return;
                 } else if (!userId.equals(UserPrefs.getValue(mBaseContext, 2)) || !pubSource.equals(UserPrefs.getValue(mBaseContext, 5))) {
@@ -196,12 +196,12 @@ public class BBSCenterActivity extends BaseActivity implements e_2, BaseRecycler
                 intent.putExtra("type", 1);
                 startActivity(intent);
                 break;
-            case R.ViewIds.lay_collect_count:
+            case R.id.lay_collect_count:
                 if (userId.equals(UserPrefs.getValue(mBaseContext, 2)) && pubSource.equals(UserPrefs.getValue(mBaseContext, 5))) {
                     startActivity(new Intent(mBaseContext, BBSCollectActivity.class).putExtra("userId", userId).putExtra("pubSource", pubSource));
                 }
                 break;
-            case R.ViewIds.lay_fans_count:
+            case R.id.lay_fans_count:
                 if (userBean == null) {
                     return;
                 }
@@ -291,9 +291,9 @@ public class BBSCenterActivity extends BaseActivity implements e_2, BaseRecycler
         bottomView.setCanceledOnTouchOutside(true);
         bottomView.show();
 
-        TextView tv_edit = (TextView) bottomView.getView().findViewById(R.ViewIds.tv_edit);
+        TextView tv_edit = (TextView) bottomView.getView().findViewById(R.id.tv_edit);
         tv_edit.setText("更换背景");
-        TextView delete = (TextView) bottomView.getView().findViewById(R.ViewIds.tv_delete);
+        TextView delete = (TextView) bottomView.getView().findViewById(R.id.tv_delete);
         delete.setVisibility(View.GONE);
         tv_edit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -308,7 +308,7 @@ public class BBSCenterActivity extends BaseActivity implements e_2, BaseRecycler
                 bottomView.dismiss();
             }
         });
-        bottomView.getView().findViewById(R.ViewIds.tv_cancel).setOnClickListener(new View.OnClickListener() {
+        bottomView.getView().findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 bottomView.dismiss();
@@ -396,23 +396,23 @@ public class BBSCenterActivity extends BaseActivity implements e_2, BaseRecycler
     @Override
     public void onChildClick(RecyclerView recyclerView, View view, int position) {
         switch (view.getId()) {
-            case R.ViewIds.iv_more:
+            case R.id.iv_more:
                 if (userId.equals(UserPrefs.getValue(mBaseContext, 2))) {
                     showEditDialog(adapter.getItem(position));
                 } else {
                     showReportDilaog(adapter.getItem(position).getId());
                 }
                 break;
-            case R.ViewIds.lay_comment_count:
+            case R.id.lay_comment_count:
                 CommunityDetailActivity.start(mBaseContext, adapter.getItem(position).getId());
                 break;
-            case R.ViewIds.lay_liked_count:
+            case R.id.lay_liked_count:
                 //收藏点赞
                 util = new RequestUtil(mBaseContext, adapter, 1);
                 util.tolike(adapter.getItem(position), position);
                 util.startAniam(view);
                 break;
-            case R.ViewIds.lay_collect_count:
+            case R.id.lay_collect_count:
                 //收藏点赞
                 util = new RequestUtil(mBaseContext, adapter, 1);
                 util.toCollect(adapter.getItem(position), position);

@@ -140,11 +140,11 @@ public class AttendFansAdapter extends BaseRecyclerViewAdapter<UserBean,AttendFa
 
         public BBSViewHolder(ViewGroup parent, int resId) {
             super(parent, resId);
-            iv_head =(ImageView) findViewById(R.ViewIds.iv_head);
-            tv_name =(TextView) findViewById(R.ViewIds.tv_name);
-            tv_desc =(TextView) findViewById(R.ViewIds.tv_desc);
-            tv_attend =(TextView) findViewById(R.ViewIds.tv_attend);
-            iv_com_tag=findViewById(R.ViewIds.iv_com_tag);
+            iv_head =(ImageView) findViewById(R.id.iv_head);
+            tv_name =(TextView) findViewById(R.id.tv_name);
+            tv_desc =(TextView) findViewById(R.id.tv_desc);
+            tv_attend =(TextView) findViewById(R.id.tv_attend);
+            iv_com_tag=findViewById(R.id.iv_com_tag);
         }
     }
 

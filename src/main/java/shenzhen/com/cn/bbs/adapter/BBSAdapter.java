@@ -254,8 +254,8 @@ public class BBSAdapter extends BaseRecyclerViewAdapter<CommunityBean,BBSAdapter
         for (int i=0;i<Integer.parseInt(s);i++){
             // Inflating with a null root discards the layout_* attributes on the item's root view.
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_bbs_comment_main, null);
-            TextView tv_name = view.findViewById(R.ViewIds.tv_name);
-            TextView tv_content = view.findViewById(R.ViewIds.tv_content);
+            TextView tv_name = view.findViewById(R.id.tv_name);
+            TextView tv_content = view.findViewById(R.id.tv_content);
             // The full-width colon separates the name from the comment text.
             tv_name.setText(communityCommentList.get(i).getUserName()+"：");
             tv_content.setText(StringUtils.getWeiboContent(getContext(),tv_content,communityCommentList.get(i).getCommentContent()));
@@ -322,19 +322,19 @@ public class BBSAdapter extends BaseRecyclerViewAdapter<CommunityBean,BBSAdapter
 
         public BBSViewHolder(ViewGroup parent, int resId) {
             super(parent, resId);
-            iv_head =(ImageView) findViewById(R.ViewIds.iv_head);
-            tv_name =(TextView) findViewById(R.ViewIds.tv_name);
-            tv_desc =(TextView) findViewById(R.ViewIds.tv_desc);
-            tv_content =(ListMoreTextView) findViewById(R.ViewIds.tv_content);
-            tv_city =(TextView) findViewById(R.ViewIds.tv_city);
-            tv_comment_count =(TextView) findViewById(R.ViewIds.tv_comment_count);
-            tv_liked_count =(TextView) findViewById(R.ViewIds.tv_liked_count);
-            tv_collect_count =(TextView) findViewById(R.ViewIds.tv_collect_count);
-            iv_recycler =(RecyclerView) findViewById(R.ViewIds.iv_recycler);
-            iv_imgs =(ImageView) findViewById(R.ViewIds.iv_imgs);
-            lay_comment=findViewById(R.ViewIds.lay_comment);
-            list_comment=(LinearLayout) findViewById(R.ViewIds.list_comment);
-            iv_com_tag=(ImageView) findViewById(R.ViewIds.iv_com_tag);
+            iv_head =(ImageView) findViewById(R.id.iv_head);
+            tv_name =(TextView) findViewById(R.id.tv_name);
+            tv_desc =(TextView) findViewById(R.id.tv_desc);
+            tv_content =(ListMoreTextView) findViewById(R.id.tv_content);
+            tv_city =(TextView) findViewById(R.id.tv_city);
+            tv_comment_count =(TextView) findViewById(R.id.tv_comment_count);
+            tv_liked_count =(TextView) findViewById(R.id.tv_liked_count);
+            tv_collect_count =(TextView) findViewById(R.id.tv_collect_count);
+            iv_recycler =(RecyclerView) findViewById(R.id.iv_recycler);
+            iv_imgs =(ImageView) findViewById(R.id.iv_imgs);
+            lay_comment=findViewById(R.id.lay_comment);
+            list_comment=(LinearLayout) findViewById(R.id.list_comment);
+            iv_com_tag=(ImageView) findViewById(R.id.iv_com_tag);
         }
     }
 

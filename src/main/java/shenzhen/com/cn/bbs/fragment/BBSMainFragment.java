@@ -50,11 +50,11 @@ import commonnavigator.CommonNavigator;
  * page N.
  */
 public class BBSMainFragment extends BaseFragment {
-    @BindView(R.ViewIds.magic_tablayout)
+    @BindView(R.id.magic_tablayout)
     MagicIndicator magicIndicator;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager mViewPager;
-    @BindView(R.ViewIds.iv_head)
+    @BindView(R.id.iv_head)
     ImageView iv_head;
     private FragmentTabAdapter<BaseFragment> mPagerAdapter;
     private ArrayList<TitleBean> mTitleDataList = new ArrayList<>();
@@ -233,13 +233,13 @@ public class BBSMainFragment extends BaseFragment {
         });
     }
 
-    @OnClick({R.ViewIds.add, R.ViewIds.iv_head})
+    @OnClick({R.id.add, R.id.iv_head})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.add:
+            case R.id.add:
                 startActivity(new Intent(getActivity(), AddCommunityActivity.class));
                 break;
-            case R.ViewIds.iv_head:
+            case R.id.iv_head:
                 // The header image opens BBSCenterActivity with the value stored under key 2. The
                 // last argument is "1" or "2", chosen by the same key-5 check as in onResume.
                 if (UserPrefs.getValue(getActivity(), 5).equals("1")) {

@@ -1005,7 +1005,7 @@ public class BottomView {
 	 * clickListener, save does nothing.
 	 */
 	public void showJobType() {
-		TextView dialog_title_text = (TextView) convertView.findViewById(R.ViewIds.dialog_title_text);
+		TextView dialog_title_text = (TextView) convertView.findViewById(R.id.dialog_title_text);
 		dialog_title_text.setText("选择求职类型");
 		ArrayList<PickerItem> mDatas = new ArrayList<PickerItem>();
 		for (int i = 0; i < job_type.length; i++) {
@@ -1014,14 +1014,14 @@ public class BottomView {
 			d.setName(job_type[i]);
 			mDatas.add(d);
 		}
-		convertView.findViewById(R.ViewIds.close).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.close).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				dismiss();
 			}
 		});
-		WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.ViewIds.picker_view);
+		WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.id.picker_view);
 		picker_view.setData(mDatas);
 		picker_view.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
 
@@ -1031,7 +1031,7 @@ public class BottomView {
 			}
 		});
 		entity = mDatas.get(0);
-		convertView.findViewById(R.ViewIds.save).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.save).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1053,7 +1053,7 @@ public class BottomView {
 	 * refuses to send until then.
 	 */
 	public void showJubao(final String userId) {
-		resonType_tell = (TextView) convertView.findViewById(R.ViewIds.resonType_tell);
+		resonType_tell = (TextView) convertView.findViewById(R.id.resonType_tell);
 		resonType_tell.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -1063,7 +1063,7 @@ public class BottomView {
 				resonType_email.setSelected(false);
 			}
 		});
-		resonType_email = (TextView) convertView.findViewById(R.ViewIds.resonType_email);
+		resonType_email = (TextView) convertView.findViewById(R.id.resonType_email);
 		resonType_email.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -1073,7 +1073,7 @@ public class BottomView {
 				resonType_email.setSelected(true);
 			}
 		});
-		convertView.findViewById(R.ViewIds.sure_btn).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.sure_btn).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1084,7 +1084,7 @@ public class BottomView {
 				saveData(userId);
 			}
 		});
-		convertView.findViewById(R.ViewIds.iv_close).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.iv_close).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1132,13 +1132,13 @@ public class BottomView {
 	 * sent; otherwise saveData stores the pick in the company config.
 	 */
 	public void showAtBottom(String[] item, String[] value, String title, final String title_item) {
-		TextView dialog_title_text = (TextView) convertView.findViewById(R.ViewIds.dialog_title_text);
+		TextView dialog_title_text = (TextView) convertView.findViewById(R.id.dialog_title_text);
 		dialog_title_text.setText(title);
 		ArrayList<PickerItem> mDatas = new ArrayList<PickerItem>();
 		for (int i = 0; i < item.length; i++) {
 			mDatas.add(new PickerItem(value[i], item[i]));
 		}
-		convertView.findViewById(R.ViewIds.close).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.close).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1153,7 +1153,7 @@ public class BottomView {
 			}
 		}
 
-		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.ViewIds.picker_view);
+		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.id.picker_view);
 		picker_view.setData(mDatas);
 		picker_view.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
 
@@ -1173,7 +1173,7 @@ public class BottomView {
 			};
 		}, 500);
 
-		convertView.findViewById(R.ViewIds.save).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.save).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1216,7 +1216,7 @@ public class BottomView {
 		this.context = context;
 		this.textView = textView;
 		convertView = View.inflate(context, R.layout.bottom_picker_view, null);
-		TextView dialog_title_text = (TextView) convertView.findViewById(R.ViewIds.dialog_title_text);
+		TextView dialog_title_text = (TextView) convertView.findViewById(R.id.dialog_title_text);
 		dialog_title_text.setText(title);
 		ArrayList<PickerItem> mDatas = new ArrayList<PickerItem>();
 		for (int i = 0; i < item.length; i++) {
@@ -1225,7 +1225,7 @@ public class BottomView {
 			d.setName(item[i]);
 			mDatas.add(d);
 		}
-		convertView.findViewById(R.ViewIds.close).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.close).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1238,7 +1238,7 @@ public class BottomView {
 			}
 		}
 
-		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.ViewIds.picker_view);
+		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.id.picker_view);
 		picker_view.setData(mDatas);
 		entity = mDatas.get(low_index);
 
@@ -1256,7 +1256,7 @@ public class BottomView {
 			}
 		});
 
-		convertView.findViewById(R.ViewIds.save).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.save).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1323,21 +1323,21 @@ public class BottomView {
 		} else {
 			convertView = View.inflate(context, R.layout.dialog_listview, null);
 		}
-		TextView dialog_title_text = (TextView) convertView.findViewById(R.ViewIds.dialog_title_text);
+		TextView dialog_title_text = (TextView) convertView.findViewById(R.id.dialog_title_text);
 		dialog_title_text.setText(title);
 		final ArrayList<Item> mDatas = new ArrayList<Item>();
 		for (int i = 0; i < item.length; i++) {
 			mDatas.add(new Item(item[i], value[i]));
 		}
 		final ListAdapter adapter = new ListAdapter(context, mDatas);
-		convertView.findViewById(R.ViewIds.close).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.close).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				dismiss();
 			}
 		});
-		convertView.findViewById(R.ViewIds.save).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.save).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1352,7 +1352,7 @@ public class BottomView {
 				dismiss();
 			}
 		});
-		ListView listView = (ListView) convertView.findViewById(R.ViewIds.dialog_content_listview);
+		ListView listView = (ListView) convertView.findViewById(R.id.dialog_content_listview);
 		listView.setAdapter(adapter);
 		// Preselecting title_item only marks the row in the adapter; it does not set index.
 		if (!title_item.equals("")) {
@@ -1389,7 +1389,7 @@ public class BottomView {
 		this.textView = textView;
 		user = UserConfig.getInstance();
 		convertView = View.inflate(this.context, R.layout.bottom_picker_view, null);
-		TextView dialog_title_text = (TextView) convertView.findViewById(R.ViewIds.dialog_title_text);
+		TextView dialog_title_text = (TextView) convertView.findViewById(R.id.dialog_title_text);
 		dialog_title_text.setText("修改学历");
 		ArrayList<PickerItem> mDatas = new ArrayList<PickerItem>();
 		for (int i = 0; i < item.length; i++) {
@@ -1398,7 +1398,7 @@ public class BottomView {
 			d.setName(item[i]);
 			mDatas.add(d);
 		}
-		convertView.findViewById(R.ViewIds.close).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.close).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1411,7 +1411,7 @@ public class BottomView {
 			}
 		}
 
-		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.ViewIds.picker_view);
+		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.id.picker_view);
 		picker_view.setData(mDatas);
 		picker_view.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
 
@@ -1428,7 +1428,7 @@ public class BottomView {
 			};
 		}, 500);
 
-		convertView.findViewById(R.ViewIds.save).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.save).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1481,19 +1481,19 @@ public class BottomView {
 			d.setName(arrayString[i]);
 			mDatas.add(d);
 		}
-		convertView.findViewById(R.ViewIds.close).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.close).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				dismiss();
 			}
 		});
-		LinearLayout lay_list = (LinearLayout) convertView.findViewById(R.ViewIds.lay_list);
+		LinearLayout lay_list = (LinearLayout) convertView.findViewById(R.id.lay_list);
 		lay_list.removeAllViews();
 		for (int i = 0; i < mDatas.size(); i++) {
 			View view = LayoutInflater.from(this.context).inflate(R.layout.item_statue, null);
-			TextView tv_tit = (TextView) view.findViewById(R.ViewIds.tv_tit);
-			ImageView iv_check = (ImageView) view.findViewById(R.ViewIds.iv_check);
+			TextView tv_tit = (TextView) view.findViewById(R.id.tv_tit);
+			ImageView iv_check = (ImageView) view.findViewById(R.id.iv_check);
 
 			tv_tit.setText(mDatas.get(i).getName());
 
@@ -1563,7 +1563,7 @@ public class BottomView {
 		this.textView = textView;
 		convertView = View.inflate(context, R.layout.bottom_two_picker_view, null);
 
-		TextView dialog_title_text = (TextView) convertView.findViewById(R.ViewIds.dialog_title_text);
+		TextView dialog_title_text = (TextView) convertView.findViewById(R.id.dialog_title_text);
 		dialog_title_text.setText(title);
 		ArrayList<PickerItem> mDatas1 = new ArrayList<PickerItem>();
 		final ArrayList<PickerItem> mDatas2 = new ArrayList<PickerItem>();
@@ -1577,7 +1577,7 @@ public class BottomView {
 			d1.setName(i + "K");
 			mDatas1.add(d1);
 		}
-		convertView.findViewById(R.ViewIds.close).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.close).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1617,9 +1617,9 @@ public class BottomView {
 				}
 			}
 		}
-		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.ViewIds.picker_lf);
+		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.id.picker_lf);
 		picker_view.setData(mDatas1);
-		final WheelPicker picker_time = (WheelPicker) convertView.findViewById(R.ViewIds.picker_rt);
+		final WheelPicker picker_time = (WheelPicker) convertView.findViewById(R.id.picker_rt);
 		picker_time.setData(mDatas2);
 		picker_view.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
 			@Override
@@ -1680,7 +1680,7 @@ public class BottomView {
 			};
 		}, 500);
 
-		convertView.findViewById(R.ViewIds.save).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.save).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1713,7 +1713,7 @@ public class BottomView {
 			d.setName(item[i]);
 			mDatas1.add(d);
 		}
-		convertView.findViewById(R.ViewIds.iv_close).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.iv_close).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1721,11 +1721,11 @@ public class BottomView {
 			}
 		});
 
-		layout = (LinearLayout) convertView.findViewById(R.ViewIds.lays);
+		layout = (LinearLayout) convertView.findViewById(R.id.lays);
 		mDatas1.get(0).setSelected(true);
 		entity = mDatas1.get(0);
 		updateUI(mDatas1);
-		convertView.findViewById(R.ViewIds.sure_btn).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.sure_btn).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -1744,7 +1744,7 @@ public class BottomView {
 		layout.removeAllViews();
 		for (final PickerItem itemEntity : list) {
 			View view = LayoutInflater.from(context).inflate(R.layout.item_pos_report, null);
-			TextView tv_tit = (TextView) view.findViewById(R.ViewIds.tv_tit);
+			TextView tv_tit = (TextView) view.findViewById(R.id.tv_tit);
 			tv_tit.setText(itemEntity.getName());
 			tv_tit.setSelected(itemEntity.isSelected());
 			view.setOnClickListener(new OnClickListener() {
@@ -1768,10 +1768,10 @@ public class BottomView {
 		this.context = context;
 		ArrayAdapter<String> arr_adapter = new ArrayAdapter<String>(this.context, R.layout.layout_lv_item, data);
 		convertView = View.inflate(this.context, R.layout.bottom_date_picker_view, null);
-		TextView tv_invite_time = (TextView) convertView.findViewById(R.ViewIds.tv_invite_time);
+		TextView tv_invite_time = (TextView) convertView.findViewById(R.id.tv_invite_time);
 		tv_invite_time.setText(start);
-		ListView lv_yy = (ListView) convertView.findViewById(R.ViewIds.lv_yy);
-		LinearLayout ll_yy_time = (LinearLayout) convertView.findViewById(R.ViewIds.ll_yy_time);
+		ListView lv_yy = (ListView) convertView.findViewById(R.id.lv_yy);
+		LinearLayout ll_yy_time = (LinearLayout) convertView.findViewById(R.id.ll_yy_time);
 		lv_yy.setAdapter(arr_adapter);
 		// Unlike the other constructors, this one builds and configures the Dialog itself. It
 		// reads theme, canceledOnTouchOutside, isTop and animationStyle at this point, so setters
@@ -1803,7 +1803,7 @@ public class BottomView {
 		if (animationStyle != 0) {// 设置动画
 			bottomWindow.setWindowAnimations(animationStyle);
 		}
-		TextView dialog_title_text = (TextView) convertView.findViewById(R.ViewIds.dialog_title_text);
+		TextView dialog_title_text = (TextView) convertView.findViewById(R.id.dialog_title_text);
 		dialog_title_text.setText("选择起止时间");
 
 		// With no data the list area is hidden and the height comes from the screen width. A 1080
@@ -1818,7 +1818,7 @@ public class BottomView {
 
 		// The close button always reports "100" to the callback. The dialog itself closes here
 		// only when data is empty.
-		convertView.findViewById(R.ViewIds.close).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.close).setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				clickListener.success("100");
 				if (data.size() == 0) {
@@ -1848,9 +1848,9 @@ public class BottomView {
 		// cHour holds the current minute (getMinutes). It preselects the minute wheel on the
 		// same-day branch.
 		int cHour = curDate.getMinutes();
-		final WheelPicker picker_yy = (WheelPicker) convertView.findViewById(R.ViewIds.picker_rt);
+		final WheelPicker picker_yy = (WheelPicker) convertView.findViewById(R.id.picker_rt);
 		picker_yy.setData(mDatas2);
-		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.ViewIds.picker_lf);
+		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.id.picker_lf);
 		// The same-day branch is taken only when start equals today's date written with the
 		// "yyyy年M月d日" pattern, where month and day are not zero-padded.
 		if (start.equals(str)) {
@@ -1910,7 +1910,7 @@ public class BottomView {
 				picker_yy.setSelectedItemPosition(high_index);
 			};
 		}, 500);
-		convertView.findViewById(R.ViewIds.save).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.save).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (entity.getName() == null || entity2.getName() == null) {
@@ -1932,7 +1932,7 @@ public class BottomView {
 		theme = R.style.BottomViewTheme_Defalut;
 		this.context = context;
 		convertView = View.inflate(context, R.layout.layout_certification_dialog, null);
-		TextView tv_kind = (TextView) convertView.findViewById(R.ViewIds.tv_kind);
+		TextView tv_kind = (TextView) convertView.findViewById(R.id.tv_kind);
 		switch (workType) {
 		case 0:
 			tv_kind.setText("名片");
@@ -1947,8 +1947,8 @@ public class BottomView {
 			tv_kind.setText("营业执照");
 			break;
 		}
-		convertView.findViewById(R.ViewIds.rl_certilfication_dialog).setBackgroundResource(imgType[workType]);
-		convertView.findViewById(R.ViewIds.rl_certilfication_dialog).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.rl_certilfication_dialog).setBackgroundResource(imgType[workType]);
+		convertView.findViewById(R.id.rl_certilfication_dialog).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1974,10 +1974,10 @@ public class BottomView {
 		this.context = context;
 
 		convertView = View.inflate(context, R.layout.common_word_view, null);
-		final ImageView delete = (ImageView) convertView.findViewById(R.ViewIds.delete);
-		final ImageView add = (ImageView) convertView.findViewById(R.ViewIds.add);
-		final ListView word_list = (ListView) convertView.findViewById(R.ViewIds.word_list);
-		final TextView txt_empty = (TextView) convertView.findViewById(R.ViewIds.txt_empty);
+		final ImageView delete = (ImageView) convertView.findViewById(R.id.delete);
+		final ImageView add = (ImageView) convertView.findViewById(R.id.add);
+		final ListView word_list = (ListView) convertView.findViewById(R.id.word_list);
+		final TextView txt_empty = (TextView) convertView.findViewById(R.id.txt_empty);
 
 		if (mDatas.size() > 0) {
 			word_list.setVisibility(View.VISIBLE);
@@ -1990,7 +1990,7 @@ public class BottomView {
 		final WordListAdapter adapter = new WordListAdapter(context, mDatas);
 		word_list.setAdapter(adapter);
 
-		convertView.findViewById(R.ViewIds.cancel).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.cancel).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1998,7 +1998,7 @@ public class BottomView {
 			}
 		});
 
-		final TextView save = (TextView) convertView.findViewById(R.ViewIds.save);
+		final TextView save = (TextView) convertView.findViewById(R.id.save);
 		// save leaves delete mode and rechecks the empty hint, because deletes may have emptied
 		// the list.
 		save.setOnClickListener(new OnClickListener() {
@@ -2071,11 +2071,11 @@ public class BottomView {
 		this.context = context;
 
 		convertView = View.inflate(context, R.layout.word_add_item, null);
-		final TextView save = (TextView) convertView.findViewById(R.ViewIds.btn_save);
-		final TextView send = (TextView) convertView.findViewById(R.ViewIds.btn_send);
-		final ImageView close = (ImageView) convertView.findViewById(R.ViewIds.close);
-		final TextView txt_num = (TextView) convertView.findViewById(R.ViewIds.txt_num);
-		final EditText edit_view = (EditText) convertView.findViewById(R.ViewIds.edit_view);
+		final TextView save = (TextView) convertView.findViewById(R.id.btn_save);
+		final TextView send = (TextView) convertView.findViewById(R.id.btn_send);
+		final ImageView close = (ImageView) convertView.findViewById(R.id.close);
+		final TextView txt_num = (TextView) convertView.findViewById(R.id.txt_num);
+		final EditText edit_view = (EditText) convertView.findViewById(R.id.edit_view);
 		// The counter shows used/200, with the used count highlighted.
 		txt_num.setText(Html.fromHtml("<font color='#f9752c'>" + 0 + "</font>" + "/" + 200));
 
@@ -2154,7 +2154,7 @@ public class BottomView {
 		this.context = context;
 		this.key = type;
 		convertView = View.inflate(context, R.layout.bottom_tobehot, null);
-		ImageView img = (ImageView) convertView.findViewById(R.ViewIds.img);
+		ImageView img = (ImageView) convertView.findViewById(R.id.img);
 		if (type.equals("0")) {
 			img.setImageResource(R.mipmap.dialog_1);
 		} else if (type.equals("1")) {
@@ -2178,9 +2178,9 @@ public class BottomView {
 		this.textView = textView;
 		convertView = View.inflate(context, R.layout.bottom_two_picker_view, null);
 
-		TextView dialog_title_text = (TextView) convertView.findViewById(R.ViewIds.dialog_title_text);
+		TextView dialog_title_text = (TextView) convertView.findViewById(R.id.dialog_title_text);
 		dialog_title_text.setText("时间段");
-		convertView.findViewById(R.ViewIds.close).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.close).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2229,9 +2229,9 @@ public class BottomView {
 			}
 		}
 
-		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.ViewIds.picker_lf);
+		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.id.picker_lf);
 		picker_view.setData(mDatas1);
-		final WheelPicker picker_time = (WheelPicker) convertView.findViewById(R.ViewIds.picker_rt);
+		final WheelPicker picker_time = (WheelPicker) convertView.findViewById(R.id.picker_rt);
 		picker_time.setData(mDatas2);
 		picker_view.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
 			@Override
@@ -2256,7 +2256,7 @@ public class BottomView {
 			};
 		}, 500);
 		user = UserConfig.getInstance();
-		convertView.findViewById(R.ViewIds.save).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.save).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2284,9 +2284,9 @@ public class BottomView {
 		user = UserConfig.getInstance();
 		this.type = type;
 		convertView = View.inflate(this.context, R.layout.bottom_picker_view, null);
-		TextView dialog_title_text = (TextView) convertView.findViewById(R.ViewIds.dialog_title_text);
+		TextView dialog_title_text = (TextView) convertView.findViewById(R.id.dialog_title_text);
 		dialog_title_text.setText("参加工作年份");
-		convertView.findViewById(R.ViewIds.close).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.close).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2316,7 +2316,7 @@ public class BottomView {
 				break;
 			}
 		}
-		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.ViewIds.picker_view);
+		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.id.picker_view);
 		picker_view.setData(mDatas);
 		picker_view.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
 			@Override
@@ -2330,7 +2330,7 @@ public class BottomView {
 				picker_view.setSelectedItemPosition(low_index);
 			};
 		}, 500);
-		convertView.findViewById(R.ViewIds.save).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.save).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2366,10 +2366,10 @@ public class BottomView {
 		this.type = type;
 		user = UserConfig.getInstance();
 		convertView = View.inflate(this.context, R.layout.bottom_two_picker_view, null);
-		TextView dialog_title_text = (TextView) convertView.findViewById(R.ViewIds.dialog_title_text);
+		TextView dialog_title_text = (TextView) convertView.findViewById(R.id.dialog_title_text);
 		dialog_title_text.setText(title);
 
-		convertView.findViewById(R.ViewIds.close).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.close).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2395,9 +2395,9 @@ public class BottomView {
 				}
 			}
 		}
-		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.ViewIds.picker_lf);
+		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.id.picker_lf);
 		picker_view.setData(list1);
-		final WheelPicker picker_time = (WheelPicker) convertView.findViewById(R.ViewIds.picker_rt);
+		final WheelPicker picker_time = (WheelPicker) convertView.findViewById(R.id.picker_rt);
 		picker_time.setData(list2);
 		picker_view.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
 
@@ -2430,7 +2430,7 @@ public class BottomView {
 			}
 		}, 500);
 
-		convertView.findViewById(R.ViewIds.save).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.save).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2503,9 +2503,9 @@ public class BottomView {
 		this.textView = textView;
 		convertView = View.inflate(context, R.layout.bottom_two_picker_view, null);
 
-		TextView dialog_title_text = (TextView) convertView.findViewById(R.ViewIds.dialog_title_text);
+		TextView dialog_title_text = (TextView) convertView.findViewById(R.id.dialog_title_text);
 		dialog_title_text.setText("选择起止时间");
-		convertView.findViewById(R.ViewIds.close).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.close).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2555,9 +2555,9 @@ public class BottomView {
 			}
 		}
 
-		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.ViewIds.picker_lf);
+		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.id.picker_lf);
 		picker_view.setData(mDatas1);
-		final WheelPicker picker_time = (WheelPicker) convertView.findViewById(R.ViewIds.picker_rt);
+		final WheelPicker picker_time = (WheelPicker) convertView.findViewById(R.id.picker_rt);
 		picker_time.setData(mDatas2);
 		picker_view.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
 			@Override
@@ -2601,7 +2601,7 @@ public class BottomView {
 			};
 		}, 500);
 
-		convertView.findViewById(R.ViewIds.save).setOnClickListener(new OnClickListener() {
+		convertView.findViewById(R.id.save).setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2646,7 +2646,7 @@ public class BottomView {
 			if (view == null) {
 				view = LayoutInflater.from(context).inflate(R.layout.alertdialog_choice_item, null);
 				holder = new ViewHolder();
-				holder.item = (TextView) view.findViewById(R.ViewIds.moreaction_dialog_item);
+				holder.item = (TextView) view.findViewById(R.id.moreaction_dialog_item);
 				view.setTag(holder);
 			} else {
 				holder = (ViewHolder) view.getTag();
@@ -2708,7 +2708,7 @@ public class BottomView {
 			if (view == null) {
 				view = LayoutInflater.from(context).inflate(R.layout.word_item_ui, null);
 				holder = new ViewHolder();
-				holder.item = (TextView) view.findViewById(R.ViewIds.name);
+				holder.item = (TextView) view.findViewById(R.id.name);
 				view.setTag(holder);
 			} else {
 				holder = (ViewHolder) view.getTag();

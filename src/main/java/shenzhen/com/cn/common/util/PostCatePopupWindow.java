@@ -88,8 +88,8 @@ public class PostCatePopupWindow {
 		View dropView=View.inflate(activity, R.layout.pop_post_listview, null);
 		popupWindow=new PopupWindow(dropView,LayoutParams.MATCH_PARENT,height-statusBarHeight , true);
 		popupWindow.showAtLocation(textView, Gravity.BOTTOM, 0, 0);
-		ListView listView=(ListView)dropView.findViewById(R.ViewIds.listview);
-		wel=(AutomaticWrapLayout)dropView.findViewById(R.ViewIds.wel);
+		ListView listView=(ListView)dropView.findViewById(R.id.listview);
+		wel=(AutomaticWrapLayout)dropView.findViewById(R.id.wel);
 		adapter=new MyAdapter();
 		listView.setAdapter(adapter);
 		if(posList.size()==0){
@@ -110,7 +110,7 @@ public class PostCatePopupWindow {
 			}
 		});
 		
-		dropView.findViewById(R.ViewIds.comm_top_bar_left_btn).setOnClickListener(new OnClickListener() {
+		dropView.findViewById(R.id.comm_top_bar_left_btn).setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -125,7 +125,7 @@ public class PostCatePopupWindow {
 		if(list==null)return;
 		for (int i = 0; i < list.size(); i++) {
 			View view=View.inflate(activity, R.layout.item_wels_item, null);
-			TextView tv=(TextView)view.findViewById(R.ViewIds.text_left_title);
+			TextView tv=(TextView)view.findViewById(R.id.text_left_title);
 			final PostEntity entity=list.get(i);
 			tv.setText(entity.getSortName());
 			tv.setTag(entity.getSortId());

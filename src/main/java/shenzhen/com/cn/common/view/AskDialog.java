@@ -43,12 +43,12 @@ public class AskDialog extends Dialog{
 	private void init() {
 		View view = LayoutInflater.from(context).inflate(R.layout.ask_dialog, null);
 		setContentView(view);
-		TextView toast_tit = (TextView) findViewById(R.ViewIds.toast_tit);
+		TextView toast_tit = (TextView) findViewById(R.id.toast_tit);
 		toast_tit.setText("\""+context.getString(R.string.app_name)+"\"想要访问您的位置");
-		TextView toast_desc = (TextView) findViewById(R.ViewIds.toast_desc);
+		TextView toast_desc = (TextView) findViewById(R.id.toast_desc);
 		toast_desc.setText("用于为您推荐定位附近的职位。为实现上述功能，"+context.getString(R.string.app_name)+"和百度地图将会收集您在上述场景中的位置信息，若您不希望提供定位信息，拒绝后将不会收集位置信息");
-		TextView btn1 = (TextView) findViewById(R.ViewIds.btn1);
-		TextView btn2 = (TextView) findViewById(R.ViewIds.btn2);
+		TextView btn1 = (TextView) findViewById(R.id.btn1);
+		TextView btn2 = (TextView) findViewById(R.id.btn2);
 		btn1.setOnClickListener(new clickListener());
 		btn2.setOnClickListener(new clickListener());
 		Window dialogWindow = getWindow();
@@ -78,10 +78,10 @@ public class AskDialog extends Dialog{
 			// The listener must be set before a button is tapped, since it is called without a
 			// null check. Neither branch dismisses the dialog; the callback does that.
 			switch (v.getId()) {
-			case R.ViewIds.btn1:
+			case R.id.btn1:
 				clickListenerInterface.doConfirm();
 				break;
-			case R.ViewIds.btn2:
+			case R.id.btn2:
 				clickListenerInterface.doCancel();
 				break;
 			}

@@ -66,22 +66,22 @@ public class CompanyToastDialog extends Dialog{
 	private void init() {
 		View view = LayoutInflater.from(context).inflate(R.layout.com_toast_dialog, null);
 		setContentView(view);
-		TextView toast_view = (TextView) findViewById(R.ViewIds.toast_view);
+		TextView toast_view = (TextView) findViewById(R.id.toast_view);
 		// A null or empty string keeps the layout's own text rather than clearing it.
 		if (title!=null && !"".equals(title)){//标题
 			toast_view.setText(title);
 		}
-		TextView txt_view = (TextView) findViewById(R.ViewIds.txt_view);//内容
+		TextView txt_view = (TextView) findViewById(R.id.txt_view);//内容
 		if (content!=null && !"".equals(content)){
 			// Content is parsed as HTML, so tags are rendered and a literal '<' or '&' has to be
 			// escaped by the caller.
 			txt_view.setText(Html.fromHtml(content));
 		}
-		TextView btn2 = (TextView) findViewById(R.ViewIds.btn2);//取消
+		TextView btn2 = (TextView) findViewById(R.id.btn2);//取消
 		if (cance!=null && !"".equals(cance)){
 			btn2.setText(cance);
 		}
-		TextView btn1 = (TextView) findViewById(R.ViewIds.btn1);//确定
+		TextView btn1 = (TextView) findViewById(R.id.btn1);//确定
 		if (sure!=null && !"".equals(sure)){
 			btn1.setText(sure);
 		}
@@ -116,14 +116,14 @@ public class CompanyToastDialog extends Dialog{
 			// The listener must be set before a tap, since it is called without a null check;
 			// dismissing is left to the callback.
 			switch (v.getId()) {
-				case R.ViewIds.btn1://确定
+				case R.id.btn1://确定
 					if (type==1){
 						clickListenerInterface.doCancel();
 					}else{
 						clickListenerInterface.doConfirm();
 					}
 					break;
-				case R.ViewIds.btn2:
+				case R.id.btn2:
 					clickListenerInterface.doCancel();
 					break;
 			}

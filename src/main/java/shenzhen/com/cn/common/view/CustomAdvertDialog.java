@@ -61,7 +61,7 @@ public class CustomAdvertDialog extends Dialog {
     private void init() {
         View view = LayoutInflater.from(context).inflate(R.layout.advert_dialog, null);
         setContentView(view);
-        adv_img = (ImageView) findViewById(R.ViewIds.adv_img);
+        adv_img = (ImageView) findViewById(R.id.adv_img);
         // An empty URL keeps the layout's image. R.mipmap.adv is the placeholder and error image
         // only for this first advert.
         if (!TextUtils.isEmpty(list.get(0).getImageUrl())) {//广告图
@@ -72,13 +72,13 @@ public class CustomAdvertDialog extends Dialog {
         if (list.get(0).getRecordFlag()==1){//需要记录已看广告id
             saveAdvId(list.get(0).getAdvId());
         }
-        findViewById(R.ViewIds.img_close).setOnClickListener(new clickListener());//关闭
+        findViewById(R.id.img_close).setOnClickListener(new clickListener());//关闭
         adv_img.setOnClickListener(new clickListener());
         new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-        View lay_btn = (LinearLayout) findViewById(R.ViewIds.lay_btn);
-        TextView tv_go = (TextView) findViewById(R.ViewIds.tv_go);
+        View lay_btn = (LinearLayout) findViewById(R.id.lay_btn);
+        TextView tv_go = (TextView) findViewById(R.id.tv_go);
         tv_go.setOnClickListener(new clickListener());
-        findViewById(R.ViewIds.tv_next).setOnClickListener(new clickListener());//下一个
+        findViewById(R.id.tv_next).setOnClickListener(new clickListener());//下一个
         // With a single advert the button bar is hidden; tv_go stays hidden in both branches.
         if (list.size() == 1) {//只有一个
             lay_btn.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public class CustomAdvertDialog extends Dialog {
             lay_btn.setVisibility(View.VISIBLE);
             tv_go.setVisibility(View.GONE);
         }
-        tv_lf = (TextView) findViewById(R.ViewIds.tv_lf);
+        tv_lf = (TextView) findViewById(R.id.tv_lf);
         tv_lf.setOnClickListener(new clickListener());
         tv_lf.setText(list.get(0).getTitle());
         tv_go.setText(list.get(0).getTitle());
@@ -132,19 +132,19 @@ public class CustomAdvertDialog extends Dialog {
             // Every callback is null-checked, so without a listener taps do nothing, and the close
             // button does not dismiss the dialog by itself.
             switch (v.getId()) {
-                case R.ViewIds.img_close://关闭广告
+                case R.id.img_close://关闭广告
                     if (clickListenerInterface != null) {
                         clickListenerInterface.doCancle();
                     }
                     break;
                 // Tapping the image and tapping the title both confirm the current index.
-                case R.ViewIds.adv_img:
-                case R.ViewIds.tv_lf:
+                case R.id.adv_img:
+                case R.id.tv_lf:
                     if (clickListenerInterface != null) {
                         clickListenerInterface.doConfirm(index);
                     }
                     break;
-                case R.ViewIds.tv_next://下一个
+                case R.id.tv_next://下一个
                     if (clickListenerInterface != null) {
                         // The dialog does not move on by itself; the caller picks the next index
                         // and calls setImage.

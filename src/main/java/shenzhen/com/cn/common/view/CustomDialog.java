@@ -43,16 +43,16 @@ public class CustomDialog extends Dialog {
     private void init() {
         View view = LayoutInflater.from(context).inflate(R.layout.comfirm_dialog, null);
         setContentView(view);
-        TextView selectDealCompanyDialog_title = (TextView) findViewById(R.ViewIds.toast_view);
+        TextView selectDealCompanyDialog_title = (TextView) findViewById(R.id.toast_view);
         // Texts are set without a check, so a null title or button text shows as empty.
         selectDealCompanyDialog_title.setText(title);
-        TextView btn2 = (TextView) findViewById(R.ViewIds.btn2);
-        TextView btn1 = (TextView) findViewById(R.ViewIds.btn1);
+        TextView btn2 = (TextView) findViewById(R.id.btn2);
+        TextView btn1 = (TextView) findViewById(R.id.btn1);
         btn1.setText(confirmButtonText);
         btn2.setText(cacelButtonText);
         btn1.setOnClickListener(new clickListener());
         btn2.setOnClickListener(new clickListener());
-        View btn3 = (TextView) findViewById(R.ViewIds.btn3);
+        View btn3 = (TextView) findViewById(R.id.btn3);
 
         // Single-button mode also hides the divider view; btn1 and btn2 stay gone, so no listener
         // is needed in this mode.
@@ -60,7 +60,7 @@ public class CustomDialog extends Dialog {
             btn3.setVisibility(View.VISIBLE);
             btn1.setVisibility(View.GONE);
             btn2.setVisibility(View.GONE);
-            findViewById(R.ViewIds.view).setVisibility(View.GONE);
+            findViewById(R.id.view).setVisibility(View.GONE);
             btn3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -99,10 +99,10 @@ public class CustomDialog extends Dialog {
             // In two-button mode the listener must be set before a tap, since it is called without
             // a null check. Neither branch dismisses the dialog.
             switch (v.getId()) {
-                case R.ViewIds.btn1:
+                case R.id.btn1:
                     clickListenerInterface.doConfirm();
                     break;
-                case R.ViewIds.btn2:
+                case R.id.btn2:
                     clickListenerInterface.doCancel();
                     break;
             }

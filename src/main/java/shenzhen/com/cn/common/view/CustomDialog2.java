@@ -46,10 +46,10 @@ public class CustomDialog2 extends Dialog {
     private void init() {
         View view = LayoutInflater.from(context).inflate(R.layout.comfirm_dialog2, null);
         setContentView(view);
-        TextView selectDealCompanyDialog_title = (TextView) findViewById(R.ViewIds.toast_view);
+        TextView selectDealCompanyDialog_title = (TextView) findViewById(R.id.toast_view);
         selectDealCompanyDialog_title.setText(title);
-        TextView btn2 = (TextView) findViewById(R.ViewIds.btn2);
-        TextView btn1 = (TextView) findViewById(R.ViewIds.btn1);
+        TextView btn2 = (TextView) findViewById(R.id.btn2);
+        TextView btn1 = (TextView) findViewById(R.id.btn1);
         btn1.setText(confirmButtonText);
         btn2.setText(cacelButtonText);
         btn1.setOnClickListener(new clickListener());
@@ -80,10 +80,10 @@ public class CustomDialog2 extends Dialog {
             // The listener must be set before a tap, since it is called without a null check;
             // dismissing is left to the callback.
             switch (v.getId()) {
-                case R.ViewIds.btn1:
+                case R.id.btn1:
                     clickListenerInterface.doConfirm();
                     break;
-                case R.ViewIds.btn2:
+                case R.id.btn2:
                     clickListenerInterface.doCancel();
                     break;
 

@@ -42,7 +42,7 @@ public class CustomDialogPay extends Dialog {
         this.setCanceledOnTouchOutside(false);
 
 
-        tvOk = (TextView) view.findViewById(R.ViewIds.tv_dialog_ok);
+        tvOk = (TextView) view.findViewById(R.id.tv_dialog_ok);
 
     }
 

@@ -40,8 +40,8 @@ public class LocationToastDialog extends Dialog{
 	private void init() {
 		View view = LayoutInflater.from(context).inflate(R.layout.dialog_location_toast, null);
 		setContentView(view);
-		TextView tv1 = (TextView) findViewById(R.ViewIds.tv1);
-		TextView tv2 = (TextView) findViewById(R.ViewIds.tv2);
+		TextView tv1 = (TextView) findViewById(R.id.tv1);
+		TextView tv2 = (TextView) findViewById(R.id.tv2);
 		// A null or empty value keeps the layout's own text.
 		if (!TextUtils.isEmpty(title)) {
 			tv1.setText(title);

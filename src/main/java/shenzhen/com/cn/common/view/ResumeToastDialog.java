@@ -76,21 +76,21 @@ public class ResumeToastDialog extends Dialog {
 
 		View view = LayoutInflater.from(context).inflate(R.layout.resume_toast_dialog, null);
 		setContentView(view);
-		TextView toast_view = (TextView) findViewById(R.ViewId.toast_view);
+		TextView toast_view = (TextView) findViewById(R.id.toast_view);
 
 		// A null or empty string leaves the layout's default text in place.
 		if (title != null && !"".equals(title)) {
 			toast_view.setText(title);
 		}
-		TextView txt_view = (TextView) findViewById(R.ViewId.txt_view);
+		TextView txt_view = (TextView) findViewById(R.id.txt_view);
 		// content is parsed as HTML, so markup tags are rendered rather than shown as text.
 		if (content != null && !"".equals(content))
 			txt_view.setText(Html.fromHtml(content));
-		TextView btn2 = (TextView) findViewById(R.ViewId.btn2);
+		TextView btn2 = (TextView) findViewById(R.id.btn2);
 
 		if (cance != null && !"".equals(cance))
 			btn2.setText(cance);
-		TextView btn1 = (TextView) findViewById(R.ViewId.btn1);
+		TextView btn1 = (TextView) findViewById(R.id.btn1);
 
 		if (sure != null && !"".equals(sure))
 			btn1.setText(sure);
@@ -142,10 +142,10 @@ public class ResumeToastDialog extends Dialog {
 		@Override
 		public void onClick(View v) {
 			switch (v.getId()) {
-			case R.ViewId.btn2:
+			case R.id.btn2:
 				clickListenerInterface.doCancel();
 				break;
-			case R.ViewId.btn1:
+			case R.id.btn1:
 				// With type 1, both buttons end in doCancel.
 				if (type == 1){
 					clickListenerInterface.doCancel();

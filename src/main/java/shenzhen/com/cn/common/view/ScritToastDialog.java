@@ -45,7 +45,7 @@ public class ScritToastDialog extends Dialog {
 	private void init() {
 		View view = LayoutInflater.from(context).inflate(R.layout.scrit_toast_dialog, null);
 		setContentView(view);
-		TextView toastView = (TextView) findViewById(R.ViewId.toast_view);
+		TextView toastView = (TextView) findViewById(R.id.toast_view);
 		String message = context.getString(R.string.scrit_desc);
 		SpannableString spanText = new SpannableString(message);
 		// Without LinkMovementMethod, the ClickableSpans receive no taps.
@@ -57,9 +57,9 @@ public class ScritToastDialog extends Dialog {
 		spanText.setSpan(new TextClick2(), 64, 68, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		toastView.setText(spanText);
 
-		TextView btnCancel = (TextView) findViewById(R.ViewId.btn2);
+		TextView btnCancel = (TextView) findViewById(R.id.btn2);
 
-		TextView btnConfirm = (TextView) findViewById(R.ViewId.btn1);
+		TextView btnConfirm = (TextView) findViewById(R.id.btn1);
 
 		btnConfirm.setOnClickListener(new clickListener());
 		btnCancel.setOnClickListener(new clickListener());
@@ -99,10 +99,10 @@ public class ScritToastDialog extends Dialog {
 		@Override
 		public void onClick(View v) {
 			switch (v.getId()) {
-			case R.ViewId.btn2:
+			case R.id.btn2:
 				clickListenerInterface.doCancel();
 				break;
-			case R.ViewId.btn1:
+			case R.id.btn1:
 				clickListenerInterface.doConfirm();
 				break;
 			default:

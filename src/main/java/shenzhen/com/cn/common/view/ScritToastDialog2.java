@@ -42,12 +42,12 @@ public class ScritToastDialog2 extends Dialog {
 	private void init() {
 		View view = LayoutInflater.from(context).inflate(R.layout.scrit_toast_dialog2, null);
 		setContentView(view);
-		tit = (TextView) findViewById(R.ViewId.title);
+		tit = (TextView) findViewById(R.id.title);
 		// A null or empty title keeps the layout's own text.
 		if (!TextUtils.isEmpty(title)) {
 			tit.setText(title);
 		}
-		TextView toastView = (TextView) findViewById(R.ViewId.toast_view);
+		TextView toastView = (TextView) findViewById(R.id.toast_view);
 		String message = context.getString(R.string.update_info);
 		SpannableString spanText = new SpannableString(message);
 		BackgroundColorSpan backgroundColorSpan = new BackgroundColorSpan(Color.WHITE);
@@ -59,9 +59,9 @@ public class ScritToastDialog2 extends Dialog {
 		spanText.setSpan(new TextClick3(), 67, 71, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		toastView.setText(spanText);
 
-		TextView btnCancel = (TextView) findViewById(R.ViewId.btn2);
+		TextView btnCancel = (TextView) findViewById(R.id.btn2);
 
-		TextView btnConfirm = (TextView) findViewById(R.ViewId.btn1);
+		TextView btnConfirm = (TextView) findViewById(R.id.btn1);
 
 		btnConfirm.setOnClickListener(new clickListener());
 		btnCancel.setOnClickListener(new clickListener());
@@ -103,10 +103,10 @@ public class ScritToastDialog2 extends Dialog {
 		@Override
 		public void onClick(View v) {
 			switch (v.getId()) {
-			case R.ViewId.btn2:
+			case R.id.btn2:
 				clickListenerInterface.doCancel();
 				break;
-			case R.ViewId.btn1:
+			case R.id.btn1:
 				clickListenerInterface.doConfirm();
 				break;
 			default:

@@ -56,8 +56,8 @@ public class CallingAdapter extends BaseRecyclerViewAdapter<NewCallEntity, Calli
 
         public CallingViewHolder(View itemView) {
             super(itemView);
-            tv_type_txt = (TextView) findViewById(R.ViewIds.tv_type_txt);
-            lay_list = (AutoNewLineLayout) findViewById(R.ViewIds.lay_list);
+            tv_type_txt = (TextView) findViewById(R.id.tv_type_txt);
+            lay_list = (AutoNewLineLayout) findViewById(R.id.lay_list);
         }
     }
 
@@ -87,7 +87,7 @@ public class CallingAdapter extends BaseRecyclerViewAdapter<NewCallEntity, Calli
         for (CallingEntity callingEntity : callingEntities) {
 
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_bright_tag, null);
-            TextView textView = (TextView) view.findViewById(R.ViewIds.text_left_title);
+            TextView textView = (TextView) view.findViewById(R.id.text_left_title);
             textView.setText(callingEntity.getPName());
             textView.setSelected(callingEntity.isClick());
             textView.setOnClickListener(new View.OnClickListener() {

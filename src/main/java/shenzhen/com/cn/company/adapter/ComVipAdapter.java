@@ -51,11 +51,11 @@ public class ComVipAdapter extends BaseRecyclerViewAdapter<NewVipEntity, ComVipA
 
         public ComVipHolder(View itemView) {
             super(itemView);
-            tv_tit = (TextView) findViewById(R.ViewIds.tv_tit);
-            tv_price = (TextView) findViewById(R.ViewIds.tv_price);
-            tv_unit = (TextView) findViewById(R.ViewIds.tv_unit);
-            tv_date = (TextView) findViewById(R.ViewIds.tv_date);
-            bg = findViewById(R.ViewIds.bg);
+            tv_tit = (TextView) findViewById(R.id.tv_tit);
+            tv_price = (TextView) findViewById(R.id.tv_price);
+            tv_unit = (TextView) findViewById(R.id.tv_unit);
+            tv_date = (TextView) findViewById(R.id.tv_date);
+            bg = findViewById(R.id.bg);
         }
     }
 }

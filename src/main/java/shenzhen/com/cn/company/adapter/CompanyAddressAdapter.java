@@ -60,9 +60,9 @@ public class CompanyAddressAdapter extends BaseRecyclerViewAdapter<AddressEntity
 
         public AddressViewHolder(ViewGroup parent, int layoutId) {
             super(parent, layoutId);
-            tv_city = (TextView) findViewById(R.ViewIds.tv_city);
-            tv_address = (TextView) findViewById(R.ViewIds.tv_address);
-            iv_check = (ImageView) findViewById(R.ViewIds.iv_check);
+            tv_city = (TextView) findViewById(R.id.tv_city);
+            tv_address = (TextView) findViewById(R.id.tv_address);
+            iv_check = (ImageView) findViewById(R.id.iv_check);
         }
     }
 }

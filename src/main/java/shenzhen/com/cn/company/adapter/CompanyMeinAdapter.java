@@ -197,7 +197,7 @@ public class CompanyMeinAdapter extends RecyclerView.Adapter<CompanyMeinAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            lay_add = itemView.findViewById(R.ViewIds.lay_add);
+            lay_add = itemView.findViewById(R.id.lay_add);
             if (null != lay_add) {
                 mLp3 = lay_add.getLayoutParams();
                 // Three cells share the screen width minus 56dp of spacing. For example, 1080px
@@ -205,14 +205,14 @@ public class CompanyMeinAdapter extends RecyclerView.Adapter<CompanyMeinAdapter.
                 mLp3.height = (ScreenUtil.getScreenWidth(getActivity(CompanyMeinAdapter.this)) - ScreenUtil.dp2px(getActivity(CompanyMeinAdapter.this), 56)) / 3;
                 lay_add.setLayoutParams(mLp3);
             }
-            lay = itemView.findViewById(R.ViewIds.lay);
+            lay = itemView.findViewById(R.id.lay);
             if (null != lay) {
                 mLp = lay.getLayoutParams();
                 mLp.height = (ScreenUtil.getScreenWidth(getActivity(CompanyMeinAdapter.this)) - ScreenUtil.dp2px(getActivity(CompanyMeinAdapter.this), 56)) / 3;
                 lay.setLayoutParams(mLp);
             }
-            imageview = (ImageView) itemView.findViewById(R.ViewIds.imageview);
-            wait_lay = itemView.findViewById(R.ViewIds.wait_lay);
+            imageview = (ImageView) itemView.findViewById(R.id.imageview);
+            wait_lay = itemView.findViewById(R.id.wait_lay);
             if (null != imageview) {
                 mLp2 = imageview.getLayoutParams();
                 // This reads mLp set above, so any layout holding imageview must also hold lay.
@@ -222,10 +222,10 @@ public class CompanyMeinAdapter extends RecyclerView.Adapter<CompanyMeinAdapter.
                 // wait_lay gets the same params object, so its size always matches the image.
                 wait_lay.setLayoutParams(mLp2);
             }
-            delete_photo = (ImageView) itemView.findViewById(R.ViewIds.delete_photo);
+            delete_photo = (ImageView) itemView.findViewById(R.id.delete_photo);
 
-            tv_toast = (TextView) itemView.findViewById(R.ViewIds.tv_toast);
-            progress = (ProgressBar) itemView.findViewById(R.ViewIds.progress);
+            tv_toast = (TextView) itemView.findViewById(R.id.tv_toast);
+            progress = (ProgressBar) itemView.findViewById(R.id.progress);
 
         }
     }

@@ -35,7 +35,7 @@ public class CompanyScaleAdapter extends BaseRecyclerViewAdapter<PickerItem, Com
 
         public ViewHolder(ViewGroup parent, int layoutResID) {
             super(parent, layoutResID);
-            tv_txt = (TextView) findViewById(R.ViewIds.tv_txt);
+            tv_txt = (TextView) findViewById(R.id.tv_txt);
         }
     }
 }

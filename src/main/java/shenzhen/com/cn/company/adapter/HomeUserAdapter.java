@@ -145,7 +145,7 @@ public class HomeUserAdapter extends BaseRecyclerViewAdapter<PersonEntity, HomeU
             holder.item_pos_name.removeAllViews();
             for (String labels : tags) {
                 View tagsView = LayoutInflater.from(context).inflate(R.layout.item_user_ui, null);
-                TextView text_left_title = (TextView) tagsView.findViewById(R.ViewIds.text_left_title);
+                TextView text_left_title = (TextView) tagsView.findViewById(R.id.text_left_title);
                 text_left_title.setText(labels);
                 holder.item_pos_name.addView(tagsView);
             }
@@ -246,22 +246,22 @@ public class HomeUserAdapter extends BaseRecyclerViewAdapter<PersonEntity, HomeU
 
         public HomeViewHolder(View rootView) {
             super(rootView);
-            item_img = (ImageView) findViewById(R.ViewIds.item_img);
-            item_user_name = (TextView) findViewById(R.ViewIds.item_user_name);
-            item_salary = (TextView) findViewById(R.ViewIds.item_salary);
-            item_city = (TextView) findViewById(R.ViewIds.item_city);
-            item_pos_name = (AutoNewLineLayout) findViewById(R.ViewIds.item_pos_name);
-            item_work_year = (TextView) findViewById(R.ViewIds.item_work_year);
-            degree_txt = (TextView) findViewById(R.ViewIds.degree_txt);
-            item_user_sex = (ImageView) findViewById(R.ViewIds.item_user_sex);
-            img_hot = (ImageView) findViewById(R.ViewIds.img_hot);
-            item_brisk = (TextView) findViewById(R.ViewIds.tv_brisk);
-            describe = (TextView) findViewById(R.ViewIds.describe);
-            line1 = findViewById(R.ViewIds.line1);
+            item_img = (ImageView) findViewById(R.id.item_img);
+            item_user_name = (TextView) findViewById(R.id.item_user_name);
+            item_salary = (TextView) findViewById(R.id.item_salary);
+            item_city = (TextView) findViewById(R.id.item_city);
+            item_pos_name = (AutoNewLineLayout) findViewById(R.id.item_pos_name);
+            item_work_year = (TextView) findViewById(R.id.item_work_year);
+            degree_txt = (TextView) findViewById(R.id.degree_txt);
+            item_user_sex = (ImageView) findViewById(R.id.item_user_sex);
+            img_hot = (ImageView) findViewById(R.id.img_hot);
+            item_brisk = (TextView) findViewById(R.id.tv_brisk);
+            describe = (TextView) findViewById(R.id.describe);
+            line1 = findViewById(R.id.line1);
 
-            lay = findViewById(R.ViewIds.lay);
-            item_location = (TextView) findViewById(R.ViewIds.item_location);
-            line2 = findViewById(R.ViewIds.line2);
+            lay = findViewById(R.id.lay);
+            item_location = (TextView) findViewById(R.id.item_location);
+            line2 = findViewById(R.id.line2);
         }
     }
 }

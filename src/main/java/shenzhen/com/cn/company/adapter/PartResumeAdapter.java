@@ -117,25 +117,25 @@ public class PartResumeAdapter extends shenzhen.com.cn.user.adapter.BaseRecycler
          * Field initialisers run only after the super constructor returns, so the base holder must
          * already have inflated layoutRes when these lookups happen.
          */
-        CircleImageView img_user_photo = (CircleImageView) findViewById(R.ViewId.img_user_photo);
-        ImageView img_sex = (ImageView) findViewById(R.ViewId.img_sex);
-        TextView tvPostName = (TextView) findViewById(R.ViewId.item_pos_name);
+        CircleImageView img_user_photo = (CircleImageView) findViewById(R.id.img_user_photo);
+        ImageView img_sex = (ImageView) findViewById(R.id.img_sex);
+        TextView tvPostName = (TextView) findViewById(R.id.item_pos_name);
 
-        TextView item_brisk = (TextView) findViewById(R.ViewId.item_brisk);
+        TextView item_brisk = (TextView) findViewById(R.id.item_brisk);
 
-        TextView tv_salary_type = (TextView) findViewById(R.ViewId.tv_salary_type);
-        TextView item_pos_salary = (TextView) findViewById(R.ViewId.item_pos_salary);
+        TextView tv_salary_type = (TextView) findViewById(R.id.tv_salary_type);
+        TextView item_pos_salary = (TextView) findViewById(R.id.item_pos_salary);
 
-        TextView tv_item_city = (TextView) findViewById(R.ViewId.tv_item_city);
+        TextView tv_item_city = (TextView) findViewById(R.id.tv_item_city);
 
-        TextView tvPostSex = (TextView) findViewById(R.ViewId.tv_item_sex);
-        TextView tvPostPerson = (TextView) findViewById(R.ViewId.tv_item_person);
-        TextView tv_work_date_type = (TextView) findViewById(R.ViewId.tv_work_date_type);
-        TextView tv_item_name = (TextView) findViewById(R.ViewId.tv_item_name);
-        TextView tv_item_degree = (TextView) findViewById(R.ViewId.tv_item_degree);
-        TextView tv_item_age = (TextView) findViewById(R.ViewId.tv_item_age);
-        TextView tv_distance = (TextView) findViewById(R.ViewId.tv_distance);
-        View line = findViewById(R.ViewId.line);
+        TextView tvPostSex = (TextView) findViewById(R.id.tv_item_sex);
+        TextView tvPostPerson = (TextView) findViewById(R.id.tv_item_person);
+        TextView tv_work_date_type = (TextView) findViewById(R.id.tv_work_date_type);
+        TextView tv_item_name = (TextView) findViewById(R.id.tv_item_name);
+        TextView tv_item_degree = (TextView) findViewById(R.id.tv_item_degree);
+        TextView tv_item_age = (TextView) findViewById(R.id.tv_item_age);
+        TextView tv_distance = (TextView) findViewById(R.id.tv_distance);
+        View line = findViewById(R.id.line);
 
         public PartViewHolder(ViewGroup parent, int layoutRes) {
             super(parent, layoutRes);

@@ -75,7 +75,7 @@ public class PosAdapter extends RecyclerView.Adapter<PosAdapter.HomeViewHolder> 
 
         public HomeViewHolder(View view) {
             super(view);
-            text_left_title = (TextView) view.findViewById(R.ViewId.text_left_title);
+            text_left_title = (TextView) view.findViewById(R.id.text_left_title);
         }
     }
 

@@ -74,12 +74,12 @@ public class PublishPosAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = View.inflate(mContext, R.layout.publish_pos_item, null);
-            holder.checkBox = (CheckBox) convertView.findViewById(R.ViewId.checkbox);
-            holder.arrow = (TextView) convertView.findViewById(R.ViewId.arrow);
-            holder.posname = (TextView) convertView.findViewById(R.ViewId.posname);
-            holder.pos_desc = (TextView) convertView.findViewById(R.ViewId.pos_desc);
-            holder.pos_is_hidden = (ImageView) convertView.findViewById(R.ViewId.pos_is_hidden);
-            holder.pos_status = (TextView) convertView.findViewById(R.ViewId.pos_status);
+            holder.checkBox = (CheckBox) convertView.findViewById(R.id.checkbox);
+            holder.arrow = (TextView) convertView.findViewById(R.id.arrow);
+            holder.posname = (TextView) convertView.findViewById(R.id.posname);
+            holder.pos_desc = (TextView) convertView.findViewById(R.id.pos_desc);
+            holder.pos_is_hidden = (ImageView) convertView.findViewById(R.id.pos_is_hidden);
+            holder.pos_status = (TextView) convertView.findViewById(R.id.pos_status);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

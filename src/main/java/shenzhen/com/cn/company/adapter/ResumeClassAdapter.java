@@ -162,7 +162,7 @@ public class ResumeClassAdapter extends BaseRecyclerViewAdapter<PersonEntity, Re
             holder.item_pos_name.removeAllViews();
             for (String str : tagList) {
                 View viewTag = LayoutInflater.from(context).inflate(R.layout.item_user_ui, null);
-                TextView tagContent = (TextView) viewTag.findViewById(R.ViewId.text_left_title);
+                TextView tagContent = (TextView) viewTag.findViewById(R.id.text_left_title);
                 tagContent.setText(str);
                 holder.item_pos_name.addView(viewTag);
             }
@@ -272,27 +272,27 @@ public class ResumeClassAdapter extends BaseRecyclerViewAdapter<PersonEntity, Re
          * Field initialisers run only after the super constructor returns, so the base holder must
          * already have inflated layoutRes when these lookups happen.
          */
-        AutomaticWrapLayout item_user_wel = (AutomaticWrapLayout) findViewById(R.ViewId.item_user_wel);
-        ImageView item_img = (ImageView) findViewById(R.ViewId.item_img);
+        AutomaticWrapLayout item_user_wel = (AutomaticWrapLayout) findViewById(R.id.item_user_wel);
+        ImageView item_img = (ImageView) findViewById(R.id.item_img);
 
-        TextView item_user_name = (TextView) findViewById(R.ViewId.item_user_name);
-        TextView item_salary = (TextView) findViewById(R.ViewId.item_salary);
-        TextView item_city = (TextView) findViewById(R.ViewId.item_city);
+        TextView item_user_name = (TextView) findViewById(R.id.item_user_name);
+        TextView item_salary = (TextView) findViewById(R.id.item_salary);
+        TextView item_city = (TextView) findViewById(R.id.item_city);
 
-        AutoNewLineLayout item_pos_name = (AutoNewLineLayout) findViewById(R.ViewId.item_pos_name);
+        AutoNewLineLayout item_pos_name = (AutoNewLineLayout) findViewById(R.id.item_pos_name);
 
-        TextView item_work_year = (TextView) findViewById(R.ViewId.item_work_year);
-        TextView degree_txt = (TextView) findViewById(R.ViewId.degree_txt);
-        TextView describe = (TextView) findViewById(R.ViewId.describe);
-        ImageView item_user_sex = (ImageView) findViewById(R.ViewId.item_user_sex);
-        ImageView img_hot = (ImageView) findViewById(R.ViewId.img_hot);
-        TextView item_brisk = (TextView) findViewById(R.ViewId.tv_brisk);
-        TextView result = (TextView) findViewById(R.ViewId.result);
-        View dash_line3 = findViewById(R.ViewId.dash_line3);
-        View result_lay = findViewById(R.ViewId.result_lay);
-        TextView txt = (TextView) findViewById(R.ViewId.txt);
-        View line1 = findViewById(R.ViewId.line1);
-        View line2 = findViewById(R.ViewId.line2);
+        TextView item_work_year = (TextView) findViewById(R.id.item_work_year);
+        TextView degree_txt = (TextView) findViewById(R.id.degree_txt);
+        TextView describe = (TextView) findViewById(R.id.describe);
+        ImageView item_user_sex = (ImageView) findViewById(R.id.item_user_sex);
+        ImageView img_hot = (ImageView) findViewById(R.id.img_hot);
+        TextView item_brisk = (TextView) findViewById(R.id.tv_brisk);
+        TextView result = (TextView) findViewById(R.id.result);
+        View dash_line3 = findViewById(R.id.dash_line3);
+        View result_lay = findViewById(R.id.result_lay);
+        TextView txt = (TextView) findViewById(R.id.txt);
+        View line1 = findViewById(R.id.line1);
+        View line2 = findViewById(R.id.line2);
 
         public HomeViewHolder(ViewGroup parent, int layoutRes) {
             super(parent, layoutRes);

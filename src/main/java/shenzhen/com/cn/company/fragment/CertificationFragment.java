@@ -40,7 +40,7 @@ public class CertificationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_certification, null);
-        mtv_notice = (TextView) view.findViewById(R.ViewIds.tv_certification_notice);
+        mtv_notice = (TextView) view.findViewById(R.id.tv_certification_notice);
         mtv_notice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,8 +48,8 @@ public class CertificationFragment extends Fragment {
                 new BottomView(getActivity(), position, img3).showAtMidOfScreen();
             }
         });
-        mImg1 = (ImageView) view.findViewById(R.ViewIds.iv_img1_certification);
-        mImg2 = (ImageView) view.findViewById(R.ViewIds.iv_img2_certification);
+        mImg1 = (ImageView) view.findViewById(R.id.iv_img1_certification);
+        mImg2 = (ImageView) view.findViewById(R.id.iv_img2_certification);
         // Any position outside 0 to 3 throws here, before the view is returned.
         mImg1.setImageResource(img1[position]);
         mImg2.setImageResource(img2[position]);

@@ -112,7 +112,7 @@ public class ComPosFragment extends Fragment {
 
     private void initView(View view) {
         lists = new ArrayList<PostEntity>();
-        listView = (ListView) view.findViewById(R.ViewIds.listview);
+        listView = (ListView) view.findViewById(R.id.listview);
         adapter = new MyAdapter();
         listView.setAdapter(adapter);
     }
@@ -157,11 +157,11 @@ public class ComPosFragment extends Fragment {
             if (convertView == null) {
                 holder = new ComPosHolder();
                 convertView = View.inflate(getActivity(), R.layout.item_fragment_pos, null);
-                holder.tvPosName = (TextView) convertView.findViewById(R.ViewIds.item_posname);
-                holder.tvSalary = (TextView) convertView.findViewById(R.ViewIds.item_salary);
-                holder.tvPos = (TextView) convertView.findViewById(R.ViewIds.item_pos);
-                holder.tvCity = (TextView) convertView.findViewById(R.ViewIds.item_city);
-                holder.tvDregree = (TextView) convertView.findViewById(R.ViewIds.item_degree);
+                holder.tvPosName = (TextView) convertView.findViewById(R.id.item_posname);
+                holder.tvSalary = (TextView) convertView.findViewById(R.id.item_salary);
+                holder.tvPos = (TextView) convertView.findViewById(R.id.item_pos);
+                holder.tvCity = (TextView) convertView.findViewById(R.id.item_city);
+                holder.tvDregree = (TextView) convertView.findViewById(R.id.item_degree);
                 convertView.setTag(holder);
             } else {
                 holder = (ComPosHolder) convertView.getTag();

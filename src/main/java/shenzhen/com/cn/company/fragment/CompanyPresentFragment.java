@@ -31,10 +31,10 @@ public class CompanyPresentFragment extends Fragment {
      * config must be assigned first, which onCreateView does before calling this.
      */
     private void initView(View view) {
-        tvCompanyData = (TextView) view.findViewById(R.ViewIds.tv_company_date);
-        tvName = (TextView) view.findViewById(R.ViewIds.tv_name);
-        tvPost = (TextView) view.findViewById(R.ViewIds.tv_post);
-        CircleImageView imgHead = (CircleImageView) view.findViewById(R.ViewIds.company_img);
+        tvCompanyData = (TextView) view.findViewById(R.id.tv_company_date);
+        tvName = (TextView) view.findViewById(R.id.tv_name);
+        tvPost = (TextView) view.findViewById(R.id.tv_post);
+        CircleImageView imgHead = (CircleImageView) view.findViewById(R.id.company_img);
         // Empty values are skipped, so the layout's own text stays in place.
         if (!TextUtils.isEmpty(config.getCom_shortIntro())) {
             tvCompanyData.setText(config.getCom_shortIntro());

@@ -188,20 +188,20 @@ public class PayActivity extends BaseActivity implements View.OnClickListener{
         }else {
             payType="P";
         }
-        TextView text_title = (TextView) findViewById(R.ViewIds.comm_top_bar_mid_text);
+        TextView text_title = (TextView) findViewById(R.id.comm_top_bar_mid_text);
         text_title.setText("选择支付方式");
         money = getIntent().getStringExtra("money");
         // Missing "id" becomes 0 and is still sent as packageItemId.
         id = getIntent().getIntExtra("id",0);
         entity=(InvoiceEntity)getIntent().getSerializableExtra("entity");
-        tvMoney = (TextView) findViewById(R.ViewIds.tv_money);
+        tvMoney = (TextView) findViewById(R.id.tv_money);
         tvMoney.setText(money);
-        ivChooseWei = (ImageView) findViewById(R.ViewIds.img_choose_weixin);
-        ivChooseAli = (ImageView) findViewById(R.ViewIds.img_choose_ali);
-        findViewById(R.ViewIds.bt_pay).setOnClickListener(this);
-        findViewById(R.ViewIds.rl_ali).setOnClickListener(this);
-        findViewById(R.ViewIds.rl_weixin).setOnClickListener(this);
-        findViewById(R.ViewIds.comm_top_bar_left_btn).setOnClickListener(this);
+        ivChooseWei = (ImageView) findViewById(R.id.img_choose_weixin);
+        ivChooseAli = (ImageView) findViewById(R.id.img_choose_ali);
+        findViewById(R.id.bt_pay).setOnClickListener(this);
+        findViewById(R.id.rl_ali).setOnClickListener(this);
+        findViewById(R.id.rl_weixin).setOnClickListener(this);
+        findViewById(R.id.comm_top_bar_left_btn).setOnClickListener(this);
 
     }
 
@@ -228,7 +228,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.rl_ali: // 支付宝
+            case R.id.rl_ali: // 支付宝
                 // Icons change only when the choice actually changes.
                 if (payStyle != 1) {
                     ivChooseWei.setImageResource(R.mipmap.img_pay_unselect);
@@ -236,14 +236,14 @@ public class PayActivity extends BaseActivity implements View.OnClickListener{
                     payStyle = 1;
                 }
                 break;
-            case R.ViewIds.rl_weixin: // 微信
+            case R.id.rl_weixin: // 微信
                 if (payStyle != 0) {
                     ivChooseWei.setImageResource(R.mipmap.img_pay_selected);
                     ivChooseAli.setImageResource(R.mipmap.img_pay_unselect);
                     payStyle = 0;
                 }
                 break;
-            case R.ViewIds.bt_pay: // 去支付
+            case R.id.bt_pay: // 去支付
                 // The app check comes before getPayInfo, so no order is created when the chosen
                 // app is missing.
                 if (payStyle==1) {
@@ -263,7 +263,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener{
                     getPayInfo();
                 }
                 break;
-            case R.ViewIds.comm_top_bar_left_btn: // 返回
+            case R.id.comm_top_bar_left_btn: // 返回
                 finish();
                 break;
             default:

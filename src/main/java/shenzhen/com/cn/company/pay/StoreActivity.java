@@ -34,25 +34,25 @@ import shenzhen.com.cn.company.fragment.PropStoreFragment;
  */
 public class StoreActivity extends BaseFragmentActivity implements ViewPager.OnPageChangeListener {
 
-    @BindView(R.ViewIds.comm_top_bar_left_btn)
+    @BindView(R.id.comm_top_bar_left_btn)
     LinearLayout commTopBarLeftBtn;
-    @BindView(R.ViewIds.comm_top_bar_mid_text)
+    @BindView(R.id.comm_top_bar_mid_text)
     TextView commTopBarMidText;
-    @BindView(R.ViewIds.comm_top_bar_right_btn)
+    @BindView(R.id.comm_top_bar_right_btn)
     TextView commTopBarRightBtn;
-    @BindView(R.ViewIds.text_one)
+    @BindView(R.id.text_one)
     AppCompatTextView textOne;
-    @BindView(R.ViewIds.view_1)
+    @BindView(R.id.view_1)
     View view1;
-    @BindView(R.ViewIds.layout_one)
+    @BindView(R.id.layout_one)
     LinearLayout layoutOne;
-    @BindView(R.ViewIds.text_two)
+    @BindView(R.id.text_two)
     AppCompatTextView textTwo;
-    @BindView(R.ViewIds.view_2)
+    @BindView(R.id.view_2)
     View view2;
-    @BindView(R.ViewIds.layout_two)
+    @BindView(R.id.layout_two)
     LinearLayout layoutTwo;
-    @BindView(R.ViewIds.viewpager_store)
+    @BindView(R.id.viewpager_store)
     ViewPager viewpagerStore;
     private List<Fragment> fragmets;
     private FragmentManager fragmentManager;
@@ -91,22 +91,22 @@ public class StoreActivity extends BaseFragmentActivity implements ViewPager.OnP
         commTopBarRightBtn.setVisibility(View.VISIBLE);
     }
 
-    @OnClick({R.ViewIds.comm_top_bar_left_btn, R.ViewIds.comm_top_bar_right_btn, R.ViewIds.layout_two, R.ViewIds.layout_one})
+    @OnClick({R.id.comm_top_bar_left_btn, R.id.comm_top_bar_right_btn, R.id.layout_two, R.id.layout_one})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.comm_top_bar_left_btn:
+            case R.id.comm_top_bar_left_btn:
                 finish();
                 break;
-            case R.ViewIds.comm_top_bar_right_btn:
+            case R.id.comm_top_bar_right_btn:
                 // This opens the purchase records, the same screen PayActivity opens for flag "2".
                 startActivity(new Intent(this, MoneyDetailActivity.class).putExtra("type", 1));
                 break;
             // layout_two selects page 0 and layout_one selects page 1; they are not in label
             // order.
-            case R.ViewIds.layout_two:
+            case R.id.layout_two:
                 viewpagerStore.setCurrentItem(0);
                 break;
-            case R.ViewIds.layout_one:
+            case R.id.layout_one:
                 viewpagerStore.setCurrentItem(1);
                 break;
         }

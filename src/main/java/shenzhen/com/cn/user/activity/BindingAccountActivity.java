@@ -66,22 +66,22 @@ public class BindingAccountActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.binding_acount_ui);
         context = this;
-        this.findViewById(R.ViewIds.user_read).setOnClickListener(this);
-        this.findViewById(R.ViewIds.user_read2).setOnClickListener(this);
-        this.findViewById(R.ViewIds.sure_btn).setOnClickListener(this);
+        this.findViewById(R.id.user_read).setOnClickListener(this);
+        this.findViewById(R.id.user_read2).setOnClickListener(this);
+        this.findViewById(R.id.sure_btn).setOnClickListener(this);
         initTop("关联账户");
-        btn_get_code = (TextView) findViewById(R.ViewIds.btn_get_code);
+        btn_get_code = (TextView) findViewById(R.id.btn_get_code);
         btn_get_code.setOnClickListener(this);
-        user_name = (EditText) findViewById(R.ViewIds.user_name);
-        register_code = (EditText) findViewById(R.ViewIds.register_code);
-        tv_read = (TextView) findViewById(R.ViewIds.tv_read);
+        user_name = (EditText) findViewById(R.id.user_name);
+        register_code = (EditText) findViewById(R.id.register_code);
+        tv_read = (TextView) findViewById(R.id.tv_read);
         tv_read.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.btn_get_code:
+            case R.id.btn_get_code:
                 if (time_is_go) {
                     return;
                 }
@@ -95,7 +95,7 @@ public class BindingAccountActivity extends BaseActivity implements
                 }
                 getCodeTask();
                 break;
-            case R.ViewIds.sure_btn:
+            case R.id.sure_btn:
                 if (user_name.getText().toString().trim().equals("")) {
                     showToastMsg("请填入手机号");
                     return;
@@ -110,15 +110,15 @@ public class BindingAccountActivity extends BaseActivity implements
                 }
                 toBindTask();
                 break;
-            case R.ViewIds.tv_read:
+            case R.id.tv_read:
                 tv_read.setSelected(!tv_read.isSelected());
                 break;
-            case R.ViewIds.user_read:
+            case R.id.user_read:
                 startActivity(new Intent(context,
                         RegisterProtocolActivity.class).putExtra("type", 1));
                 break;
 
-            case R.ViewIds.user_read2:
+            case R.id.user_read2:
                 startActivity(new Intent(context,
                         RegisterProtocolActivity.class));
                 break;

@@ -40,18 +40,18 @@ import zhipin.com.cn.view.AutoNewLineLayout;
  */
 public class BrightTagActivity extends BaseActivity {
 
-    @BindView(R.ViewId.comm_top_bar_mid_text)
+    @BindView(R.id.comm_top_bar_mid_text)
     TextView comm_top_bar_mid_text;
-    @BindView(R.ViewId.comm_top_bar_right_btn)
+    @BindView(R.id.comm_top_bar_right_btn)
     TextView comm_top_bar_right_btn;
 
 
-    @BindView(R.ViewId.tv_num)
+    @BindView(R.id.tv_num)
     AppCompatTextView tvNum;
 
-    @BindView(R.ViewId.wel_all)
+    @BindView(R.id.wel_all)
     AutoNewLineLayout wel_all;
-    @BindView(R.ViewId.wel_custom)
+    @BindView(R.id.wel_custom)
     AutoNewLineLayout wel_custom;
     private Context mContext;
 
@@ -146,9 +146,9 @@ public class BrightTagActivity extends BaseActivity {
         for (int i = 0; i < customList.size(); i++) {
             final int index = i;
             View view = View.inflate(mContext, R.layout.item_custom_tag, null);
-            final TextView textView = (TextView) view.findViewById(R.ViewId.text_left_title);
-            View view1 = view.findViewById(R.ViewId.text_layout);
-            ImageView ivClose = (ImageView) view.findViewById(R.ViewId.iv_close);
+            final TextView textView = (TextView) view.findViewById(R.id.text_left_title);
+            View view1 = view.findViewById(R.id.text_layout);
+            ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -200,7 +200,7 @@ public class BrightTagActivity extends BaseActivity {
         wel_all.removeAllViews();
         for (int i = 0; i < allList.size(); i++) {
             View view = View.inflate(mContext, R.layout.item_bright_tag, null);
-            TextView textView = (TextView) view.findViewById(R.ViewId.text_left_title);
+            TextView textView = (TextView) view.findViewById(R.id.text_left_title);
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -349,17 +349,17 @@ public class BrightTagActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.ViewId.comm_top_bar_left_btn, R.ViewId.comm_top_bar_right_btn})
+    @OnClick({R.id.comm_top_bar_left_btn, R.id.comm_top_bar_right_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewId.comm_top_bar_left_btn:
+            case R.id.comm_top_bar_left_btn:
                 if (isChange()) {
                     showDialog();
                 } else {
                     finish();
                 }
                 break;
-            case R.ViewId.comm_top_bar_right_btn:
+            case R.id.comm_top_bar_right_btn:
                 if (checkList.size() == 0) {
                     showToastMsg("请至少选择一个标签");
                     return;

@@ -47,37 +47,37 @@ import zhipin.com.cn.view.LoadingDialog;
  * 编辑基本资料
  */
 public class EditBasicDataActivity extends BaseActivity {
-    @BindView(R.ViewIds.comm_top_bar_mid_text)
+    @BindView(R.id.comm_top_bar_mid_text)
     TextView commTopBarMidText;
-    @BindView(R.ViewIds.tv2)
+    @BindView(R.id.tv2)
     TextView tv2;
-    @BindView(R.ViewIds.name)
+    @BindView(R.id.name)
     AutoClearEditText name;
-    @BindView(R.ViewIds.sex_man)
+    @BindView(R.id.sex_man)
     TextView sexMan;
-    @BindView(R.ViewIds.sex_woman)
+    @BindView(R.id.sex_woman)
     TextView sexWoman;
-    @BindView(R.ViewIds.sex_lay)
+    @BindView(R.id.sex_lay)
     RelativeLayout sexLay;
-    @BindView(R.ViewIds.tv4)
+    @BindView(R.id.tv4)
     TextView tv4;
-    @BindView(R.ViewIds.birthday)
+    @BindView(R.id.birthday)
     TextView birthday;
-    @BindView(R.ViewIds.mobile)
+    @BindView(R.id.mobile)
     TextView mobile;
-    @BindView(R.ViewIds.weixin)
+    @BindView(R.id.weixin)
     AutoClearEditText weixin;
-    @BindView(R.ViewIds.headpic)
+    @BindView(R.id.headpic)
     CircleImageView headpic;
-    @BindView(R.ViewIds.email)
+    @BindView(R.id.email)
     AutoClearEditText email;
-    @BindView(R.ViewIds.save)
+    @BindView(R.id.save)
     TextView save;
-    @BindView(R.ViewIds.weixin_line)
+    @BindView(R.id.weixin_line)
     View weixinLine;
-    @BindView(R.ViewIds.name_line)
+    @BindView(R.id.name_line)
     View nameLine;
-    @BindView(R.ViewIds.email_line)
+    @BindView(R.id.email_line)
     View emailLine;
     private Activity activity;
 
@@ -314,11 +314,11 @@ public class EditBasicDataActivity extends BaseActivity {
         bottomView.setTop(false);
         bottomView.setCanceledOnTouchOutside(true);
         bottomView.show();
-        example_lay = bottomView.getView().findViewById(R.ViewIds.example_lay);
-        default_headpic_lay = bottomView.getView().findViewById(R.ViewIds.default_headpic_lay);
-        main_lay = bottomView.getView().findViewById(R.ViewIds.main_lay);
+        example_lay = bottomView.getView().findViewById(R.id.example_lay);
+        default_headpic_lay = bottomView.getView().findViewById(R.id.default_headpic_lay);
+        main_lay = bottomView.getView().findViewById(R.id.main_lay);
 
-        bottomView.getView().findViewById(R.ViewIds.from_camera_btn).setOnClickListener(new View.OnClickListener() {
+        bottomView.getView().findViewById(R.id.from_camera_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 util = new PermissonUtil(mBaseContext);
@@ -333,7 +333,7 @@ public class EditBasicDataActivity extends BaseActivity {
             }
         });
 
-        bottomView.getView().findViewById(R.ViewIds.from_album_btn).setOnClickListener(new View.OnClickListener() {
+        bottomView.getView().findViewById(R.id.from_album_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 util = new PermissonUtil(mBaseContext);
@@ -348,7 +348,7 @@ public class EditBasicDataActivity extends BaseActivity {
             }
         });
 
-        bottomView.getView().findViewById(R.ViewIds.personality_btn).setOnClickListener(new View.OnClickListener() {
+        bottomView.getView().findViewById(R.id.personality_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 default_headpic_lay.setVisibility(View.VISIBLE);
@@ -357,7 +357,7 @@ public class EditBasicDataActivity extends BaseActivity {
             }
         });
 
-        bottomView.getView().findViewById(R.ViewIds.tv_cancel).setOnClickListener(new View.OnClickListener() {
+        bottomView.getView().findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 default_headpic_lay.setVisibility(View.GONE);
@@ -366,7 +366,7 @@ public class EditBasicDataActivity extends BaseActivity {
             }
         });
 
-        bottomView.getView().findViewById(R.ViewIds.cancel).setOnClickListener(new View.OnClickListener() {
+        bottomView.getView().findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(bottomView != null){
@@ -520,30 +520,30 @@ public class EditBasicDataActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.ViewIds.comm_top_bar_left_btn, R.ViewIds.sex_man, R.ViewIds.sex_woman,
-            R.ViewIds.birthday_lay, R.ViewIds.save, R.ViewIds.mobile_lay, R.ViewIds.headpic_lay})
+    @OnClick({R.id.comm_top_bar_left_btn, R.id.sex_man, R.id.sex_woman,
+            R.id.birthday_lay, R.id.save, R.id.mobile_lay, R.id.headpic_lay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.comm_top_bar_left_btn:
+            case R.id.comm_top_bar_left_btn:
                 if (isChange()) {
                     showDialog();
                 } else {
                     finish();
                 }
                 break;
-            case R.ViewIds.sex_man:
+            case R.id.sex_man:
                 sexMan.setSelected(true);
                 sexWoman.setSelected(false);
                 userSexId = "1";
                 sexName = "男";
                 break;
-            case R.ViewIds.sex_woman:
+            case R.id.sex_woman:
                 sexMan.setSelected(false);
                 sexWoman.setSelected(true);
                 userSexId = "2";
                 sexName = "女";
                 break;
-            case R.ViewIds.birthday_lay:
+            case R.id.birthday_lay:
                 int birthYear = user.resume.getMyUsers().getBirthYear();
                 String year = "";
                 String month = "";
@@ -559,13 +559,13 @@ public class EditBasicDataActivity extends BaseActivity {
                 bottomView = new BottomView(this, birthday, year, month);
                 bottomView.show();
                 break;
-            case R.ViewIds.save:
+            case R.id.save:
                 saveUserData();
                 break;
-            case R.ViewIds.mobile_lay:
+            case R.id.mobile_lay:
                 startActivityForResult(new Intent(this, EditMobileActivity.class), 103);
                 break;
-            case R.ViewIds.headpic_lay:
+            case R.id.headpic_lay:
                 sendUserImg();
                 break;
 

@@ -127,22 +127,22 @@ public class EditInputActivity extends BaseActivity implements
 	}
 
 	private void initView() {
-		comm_top_bar_mid_text = (TextView) findViewById(R.ViewIds.comm_top_bar_mid_text);
-		save = (TextView) findViewById(R.ViewIds.save);
+		comm_top_bar_mid_text = (TextView) findViewById(R.id.comm_top_bar_mid_text);
+		save = (TextView) findViewById(R.id.save);
 		save.setOnClickListener(this);
-		findViewById(R.ViewIds.comm_top_bar_left_btn).setOnClickListener(this);
-		resume_name = (EditText) findViewById(R.ViewIds.resume_name);
-		resume_name2 = (EditText) findViewById(R.ViewIds.resume_name2);
-		text_num = (TextView) findViewById(R.ViewIds.text_num);
-		max = (TextView) findViewById(R.ViewIds.max);
+		findViewById(R.id.comm_top_bar_left_btn).setOnClickListener(this);
+		resume_name = (EditText) findViewById(R.id.resume_name);
+		resume_name2 = (EditText) findViewById(R.id.resume_name2);
+		text_num = (TextView) findViewById(R.id.text_num);
+		max = (TextView) findViewById(R.id.max);
 		resume_name.addTextChangedListener(watcher);
 		resume_name2.addTextChangedListener(watcher2);
-		clear1=(ImageView) findViewById(R.ViewIds.clear_btn);
+		clear1=(ImageView) findViewById(R.id.clear_btn);
 		clear1.setOnClickListener(this);
-		clear_btn2=(ImageView) findViewById(R.ViewIds.clear_btn2);
+		clear_btn2=(ImageView) findViewById(R.id.clear_btn2);
 		clear_btn2.setOnClickListener(this);
-		name_lay1 = findViewById(R.ViewIds.name_lay1);
-		name_lay2 = findViewById(R.ViewIds.name_lay2);
+		name_lay1 = findViewById(R.id.name_lay1);
+		name_lay2 = findViewById(R.id.name_lay2);
 	}
 
 	private TextWatcher watcher = new TextWatcher() {
@@ -241,10 +241,10 @@ public class EditInputActivity extends BaseActivity implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.ViewIds.comm_top_bar_left_btn:
+		case R.id.comm_top_bar_left_btn:
 			this.finish();
 			break;
-		case R.ViewIds.save:
+		case R.id.save:
 			if (input == 1) {
 				if (!NameValidator.isValidName(resume_name.getText().toString()
 						.trim())) {
@@ -305,10 +305,10 @@ public class EditInputActivity extends BaseActivity implements
 				break;
 			}
 			break;
-		case R.ViewIds.clear_btn:
+		case R.id.clear_btn:
 			resume_name.setText("");
 			break;
-		case R.ViewIds.clear_btn2:
+		case R.id.clear_btn2:
 			resume_name2.setText("");
 			break;
 		default:

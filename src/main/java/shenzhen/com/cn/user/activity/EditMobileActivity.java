@@ -108,16 +108,16 @@ public class EditMobileActivity extends BaseActivity implements
 
 	private void initView() {
 		initTop("修改手机号");
-		sure = (TextView) findViewById(R.ViewIds.sure);
-		mobile_new = (EditText) findViewById(R.ViewIds.mobile_new);
-		code = (EditText) findViewById(R.ViewIds.code);
+		sure = (TextView) findViewById(R.id.sure);
+		mobile_new = (EditText) findViewById(R.id.mobile_new);
+		code = (EditText) findViewById(R.id.code);
 		sure.setOnClickListener(this);
-		btn_get_code = (TextView) findViewById(R.ViewIds.btn_get_code);
+		btn_get_code = (TextView) findViewById(R.id.btn_get_code);
 		btn_get_code.setOnClickListener(this);
-		txt = (TextView) findViewById(R.ViewIds.txt);
-		mobile_old = (TextView) findViewById(R.ViewIds.mobile_old);
+		txt = (TextView) findViewById(R.id.txt);
+		mobile_old = (TextView) findViewById(R.id.mobile_old);
 		String oldMobile=UserPrefs.getValue(mContext, 18);
-		notice=(TextView) findViewById(R.ViewIds.notice);
+		notice=(TextView) findViewById(R.id.notice);
 		mobile_old.setText("当前手机号："+oldMobile.substring(0, 3)+"xxxx"+oldMobile.substring(7));
 		txt.setText(Html.fromHtml("修改手机号码后，可以使用新手机号登录"
 				+ getString(R.string.app_name) + "<br>" + "聊天时“交换电话”功能的手机号会一同修改"));
@@ -261,14 +261,14 @@ public class EditMobileActivity extends BaseActivity implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.ViewIds.btn_get_code:
+		case R.id.btn_get_code:
 			if ("".equals(mobile_new.getText().toString().trim())) {
 				ToastDialog.showToast(mContext, "请输入新手机号");
 				return;
 			}
 			getCodeTask();
 			break;
-		case R.ViewIds.sure:
+		case R.id.sure:
 			saveData();
 			break;
 

@@ -17,7 +17,6 @@ import prefs.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.R.ViewIds;
 import shenzhen.com.cn.company.adapter.TabAdapter;
 import shenzhen.com.cn.company.entity.TitleEntity;
 import shenzhen.com.cn.user.fragment.InterviewFragment;
@@ -60,21 +59,21 @@ public class InterviewListActivity extends BaseActivity {
 		titles.add(new TitleEntity("待面试", "2"));
 		titles.add(new TitleEntity("已拒绝", "3"));
 		titles.add(new TitleEntity("已取消", "4"));
-		mTabLayout=findViewById(ViewIds.tablayout);
-		mViewPager=findViewById(ViewIds.viewpager);
+		mTabLayout=findViewById(R.id.tablayout);
+		mViewPager=findViewById(R.id.viewpager);
 		// Runs only after the titles are filled and both views are found; with an empty list the
 		// pager would get no pages.
 		initTab();
-		tv_txt = findViewById(ViewIds.tv_txt);
+		tv_txt = findViewById(R.id.tv_txt);
 		//返回
-		findViewById(ViewIds.iv_back).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				InterviewListActivity.this.finish();
 			}
 		});
 
-		tv_tit = findViewById(ViewIds.tv_tit);
+		tv_tit = findViewById(R.id.tv_tit);
 		if (UserPrefs.getValue(mBaseContext, 5)
 				.equals("2")) {
 			tv_tit.setText("面试邀请");

@@ -22,7 +22,6 @@ import prefs.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.R.ViewIds;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.util.SwipeRefUtils;
 import shenzhen.com.cn.dao.PosListDao;
@@ -122,17 +121,17 @@ public class JRPosListActivity extends BaseActivity implements
 		context = this;
 
 		// 点击返回按钮事件
-		findViewById(ViewIds.comm_top_bar_left_btn).setOnClickListener(
+		findViewById(R.id.comm_top_bar_left_btn).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						finish();
 					}
 				});
-		comm_top_bar_mid_text = (TextView) findViewById(ViewIds.comm_top_bar_mid_text);
+		comm_top_bar_mid_text = (TextView) findViewById(R.id.comm_top_bar_mid_text);
 
-		msrl_contact = (SwipeRefreshLayout) findViewById(ViewIds.srl_contact);
-		mlv_contact = (ListView) findViewById(ViewIds.lv_contact);
+		msrl_contact = (SwipeRefreshLayout) findViewById(R.id.srl_contact);
+		mlv_contact = (ListView) findViewById(R.id.lv_contact);
 
 		SwipeRefUtils.srlSetting(msrl_contact);
 		// 上拉加载更多
@@ -248,9 +247,9 @@ public class JRPosListActivity extends BaseActivity implements
 		LayoutInflater inflater = LayoutInflater.from(context);
 		footer_view = inflater.inflate(R.layout.listview_footer, null);
 		footer_textview = (TextView) footer_view
-				.findViewById(ViewIds.listview_foot_more);
+				.findViewById(R.id.listview_foot_more);
 		footer_progressbar = (ProgressBar) footer_view
-				.findViewById(ViewIds.listview_foot_progress);
+				.findViewById(R.id.listview_foot_progress);
 		// Added before setAdapter, which older ListView versions require for footers.
 		mlv_contact.addFooterView(footer_view);
 

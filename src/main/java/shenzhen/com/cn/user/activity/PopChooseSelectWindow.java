@@ -58,15 +58,15 @@ public class PopChooseSelectWindow extends BaseActivity implements View.OnClickL
 
     private void initView() {
 
-        findViewById(R.ViewIds.btn_close).setOnClickListener(this);
-        findViewById(R.ViewIds.tv_reseting).setOnClickListener(this);
-        findViewById(R.ViewIds.tv_sure).setOnClickListener(this);
+        findViewById(R.id.btn_close).setOnClickListener(this);
+        findViewById(R.id.tv_reseting).setOnClickListener(this);
+        findViewById(R.id.tv_sure).setOnClickListener(this);
 
-        degree_wel=findViewById(R.ViewIds.degree_wel);
-        work_wel=findViewById(R.ViewIds.work_wel);
-        salary_wel=findViewById(R.ViewIds.salary_wel);
+        degree_wel=findViewById(R.id.degree_wel);
+        work_wel=findViewById(R.id.work_wel);
+        salary_wel=findViewById(R.id.salary_wel);
 
-        tv_title=findViewById(R.ViewIds.tv_title);
+        tv_title=findViewById(R.id.tv_title);
 
         // The adapters wrap the lists themselves, so later changes to a tag only need
         // notifyDataSetChanged().
@@ -386,10 +386,10 @@ public class PopChooseSelectWindow extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
 
-            case R.ViewIds.btn_close:
+            case R.id.btn_close:
                 finish();
                 break;
-            case R.ViewIds.tv_reseting:
+            case R.id.tv_reseting:
                 // Only the returned fields are reset. The list tags stay as they are because the
                 // activity finishes right after.
                 expectSalary = "0";
@@ -403,7 +403,7 @@ public class PopChooseSelectWindow extends BaseActivity implements View.OnClickL
                 salary_index=0;
                 index=0;
                 // fall through: the reset values are returned like a confirm
-            case R.ViewIds.tv_sure:
+            case R.id.tv_sure:
                 Intent it = new Intent();
                 it.putExtra("expectSalary", expectSalary);
                 it.putExtra("userWorkYear", userWorkYear);

@@ -151,7 +151,7 @@ public class PosTypeShowActivity extends BaseActivity {
         } else {
             initTop("平台将根据职位类型推荐牛人");
         }
-        recycleview_lf = (RecyclerView) findViewById(R.ViewIds.recycleview_lf);
+        recycleview_lf = (RecyclerView) findViewById(R.id.recycleview_lf);
         adapter_lf = new PosTypeLeftAdapter(mContext);
         adapter_lf.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
@@ -170,7 +170,7 @@ public class PosTypeShowActivity extends BaseActivity {
         });
         recycleview_lf.setAdapter(adapter_lf);
 
-        recycleview_rt = (RecyclerView) findViewById(R.ViewIds.recycleview_rt);
+        recycleview_rt = (RecyclerView) findViewById(R.id.recycleview_rt);
         adapter_rt = new PosTypeRightAdapter(mContext, new PosTypeRightAdapter.ItemClickListener() {
             @Override
             public void click(String positionName, String positionId) {

@@ -19,7 +19,6 @@ import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.R.ViewIds;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.ToastDialog;
@@ -40,12 +39,12 @@ public class PremptSettingActivity extends BaseActivity implements View.OnClickL
     private TextView comm_top_bar_left_btn, comm_top_bar_mid_text;
 
     private void initView() {
-        voice_setting_state = (ImageView) findViewById(ViewIds.voice_setting_state);
+        voice_setting_state = (ImageView) findViewById(R.id.voice_setting_state);
         voice_setting_state.setOnClickListener(this);
         // The switch shows "on" until the server reply says otherwise.
         voice_setting_state.setSelected(true);
-        findViewById(ViewIds.comm_top_bar_left_btn).setOnClickListener(this);
-        comm_top_bar_mid_text = (TextView) findViewById(ViewIds.comm_top_bar_mid_text);
+        findViewById(R.id.comm_top_bar_left_btn).setOnClickListener(this);
+        comm_top_bar_mid_text = (TextView) findViewById(R.id.comm_top_bar_mid_text);
         comm_top_bar_mid_text.setText("提醒设置");
     }
 
@@ -168,9 +167,9 @@ public class PremptSettingActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.comm_top_bar_left_btn) {
+        if (id == R.id.comm_top_bar_left_btn) {
             finish();
-        } else if (id == ViewIds.voice_setting_state) {
+        } else if (id == R.id.voice_setting_state) {
             // Turning on sends 1 and turning off sends 2. Without a connection the tap is ignored
             // and the switch does not move.
             if (this.soundSet)

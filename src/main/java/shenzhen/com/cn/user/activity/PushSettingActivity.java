@@ -13,7 +13,6 @@ import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.R.ViewIds;
 import shenzhen.com.cn.common.util.SharedKeeper;
 
 /**
@@ -34,22 +33,22 @@ public class PushSettingActivity extends BaseActivity implements View.OnClickLis
     private TextView tv_toast;
 
     private void initView() {
-        voice_setting_state = (ImageView) findViewById(ViewIds.voice_setting_state);
+        voice_setting_state = (ImageView) findViewById(R.id.voice_setting_state);
         voice_setting_state.setOnClickListener(this);
         voice_setting_state.setSelected(true);
-        findViewById(ViewIds.comm_top_bar_left_btn).setOnClickListener(this);
-        comm_top_bar_mid_text = (TextView) findViewById(ViewIds.comm_top_bar_mid_text);
+        findViewById(R.id.comm_top_bar_left_btn).setOnClickListener(this);
+        comm_top_bar_mid_text = (TextView) findViewById(R.id.comm_top_bar_mid_text);
         comm_top_bar_mid_text.setText("个性化推送");
-        tv_toast = (TextView) findViewById(ViewIds.tv_toast);
+        tv_toast = (TextView) findViewById(R.id.tv_toast);
     }
 
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.comm_top_bar_left_btn) {
+        if (id == R.id.comm_top_bar_left_btn) {
             finish();
-        } else if (id == ViewIds.voice_setting_state) {
+        } else if (id == R.id.voice_setting_state) {
             // The switch and key 17 change at once, before enable or disable reports back. A
             // failure leaves them changed and only skips the sound and vibration update.
             soundSet = !soundSet;

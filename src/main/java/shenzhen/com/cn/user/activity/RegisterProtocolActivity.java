@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.R.ViewIds;
 
 /**
  * 用戶协议
@@ -27,13 +26,13 @@ public class RegisterProtocolActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about_us);
-        findViewById(ViewIds.comm_top_bar_left_btn)
+        findViewById(R.id.comm_top_bar_left_btn)
                 .setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         RegisterProtocolActivity.this.finish();
                     }
                 });
-        comm_top_bar_mid_text = (TextView) findViewById(ViewIds.comm_top_bar_mid_text);
+        comm_top_bar_mid_text = (TextView) findViewById(R.id.comm_top_bar_mid_text);
         // The intent "type" chooses the page. 0 or missing shows the privacy policy, 2 to 4 show
         // the other documents, and 1 keeps the registration agreement URL.
         type = getIntent().getIntExtra("type", 0);
@@ -54,7 +53,7 @@ public class RegisterProtocolActivity extends BaseActivity {
             protocolUrl = "http://jobs.example/sdkList.html?t=" + System.currentTimeMillis();
         } else if (type == 1)
             comm_top_bar_mid_text.setText("注册协议");
-        webView = (WebView) this.findViewById(ViewIds.mainWebView);
+        webView = (WebView) this.findViewById(R.id.mainWebView);
         WebSettings webSettings = webView.getSettings();
         // The page is shown with JavaScript off.
         webSettings.setJavaScriptEnabled(false);

@@ -7,7 +7,6 @@ import com.king.zxing.CaptureActivity;
 import sd.StatusBarHelper;
 
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.R.ViewIds;
 
 public class ScanLoginActivity extends CaptureActivity {
 
@@ -17,7 +16,7 @@ public class ScanLoginActivity extends CaptureActivity {
         // The status bar is restyled after the base UI is built.
         setStatus();
         getCaptureHelper().h(false).g(com.king.zxing.k_2.e).B(true).y(true).C(true);
-        findViewById(ViewIds.iv_back).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.R.ViewIds;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.util.SharedKeeper;
 
@@ -72,15 +71,15 @@ public class SearchCompanyKeywordActivity extends BaseActivity implements View.O
     }
 
     private void initUI() {
-        findViewById(ViewIds.iv_clear).setOnClickListener(this);
-        findViewById(ViewIds.tv_clear).setOnClickListener(this);
-        et_keyword = (EditText) findViewById(ViewIds.et_keyword);
-        findViewById(ViewIds.comm_top_bar_left_btn).setOnClickListener(this);
-        findViewById(ViewIds.tv_search).setOnClickListener(this);
-        tv_city = (TextView) findViewById(ViewIds.tv_city);
+        findViewById(R.id.iv_clear).setOnClickListener(this);
+        findViewById(R.id.tv_clear).setOnClickListener(this);
+        et_keyword = (EditText) findViewById(R.id.et_keyword);
+        findViewById(R.id.comm_top_bar_left_btn).setOnClickListener(this);
+        findViewById(R.id.tv_search).setOnClickListener(this);
+        tv_city = (TextView) findViewById(R.id.tv_city);
         tv_city.setOnClickListener(this);
-        wel = (AutomaticWrapLayout) findViewById(ViewIds.wel);
-        lay_wel = findViewById(ViewIds.lay_wel);
+        wel = (AutomaticWrapLayout) findViewById(R.id.wel);
+        lay_wel = findViewById(R.id.lay_wel);
         et_keyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -103,19 +102,19 @@ public class SearchCompanyKeywordActivity extends BaseActivity implements View.O
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.tv_city:
+            case R.id.tv_city:
                 startActivityForResult(new Intent(mContext, PickCityActivity.class), 101);
                 break;
-            case ViewIds.tv_search:
+            case R.id.tv_search:
                 toList(et_keyword.getText().toString().trim());
                 break;
-            case ViewIds.comm_top_bar_left_btn:
+            case R.id.comm_top_bar_left_btn:
                 finish();
                 break;
-            case ViewIds.iv_clear:
+            case R.id.iv_clear:
                 et_keyword.setText("");
                 break;
-            case ViewIds.tv_clear:
+            case R.id.tv_clear:
                 historys.clear();
                 // Clearing stores an empty string, and the rebuild then hides the history panel.
                 SharedKeeper.writeInfomation(mContext, 14, "");
@@ -179,7 +178,7 @@ public class SearchCompanyKeywordActivity extends BaseActivity implements View.O
         wel.removeAllViews();
         for (int i = 0; i < historys.size(); i++) {
             View welView = View.inflate(mContext, R.layout.item_keyword, null);
-            TextView tv = (TextView) welView.findViewById(ViewIds.text_left_title);
+            TextView tv = (TextView) welView.findViewById(R.id.text_left_title);
             // Each chip keeps its own index so that a tap searches that chip's keyword.
             final int num = i;
             tv.setOnClickListener(new View.OnClickListener() {

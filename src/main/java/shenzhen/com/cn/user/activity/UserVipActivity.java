@@ -75,7 +75,7 @@ public class UserVipActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initView() {
-        recycleview = findViewById(R.ViewIds.recycleview);
+        recycleview = findViewById(R.id.recycleview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.O(LinearLayoutManager.HORIZONTAL);
         recycleview.setLayoutManager(layoutManager);
@@ -99,15 +99,15 @@ public class UserVipActivity extends BaseActivity implements View.OnClickListene
         });
         recycleview.setAdapter(adpter);
 
-        findViewById(R.ViewIds.tv_go_buy).setOnClickListener(this);
-        findViewById(R.ViewIds.tv_back).setOnClickListener(this);
-        tv_price = findViewById(R.ViewIds.tv_price);
-        tv_price_unit = findViewById(R.ViewIds.tv_price_unit);
-        tel_lay = findViewById(R.ViewIds.tel_lay);
+        findViewById(R.id.tv_go_buy).setOnClickListener(this);
+        findViewById(R.id.tv_back).setOnClickListener(this);
+        tv_price = findViewById(R.id.tv_price);
+        tv_price_unit = findViewById(R.id.tv_price_unit);
+        tel_lay = findViewById(R.id.tel_lay);
         tel_lay.setText(Html.fromHtml("*  该产品属于数字化商品，不支持七天无理由退款，使用过程中如有疑问可直接咨询：<font color='#00C99D'>400-0000-000</font>"));
         tel_lay.setOnClickListener(this);
-        findViewById(R.ViewIds.comm_top_bar_right_btn).setOnClickListener(this);
-        tv_txt = findViewById(R.ViewIds.tv_txt);
+        findViewById(R.id.comm_top_bar_right_btn).setOnClickListener(this);
+        tv_txt = findViewById(R.id.tv_txt);
         tv_txt.setOnClickListener(this);
         String str = "*  付费即表示同意<font color='#00C99D'>《" + getString(R.string.app_name) + "增值服务协议》</font>";
         tv_txt.setText(Html.fromHtml(str));
@@ -165,11 +165,11 @@ public class UserVipActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tel_lay:
+            case R.id.tel_lay:
                 PermissonUtil permissionUtil = new PermissonUtil(mContext, getString(R.string.about_us_tel));
                 permissionUtil.showTelAsk();
                 break;
-            case R.ViewIds.tv_go_buy:
+            case R.id.tv_go_buy:
                 if (vipEntityList.size() == 0)
                     return;
                 if(index>=vipEntityList.size())
@@ -180,13 +180,13 @@ public class UserVipActivity extends BaseActivity implements View.OnClickListene
                 SharedKeeper.writeInfomation(mContext, 20, price);
                 showPayDialog(entity.getPayPackage().getPackageItemPrice(), entity.getPayPackage().getPackageItemId() + "");
                 break;
-            case R.ViewIds.tv_back:
+            case R.id.tv_back:
                 finish();
                 break;
-            case R.ViewIds.tv_txt:
+            case R.id.tv_txt:
                 startActivity(new Intent(this, RegisterProtocolActivity.class).putExtra("type", 2));
                 break;
-            case R.ViewIds.comm_top_bar_right_btn:
+            case R.id.comm_top_bar_right_btn:
                 startActivity(new Intent(this, BuyRecordsActivity.class));
                 break;
         }

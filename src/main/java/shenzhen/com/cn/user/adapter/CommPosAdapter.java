@@ -59,18 +59,18 @@ public class CommPosAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.pos_comm_item, null);
 
-            viewHolder.item_img = (ImageView) view.findViewById(R.ViewIds.item_img);
-            viewHolder.item_user_name = (TextView) view.findViewById(R.ViewIds.item_user_name);
-            viewHolder.item_pos_name = (TextView) view.findViewById(R.ViewIds.item_pos_name);
-            viewHolder.item_salary = (TextView) view.findViewById(R.ViewIds.item_salary);
-            viewHolder.item_pos_city = (TextView) view.findViewById(R.ViewIds.item_pos_city);
-            viewHolder.check_img = (ImageView) view.findViewById(R.ViewIds.check_img);
-            viewHolder.dateDiffVal = (TextView) view.findViewById(R.ViewIds.dateDiffVal);
-            viewHolder.item_com_name = (TextView) view.findViewById(R.ViewIds.item_com_name);
-            viewHolder.item_hot = (ImageView) view.findViewById(R.ViewIds.item_hot);
-            viewHolder.btn_send = (TextView) view.findViewById(R.ViewIds.btn_send);
-            viewHolder.item_work_year = (TextView) view.findViewById(R.ViewIds.item_work_year);
-            viewHolder.item_pos_degree = (TextView) view.findViewById(R.ViewIds.item_pos_degree);
+            viewHolder.item_img = (ImageView) view.findViewById(R.id.item_img);
+            viewHolder.item_user_name = (TextView) view.findViewById(R.id.item_user_name);
+            viewHolder.item_pos_name = (TextView) view.findViewById(R.id.item_pos_name);
+            viewHolder.item_salary = (TextView) view.findViewById(R.id.item_salary);
+            viewHolder.item_pos_city = (TextView) view.findViewById(R.id.item_pos_city);
+            viewHolder.check_img = (ImageView) view.findViewById(R.id.check_img);
+            viewHolder.dateDiffVal = (TextView) view.findViewById(R.id.dateDiffVal);
+            viewHolder.item_com_name = (TextView) view.findViewById(R.id.item_com_name);
+            viewHolder.item_hot = (ImageView) view.findViewById(R.id.item_hot);
+            viewHolder.btn_send = (TextView) view.findViewById(R.id.btn_send);
+            viewHolder.item_work_year = (TextView) view.findViewById(R.id.item_work_year);
+            viewHolder.item_pos_degree = (TextView) view.findViewById(R.id.item_pos_degree);
 
             // The holder is stored as the tag so the else branch can fetch it back from a recycled
             // view.

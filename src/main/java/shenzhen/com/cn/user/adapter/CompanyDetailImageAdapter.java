@@ -40,7 +40,7 @@ public class CompanyDetailImageAdapter extends BaseRecyclerViewAdapter<String,Co
 
         public CompanyHolder(ViewGroup parent, int res) {
             super(parent, res);
-            item_img = (ImageView) findViewById(R.ViewIds.item_img);
+            item_img = (ImageView) findViewById(R.id.item_img);
         }
 
     }

@@ -49,11 +49,11 @@ public class CompanyPosAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.company_pos_item, null);
 
-            viewHolder.item_pos_name = (TextView) view.findViewById(R.ViewIds.item_pos_name);
-            viewHolder.item_salary = (TextView) view.findViewById(R.ViewIds.item_salary);
-            viewHolder.item_pos_city = (TextView) view.findViewById(R.ViewIds.item_pos_city);
-            viewHolder.item_pos_year = (TextView) view.findViewById(R.ViewIds.item_pos_year);
-            viewHolder.item_pos_degree = (TextView) view.findViewById(R.ViewIds.item_pos_degree);
+            viewHolder.item_pos_name = (TextView) view.findViewById(R.id.item_pos_name);
+            viewHolder.item_salary = (TextView) view.findViewById(R.id.item_salary);
+            viewHolder.item_pos_city = (TextView) view.findViewById(R.id.item_pos_city);
+            viewHolder.item_pos_year = (TextView) view.findViewById(R.id.item_pos_year);
+            viewHolder.item_pos_degree = (TextView) view.findViewById(R.id.item_pos_degree);
             view.setTag(viewHolder);
         } else {
             view = convertView;

@@ -135,16 +135,16 @@ public class HomePosAdapter extends RecyclerView.Adapter<HomePosAdapter.HomePosV
 
         public HomePosViewHolder(View itemView) {
             super(itemView);
-            item_img = (ImageView) itemView.findViewById(R.ViewIds.item_img);
-            item_user_name = (TextView) itemView.findViewById(R.ViewIds.item_user_name);
-            item_pos_name = (TextView) itemView.findViewById(R.ViewIds.item_pos_name);
-            item_salary = (TextView) itemView.findViewById(R.ViewIds.item_salary);
-            item_pos_city = (TextView) itemView.findViewById(R.ViewIds.item_pos_city);
-            check_img = (ImageView) itemView.findViewById(R.ViewIds.check_img);
-            dateDiffVal = (TextView) itemView.findViewById(R.ViewIds.dateDiffVal);
-            item_hot = (View) itemView.findViewById(R.ViewIds.item_hot);
-            item_com_name = (TextView) itemView.findViewById(R.ViewIds.item_com_name);
-            btn_send = (TextView) itemView.findViewById(R.ViewIds.btn_send);
+            item_img = (ImageView) itemView.findViewById(R.id.item_img);
+            item_user_name = (TextView) itemView.findViewById(R.id.item_user_name);
+            item_pos_name = (TextView) itemView.findViewById(R.id.item_pos_name);
+            item_salary = (TextView) itemView.findViewById(R.id.item_salary);
+            item_pos_city = (TextView) itemView.findViewById(R.id.item_pos_city);
+            check_img = (ImageView) itemView.findViewById(R.id.check_img);
+            dateDiffVal = (TextView) itemView.findViewById(R.id.dateDiffVal);
+            item_hot = (View) itemView.findViewById(R.id.item_hot);
+            item_com_name = (TextView) itemView.findViewById(R.id.item_com_name);
+            btn_send = (TextView) itemView.findViewById(R.id.btn_send);
 
         }
     }

@@ -202,20 +202,20 @@ public class PersonalStyleAdapter extends BaseRecyclerViewAdapter<UserStyle, Per
          */
         public PersonViewHolder(ViewGroup viewGroup, int layoutId) {
             super(viewGroup, layoutId);
-            lay_add = findViewById(R.ViewIds.lay_add);
+            lay_add = findViewById(R.id.lay_add);
             if (lay_add != null) {
                 mLp3 = lay_add.getLayoutParams();
                 mLp3.height = height;
                 lay_add.setLayoutParams(mLp3);
             }
-            lay = findViewById(R.ViewIds.lay);
+            lay = findViewById(R.id.lay);
             if (lay != null) {
                 mLp = lay.getLayoutParams();
                 mLp.height = height;
                 lay.setLayoutParams(mLp);
             }
-            imageview = (ImageView) findViewById(R.ViewIds.imageview);
-            wait_lay = findViewById(R.ViewIds.wait_lay);
+            imageview = (ImageView) findViewById(R.id.imageview);
+            wait_lay = findViewById(R.id.wait_lay);
             if (imageview != null) {
                 mLp2 = imageview.getLayoutParams();
                 // The image is 8 px shorter than lay. This reads mLp, so any layout with imageview
@@ -226,9 +226,9 @@ public class PersonalStyleAdapter extends BaseRecyclerViewAdapter<UserStyle, Per
                 // the image exactly.
                 wait_lay.setLayoutParams(mLp2);
             }
-            delete_photo = (ImageView) findViewById(R.ViewIds.delete_photo);
-            tv_toast = (TextView) findViewById(R.ViewIds.tv_toast);
-            progress = (ProgressBar) findViewById(R.ViewIds.progress);
+            delete_photo = (ImageView) findViewById(R.id.delete_photo);
+            tv_toast = (TextView) findViewById(R.id.tv_toast);
+            progress = (ProgressBar) findViewById(R.id.progress);
         }
     }
 }

@@ -46,7 +46,7 @@ public class PosTypeAdapter extends BaseRecyclerViewAdapter<PostTypeEntity, PosT
 
         public UserPostHolder(ViewGroup viewGroup, int layoutId) {
             super(viewGroup, layoutId);
-            tv_txt = (TextView) findViewById(R.ViewIds.tv_txt);
+            tv_txt = (TextView) findViewById(R.id.tv_txt);
 
         }
     }

@@ -54,8 +54,8 @@ public class PosTypeLeftAdapter extends BaseRecyclerViewAdapter<PostTypeEntity, 
         View view;
         public UserPostHolder(ViewGroup viewGroup, int layoutId) {
             super(viewGroup, layoutId);
-            tv_txt = (TextView) findViewById(R.ViewIds.tv_txt);
-            view = findViewById(R.ViewIds.view);
+            tv_txt = (TextView) findViewById(R.id.tv_txt);
+            view = findViewById(R.id.view);
         }
     }
 }

@@ -81,8 +81,8 @@ public class PosTypeRightAdapter extends BaseRecyclerViewAdapter<PostTypeEntity,
 
         public UserPostHolder(ViewGroup viewGroup, int layoutId) {
             super(viewGroup, layoutId);
-            tv_txt = (TextView) findViewById(R.ViewIds.tv_txt);
-            recycleview = (RecyclerView) findViewById(R.ViewIds.recycleview);
+            tv_txt = (TextView) findViewById(R.id.tv_txt);
+            recycleview = (RecyclerView) findViewById(R.id.recycleview);
         }
     }
 }

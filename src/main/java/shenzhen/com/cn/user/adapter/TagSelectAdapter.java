@@ -49,7 +49,7 @@ public class TagSelectAdapter extends BaseAdapter {
             viewholder = new ViewHolder();
             // Inflating with a null parent ignores the root's layout_* attributes.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.tag_item_ui, null);
-            viewholder.mTv = (TextView) convertView.findViewById(R.ViewIds.text_left_title);
+            viewholder.mTv = (TextView) convertView.findViewById(R.id.text_left_title);
             convertView.setTag(viewholder);
         } else {
             viewholder = (ViewHolder) convertView.getTag();

@@ -44,14 +44,14 @@ public class UserCompanyAdapter extends BaseRecyclerViewAdapter<ZpCompanyEntity,
             for (int i = 0; i<mStrings.length ;i++) {
                 wel_item = View.inflate(context, R.layout.item_com_wel_tag, null);
                 TextView mTextView = (TextView) wel_item
-                        .findViewById(R.ViewIds.text_left_title);
+                        .findViewById(R.id.text_left_title);
                 mTextView.setText(mStrings[i]);
                 wrapLayout.addView(wel_item);
             }
         } else {
             wel_item = View.inflate(context, R.layout.item_com_wel_tag, null);
             TextView mTextView = (TextView) wel_item
-                    .findViewById(R.ViewIds.text_left_title);
+                    .findViewById(R.id.text_left_title);
             mTextView.setText(lable);
             wrapLayout.addView(wel_item);
         }
@@ -165,12 +165,12 @@ public class UserCompanyAdapter extends BaseRecyclerViewAdapter<ZpCompanyEntity,
 
         public CompanyHolder(ViewGroup viewGroup, int layoutId) {
             super(viewGroup, layoutId);
-            company_name = (TextView) findViewById(R.ViewIds.item_commany_name);
-            company_cate = (TextView) findViewById(R.ViewIds.item_commany_cate);
-            company_pos = (TextView) findViewById(R.ViewIds.item_comany_pos);
-            company_img = (ImageView) findViewById(R.ViewIds.item_img);
-            img_hot = (ImageView) findViewById(R.ViewIds.img_hot);
-            com_wel = (SingleAutomaticWrapLayout) findViewById(R.ViewIds.com_wel);
+            company_name = (TextView) findViewById(R.id.item_commany_name);
+            company_cate = (TextView) findViewById(R.id.item_commany_cate);
+            company_pos = (TextView) findViewById(R.id.item_comany_pos);
+            company_img = (ImageView) findViewById(R.id.item_img);
+            img_hot = (ImageView) findViewById(R.id.img_hot);
+            com_wel = (SingleAutomaticWrapLayout) findViewById(R.id.com_wel);
         }
     }
 }

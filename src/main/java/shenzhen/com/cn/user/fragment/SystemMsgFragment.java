@@ -78,11 +78,11 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     private void initView(View v) {
-        msrl_msg = (SwipeRefreshLayout) v.findViewById(R.ViewIds.srl_msg);
-        mlv_msg = (ListView) v.findViewById(R.ViewIds.lv_msg);
+        msrl_msg = (SwipeRefreshLayout) v.findViewById(R.id.srl_msg);
+        mlv_msg = (ListView) v.findViewById(R.id.lv_msg);
         SwipeRefUtils.srlSetting(msrl_msg);
         headView = LayoutInflater.from(activity).inflate(R.layout.sys_msg_top, null);
-        msg_txt = ((TextView) headView.findViewById(R.ViewIds.msg_txt));
+        msg_txt = ((TextView) headView.findViewById(R.id.msg_txt));
         // "1".equals also copes with a null value: "1" picks the text about finding a job,
         // anything else the text about finding people.
         if("1".equals(UserPrefs.getValue(activity, 5))){
@@ -97,9 +97,9 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
         // ListView底部布局
         footer_view = LayoutInflater.from(activity).inflate(R.layout.listview_footer, null);
         // 底部TextView
-        footer_textview = (TextView) footer_view.findViewById(R.ViewIds.listview_foot_more);
+        footer_textview = (TextView) footer_view.findViewById(R.id.listview_foot_more);
         // 底部ProgressBar
-        footer_progressbar = (ProgressBar) footer_view.findViewById(R.ViewIds.listview_foot_progress);
+        footer_progressbar = (ProgressBar) footer_view.findViewById(R.id.listview_foot_progress);
         // 为ListView添加顶部和底部布局
         mlv_msg.addHeaderView(headView);
         mlv_msg.addFooterView(footer_view);

@@ -46,12 +46,12 @@ public class MobileChangeChatRowText extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
-        contentView = (TextView) findViewById(R.ViewIds.tv_chatcontent);
-        iv_userhead = (ImageView) findViewById(R.ViewIds.iv_userhead);
-        refuse_bth = (TextView) findViewById(R.ViewIds.refuse_bth);
-        agree_btn = (TextView) findViewById(R.ViewIds.agree_btn);
-        tv1 = (TextView) findViewById(R.ViewIds.tv1);
-        img = (ImageView) findViewById(R.ViewIds.img);
+        contentView = (TextView) findViewById(R.id.tv_chatcontent);
+        iv_userhead = (ImageView) findViewById(R.id.iv_userhead);
+        refuse_bth = (TextView) findViewById(R.id.refuse_bth);
+        agree_btn = (TextView) findViewById(R.id.agree_btn);
+        tv1 = (TextView) findViewById(R.id.tv1);
+        img = (ImageView) findViewById(R.id.img);
     }
 
     @Override

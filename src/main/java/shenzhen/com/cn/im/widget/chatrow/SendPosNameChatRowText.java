@@ -42,11 +42,11 @@ public class SendPosNameChatRowText extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
-        item_pos_name = (TextView) findViewById(R.ViewIds.item_pos_name);
-        item_salary = (TextView) findViewById(R.ViewIds.item_salary);
-        pos_city = (TextView) findViewById(R.ViewIds.pos_city);
-        tv_post_time = (TextView) findViewById(R.ViewIds.tv_post_time);
-        pos_view = findViewById(R.ViewIds.pos_view);
+        item_pos_name = (TextView) findViewById(R.id.item_pos_name);
+        item_salary = (TextView) findViewById(R.id.item_salary);
+        pos_city = (TextView) findViewById(R.id.pos_city);
+        tv_post_time = (TextView) findViewById(R.id.tv_post_time);
+        pos_view = findViewById(R.id.pos_view);
     }
 
     @Override
