@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import vd.BannerViewHolder;
+import zhipin.com.cn.view.bannerview.BannerViewHolder;
 
-import x3.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import zhipin.com.cn.R;
+import shenzhen.com.cn.R;
 import zhipin.com.cn.view.RoundImageView;
 
 /**
@@ -44,7 +44,7 @@ public class BannerImageHolder implements BannerViewHolder<String> {
             // Any exception from starting the load is printed and dropped, so one bad item cannot
             // crash the banner.
             try {
-                Glide.with(context).load(data).apply(ImageOptions.ofResource(R.mipmap.banner).build()).into(roundImageView);//加载网络图片
+                Glide.with(context).load(data).apply(RequestOptions.placeholderOf(R.mipmap.banner)).into(roundImageView);//加载网络图片
             }catch (Exception e){
                 e.printStackTrace();
             }

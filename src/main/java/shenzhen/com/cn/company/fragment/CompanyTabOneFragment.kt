@@ -15,19 +15,19 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zhpan.bannerview.BannerViewPager
+import com.zhpan.bannerview.utils.BannerUtils
 
-import hd.c_2
-import hd.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.json.JSONException
 import org.json.JSONObject
 
-import pd.PickerItem
+import picker.PickerItem
 
 import sd.LogUtil
 import sd.UserPrefs
 
-import od.NetworkUtils
 
 import shenzhen.com.cn.BaseFragment
 import shenzhen.com.cn.R
@@ -68,8 +68,11 @@ import shenzhen.com.cn.user.entity.CompanyConfig
 import shenzhen.com.cn.user.entity.ImageDetail
 import shenzhen.com.cn.user.entity.PersonEntity
 import shenzhen.com.cn.user.entity.PostEntity
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, ta.e_2, ta.f_2, x5.j_2 {
+class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreListener, OnRefreshListener, com.hjq.permissions.OnPermissionCallback {
     private lateinit var mBinding: CompanyTabOneUiBinding
     @JvmField
     var activity: CompanyMainActivity? = null
@@ -426,7 +429,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, ta.e_2, ta.f
                                 WuerbaApplication.getInstance().cityName
                             )
                             mBinding.tvCityTop.text = expectCityName_near
-                            mBinding.srlContact.u()
+                            mBinding.srlContact.autoRefresh()
                         }
 
                     } catch (e: JSONException) {
@@ -439,7 +442,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, ta.e_2, ta.f
                     expectCityName_near = WuerbaApplication.getInstance().cityName
                     expectCityId_near = WuerbaApplication.getInstance().cityId
                     mBinding.tvCityTop.text = expectCityName_near
-                    mBinding.srlContact.u()
+                    mBinding.srlContact.autoRefresh()
                 }
             })
     }
@@ -459,9 +462,9 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, ta.e_2, ta.f
      * 初始化View
      */
     private fun initViews() {
-        mBinding.srlContact.J(false)
-        mBinding.srlContact.O(this)
-        mBinding.srlContact.N(this)
+        mBinding.srlContact.setEnableAutoLoadMore(false)
+        mBinding.srlContact.setOnRefreshListener(this)
+        mBinding.srlContact.setOnLoadMoreListener(this)
         mBinding.lvContact.layoutManager = LinearLayoutManager(getActivity())
         val decoration = DividerItemDecoration(
             getActivity(),
@@ -484,18 +487,17 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, ta.e_2, ta.f
 
 
         mViewPager = mBinding.banner as BannerViewPager<PickerItem>
-        mViewPager.J(BannerImageAdapter())
-        shenzhen.com.cn.R(0)
-        mViewPager.N(mb.a_2.a(4f))
-        mViewPager.P(mb.a_2.a(4f))
-        mViewPager.L(0)
-        mViewPager.S(0)
-        mViewPager.M(mViewPager.getResources().getColor(R.color.white80), mViewPager.getResources().getColor(R.color.white))
-        mViewPager.T(lifecycle)
-        mViewPager.j()
-        mViewPager.U { clickView, position ->
+        mViewPager.setAdapter(BannerImageAdapter())
+        mViewPager.setIndicatorSliderGap(BannerUtils.dp2px(4f))
+        mViewPager.setIndicatorSliderRadius(BannerUtils.dp2px(4f))
+        mViewPager.setIndicatorSlideMode(0)
+        mViewPager.setIndicatorStyle(0)
+        mViewPager.setIndicatorSliderColor(mViewPager.getResources().getColor(R.color.white80), mViewPager.getResources().getColor(R.color.white))
+        mViewPager.setLifecycleRegistry(lifecycle)
+        mViewPager.create()
+        mViewPager.setOnPageClickListener { clickView, position ->
             if (networkImages.size == 0 || position >= networkImages.size) {
-                return@U
+                return@setOnPageClickListener
             }
             val url = networkImages[position].linkUrl
             val appLinkUrl = networkImages[position].innerLinkCode
@@ -651,11 +653,11 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, ta.e_2, ta.f
                             val size = networkImages.size
                             if (size > 0) {
                                 mBinding.banner.setVisibility(View.VISIBLE)
-                                mViewPager.F(networkImages)
+                                mViewPager.refreshData(networkImages)
                                 if (networkImages.size > 1) {
-                                    mViewPager.W()
+                                    mViewPager.startLoop()
                                 } else {
-                                    mViewPager.X()
+                                    mViewPager.stopLoop()
                                 }
                             } else {
                                 mBinding.banner.setVisibility(View.GONE)
@@ -749,19 +751,19 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, ta.e_2, ta.f
                     }
 
                     if (type == 2) {
-                        mBinding.srlContact.c()
+                        mBinding.srlContact.finishRefresh()
                     }
                     if (type == 5) {
-                        mBinding.srlContact.a()
+                        mBinding.srlContact.finishLoadMore()
                     }
                 }
 
                 override fun success(data: Any) {
                     if (type == 2) {
-                        mBinding.srlContact.c()
+                        mBinding.srlContact.finishRefresh()
                     }
                     if (type == 5) {
-                        mBinding.srlContact.a()
+                        mBinding.srlContact.finishLoadMore()
                     }
 
                     val list = data as List<PersonEntity?>
@@ -817,7 +819,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, ta.e_2, ta.f
             posName = config.publishPostList[0].posName
             addPosName()
         }
-        mBinding.srlContact.u()
+        mBinding.srlContact.autoRefresh()
         if (is_show) {
             return
         }
@@ -927,7 +929,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, ta.e_2, ta.f
     /**
      * 公司删除或新增了职位后 刷新 item
      */
-    @m_2
+    @Subscribe
     fun clickEvent(event: UpdatePosEent) {
         if (event.isUpdate() != 0) {
             PositionTask()
@@ -938,7 +940,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, ta.e_2, ta.f
      * 附近的人查询
      */
     fun loadNearData() {
-        if (!NetworkUtils.isNetworkAvailable(activity)) {
+        if (!CommonUtils.isNetWorkConnected(activity)) {
             --near_pageIndex
             if (near_pageIndex < 1) {
                 near_pageIndex = 1
@@ -1006,7 +1008,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, ta.e_2, ta.f
      * 最新的人查询
      */
     fun loadNewData() {
-        if (!NetworkUtils.isNetworkAvailable(activity)) {
+        if (!CommonUtils.isNetWorkConnected(activity)) {
             --new_pageIndex
             if (new_pageIndex < 1) {
                 new_pageIndex = 1
@@ -1172,7 +1174,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, ta.e_2, ta.f
                 }
 
                 mBinding.tvCityTop.text = data.getStringExtra("name")
-                mBinding.srlContact.u()
+                mBinding.srlContact.autoRefresh()
 
                 mBinding.tvCityTop.setTextColor(resources.getColor(R.color.color_salary))
                 mBinding.layoutCity.setBackgroundResource(R.drawable.sx_bg_selected)
@@ -1355,7 +1357,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, ta.e_2, ta.f
         mBinding = CompanyTabOneUiBinding.inflate(inflater, container, false)
         initViews()
         initData()
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
         PositionTask()
         return mBinding.root
     }
@@ -1365,12 +1367,12 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, ta.e_2, ta.f
         expectCityId_near = WuerbaApplication.getInstance().cityId
         mBinding.tvCityTop.text = expectCityName_near
 
-        mBinding.srlContact.u()
+        mBinding.srlContact.autoRefresh()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
         if (dialogToast != null) {
             dialogToast!!.dismiss()
             dialogToast = null
@@ -1407,13 +1409,13 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, ta.e_2, ta.f
             expectCityName_near = WuerbaApplication.getInstance().cityName
             expectCityId_near = WuerbaApplication.getInstance().cityId
             mBinding.tvCityTop.text = expectCityName_near
-            mBinding.srlContact.u()
+            mBinding.srlContact.autoRefresh()
 
         }
     }
 
-    override fun onLoadMore(refreshlayout: ra.f_2) {
-        refreshlayout.a()
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
+        refreshlayout.finishLoadMore()
         when (type) {
             1 -> {
                 pos_pageIndex++
@@ -1430,8 +1432,8 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, ta.e_2, ta.f
         }
     }
 
-    override fun onRefresh(refreshlayout: ra.f_2) {
-        refreshlayout.c()
+    override fun onRefresh(refreshlayout: RefreshLayout) {
+        refreshlayout.finishRefresh()
         when (type) {
             1 -> {
                 pos_pageIndex = 1
@@ -1464,12 +1466,12 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, ta.e_2, ta.f
                 "false"
             )
         }
-        mViewPager.W()
+        mViewPager.startLoop()
     }
 
     override fun onStop() {
         super.onStop()
-        mViewPager.X()//暂停轮播
+        mViewPager.stopLoop()//暂停轮播
     }
 
     private fun sxView(index: Int) {
