@@ -15,7 +15,11 @@ for scope in main test; do
     [ -f "$dir/.done" ] && [ "$dir/.done" -nt "$aar" ] && continue
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'assets/*' 'AndroidManifest.xml' 'R.txt' -d "$dir" 2>/dev/null || true
-    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do unzip -qo "$jar" -x 'META-INF/*' 'module-info.class' -d "$dest" 2>/dev/null || true; done
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      unzip -qo "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'module-info.class' -d "$dest" 2>/dev/null || true
+      # SmartRefreshLayout is served compiled against the support library: give its classes the AndroidX names.
+      case "$aar" in */io.github.scwang90.*) unzip -Z1 "$jar" '*.class' | sed "s#^#$dest/#" | xargs python3 "$BASEDIR/build/jetify.py";; esac
+    done
     # aapt v1 rejects two aapt2-only constructs in library values.
     for xml in "$dir"/res/values*/*.xml; do
       sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; s#<attr format="[^"]*" name="(android:[^"]*)"\s*/>#<attr name="\1"/>#g; s#<attr name="(android:[^"]*)" format="[^"]*"\s*/>#<attr name="\1"/>#g' "$xml"
