@@ -1,5 +1,7 @@
 package u0;
 
+import bolts.Task;
+
 /** For chaining tasks together in a sequence, like {@link java.util.concurrent.Future}. */
 public interface Continuation<TTaskResult, TContinuationResult> {
   /**

@@ -1,11 +1,13 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.mainthread
 
-import rc.l0_2
-import rc.r1_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * MainDispatcher
  *
  * Dispatching on main thread.
  */
-sealed class MainDispatcher : r1_2(), l0_2
+sealed class MainDispatcher : MainCoroutineDispatcher(), Delay

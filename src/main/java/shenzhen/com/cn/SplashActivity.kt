@@ -17,8 +17,8 @@ import java.util.TimerTask
 import org.json.JSONException
 import org.json.JSONObject
 
-import util.LogUtil
-import util.UserPrefs
+import sd.LogUtil
+import sd.UserPrefs
 
 import shenzhen.com.cn.common.http.BaseCallBack
 import shenzhen.com.cn.common.http.HttpNet
@@ -31,7 +31,7 @@ import shenzhen.com.cn.common.view.ScritToastDialog
 import shenzhen.com.cn.databinding.SplashActivity2Binding
 import shenzhen.com.cn.login.LoginAuthUtil
 import shenzhen.com.cn.update.UpdateDataUtil
-import shenzhen.com.cn.user.activity.CommonWebActivity
+import shenzhen.com.cn.company.AccseWebActivity
 
 /**
  * 闪屏页
@@ -156,7 +156,7 @@ class SplashActivity : BaseActivity() {
             } else {
                 if ("" == adv_to_url) return@setOnClickListener
                 if (adv_to_url.contains("lottery/index")) { //判断链接是否是奖券页面
-                    val intent = Intent(context, CommonWebActivity::class.java)
+                    val intent = Intent(context, AccseWebActivity::class.java)
                     intent.putExtra("flag", 6)
                     intent.putExtra("url", "$adv_to_url&userId=${UserPrefs.readPref(context, 2)}")
                     intent.putExtra("title", adv_tit)

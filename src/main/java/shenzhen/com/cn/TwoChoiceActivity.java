@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.SharedKeeper;
@@ -46,7 +46,7 @@ public class TwoChoiceActivity extends BaseActivity implements OnClickListener {
 	}
 	
 	private void getDataTask(){
-		Map<String, String> maps = new HashMap<String, String>();
+		HashMap<String, String> maps = new HashMap<String, String>();
         maps.put("userId", UserPrefs.readData(mContext, 2));
         HttpNet.doHttpRequestWithType(1, "http://api.example/user/getStatFulfillPer.do", maps,
                 new BaseCallBack() {
@@ -163,7 +163,7 @@ public class TwoChoiceActivity extends BaseActivity implements OnClickListener {
 	}
 	
 	private void updateToken(){
-		Map<String,String> map=new HashMap<String,String>();
+		HashMap<String,String> map=new HashMap<String,String>();
 		map.put("userId",UserPrefs.readData(mContext, 2));
 		map.put("deviceToken",UserPrefs.readData(mContext, 14));
 		map.put("platForm", "1");

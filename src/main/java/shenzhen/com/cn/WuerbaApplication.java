@@ -57,9 +57,9 @@ import org.android.agoo.mezu.MeizuRegister;
 import org.android.agoo.vivo.VivoRegister;
 import org.android.agoo.xiaomi.MiPushRegistar;
 
-import refresh.LoadFooter;
-import util.LogUtil;
-import util.UserPrefs;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import sd.LogUtil;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.background.BackCheckListActivity;
 import shenzhen.com.cn.background.UserBackCheckListActivity;
@@ -627,14 +627,14 @@ public class WuerbaApplication extends Hilt_WuerbaApplication implements
 		SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
 			@Override
 			public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-				layout.d(R.color.top_bg, R.color.white);
-				return new MaterialHeader(context).j(R.color.top_bg).k(false);
+				layout.setPrimaryColorsId(R.color.top_bg, R.color.white);
+				return new MaterialHeader(context).setColorSchemeResources(R.color.top_bg).setShowBezierWave(false);
 			}
 		});
 		SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
 			@Override
 			public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-				return new LoadFooter(context);
+				return new ClassicsFooter(context);
 			}
 		});
 	}

@@ -1,6 +1,5 @@
 package shenzhen.com.cn;
 
-import dagger.hilt.internal.aggregatedroot.codegen._shenzhen_com_cn_WuerbaApplication;
 import dagger.hilt.internal.componenttreedeps.ComponentTreeDeps;
 import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityComponent;
 import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityRetainedComponent;
@@ -18,24 +17,10 @@ import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_andro
 import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewWithFragmentComponentBuilder;
 import dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_components_SingletonComponent;
 
-import deps.AppModuleDeps;
-import deps.ActivityRetainedModuleDeps;
-import deps.CacheModuleDeps;
-import deps.ServiceModuleDeps;
-import deps.DatabaseModuleDeps;
-import deps.ActivityModuleDeps;
-import deps.FragmentModuleDeps;
 import app.hilt.deps.ViewModelFactoryModuleDeps;
-import deps.ViewModuleDeps;
 import app.hilt.deps.FragmentComponentBuilderDeps;
-import deps.ImageModuleDeps;
-import deps.ApiModuleDeps;
-import deps.LocationModuleDeps;
-import deps.UploadModuleDeps;
 import app.hilt.deps.ViewComponentBuilderDeps;
 import app.hilt.deps.ViewWithFragmentComponentBuilderDeps;
-import deps.ConfigModuleDeps;
-import deps.ResourceModuleDeps;
 import app.hilt.deps.WuerbaApplicationDeps;
 import app.hilt.deps.NetWorkModuleDeps;
 import app.hilt.deps.CompanyMainActivityDeps;
@@ -62,13 +47,12 @@ import app.hilt.deps.UserInfoViewModelKeysDeps;
  * Hilt builds the component tree rooted at WuerbaApplication from this annotation. rootDeps names
  * the root. defineComponentDeps lists the standard components and their builders, from singleton
  * down to view level. aggregatedDeps lists every module and entry point whose bindings join the
- * tree: app, cache, database, network, API, location, upload and image modules, plus the injected
+ * tree: the network module, plus the injected
  * activities, fragments and view-model bindings and keys. A module or injected class left out of
  * aggregatedDeps contributes nothing, so its bindings are absent and injection fails when the
  * graph is built. The class body is empty because only the annotation is read.
  */
 @ComponentTreeDeps(
-    rootDeps = _shenzhen_com_cn_WuerbaApplication.class,
     defineComponentDeps = {
         _dagger_hilt_android_components_ActivityComponent.class,
         _dagger_hilt_android_components_ActivityRetainedComponent.class,
@@ -87,24 +71,10 @@ import app.hilt.deps.UserInfoViewModelKeysDeps;
         _dagger_hilt_components_SingletonComponent.class
     },
     aggregatedDeps = {
-        AppModuleDeps.class,
-        ActivityRetainedModuleDeps.class,
-        CacheModuleDeps.class,
-        ServiceModuleDeps.class,
-        DatabaseModuleDeps.class,
-        ActivityModuleDeps.class,
-        FragmentModuleDeps.class,
         ViewModelFactoryModuleDeps.class,
-        ViewModuleDeps.class,
         FragmentComponentBuilderDeps.class,
-        ImageModuleDeps.class,
-        ApiModuleDeps.class,
-        LocationModuleDeps.class,
-        UploadModuleDeps.class,
         ViewComponentBuilderDeps.class,
         ViewWithFragmentComponentBuilderDeps.class,
-        ConfigModuleDeps.class,
-        ResourceModuleDeps.class,
         WuerbaApplicationDeps.class,
         NetWorkModuleDeps.class,
         CompanyMainActivityDeps.class,

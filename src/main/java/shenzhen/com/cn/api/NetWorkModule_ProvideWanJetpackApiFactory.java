@@ -2,7 +2,7 @@ package shenzhen.com.cn.api;
 
 import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls the module again without caching, so any single-instance behaviour has to come
@@ -25,6 +25,6 @@ public final class NetWorkModule_ProvideWanJetpackApiFactory implements Provider
   }
 
   public static RequestCenter provideWanJetpackApi(NetWorkModule instance) {
-    return NullChecks.requireNonNull(instance.provideWanJetpackApi());
+    return Preconditions.checkNotNullFromProvides(instance.provideWanJetpackApi());
   }
 }

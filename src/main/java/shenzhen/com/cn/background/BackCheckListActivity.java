@@ -21,8 +21,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.NetworkUtils;
-import storage.UserPrefs;
+import shenzhen.com.cn.common.util.CommonUtils;
+import sd.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.background.adapter.BackCheckListAdapter;
@@ -35,10 +35,11 @@ import shenzhen.com.cn.common.view.ResumeToastDialog;
 import shenzhen.com.cn.company.MyContactActivity;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 
-import ta.e_2;
-import ta.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class BackCheckListActivity extends BaseActivity implements View.OnClickListener, f_2, e_2 {
+public class BackCheckListActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 	private SmartRefreshLayout srl_order;
 	private RecyclerView lv_oredr;
 	private int pageIndex = 1;
@@ -79,13 +80,13 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 		back_desc = (TextView) findViewById(R.id.back_desc);
 		back_desc.setText(Html.fromHtml("<u>" + "背景调查介绍" + "</u>"));
 		findViewById(R.id.back_desc_lay).setOnClickListener(this);
-		srl_order.N(this);
-		srl_order.O(this);
+		srl_order.setOnLoadMoreListener(this);
+		srl_order.setOnRefreshListener(this);
 		list = new ArrayList<>();
 		adapter = new BackCheckListAdapter(list, this);
 		lv_oredr.setLayoutManager(new LinearLayoutManager(this));
 		lv_oredr.setAdapter(adapter);
-		srl_order.J(false);
+		srl_order.setEnableAutoLoadMore(false);
 		order_list = findViewById(R.id.order_list);
 		order_list.setOnClickListener(this);
 		payUtil = new PayUtil(this);
@@ -264,16 +265,16 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 
 	// 上拉 刷新
 	@Override
-	public void onLoadMore(ra.f_2 refreshLayout) {
-		srl_order.e(1000);
+	public void onLoadMore(RefreshLayout refreshLayout) {
+		srl_order.finishLoadMore(1000);
 		pageIndex++;
 		loadPosNetData();
 	}
 
 	// 下拉刷新
 	@Override
-	public void onRefresh(ra.f_2 refreshLayout) {
-		srl_order.c();
+	public void onRefresh(RefreshLayout refreshLayout) {
+		srl_order.finishRefresh();
 		pageIndex = 1;
 		list.clear();
 		loadPosNetData();
@@ -436,7 +437,7 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 	}
 
 	public void loadPosNetData() {
-		if (!NetworkUtils.isNetworkAvailable(this)) {
+		if (!CommonUtils.isNetWorkConnected(this)) {
 			pageIndex--;
 			if (pageIndex < 1) {
 				pageIndex = 1;

@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import manager.NetworkUtils;
 
-import storage.UserPrefs;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.company.pay.PayResult;

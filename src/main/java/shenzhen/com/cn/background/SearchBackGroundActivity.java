@@ -27,8 +27,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import netutil.NetworkUtils;
-import prefs.UserPrefs;
+import shenzhen.com.cn.common.util.CommonUtils;
+import sd.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.background.adapter.BackCheckListAdapter;
@@ -41,13 +41,14 @@ import shenzhen.com.cn.common.util.ToastDialog;
 import shenzhen.com.cn.common.util.Util;
 import shenzhen.com.cn.common.view.ResumeToastDialog;
 
-import ta.e_2;
-import ta.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 背景调查：搜索
  */
-public class SearchBackGroundActivity extends BaseActivity implements View.OnClickListener, e_2, f_2 {
+public class SearchBackGroundActivity extends BaseActivity implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
     private TextView tvOrder;
     private View llTop;
     private RecyclerView lv_oredr;
@@ -85,13 +86,13 @@ public class SearchBackGroundActivity extends BaseActivity implements View.OnCli
         tvOrder.setOnClickListener(this);
         srl_order = findViewById(R.id.srl_order);
         lv_oredr = findViewById(R.id.lv_oredr);
-        srl_order.N(this);
-        srl_order.O(this);
+        srl_order.setOnLoadMoreListener(this);
+        srl_order.setOnRefreshListener(this);
         list = new ArrayList<>();
         adapter = new BackCheckListAdapter(list, this);
         lv_oredr.setLayoutManager(new LinearLayoutManager(this));
         lv_oredr.setAdapter(adapter);
-        srl_order.J(false);
+        srl_order.setEnableAutoLoadMore(false);
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -205,7 +206,7 @@ public class SearchBackGroundActivity extends BaseActivity implements View.OnCli
 
 
     public void loadPosNetData() {
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!CommonUtils.isNetWorkConnected(this)) {
             pageIndex -= 1;
             if (pageIndex < 1) {
                 pageIndex = 1;
@@ -260,16 +261,16 @@ public class SearchBackGroundActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onRefresh(ra.f_2 refreshLayout) {
-        srl_order.c();
+    public void onRefresh(RefreshLayout refreshLayout) {
+        srl_order.finishRefresh();
         pageIndex = 1;
         list.clear();
         loadPosNetData();
     }
 
     @Override
-    public void onLoadMore(ra.f_2 refreshLayout) {
-        srl_order.e(1000);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        srl_order.finishLoadMore(1000);
         pageIndex++;
         loadPosNetData();
     }

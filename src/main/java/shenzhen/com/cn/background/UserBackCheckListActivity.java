@@ -22,8 +22,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.NetworkUtils;
-import support.UserPrefs;
+import shenzhen.com.cn.common.util.CommonUtils;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -33,16 +33,17 @@ import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 
-import ta.e_2;
-import ta.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the user's background-check orders as a paged list. Pulling down reloads page 1, and
  * pulling up appends the next page.
  */
 public class UserBackCheckListActivity extends BaseActivity implements
-        View.OnClickListener, f_2,
-        e_2 {
+        View.OnClickListener, OnRefreshListener,
+        OnLoadMoreListener {
 
     private boolean is_click = false;
 
@@ -68,7 +69,7 @@ public class UserBackCheckListActivity extends BaseActivity implements
     public void loadPosNetData() {
         // When offline, this undoes the increment from onLoadMore so the next attempt asks for the
         // same page. The clamp keeps a refresh or resume, which set 1, from dropping to 0.
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!CommonUtils.isNetWorkConnected(this)) {
             pageIndex--;
             if (pageIndex < 1) {
                 pageIndex = 1;
@@ -181,8 +182,8 @@ public class UserBackCheckListActivity extends BaseActivity implements
         back_desc = findViewById(R.id.back_desc);
         back_desc.setText(Html.fromHtml("<u>背景调查介绍</u>"));
         findViewById(R.id.back_desc_lay).setOnClickListener(this);
-        srl_order.N(this);
-        srl_order.O(this);
+        srl_order.setOnLoadMoreListener(this);
+        srl_order.setOnRefreshListener(this);
 
         // The adapter keeps this same list reference, so the clear() and add() calls here are what
         // it shows. The list must be created before the adapter.
@@ -191,7 +192,7 @@ public class UserBackCheckListActivity extends BaseActivity implements
 
         lv_oredr.setLayoutManager(new LinearLayoutManager(this));
         lv_oredr.setAdapter(adapter);
-        srl_order.J(false);
+        srl_order.setEnableAutoLoadMore(false);
         adapter.setmOnclickListener(new UserBackCheckListAdapter.OncLickListener() {
 
             @Override
@@ -250,16 +251,16 @@ public class UserBackCheckListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onLoadMore(ra.f_2 refreshlayout) {
-        srl_order.e(1000);
+    public void onLoadMore(RefreshLayout refreshlayout) {
+        srl_order.finishLoadMore(1000);
         // Incremented before loading. loadPosNetData rolls it back when there is no network.
         pageIndex++;
         loadPosNetData();
     }
 
     @Override
-    public void onRefresh(ra.f_2 refreshlayout) {
-        srl_order.c();
+    public void onRefresh(RefreshLayout refreshlayout) {
+        srl_order.finishRefresh();
         // The page and list are reset before loading, so page 1 replaces the rows instead of being
         // appended to them.
         pageIndex = 1;

@@ -34,7 +34,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sd.LayoutUtil;
+import sd.ViewUtils;
 import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
@@ -104,7 +104,7 @@ public class BuyCompanyListActivity extends BaseActivity {
         setStatus();
         context = this;
         api = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id));
-        LayoutUtil.setPadding(mBaseContext, lay, 6, 15);
+        ViewUtils.setPadding(mBaseContext, lay, 6, 15);
         scoll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView view, int x, int y, int oldx, int oldy) {

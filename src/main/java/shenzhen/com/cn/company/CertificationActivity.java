@@ -29,15 +29,15 @@ import shenzhen.com.cn.common.view.LocationToastDialog;
 import shenzhen.com.cn.company.adapter.PageAdapter;
 import shenzhen.com.cn.company.fragment.CertificationFragment;
 
-import permission.PermissionCallback;
-import permission.PermissionUtil;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import selector.ImageSelector;
+import com.luck.picture.lib.PictureSelector;
 
-import mime.MimeType;
-import media.LocalMedia;
-import callback.OnResultCallback;
-import appmanager.NetworkUtils;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import manager.NetworkUtils;
 
 public class CertificationActivity extends BaseActivity implements
 		android.view.View.OnClickListener{
@@ -184,11 +184,11 @@ public class CertificationActivity extends BaseActivity implements
 		break;
 		case R.id.tv_camera_certification: {
 			//拍照
-			if(!PermissionUtil.isGranted(mBaseContext, Manifest.permission.CAMERA)){
+			if(!XXPermissions.isGranted(mBaseContext, Manifest.permission.CAMERA)){
 				showAskCamara();
 			}
 
-			PermissionUtil.with(this).permission(Manifest.permission.CAMERA).request(new PermissionCallback() {
+			XXPermissions.with(this).permission(Manifest.permission.CAMERA).request(new OnPermissionCallback() {
 				@Override
 				public void onGranted(List<String> permissions, boolean all) {
 					if(all){
@@ -203,7 +203,7 @@ public class CertificationActivity extends BaseActivity implements
 					if(never){
 						showToastMsg("被永久拒绝授权，请手动授予相机权限");
 						// 如果是被永久拒绝就跳转到应用权限系统设置页面
-						PermissionUtil.startPermissionActivity(CertificationActivity.this, permissions);
+						XXPermissions.startPermissionActivity(CertificationActivity.this, permissions);
 					}else{
 						showToastMsg("获取相机权限失败");
 					}
@@ -261,7 +261,7 @@ public class CertificationActivity extends BaseActivity implements
 		}
 	}
     public void toAmara() {
-    	ImageSelector.create(this).openCamera(MimeType.ofImage()).maxSelectNum(1).isCompress(true).imageEngine(GlideEngine.createGlideEngine()).forResult(new OnResultCallback<LocalMedia>() {
+    	PictureSelector.create(this).openCamera(PictureMimeType.ofImage()).maxSelectNum(1).isCompress(true).imageEngine(GlideEngine.createGlideEngine()).forResult(new OnResultCallbackListener<LocalMedia>() {
 			@Override
 			public void onResult(List<LocalMedia> result) {
 				for (LocalMedia media : result) {
@@ -277,7 +277,7 @@ public class CertificationActivity extends BaseActivity implements
 		});
     }
     public void toGallery() {
-    	ImageSelector.create(this).openGallery(MimeType.ofImage()).maxSelectNum(1).isCamera(false).isCompress(true).imageEngine(GlideEngine.createGlideEngine()).forResult(new OnResultCallback<LocalMedia>() {
+    	PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).isCamera(false).isCompress(true).imageEngine(GlideEngine.createGlideEngine()).forResult(new OnResultCallbackListener<LocalMedia>() {
 			@Override
 			public void onResult(List<LocalMedia> result) {
 				for (LocalMedia media : result) {

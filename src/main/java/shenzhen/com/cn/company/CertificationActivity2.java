@@ -18,9 +18,9 @@ import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.dao.CertificationDao;
 
-import appmanager.NetworkUtils;
-import helper.ImageLoader;
-import helper.UserPrefs;
+import manager.NetworkUtils;
+import sd.ImageLoader;
+import sd.UserPrefs;
 
 public class CertificationActivity2 extends BaseActivity implements
 		View.OnClickListener {

@@ -22,8 +22,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.NetworkUtils;
-import prefs.UserPrefs;
+import shenzhen.com.cn.common.util.CommonUtils;
+import sd.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
@@ -113,7 +113,7 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
     }
 
     private void loadPosNetData(int pageNo, final int listview_action) {
-        if (!NetworkUtils.isNetworkConnected(mContext)) {
+        if (!CommonUtils.isNetWorkConnected(mContext)) {
             pos_curLvDataState = 5;
             footer_textview.setText("网络无连接");
             pos_loading = false;

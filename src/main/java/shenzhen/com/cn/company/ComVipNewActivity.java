@@ -25,10 +25,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
-import bus.BusSubscribe;
-import bus.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ import shenzhen.com.cn.common.util.PermissonUtil;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.common.util.ToastDialog;
 import shenzhen.com.cn.common.util.Util;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.company.adapter.ComVipAdapter;
 import shenzhen.com.cn.company.pay.PayResult;
 import shenzhen.com.cn.user.activity.RegisterProtocolActivity;
@@ -86,7 +86,7 @@ public class ComVipNewActivity extends BaseActivity implements View.OnClickListe
 		setStatus();
 		context = this;
 		api = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id));
-		EventBusManager.getInstance().register(this);
+		EventBus.getDefault().register(this);
 		initUI();
 		loadData();
 	}
@@ -98,7 +98,7 @@ public class ComVipNewActivity extends BaseActivity implements View.OnClickListe
 			utils.dismiss();
 			utils = null;
 		}
-		EventBusManager.getInstance().unregister(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	private void initUI() {
@@ -428,7 +428,7 @@ public class ComVipNewActivity extends BaseActivity implements View.OnClickListe
 						showToastMsg("支付成功");
 						startActivity(new Intent(context,
 								MoneyDetailActivity.class).putExtra("type", 0));
-						EventBusManager.getInstance().post(new NewVipEntity());
+						EventBus.getDefault().post(new NewVipEntity());
 						Map<String, String> map = new HashMap<>();
 						map.put("userid", UserPrefs.get(context, 2));
 						map.put("orderid", tradeNo);
@@ -484,7 +484,7 @@ public class ComVipNewActivity extends BaseActivity implements View.OnClickListe
 		isEnter = false;
 	}
 
-	@BusSubscribe(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onUserEvent(NewVipEntity obj) {
 		loadData();
 	}

@@ -28,8 +28,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.NetworkUtils;
-import prefs.UserPrefs;
+import shenzhen.com.cn.common.util.CommonUtils;
+import sd.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.WuerbaApplication;
@@ -38,7 +38,7 @@ import shenzhen.com.cn.common.util.BottomView;
 import shenzhen.com.cn.common.util.CityAreaListUtil;
 import shenzhen.com.cn.common.util.PopupWindowUtil;
 import shenzhen.com.cn.common.util.Util;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.company.adapter.HomeUserAdapter;
 import shenzhen.com.cn.dao.CompanyTabOneDao;
 import shenzhen.com.cn.update.UpdateDataUtil;
@@ -51,12 +51,15 @@ import shenzhen.com.cn.user.entity.PostEntity;
 import shenzhen.com.cn.user.entity.TagItemEnity;
 
 import zhipin.com.cn.view.AutomaticWrapLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Company screen listing resumes that match one published post. Filters for city or area, salary,
  * work experience and degree each reload the list from page 1.
  */
-public class CommResumeListActivity extends BaseActivity implements View.OnClickListener, ta.f_2, ta.e_2 {
+public class CommResumeListActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
 
     private TextView comm_top_bar_mid_text, city_txt, degree_txt;
@@ -115,8 +118,8 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
      * Load-more moves to the next page. loadNetData steps back again when offline.
      */
     @Override
-    public void onLoadMore(ra.f_2 refreshLayout) {
-        msrl_user.e(1000);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        msrl_user.finishLoadMore(1000);
         user_pageIndex++;
         loadNetData();
     }
@@ -125,8 +128,8 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
      * Pull-to-refresh always starts again from page 1.
      */
     @Override
-    public void onRefresh(ra.f_2 refreshLayout) {
-        msrl_user.b(1000);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        msrl_user.finishRefresh(1000);
         user_pageIndex = 1;
         loadNetData();
     }
@@ -207,8 +210,8 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
         mlv_user = (RecyclerView) findViewById(R.id.lv_user);
         msrl_user = (SmartRefreshLayout) findViewById(R.id.srl_user);
         userAdapter = new HomeUserAdapter(context,1);
-        msrl_user.O(this);
-        msrl_user.N(this);
+        msrl_user.setOnRefreshListener(this);
+        msrl_user.setOnLoadMoreListener(this);
         mlv_user.setLayoutManager(new LinearLayoutManager(context));
         userAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
@@ -232,7 +235,7 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
             }
         });
         mlv_user.setAdapter(userAdapter);
-        msrl_user.J(false);
+        msrl_user.setEnableAutoLoadMore(false);
 
         findViewById(R.id.city_lay).setOnClickListener(this);
         city_txt = (TextView) findViewById(R.id.city_txt);
@@ -358,7 +361,7 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
      * to 3.
      */
     public void loadNetData() {
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!CommonUtils.isNetWorkConnected(context)) {
             // A refresh sets the index to 1, so going offline would drop it to 0. The clamp keeps
             // the first page at 1.
             user_pageIndex--;
@@ -411,7 +414,7 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
             public void success(Object obj) {
                 hideProgressDialog();
 
-                msrl_user.c();
+                msrl_user.finishRefresh();
                 msrl_user.setVisibility(View.VISIBLE);
 
                 List<PersonEntity> data = (List<PersonEntity>) obj;
@@ -870,7 +873,7 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
             city_txt.setText(data.getStringExtra("name"));
             city_txt.setTag(data.getStringExtra("id"));
             expectCityId = data.getStringExtra("id");
-             msrl_user.b(1000);
+             msrl_user.finishRefresh(1000);
             user_pageIndex = 1;
             userList.clear();
             areaId = "";

@@ -19,14 +19,14 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.JsonUitl;
 import shenzhen.com.cn.common.util.ToastDialog;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.company.adapter.CompanyAddressAdapter;
 import shenzhen.com.cn.company.entity.AddressEntity;
 import shenzhen.com.cn.user.entity.CompanyConfig;

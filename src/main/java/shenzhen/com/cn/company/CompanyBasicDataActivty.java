@@ -29,10 +29,10 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helpers.ImageDisplay;
-import helpers.NameChecker;
-import helpers.UserPrefs;
-import netutil.NetworkState;
+import sd.ImageLoader;
+import sd.NameValidator;
+import sd.UserPrefs;
+import shenzhen.com.cn.common.util.CommonUtils;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.WuerbaApplication;
@@ -154,7 +154,7 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 		name.setText(UserPrefs.get(activity, 10));
 		if(!"".equals(UserPrefs.get(activity, 13))){
 			is_img = true;
-			ImageDisplay.display(activity, UserPrefs.get(activity, 13), R.mipmap.user_default, headpic);
+			ImageLoader.display(activity, UserPrefs.get(activity, 13), R.mipmap.user_default, headpic);
 		}
 		company_email = (EditText) findViewById(R.id.company_email);
 		company_inviteCode = (EditText) findViewById(R.id.edit_invitecode);
@@ -210,7 +210,7 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 					showToast("请填写姓名");
 					return;
 				}
-				if(!NameChecker.isValid(name.getText().toString().trim())){
+				if(!NameValidator.isValid(name.getText().toString().trim())){
 					showToast("对不起，您输入的姓名格式有误");
 					return;
 				}
@@ -238,7 +238,7 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 					showToast("请填写公司所在地");
 					return;
 				}
-				if (NetworkState.isNetworkAvailable(this.activity)) {
+				if (CommonUtils.isNetWorkConnected(this.activity)) {
 					if (is_click) {
 						return;
 					}
@@ -360,7 +360,7 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 							name.setText(UserPrefs.get(activity, 10));
 							if(!"".equals(UserPrefs.get(activity, 13))){
 								is_img = true;
-								ImageDisplay.display(activity, UserPrefs.get(activity, 13), R.mipmap.user_default, headpic);
+								ImageLoader.display(activity, UserPrefs.get(activity, 13), R.mipmap.user_default, headpic);
 							}
 						}
 					} catch (JSONException e) {
@@ -447,7 +447,7 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 					showToast(getString(R.string.app_get_fail));
 				} else if (response.toString().equals("上传成功")) {
 					is_img = true;
-					ImageDisplay.display(activity, "file://" + cuttedPicName, R.mipmap.user_default, headpic);
+					ImageLoader.display(activity, "file://" + cuttedPicName, R.mipmap.user_default, headpic);
 					if (bottomView != null) {
 						bottomView.dismiss();
 					}
@@ -547,7 +547,7 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 	
 	private ArrayList<CallingEntity> calling_list = new ArrayList<CallingEntity>();
 	private void initData(){
-		ImageDisplay.display(activity, UserPrefs.get(activity, 13), R.mipmap.user_default, headpic);
+		ImageLoader.display(activity, UserPrefs.get(activity, 13), R.mipmap.user_default, headpic);
 		name.setText(config.getUser_name());
 		company_position.setText(config.getHold_post());//担任职位
 		tag = config.getTag();

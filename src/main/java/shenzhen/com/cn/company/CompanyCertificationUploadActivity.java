@@ -32,13 +32,16 @@ import shenzhen.com.cn.common.util.Util;
 import shenzhen.com.cn.common.view.LocationToastDialog;
 
 import manager.NetworkUtils;
-import helper.ImageLoader;
-import helper.UserPrefs;
+import sd.ImageLoader;
+import sd.UserPrefs;
 
-import x5.j_2;
-import x5.r0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import x6.r_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 public class CompanyCertificationUploadActivity extends BaseActivity implements OnClickListener {
     private TextView txt_toast;
@@ -146,17 +149,17 @@ public class CompanyCertificationUploadActivity extends BaseActivity implements 
 
             @Override
             public void onClick(View v) {
-                if (!r0_2.d(mBaseContext, Manifest.permission.CAMERA)) {
+                if (!XXPermissions.isGranted(mBaseContext, Manifest.permission.CAMERA)) {
                     showCameraRationale();
                 }
-                r0_2.j(activity).e(Manifest.permission.CAMERA)
-                        .f(new j_2() {
+                XXPermissions.with(activity).permission(Manifest.permission.CAMERA)
+                        .request(new OnPermissionCallback() {
 
                             @Override
                             public void onDenied(List<String> permission, boolean iSalwaysDenied) {
                                 if (iSalwaysDenied) {
                                     showToastMsg("被永久拒绝授权，请手动授予相机权限");
-                                    r0_2.g(activity, permission);
+                                    XXPermissions.startPermissionActivity(activity, permission);
                                 } else {
                                     showToastMsg("获取相机权限失败");
                                 }
@@ -290,23 +293,23 @@ public class CompanyCertificationUploadActivity extends BaseActivity implements 
 
 
     public void toGallery() {
-        r_2.a(this)
-                .f(g7.a_2.w())
-                .i(1)
-                .d(false)
-                .e(true)
-                .g(GlideEngine.createGlideEngine())
-                .a(new o7.h_2<k7.a_2>() {
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .selectionMode(1)
+                .isCamera(false)
+                .isCompress(true)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<k7.a_2> result) {
-                        for (k7.a_2 media : result) {
-                            if (media.B()) {
-                                headUrl = media.e();
+                    public void onResult(List<LocalMedia> result) {
+                        for (LocalMedia media : result) {
+                            if (media.isCompressed()) {
+                                headUrl = media.getCompressPath();
                                 if (headUrl.contains("content")) {
                                     headUrl = Util.getFilePathFromContentUri(Uri.parse(headUrl), getContentResolver());
                                 }
                             } else {
-                                headUrl = media.t();
+                                headUrl = media.getPath();
                                 if (headUrl.contains("content")) {
                                     headUrl = Util.getFilePathFromContentUri(Uri.parse(headUrl), getContentResolver());
                                 }
@@ -323,22 +326,22 @@ public class CompanyCertificationUploadActivity extends BaseActivity implements 
     }
 
     public void toAmara() {
-        r_2.a(this)
-                .e(g7.a_2.w())
-                .i(1)
-                .e(true)
-                .g(GlideEngine.createGlideEngine())
-                .a(new o7.h_2<k7.a_2>() {
+        PictureSelector.create(this)
+                .openCamera(PictureMimeType.ofImage())
+                .selectionMode(1)
+                .isCompress(true)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<k7.a_2> result) {
-                        for (k7.a_2 media : result) {
-                            if (media.B()) {
-                                headUrl = media.e();
+                    public void onResult(List<LocalMedia> result) {
+                        for (LocalMedia media : result) {
+                            if (media.isCompressed()) {
+                                headUrl = media.getCompressPath();
                                 if (headUrl.contains("content")) {
                                     headUrl = Util.getFilePathFromContentUri(Uri.parse(headUrl), getContentResolver());
                                 }
                             } else {
-                                headUrl = media.t();
+                                headUrl = media.getPath();
                                 if (headUrl.contains("content")) {
                                     headUrl = Util.getFilePathFromContentUri(Uri.parse(headUrl), getContentResolver());
                                 }

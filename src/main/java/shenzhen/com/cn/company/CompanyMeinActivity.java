@@ -22,21 +22,21 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.LogUtil;
-import common.UserPrefs;
+import sd.LogUtil;
+import sd.UserPrefs;
 
 import display.ImageSelection;
 import display.ScreenUtils;
 
-import hd.c_2;
-import hd.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import network.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -60,10 +60,13 @@ import shenzhen.com.cn.user.activity.PhotoPreview;
 import shenzhen.com.cn.user.entity.CompanyConfig;
 import shenzhen.com.cn.user.entity.ImageDetail;
 
-import x5.j_2;
-import x5.r0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import x6.r_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 /**
  * boss企业风采
@@ -106,7 +109,7 @@ public class CompanyMeinActivity extends BaseActivity {
 		company = CompanyConfig.getInstance();
 		activity = this;
 		init();
-		c_2.c().o(this);
+		EventBus.getDefault().register(this);
 		GetPhotoTask();
 
 	}
@@ -129,7 +132,7 @@ public class CompanyMeinActivity extends BaseActivity {
 			resumeToastDialog.dismiss();
 			resumeToastDialog=null;
 		}
-		c_2.c().q(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	final Handler cameraHandler = new Handler() {
@@ -432,7 +435,7 @@ public class CompanyMeinActivity extends BaseActivity {
 								photoList.remove(position);
 							}
 							mAddPhotoAdapter.notifyDataSetChanged();
-							c_2.c().k(new ImageDetail());
+							EventBus.getDefault().post(new ImageDetail());
 							UserPrefs.write(mBaseContext, 17, "true");
 						}
 					} catch (JSONException e) {
@@ -487,7 +490,7 @@ public class CompanyMeinActivity extends BaseActivity {
 	 */
 	private void upload() {
 		//上传图片
-		if (NetworkUtils.isConnected(mBaseContext)) {
+		if (CommonUtils.isNetWorkConnected(mBaseContext)) {
 			typeId = 1212;
 			mAddPhotoAdapter.setPhoto_type(1212);
 			submitQuestion();
@@ -503,25 +506,25 @@ public class CompanyMeinActivity extends BaseActivity {
 	 * 拍照
 	 */
 	public void toAmara() {
-		r_2.a(CompanyMeinActivity.this)
-				.e(g7.a_2.w())
-				.i(1)
-				.e(true)
-				.g(GlideEngine.createGlideEngine())
-				.a(new o7.h_2<k7.a_2>() {
+		PictureSelector.create(CompanyMeinActivity.this)
+				.openCamera(PictureMimeType.ofImage())
+				.selectionMode(1)
+				.isCompress(true)
+				.imageEngine(GlideEngine.createGlideEngine())
+				.forResult(new OnResultCallbackListener<LocalMedia>() {
 
 					@Override
-					public void onResult(List<k7.a_2> result) {
-						for (k7.a_2 medieFile : result) {
+					public void onResult(List<LocalMedia> result) {
+						for (LocalMedia medieFile : result) {
 							String url = null;
-							if (medieFile.B()) {
-								url = medieFile.e();
+							if (medieFile.isCompressed()) {
+								url = medieFile.getCompressPath();
 								if (url.contains("content")) {
 									url = Util.getFilePathFromContentUri(Uri.parse(url),
 											getContentResolver());
 								}
 							} else {
-								url = medieFile.t();
+								url = medieFile.getPath();
 								if (url.contains("content")) {
 									url = Util.getFilePathFromContentUri(Uri.parse(url),
 											getContentResolver());
@@ -546,26 +549,26 @@ public class CompanyMeinActivity extends BaseActivity {
 	 */
 	public void toGallery() {
 		int remain = 8- upLoadImageConut;
-		r_2.a(CompanyMeinActivity.this)
-				.f(g7.a_2.w())
-				.i(2)
-				.h(remain)
-				.d(false)
-				.e(true)
-				.g(GlideEngine.createGlideEngine())
-				.a(new o7.h_2<k7.a_2>() {
+		PictureSelector.create(CompanyMeinActivity.this)
+				.openGallery(PictureMimeType.ofImage())
+				.selectionMode(2)
+				.maxSelectNum(remain)
+				.isCamera(false)
+				.isCompress(true)
+				.imageEngine(GlideEngine.createGlideEngine())
+				.forResult(new OnResultCallbackListener<LocalMedia>() {
 					@Override
-					public void onResult(List<k7.a_2> result) {
-						for (k7.a_2 medieFile : result) {
+					public void onResult(List<LocalMedia> result) {
+						for (LocalMedia medieFile : result) {
 							String url = null;
-							if (medieFile.B()) {
-								url = medieFile.e();
+							if (medieFile.isCompressed()) {
+								url = medieFile.getCompressPath();
 								if (url.contains("content")) {
 									url = Util.getFilePathFromContentUri(Uri.parse(url),
 											getContentResolver());
 								}
 							} else {
-								url = medieFile.t();
+								url = medieFile.getPath();
 								if (url.contains("content")) {
 									url = Util.getFilePathFromContentUri(Uri.parse(url),
 											getContentResolver());
@@ -600,14 +603,14 @@ public class CompanyMeinActivity extends BaseActivity {
 
 			@Override
 			public void doConfirm() {
-				r0_2.j(activity)
-						.e(Manifest.permission.READ_EXTERNAL_STORAGE)
-						.f(new j_2() {
+				XXPermissions.with(activity)
+						.permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+						.request(new OnPermissionCallback() {
 							@Override
 							public void onDenied(List<String> permission, boolean never) {
 								if (never) {
 									ToastDialog.showToast(activity, "被永久拒绝授权，请手动授予文件管理权限");
-									r0_2.g(activity, permission);
+									XXPermissions.startPermissionActivity(activity, permission);
 								} else {
 									ToastDialog.showToast(activity, "获取文件管理权限失败");
 								}
@@ -645,20 +648,20 @@ public class CompanyMeinActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				if (SharedKeeper.readInfomation(mBaseContext, 30).equals("true")) {
-					if (!r0_2.d(mBaseContext, Manifest.permission.CAMERA)) {
+					if (!XXPermissions.isGranted(mBaseContext, Manifest.permission.CAMERA)) {
 						SharedKeeper.writeInfomation(mBaseContext, 30, "false");
 						showAskCamara();
 					}
 				}
 
-				r0_2.j(activity)
-						.e(Manifest.permission.CAMERA)
-						.f(new j_2() {
+				XXPermissions.with(activity)
+						.permission(Manifest.permission.CAMERA)
+						.request(new OnPermissionCallback() {
 							@Override
 							public void onDenied(List<String> permission, boolean never) {
 								if (never) {
 									showToastMsg("被永久拒绝授权，请手动授予相机权限");
-									r0_2.g(activity, permission);
+									XXPermissions.startPermissionActivity(activity, permission);
 								} else {
 									showToastMsg("获取相机权限失败");
 								}
@@ -682,7 +685,7 @@ public class CompanyMeinActivity extends BaseActivity {
 		bottomView.getView().findViewById(R.id.from_album_btn).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (!r0_2.d(mBaseContext, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+				if (!XXPermissions.isGranted(mBaseContext, Manifest.permission.READ_EXTERNAL_STORAGE)) {
 					showAsk();  //请求读取照片权限
 				} else {
 					toGallery();  //图库
@@ -705,7 +708,7 @@ public class CompanyMeinActivity extends BaseActivity {
 	private void submitQuestion() {
 		//吧所有的图片都上传到服务器
 		if (hasUpLoadImage()) {
-			if (NetworkUtils.isConnected(mBaseContext)) {
+			if (CommonUtils.isNetWorkConnected(mBaseContext)) {
 				UploadMyImage(photoList.get(upLoadIndex).getPhotoDir());
 			} else {
 
@@ -768,7 +771,7 @@ public class CompanyMeinActivity extends BaseActivity {
 
 
 	//boss收到图片上传的监听
-	@m_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(ImageDetail productClassify) {
 		if (productClassify != null) {
 			tvNum.setText(company.getmImageDetailList().size()+"");

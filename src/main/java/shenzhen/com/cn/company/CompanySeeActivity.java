@@ -16,20 +16,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.company.adapter.HomeUserAdapter;
 import shenzhen.com.cn.dao.CompanySeeDao;
 import shenzhen.com.cn.user.entity.PersonEntity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the users under the "已查看" title, loaded 10 per page. Refresh starts again from page 1 and
  * load-more fetches the next page.
  */
-public class CompanySeeActivity extends BaseActivity implements ta.f_2, ta.e_2 {
+public class CompanySeeActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
     private TextView comm_top_bar_mid_text;
     private SmartRefreshLayout msrl_user;
@@ -60,8 +63,8 @@ public class CompanySeeActivity extends BaseActivity implements ta.f_2, ta.e_2 {
         msrl_user = findViewById(R.id.srl_user);
         mlv_user = findViewById(R.id.lv_user);
         userAdapter = new HomeUserAdapter(activity,1);
-        msrl_user.O(this);
-        msrl_user.N(this);
+        msrl_user.setOnRefreshListener(this);
+        msrl_user.setOnLoadMoreListener(this);
         DividerItemDecoration itemDivider = new DividerItemDecoration(mBaseContext,DividerItemDecoration.VERTICAL);
         itemDivider.setDrawable(getDrawable(R.drawable.diver_8));
         mlv_user.addItemDecoration(itemDivider);
@@ -84,7 +87,7 @@ public class CompanySeeActivity extends BaseActivity implements ta.f_2, ta.e_2 {
             }
         });
         mlv_user.setAdapter(userAdapter);
-        msrl_user.J(false);
+        msrl_user.setEnableAutoLoadMore(false);
         loadPosNetData();
     }
 
@@ -133,16 +136,16 @@ public class CompanySeeActivity extends BaseActivity implements ta.f_2, ta.e_2 {
     }
 
     @Override
-    public void onRefresh(ra.f_2 refreshLayout) {
-        msrl_user.b(1000);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        msrl_user.finishRefresh(1000);
         // The index must be reset before loading so that success() clears the old rows.
         pos_pageIndex = 1;
         loadPosNetData();
     }
 
     @Override
-    public void onLoadMore(ra.f_2 refreshLayout) {
-        msrl_user.e(1000);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        msrl_user.finishLoadMore(1000);
         // The page is advanced before the request. For example, after two load-mores the request
         // sends pageNo=3.
         pos_pageIndex += 1;

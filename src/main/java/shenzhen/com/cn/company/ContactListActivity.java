@@ -18,15 +18,15 @@ import java.util.List;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.company.adapter.HomeUserAdapter;
 import shenzhen.com.cn.dao.MyContactDao;
 import shenzhen.com.cn.user.entity.PersonEntity;
 import sd.UserPrefs;
 
-import ra.RefreshLayout;
-import ta.OnRefreshListener;
-import ta.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Lists people for one position, chosen by the "type" extra, ten per page, with pull-to-refresh
@@ -57,11 +57,11 @@ public class ContactListActivity extends BaseActivity implements OnRefreshListen
         msrl_contact = findViewById(R.id.srl_contact);
         mlv_contact = findViewById(R.id.lv_contact);
 
-        msrl_contact.J(false);
-        msrl_contact.O(this);
-        msrl_contact.N(this);
+        msrl_contact.setEnableAutoLoadMore(false);
+        msrl_contact.setOnRefreshListener(this);
+        msrl_contact.setOnLoadMoreListener(this);
         mlv_contact.setLayoutManager(new LinearLayoutManager(activity));
-        msrl_contact.O(this);
+        msrl_contact.setOnRefreshListener(this);
         posAdapter = new HomeUserAdapter(activity, 1);
 
         posAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
@@ -173,7 +173,7 @@ public class ContactListActivity extends BaseActivity implements OnRefreshListen
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
         // The page advances before the request, so the first load-more asks for page 2.
         pos_pageIndex++;
         loadPosNetData(5);
@@ -181,7 +181,7 @@ public class ContactListActivity extends BaseActivity implements OnRefreshListen
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         // Resets to page 1 to match the replacing load below.
         pos_pageIndex = 1;
         loadPosNetData(2);

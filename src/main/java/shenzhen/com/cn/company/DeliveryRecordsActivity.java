@@ -43,10 +43,13 @@ import shenzhen.com.cn.user.entity.PostEntity;
 
 import zhipin.com.cn.view.AutomaticWrapLayout;
 
-import network.NetworkUtils;
-import prefs.UserPrefs;
+import shenzhen.com.cn.common.util.CommonUtils;
+import sd.UserPrefs;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class DeliveryRecordsActivity extends BaseActivity implements View.OnClickListener, ta.f_2, ta.e_2 {
+public class DeliveryRecordsActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
     private Activity context;
     private TextView comm_top_bar_mid_text;
     private SmartRefreshLayout msrl_user;
@@ -189,8 +192,8 @@ public class DeliveryRecordsActivity extends BaseActivity implements View.OnClic
 
         msrl_user = (SmartRefreshLayout) findViewById(R.id.srl_user);
         mlv_user = (RecyclerView) findViewById(R.id.lv_user);
-        msrl_user.O(this);
-        msrl_user.N(this);
+        msrl_user.setOnRefreshListener(this);
+        msrl_user.setOnLoadMoreListener(this);
         mlv_user.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mBaseContext, DividerItemDecoration.VERTICAL);
         Drawable verticalDrawable = getDrawable(R.drawable.diver_8);
@@ -198,7 +201,7 @@ public class DeliveryRecordsActivity extends BaseActivity implements View.OnClic
         mlv_user.addItemDecoration(dividerItemDecoration);
         userAdapter = new ResumeClassAdapter(this,1);
         mlv_user.setAdapter(userAdapter);
-        msrl_user.J(false);
+        msrl_user.setEnableAutoLoadMore(false);
 
         userAdapter.setOnItemClickListener(new ResumeClassAdapter.OnItemClickListener() {
             @Override
@@ -444,7 +447,7 @@ public class DeliveryRecordsActivity extends BaseActivity implements View.OnClic
     }
 
     public void loadNetData() {
-        if (!NetworkUtils.isNetworkConnected(context)) {
+        if (!CommonUtils.isNetWorkConnected(context)) {
             // onLoadMore raises the page before calling here, so going offline undoes that step. A
             // refresh at page 1 would drop to 0, and the clamp puts it back at 1. Example: page 3,
             // load more offline, gives 4, then back to 3.
@@ -480,7 +483,7 @@ public class DeliveryRecordsActivity extends BaseActivity implements View.OnClic
         ResumeClassDao.getResumeList(1, "http://api.example/favorite/get/deliver/list", map, new BaseCallBack() {
             @Override
             public void success(Object object) {
-                msrl_user.c();
+                msrl_user.finishRefresh();
 
                 showComplete();
                 // Page 1 replaces the list; later pages append to userList, and the adapter always
@@ -639,15 +642,15 @@ public class DeliveryRecordsActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onLoadMore(ra.f_2 refreshlayout) {
-        msrl_user.e(1000);
+    public void onLoadMore(RefreshLayout refreshlayout) {
+        msrl_user.finishLoadMore(1000);
         user_pageIndex++;
         loadNetData();
     }
 
     @Override
-    public void onRefresh(ra.f_2 refreshlayout) {
-        msrl_user.b(1000);
+    public void onRefresh(RefreshLayout refreshlayout) {
+        msrl_user.finishRefresh(1000);
         user_pageIndex = 1;
         loadNetData();
     }

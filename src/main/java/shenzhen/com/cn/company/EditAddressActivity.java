@@ -33,8 +33,8 @@ import shenzhen.com.cn.user.entity.CityEntity;
 import shenzhen.com.cn.user.entity.CompanyConfig;
 import sd.UserPrefs;
 
-import x5.PermissionCallback;
-import x5.PermissionUtil;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import zhipin.com.cn.view.AutoClearEditText;
 
@@ -144,12 +144,12 @@ public class EditAddressActivity extends BaseActivity {
                 // A null saved address throws here and is caught, which leaves the fields and the
                 // city tag unset.
                 if (config.getCom_address().equals("")) {
-                    PermissionUtil.j(mBaseContext).e(Manifest.permission.ACCESS_COARSE_LOCATION).e(Manifest.permission.ACCESS_FINE_LOCATION).f(new PermissionCallback() {
+                    XXPermissions.with(mBaseContext).permission(Manifest.permission.ACCESS_COARSE_LOCATION).permission(Manifest.permission.ACCESS_FINE_LOCATION).request(new OnPermissionCallback() {
                         @Override
                         public void onDenied(List<String> permissions, boolean neverAsk) {
                             if (neverAsk) {
                                 showToastMsg("被永久拒绝授权，请手动授予位置权限");
-                                PermissionUtil.g(mBaseContext, permissions);
+                                XXPermissions.startPermissionActivity(mBaseContext, permissions);
                             } else {
                                 showToastMsg("获取位置权限失败");
                             }

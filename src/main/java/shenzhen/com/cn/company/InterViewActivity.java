@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import event.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import picker.PickerItem;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -42,8 +42,8 @@ import shenzhen.com.cn.dao.ChatActivityDao;
 import shenzhen.com.cn.dao.CommonGetDataDao;
 import shenzhen.com.cn.user.entity.ChatEntity;
 import shenzhen.com.cn.user.entity.CompanyConfig;
-import support.ImageHelper;
-import support.UserPrefs;
+import sd.ImageLoader;
+import sd.UserPrefs;
 
 import zhipin.com.cn.view.CircleImageView;
 import zhipin.com.cn.view.WheelPicker;
@@ -326,7 +326,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 						if (json.getString("code").equals("0")) {
 							JSONObject json2 = json.getJSONObject("data");
 							int id = json2.getInt("id");
-							EventBusManager.getInstance().post(
+							EventBus.getDefault().post(
 							        new ChatEntity(textAddr.getText().toString(), textTime.getText().toString(), companyShortName, id, bossPosId, bossPosName, textDescrtion.getText().toString()));
 							finish();
 						} else {
@@ -468,7 +468,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 								}
 								user_name.setText(builder.toString());
 								
-								ImageHelper.load(context, headUrl, R.mipmap.user_default, img);
+								ImageLoader.load(context, headUrl, R.mipmap.user_default, img);
 							} else {
 								showToastMsg(getString(R.string.http_exception_error));
 							}
@@ -660,7 +660,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 							}
 							
 							com_addr = companyObj.getString("companyAddress");
-							ImageHelper.load(context, bossPhoto, R.mipmap.user_default, img);
+							ImageLoader.load(context, bossPhoto, R.mipmap.user_default, img);
 						
 							/** 人事及职为 **/
 							StringBuilder builder = new StringBuilder();

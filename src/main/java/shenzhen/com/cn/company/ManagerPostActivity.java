@@ -29,8 +29,8 @@ import shenzhen.com.cn.company.entity.TitleEntity;
 import shenzhen.com.cn.company.event.UpdatePosEent;
 import shenzhen.com.cn.company.fragment.ManagerFragment;
 import shenzhen.com.cn.dao.PublishPosDao;
-import prefs.UserPrefs;
-import bus.EventBusManager;
+import sd.UserPrefs;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 工作管理
@@ -289,7 +289,7 @@ public class ManagerPostActivity extends BaseActivity implements View.OnClickLis
                 }, 100);
             }
             // Posted at once, before the delayed tab selection runs.
-            EventBusManager.getInstance().post(new UpdatePosEent(1));
+            EventBus.getDefault().post(new UpdatePosEent(1));
         }
     }
 
@@ -313,7 +313,7 @@ public class ManagerPostActivity extends BaseActivity implements View.OnClickLis
 
                             showToastMsg("删除职位成功");
                             //更新相关的fragment
-                            EventBusManager.getInstance().post(new UpdatePosEent(1));
+                            EventBus.getDefault().post(new UpdatePosEent(1));
                             // Pref keys 17 and 42 are set to "true" on every successful delete.
                             UserPrefs.set(mContext, 17, "true");
 

@@ -23,11 +23,11 @@ import java.util.List;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.company.adapter.SystemResumeListAdapter;
 import shenzhen.com.cn.dao.MyContactDao;
 import shenzhen.com.cn.user.entity.PersonEntity;
-import prefs.UserPrefs;
+import sd.UserPrefs;
 
 /**
  * Paged list of contacted people, 10 per page, with pos_pageIndex starting at 1.

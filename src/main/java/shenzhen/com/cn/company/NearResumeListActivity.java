@@ -16,23 +16,24 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import netutil.NetworkUtils;
-import prefs.UserPrefs;
+import shenzhen.com.cn.common.util.CommonUtils;
+import sd.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.http.BaseCallBack;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.company.adapter.HomeUserAdapter;
 import shenzhen.com.cn.dao.NearResumeListDao;
 import shenzhen.com.cn.user.entity.CompanyConfig;
 import shenzhen.com.cn.user.entity.PersonEntity;
 import shenzhen.com.cn.user.entity.PostEntity;
 
-import ta.e_2;
-import ta.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class NearResumeListActivity extends BaseActivity implements View.OnClickListener, f_2, e_2{
+public class NearResumeListActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener{
 	private RecyclerView mlv_user;
 	private SmartRefreshLayout msrl_user;
 	private TextView comm_top_bar_mid_text;
@@ -62,8 +63,8 @@ public class NearResumeListActivity extends BaseActivity implements View.OnClick
 			}
 		});
 		userAdapter = new HomeUserAdapter(context,1);
-		msrl_user.O(this);
-		msrl_user.N(this);
+		msrl_user.setOnRefreshListener(this);
+		msrl_user.setOnLoadMoreListener(this);
 		mlv_user.setLayoutManager(new LinearLayoutManager(context));
 		userAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
 			@Override
@@ -88,7 +89,7 @@ public class NearResumeListActivity extends BaseActivity implements View.OnClick
 		});
 
         mlv_user.setAdapter(userAdapter);
-        msrl_user.J(false);
+        msrl_user.setEnableAutoLoadMore(false);
 		showProgressDialog(context, "");
 		loadNetData();
 	}
@@ -101,7 +102,7 @@ public class NearResumeListActivity extends BaseActivity implements View.OnClick
 
 	@SuppressWarnings("deprecation")
 	public void loadNetData() {
-		if (!NetworkUtils.isNetworkAvailable(context)) {
+		if (!CommonUtils.isNetWorkConnected(context)) {
 			// onLoadMore raises the page before calling here, so an offline attempt steps it back,
 			// never below page 1.
 			user_pageIndex--;
@@ -151,7 +152,7 @@ public class NearResumeListActivity extends BaseActivity implements View.OnClick
 			@Override
 			public void success(Object dataObj) {
 				hideProgressDialog();
-				msrl_user.c();
+				msrl_user.finishRefresh();
 	            msrl_user.setVisibility(View.VISIBLE);
 
 				ArrayList<PersonEntity> data = (ArrayList<PersonEntity>) dataObj;
@@ -188,7 +189,7 @@ public class NearResumeListActivity extends BaseActivity implements View.OnClick
 				switch(requestCode) {
 					case 101:
 						expectCityId = data.getStringExtra("id");
-						msrl_user.b(1000);
+						msrl_user.finishRefresh(1000);
 						user_pageIndex = 1;
 						userList.clear();
 						showProgressDialog(context, "");
@@ -235,8 +236,8 @@ public class NearResumeListActivity extends BaseActivity implements View.OnClick
 	}
 
 	@Override
-	public void onLoadMore(ra.f_2 refreshlayout) {
-		msrl_user.e(1000);
+	public void onLoadMore(RefreshLayout refreshlayout) {
+		msrl_user.finishLoadMore(1000);
 		// The page is raised before the login check, so the cap below compares the page about to
 		// be requested.
 		user_pageIndex++;
@@ -255,8 +256,8 @@ public class NearResumeListActivity extends BaseActivity implements View.OnClick
 	}
 
 	@Override
-	public void onRefresh(ra.f_2 refreshlayout) {
-		msrl_user.b(1000);
+	public void onRefresh(RefreshLayout refreshlayout) {
+		msrl_user.finishRefresh(1000);
 		user_pageIndex = 1;
 		loadNetData();
 	}

@@ -31,8 +31,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import manager.NetworkUtils;
-import utils.ImageLoader;
-import utils.UserPrefs;
+import sd.ImageLoader;
+import sd.UserPrefs;
 import shenzhen.com.cn.BaseFragmentActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
@@ -425,11 +425,11 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
         public Object instantiateItem(ViewGroup container, int position) {
             Fragment fragment = (Fragment) NewEditCompanyActivity.this.fragmets.get(position);
             if (!fragment.isAdded()) {
-                FragmentTransaction ft = NewEditCompanyActivity.this.fragmentManager.p();
+                FragmentTransaction ft = NewEditCompanyActivity.this.fragmentManager.beginTransaction();
                 // The tag is the fragment's simple class name.
                 ft.add(fragment, fragment.getClass().getSimpleName());
-                ft.h();
-                NewEditCompanyActivity.this.fragmentManager.f0();
+                ft.commit();
+                NewEditCompanyActivity.this.fragmentManager.executePendingTransactions();
             }
             // getView() must be non-null here, and a view that already has a parent is not
             // attached again.

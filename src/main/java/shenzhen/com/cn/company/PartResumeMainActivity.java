@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import shenzhen.com.cn.BaseActivity;
@@ -26,7 +26,7 @@ public class PartResumeMainActivity extends BaseActivity {
         this.viewpager.setOffscreenPageLimit(1);
     }
 
-    private class MyFragmentAdapter extends b0_2 {
+    private class MyFragmentAdapter extends FragmentPagerAdapter {
         public MyFragmentAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -21,8 +21,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import hd.BusSubscribe;
-import hd.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ public class PosOpenBuyActivity extends BaseActivity implements View.OnClickList
         // Created once with the WeChat app id from resources; weChatPay sends its request through
         // this instance.
         api = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id));
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
         posId = getIntent().getStringExtra("posId");
         initUI();
         loadData();
@@ -90,7 +90,7 @@ public class PosOpenBuyActivity extends BaseActivity implements View.OnClickList
      * Any NewVipEntity posted on the bus closes this screen. The Alipay success branch below posts
      * one itself, so a successful payment also ends this activity.
      */
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(NewVipEntity eent) {
         finish();
     }
@@ -106,7 +106,7 @@ public class PosOpenBuyActivity extends BaseActivity implements View.OnClickList
         }
         // Pairs with the register call in onCreate; without it the bus would keep delivering
         // events to a destroyed activity.
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initUI() {
@@ -629,9 +629,9 @@ public class PosOpenBuyActivity extends BaseActivity implements View.OnClickList
                         // Besides ending this screen through onUserEvent, this tells other
                         // subscribers that the purchase went through. The POS refresh event is
                         // sent only when the POS tab was the one bought from.
-                        EventBusManager.getDefault().post(new NewVipEntity());
+                        EventBus.getDefault().post(new NewVipEntity());
                         if (tag == 1) {
-                            EventBusManager.getDefault().post(new UpdatePosEent(1));
+                            EventBus.getDefault().post(new UpdatePosEent(1));
                         }
                     } else {
                         // 判断resultStatus 为非“9000”则代表可能支付失败

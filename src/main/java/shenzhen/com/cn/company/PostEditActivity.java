@@ -16,13 +16,12 @@ import android.widget.TextView;
 
 import com.lihang.ShadowLayout;
 
-import hd.BusSubscribe;
-import hd.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 
-import od.NetworkUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -327,7 +326,7 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
                                     tv_date.setText("招聘有效时间：" + d);
                                     tv_date_tit.setText("职位·招聘中");
                                     pos_statue_img1.setImageResource(R.drawable.ic_pos_open);
-                                    lay_date.q(getColor(R.color.white));
+                                    lay_date.setLayoutBackground(getColor(R.color.white));
                                 }
                             } else if ("1".equals(entity.getPosStatus())) {
                                 findViewById(R.id.lay_pos_statue).setVisibility(View.GONE);
@@ -340,7 +339,7 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
                                 tv_date.setText("已关闭，找牛人记得公开");
                                 tv_date_tit.setText("职位·已关闭");
                                 pos_statue_img1.setImageResource(R.drawable.ic_pos_close);
-                                lay_date.q(getColor(R.color.colorF6));
+                                lay_date.setLayoutBackground(getColor(R.color.colorF6));
 
                             } else {
                                 findViewById(R.id.lay_pos_statue).setVisibility(View.GONE);
@@ -359,7 +358,7 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
                                     pos_statue_tit.setText("发布职位·已冻结");
                                     pos_statue_msg.setVisibility(View.GONE);
                                     pos_statue_tit.setTextColor(Color.parseColor("#3AACFF"));
-                                    mShadowLayout.q(Color.parseColor("#E2F3FF"));
+                                    mShadowLayout.setLayoutBackground(Color.parseColor("#E2F3FF"));
                                     pos_statue_img.setImageResource(R.drawable.ic_pos_cold);
                                 } else if ("5".equals(entity.getPosStatus())) {
                                     mShadowLayout.setVisibility(View.VISIBLE);
@@ -481,7 +480,7 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
     }
 
 
-    @BusSubscribe
+    @Subscribe
     public void clickEvent(UpdatePosEent event) {
         if (event.isUpdate() == 2) {
             finish();
@@ -526,14 +525,14 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
             case R.id.pos_is_hidden: //点击关闭职位
                 if ("1".equals(entity.getPosStatus())) {
                     //已隐藏
-                    if (NetworkUtils.isConnected(context)) {
+                    if (CommonUtils.isNetWorkConnected(context)) {
                         showProgressDialog(context, "操作中..");
                         updatePosTask("6");
                     }
                 } else if ("2".equals(entity.getPosStatus())) {
                     showToastDiaolg();
                 } else {
-                    if (NetworkUtils.isConnected(context)) {
+                    if (CommonUtils.isNetWorkConnected(context)) {
                         showProgressDialog(context, "操作中..");
                         updatePosTask("1");
                     }
@@ -546,7 +545,7 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
                     showProgressDialog(context, "操作中..");
                     openPos();
                 } else {
-                    if (NetworkUtils.isConnected(context)) {
+                    if (CommonUtils.isNetWorkConnected(context)) {
                         showProgressDialog(context, "操作中..");
                         updatePosTask("6");
                     }
@@ -582,7 +581,7 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
                         UserPrefs.putString(context, 17, "true");
                         UserPrefs.putString(context, 42, "true");
                         WuerbaApplication.getInstance().setUpdatePos(true);
-                        EventBusManager.getDefault().post(new UpdatePosEent(1));
+                        EventBus.getDefault().post(new UpdatePosEent(1));
                         //刷新职位数据
                         initData();
                     } else {
@@ -649,7 +648,7 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
                 + "&posId=" + posId + "&shareId=" + UserPrefs.getString(context, 2) + "&appType=SZ";
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPosEvent(NewVipEntity entity) {
         initData();
     }
@@ -660,7 +659,7 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
         dialog1.setClickListenerInterface(new ResumeToastDialog.ClickListenerInterface() {
             @Override
             public void doConfirm() {
-                if (NetworkUtils.isConnected(context)) {
+                if (CommonUtils.isNetWorkConnected(context)) {
                     showProgressDialog(context, "操作中..");
                     updatePosTask("1");
                 }
@@ -701,7 +700,7 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
                             UserPrefs.putString(context, 17, "true");
                             UserPrefs.putString(context, 42, "true");
                             WuerbaApplication.getInstance().setUpdatePos(true);
-                            EventBusManager.getDefault().post(new UpdatePosEent(1));
+                            EventBus.getDefault().post(new UpdatePosEent(1));
                             //刷新职位数据
                             initData();
                         } else {
@@ -733,10 +732,10 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
         }
         initViews();
         //获取网络状态
-        if (NetworkUtils.isConnected(context)) {
+        if (CommonUtils.isNetWorkConnected(context)) {
             initData();
         }
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -747,6 +746,6 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
             dialog.dismiss();
             dialog = null;
         }
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

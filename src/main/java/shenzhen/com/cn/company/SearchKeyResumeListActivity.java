@@ -23,9 +23,9 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import network.NetworkUtils;
-import prefs.UserPrefs;
-import refresh.RefreshLayout;
+import manager.NetworkUtils;
+import sd.UserPrefs;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -35,7 +35,7 @@ import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.BottomView;
 import shenzhen.com.cn.common.util.CommonUtils;
 import shenzhen.com.cn.common.util.PopupWindowUtil;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.company.adapter.HomeUserAdapter;
 import shenzhen.com.cn.update.UpdateDataUtil;
 import shenzhen.com.cn.user.activity.PickCityActivity;
@@ -45,8 +45,8 @@ import shenzhen.com.cn.user.entity.CompanyConfig;
 import shenzhen.com.cn.user.entity.PersonEntity;
 import shenzhen.com.cn.user.entity.TagItemEnity;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 显示搜索的简历的列表
@@ -194,8 +194,8 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mBaseContext, LinearLayoutManager.VERTICAL);
 		dividerItemDecoration.setDrawable(getDrawable(R.drawable.diver_8));
 		mlv_user.addItemDecoration(dividerItemDecoration);
-		msrl_user.O(this);
-		msrl_user.N(this);
+		msrl_user.setOnRefreshListener(this);
+		msrl_user.setOnLoadMoreListener(this);
 		mlv_user.setLayoutManager(new LinearLayoutManager(context));
 		userAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
 			@Override
@@ -219,7 +219,7 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 			}
 		});
 		mlv_user.setAdapter(userAdapter); // 设置适配器
-		msrl_user.J(false);
+		msrl_user.setEnableAutoLoadMore(false);
 		findViewById(R.id.city_lay).setOnClickListener(this);
 		city_txt=(TextView) findViewById(R.id.city_txt);
 
@@ -614,7 +614,7 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 				}
 				
 				dismiss();
-				msrl_user.u();
+				msrl_user.autoRefresh();
 			}
 		});
 		
@@ -642,7 +642,7 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 					textView.setText(degree_text);
 				}
 				dismiss();				
-				msrl_user.u();
+				msrl_user.autoRefresh();
 			}
 		});
 	    
@@ -664,7 +664,7 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 	public void loadNetData() {
 		// When offline, this undoes the increment from onLoadMore. For example, page 4 goes back
 		// to 3. A refresh at page 1 would reach 0, so it is clamped back to 1.
-		if (!NetworkUtils.isNetworkAvailable(context)) {
+		if (!CommonUtils.isNetWorkConnected(context)) {
 			user_pageIndex--;
 			if (user_pageIndex < 1) {
 				user_pageIndex = 1;
@@ -718,7 +718,7 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 			@Override
 			public void success(Object result) {
 				hideProgressDialog();
-				msrl_user.c();
+				msrl_user.finishRefresh();
 				is_loading = false;
 				// Any missing or wrongly typed field throws, and the whole page is dropped. The
 				// empty or complete state below is still applied from whatever userList already
@@ -807,7 +807,7 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 			@Override
 			public void failed(Object result) {
 				hideProgressDialog();
-				msrl_user.c();
+				msrl_user.finishRefresh();
 				is_loading = false;
 				showEmpty();
 			}
@@ -825,7 +825,7 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 				city_txt.setText(data.getStringExtra("name"));
 				city_txt.setTag(data.getStringExtra("id"));
 				expectCityId=data.getStringExtra("id");
-				msrl_user.b(1000);
+				msrl_user.finishRefresh(1000);
 				user_pageIndex = 1;
 				areaId="";
 				city_tag=-1;
@@ -870,7 +870,7 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 	
 	@Override
 	public void onLoadMore(RefreshLayout refreshLayout) {
-		msrl_user.e(1000);
+		msrl_user.finishLoadMore(1000);
 		// If the request cannot be sent because the device is offline, loadNetData winds this
 		// increment back.
 		user_pageIndex += 1;
@@ -878,7 +878,7 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 	}
 	@Override
 	public void onRefresh(RefreshLayout refreshLayout) {
-		msrl_user.b(1000);
+		msrl_user.finishRefresh(1000);
 		user_pageIndex = 1;
 		loadNetData();
 	}

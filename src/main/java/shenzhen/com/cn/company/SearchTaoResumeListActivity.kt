@@ -32,10 +32,13 @@ import shenzhen.com.cn.user.adapter.TagSelectAdapter
 import shenzhen.com.cn.user.entity.CompanyConfig
 import shenzhen.com.cn.user.entity.PersonEntity
 import shenzhen.com.cn.user.entity.TagItemEnity
-import network.NetworkUtils
-import preferences.UserPrefs
+import manager.NetworkUtils
+import sd.UserPrefs
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, ta.f_2, ta.e_2 {
+class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
     private var context: Context? = null
     private lateinit var userAdapter: HomeUserAdapter
     private lateinit var binding: SearchTaoResumeListBinding
@@ -134,7 +137,7 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, ta.f_2
             }
             SharedKeeper.writeInfomation(context, 1, sb.toString())
         }
-        binding.srlUser.b(1000)
+        binding.srlUser.finishRefresh(1000)
         user_pageIndex = 1
         userList.clear()
         showProgressDialog(context, "")
@@ -146,8 +149,8 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, ta.f_2
         context = this
         binding.commTopBarLeftBtn.setOnClickListener(this)
         userAdapter = HomeUserAdapter(context, 1)
-        binding.srlUser.O(this)
-        binding.srlUser.N(this)
+        binding.srlUser.setOnRefreshListener(this)
+        binding.srlUser.setOnLoadMoreListener(this)
         binding.lvUser.layoutManager = LinearLayoutManager(context)
         val itemDecoration = DividerItemDecoration(mBaseContext, DividerItemDecoration.VERTICAL)
         val drawable = getDrawable(R.drawable.diver_8)
@@ -171,7 +174,7 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, ta.f_2
             }
         }
         binding.lvUser.adapter = userAdapter
-        binding.srlUser.J(false)
+        binding.srlUser.setEnableAutoLoadMore(false)
         binding.cityLay.setOnClickListener(this)
         binding.degreeLay.setOnClickListener(this)
         binding.yearLay.setOnClickListener(this)
@@ -257,7 +260,7 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, ta.f_2
             binding.cityTxt.text = selectCityOldName
             areaId = ""
             city_tag = -1
-            binding.srlUser.u()
+            binding.srlUser.autoRefresh()
             dismiss()
         }
         done.setOnClickListener {
@@ -268,7 +271,7 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, ta.f_2
             }
             dismiss()
             binding.cityTxt.text = city
-            binding.srlUser.u()
+            binding.srlUser.autoRefresh()
         }
         popUtil!!.setDissMissClick {
             binding.cityTxt.setTextColor(resources.getColor(R.color.color66))
@@ -431,7 +434,7 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, ta.f_2
      * the list and later pages append to it.
      */
     fun loadNetData() {
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!CommonUtils.isNetWorkConnected(context)) {
             // Offline, nothing is requested, and the index is stepped back so the increment from
             // onLoadMore is undone, but it never drops below 1.
             user_pageIndex--
@@ -483,7 +486,7 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, ta.f_2
             }
 
             override fun success(data: Any) {
-                binding.srlUser.c()
+                binding.srlUser.finishRefresh()
                 binding.srlUser.setVisibility(View.VISIBLE)
                 // Any missing field or parse error aborts the whole page: entities are added to
                 // userList only after the loop, so a partly parsed page is dropped.
@@ -584,7 +587,7 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, ta.f_2
                         binding.cityTxt.text = data!!.getStringExtra("name")
                         binding.cityTxt.tag = data.getStringExtra("id")
                         expectCityId = data.getStringExtra("id")
-                        binding.srlUser.b(1000)
+                        binding.srlUser.finishRefresh(1000)
                         Util.hideSoftKeyboard(context, binding.keywordTxt)
                         user_pageIndex = 1
                         areaId = ""
@@ -652,8 +655,8 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, ta.f_2
         dismiss()
     }
 
-    override fun onLoadMore(refreshlayout: ra.f_2) {
-        binding.srlUser.e(1000)
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
+        binding.srlUser.finishLoadMore(1000)
         user_pageIndex = user_pageIndex + 1
         // Loading continues for any page when that stored value is "0". Otherwise pages above 3
         // are not requested and a login prompt is shown instead, although the index stays
@@ -669,8 +672,8 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, ta.f_2
         }
     }
 
-    override fun onRefresh(refreshlayout: ra.f_2) {
-        binding.srlUser.b(1000)
+    override fun onRefresh(refreshlayout: RefreshLayout) {
+        binding.srlUser.finishRefresh(1000)
         user_pageIndex = 1
         loadNetData()
     }

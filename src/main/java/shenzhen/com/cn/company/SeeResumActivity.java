@@ -16,19 +16,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import helper.UserPrefs;
+import sd.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.company.adapter.HomeUserAdapter;
 import shenzhen.com.cn.dao.MyContactDao;
 import shenzhen.com.cn.user.entity.PersonEntity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 看过我简历页面
  */
-public class SeeResumActivity extends BaseActivity implements ta.e_2, ta.f_2 {
+public class SeeResumActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
     private Activity activity;
     private TextView comm_top_bar_mid_text;
@@ -77,10 +80,10 @@ public class SeeResumActivity extends BaseActivity implements ta.e_2, ta.f_2 {
             }
         });
         mlv_contact.setAdapter(posAdapter);
-        msrl_contact.J(false);
+        msrl_contact.setEnableAutoLoadMore(false);
         //刷新与加载更多均由本页处理
-        msrl_contact.O(this);
-        msrl_contact.N(this);
+        msrl_contact.setOnRefreshListener(this);
+        msrl_contact.setOnLoadMoreListener(this);
         try {
             comm_top_bar_mid_text.setText("查看过我职位的");
             posId = getIntent().getStringExtra("posId");
@@ -150,8 +153,8 @@ public class SeeResumActivity extends BaseActivity implements ta.e_2, ta.f_2 {
     }
 
     @Override
-    public void onLoadMore(ra.f_2 refreshlayout) {
-        refreshlayout.a();
+    public void onLoadMore(RefreshLayout refreshlayout) {
+        refreshlayout.finishLoadMore();
         // The page number moves before the request, so page 1 is followed by page 2. It is not
         // rolled back if that request fails.
         pos_pageIndex ++;
@@ -159,8 +162,8 @@ public class SeeResumActivity extends BaseActivity implements ta.e_2, ta.f_2 {
     }
 
     @Override
-    public void onRefresh(ra.f_2 refreshlayout) {
-        refreshlayout.c();
+    public void onRefresh(RefreshLayout refreshlayout) {
+        refreshlayout.finishRefresh();
         // Go back to page 1 with action 2, which replaces the rows instead of appending.
         pos_pageIndex = 1;
         loadPosNetData(2);

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import manager.NetworkUtils;
 import model.InterviewDay;
-import prefs.UserPrefs;
+import sd.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;

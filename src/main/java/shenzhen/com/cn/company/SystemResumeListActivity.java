@@ -20,28 +20,28 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import network.NetworkUtils;
-import prefs.UserPrefs;
+import sd.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.CommonUtils;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.company.adapter.SystemResumeListAdapter;
 import shenzhen.com.cn.im.ChatActivity;
 import shenzhen.com.cn.user.entity.CompanyConfig;
 import shenzhen.com.cn.user.entity.PersonEntity;
 
-import ta.e_2;
-import ta.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists people linked to the boss account for one type, ten per page, and loads them again through
  * onRefresh and onLoadMore below.
  */
-public class SystemResumeListActivity extends BaseActivity implements View.OnClickListener, f_2
-	, e_2 {
+public class SystemResumeListActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener
+	, OnLoadMoreListener {
 
 	/**
 	 * Values for type, sent as operateType. CONTACT has no case in initData, so the title stays as
@@ -81,8 +81,8 @@ public class SystemResumeListActivity extends BaseActivity implements View.OnCli
 
 	private void initAdapater() {
 		userAdapter =new SystemResumeListAdapter(context,type);
-		msrl_user.O(this);
-		msrl_user.N(this);
+		msrl_user.setOnRefreshListener(this);
+		msrl_user.setOnLoadMoreListener(this);
 		mlv_user.setLayoutManager(new LinearLayoutManager(context));
 		userAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
 			@Override
@@ -130,7 +130,7 @@ public class SystemResumeListActivity extends BaseActivity implements View.OnCli
 			}
 		});
 		mlv_user.setAdapter(userAdapter);
-		msrl_user.J(false);
+		msrl_user.setEnableAutoLoadMore(false);
 	}
 
 	private void initData() {
@@ -188,7 +188,7 @@ public class SystemResumeListActivity extends BaseActivity implements View.OnCli
 		// When offline, this undoes the increment from onLoadMore so the same page is tried next
 		// time, never going below 1. For example, page 3 goes to 4 and back to 3; a refresh at 1
 		// goes to 0 and is clamped to 1.
-		if (!NetworkUtils.isNetworkAvailable(context)) {
+		if (!CommonUtils.isNetWorkConnected(context)) {
 			user_pageIndex--;
 			if (user_pageIndex < 1) {
 				user_pageIndex = 1;
@@ -304,15 +304,15 @@ public class SystemResumeListActivity extends BaseActivity implements View.OnCli
 	}
 
 	@Override
-	public void onLoadMore(ra.f_2 refreshLayout) {
-		msrl_user.e(1000);
+	public void onLoadMore(RefreshLayout refreshLayout) {
+		msrl_user.finishLoadMore(1000);
 		user_pageIndex++;
 		loadNetData();
 	}
 
 	@Override
-	public void onRefresh(ra.f_2 refreshLayout) {
-		msrl_user.b(1000);
+	public void onRefresh(RefreshLayout refreshLayout) {
+		msrl_user.finishRefresh(1000);
 		user_pageIndex=1;
 		loadNetData();
 	}

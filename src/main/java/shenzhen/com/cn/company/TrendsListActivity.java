@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
@@ -21,14 +21,15 @@ import shenzhen.com.cn.company.adapter.TrendsListAdapter;
 import shenzhen.com.cn.dao.CompanyTrendsListDao;
 import shenzhen.com.cn.user.entity.TrendEntity;
 
-import ta.e_2;
-import ta.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of trends for the boss account, ten per page. Tapping an item opens
  * UserDetailActivity.
  */
-public class TrendsListActivity extends BaseActivity implements e_2, f_2 {
+public class TrendsListActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
     private RecyclerView mlv_contact;
     private SmartRefreshLayout msrl_contact;
@@ -59,12 +60,12 @@ public class TrendsListActivity extends BaseActivity implements e_2, f_2 {
 
     public void initPullToRefreshListView() {
 
-        msrl_contact.O(this);
-        msrl_contact.N(this);
+        msrl_contact.setOnRefreshListener(this);
+        msrl_contact.setOnLoadMoreListener(this);
         adapter = new TrendsListAdapter(list, activity);
         mlv_contact.setLayoutManager(new LinearLayoutManager(activity));
         mlv_contact.setAdapter(adapter);
-        msrl_contact.J(false);
+        msrl_contact.setEnableAutoLoadMore(false);
         loadNetData();
         adapter.setOnItemClickListener(new TrendsListAdapter.OnItemClickListener() {
             @Override
@@ -126,17 +127,17 @@ public class TrendsListActivity extends BaseActivity implements e_2, f_2 {
 
     }
     @Override
-    public void onLoadMore(ra.f_2 refreshLayout) {
-        msrl_contact.e(1000);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        msrl_contact.finishLoadMore(1000);
         pageIndex++;
         loadNetData();
 
     }
 
     @Override
-    public void onRefresh(ra.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
-        msrl_contact.b(1000);
+        msrl_contact.finishRefresh(1000);
         pageIndex=1;
         loadNetData();
     }

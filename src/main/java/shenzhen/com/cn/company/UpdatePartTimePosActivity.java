@@ -19,10 +19,10 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import event.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import manager.NetworkUtils;
 import picker.PickerItem;
-import prefs.UserPrefs;
+import sd.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.WuerbaApplication;
@@ -120,7 +120,7 @@ public class UpdatePartTimePosActivity extends BaseActivity implements android.v
                     JSONObject jo = new JSONObject(response);
                     if (jo.getString("code").equals("0")) {
                         showToastMsg("删除职位成功");
-                        EventBusManager.getDefault().post(new UpdatePosEent(2));
+                        EventBus.getDefault().post(new UpdatePosEent(2));
                         UserPrefs.put(context, 17, "true");
                         UserPrefs.put(context, 42, "true");
                         finish();
@@ -278,7 +278,7 @@ public class UpdatePartTimePosActivity extends BaseActivity implements android.v
             dialog.dismiss();
             dialog = null;
         }
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (postCatePopupWindow != null) {
             postCatePopupWindow.dismiss();
             postCatePopupWindow = null;

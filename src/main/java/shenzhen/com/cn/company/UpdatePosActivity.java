@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import eventbus.BusSubscribe;
-import eventbus.EventBusManager;
-import network.NetworkUtils;
-import prefs.UserPrefs;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import manager.NetworkUtils;
+import sd.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,8 +46,8 @@ import shenzhen.com.cn.user.entity.CityEntity;
 import shenzhen.com.cn.user.entity.CompanyConfig;
 import shenzhen.com.cn.user.entity.PostEntity;
 
-import permission.PermissionCallback;
-import permission.PermissionUtil;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 public class UpdatePosActivity extends BaseActivity implements View.OnClickListener {
 
@@ -118,7 +118,7 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
                                 showToastMsg("删除职位成功");
                                 // Other screens are told about the deletion through
                                 // UpdatePosEent(2) before this one finishes.
-                                EventBusManager.getDefault().post(new UpdatePosEent(2));
+                                EventBus.getDefault().post(new UpdatePosEent(2));
                                 UserPrefs.putValue(context, 17, "true");
                                 UserPrefs.putValue(context, 42, "true");
                                 finish();
@@ -602,7 +602,7 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void doConfirm() {
                 // When there is no network, the dialog just closes and nothing is requested.
-                if (NetworkUtils.isNetworkAvailable(context)) {
+                if (CommonUtils.isNetWorkConnected(context)) {
                     showProgressDialog(context, "");
                     deleteTask(posId);
                 }
@@ -667,17 +667,17 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
 
         // The explanation dialog only appears when the camera permission is missing. The request
         // is made either way, and both outcomes close the dialog.
-        if (!PermissionUtil.isGranted(mBaseContext, Manifest.permission.CAMERA)) {
+        if (!XXPermissions.isGranted(mBaseContext, Manifest.permission.CAMERA)) {
             // 没有敏感权限，开启权限提示Dialog
             showAskCamara();
         }
         // 请求相机权限
-        PermissionUtil.with(mBaseContext).permission(Manifest.permission.CAMERA).request(new PermissionCallback() {
+        XXPermissions.with(mBaseContext).permission(Manifest.permission.CAMERA).request(new OnPermissionCallback() {
             @Override
             public void onDenied(List<String> deniedPermissions, boolean noLongerTip) {
                 if (noLongerTip) {
                     showToastMsg("被永久拒绝授权，请手动授予相机权限");
-                    PermissionUtil.openSettings(mBaseContext, deniedPermissions);
+                    XXPermissions.startPermissionActivity(mBaseContext, deniedPermissions);
                 } else {
                     showToastMsg("获取相机权限失败");
                 }
@@ -817,7 +817,7 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
         initData();
         // Registration comes after initData, so events only arrive once the views hold their
         // initial values.
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -840,7 +840,7 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
 
         // Unregistering mirrors the register call in onCreate. Without it, events would still be
         // delivered to this destroyed activity.
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         if (postCatePopupWindow != null) {
             postCatePopupWindow.dismiss();
@@ -876,7 +876,7 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
         return super.onKeyDown(keyCode, event);
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(PostEntity state) {
         // Only events with type 1 are category picks meant for this screen. Other PostEntity
         // events are ignored.

@@ -28,8 +28,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.NetworkUtils;
-import screen.DisplayUtil;
+import shenzhen.com.cn.common.util.CommonUtils;
+import display.ScreenUtils;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
@@ -49,8 +49,8 @@ import shenzhen.com.cn.user.entity.CompanyConfig;
 import shenzhen.com.cn.user.entity.ImageDetail;
 import shenzhen.com.cn.user.entity.PartEntity;
 import shenzhen.com.cn.user.entity.PostEntity;
-import support.ImageLoader;
-import support.UserPrefs;
+import sd.ImageLoader;
+import sd.UserPrefs;
 
 import zhipin.com.cn.view.AutomaticWrapLayout;
 
@@ -710,7 +710,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
     protected void onResume()
     {
         super.onResume();
-        if (!NetworkUtils.isNetworkAvailable(context))
+        if (!CommonUtils.isNetWorkConnected(context))
         {
             showToastMsg(getString(R.string.network_not_connected));
             return;
@@ -1606,8 +1606,8 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                 super(parent, layoutId);
                 img = (ImageView) findViewById(R.id.img);
                 ViewGroup.LayoutParams layoutParams = img.getLayoutParams();
-                layoutParams.width = (DisplayUtil.getScreenWidth(context) - DisplayUtil.dip2px(context, 48)) / 3;
-                layoutParams.height = (DisplayUtil.getScreenWidth(context) - DisplayUtil.dip2px(context, 48)) / 3;
+                layoutParams.width = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(context, 48)) / 3;
+                layoutParams.height = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(context, 48)) / 3;
                 img.setLayoutParams(layoutParams);
             }
         }

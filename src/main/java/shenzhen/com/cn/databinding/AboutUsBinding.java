@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class AboutUsBinding {
 	//控件对应的rootview
@@ -55,17 +55,17 @@ public final class AboutUsBinding {
 		missingId: {
 			//控件-layout内部API名称-mainWebView
 			viewId = R.id.mainWebView;
-			WebView mainWebView = ((WebView) a_2.a(view, viewId));
+			WebView mainWebView = ((WebView) ViewBindings.findChildViewById(view, viewId));
 			if (mainWebView == null) {break missingId;}
 
 			//控件-layout内部API名称-myProgressBar
 			viewId = R.id.myProgressBar;
-			ProgressBar myProgressBar = ((ProgressBar) a_2.a(view, viewId));
+			ProgressBar myProgressBar = ((ProgressBar) ViewBindings.findChildViewById(view, viewId));
 			if (myProgressBar == null) {break missingId;}
 
 			//控件-layout名称-top_bar
 			viewId = R.id.top_bar;
-			View __topBar = a_2.a(view, viewId);
+			View __topBar = ViewBindings.findChildViewById(view, viewId);
 			TopBinding topBar;
 			// The include's root must be present before TopBinding binds its children; a null
 			// result ends binding like any other missing view.

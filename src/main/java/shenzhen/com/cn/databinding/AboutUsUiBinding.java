@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class AboutUsUiBinding {
 	//控件对应的rootview
@@ -45,12 +45,12 @@ public final class AboutUsUiBinding {
 		missingId: {
 			//控件-layout内部API名称-btnTxt
 			viewId = R.id.btn_txt;
-			TextView btnTxt = ((TextView) a_2.a(view, viewId));
+			TextView btnTxt = ((TextView) ViewBindings.findChildViewById(view, viewId));
 			if (btnTxt == null) {break missingId;}
 
 			//控件-layout内部API名称-tvRight
 			viewId = R.id.tv_right;
-			TextView tvRight = ((TextView) a_2.a(view, viewId));
+			TextView tvRight = ((TextView) ViewBindings.findChildViewById(view, viewId));
 			if (tvRight == null) {break missingId;}
 
 			// Casting the root to LinearLayout throws ClassCastException if the layout root is

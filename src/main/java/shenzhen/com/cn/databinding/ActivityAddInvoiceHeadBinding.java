@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine child views of activity_add_invoice_head; every one is required, and bind() fails
@@ -118,49 +118,49 @@ public final class ActivityAddInvoiceHeadBinding {
 			viewId = R.id.com_bank;
 			// Each cast assumes the layout declares that view type; a mismatch throws
 			// ClassCastException rather than the missing-view error.
-			EditText comBank = ((EditText) a_2.a(view, viewId));
+			EditText comBank = ((EditText) ViewBindings.findChildViewById(view, viewId));
 			if (comBank == null) {break missingId;}
 
 			//控件-layout内部API名称-comBankCode
 			viewId = R.id.com_bank_code;
-			EditText comBankCode = ((EditText) a_2.a(view, viewId));
+			EditText comBankCode = ((EditText) ViewBindings.findChildViewById(view, viewId));
 			if (comBankCode == null) {break missingId;}
 
 			//控件-layout内部API名称-etComAddress
 			viewId = R.id.et_com_address;
-			EditText etComAddress = ((EditText) a_2.a(view, viewId));
+			EditText etComAddress = ((EditText) ViewBindings.findChildViewById(view, viewId));
 			if (etComAddress == null) {break missingId;}
 
 			//控件-layout内部API名称-etComCode
 			viewId = R.id.et_com_code;
-			EditText etComCode = ((EditText) a_2.a(view, viewId));
+			EditText etComCode = ((EditText) ViewBindings.findChildViewById(view, viewId));
 			if (etComCode == null) {break missingId;}
 
 			//控件-layout内部API名称-etComTel
 			viewId = R.id.et_com_tel;
-			EditText etComTel = ((EditText) a_2.a(view, viewId));
+			EditText etComTel = ((EditText) ViewBindings.findChildViewById(view, viewId));
 			if (etComTel == null) {break missingId;}
 
 			//控件-layout内部API名称-etCompany
 			viewId = R.id.et_company;
-			EditText etCompany = ((EditText) a_2.a(view, viewId));
+			EditText etCompany = ((EditText) ViewBindings.findChildViewById(view, viewId));
 			if (etCompany == null) {break missingId;}
 
 			//控件-layout内部API名称-ivDefault
 			viewId = R.id.iv_default;
-			ImageView ivDefault = ((ImageView) a_2.a(view, viewId));
+			ImageView ivDefault = ((ImageView) ViewBindings.findChildViewById(view, viewId));
 			if (ivDefault == null) {break missingId;}
 
 			//控件-layout内部API名称-tvDelete
 			viewId = R.id.tv_delete;
-			TextView tvDelete = ((TextView) a_2.a(view, viewId));
+			TextView tvDelete = ((TextView) ViewBindings.findChildViewById(view, viewId));
 			if (tvDelete == null) {break missingId;}
 
 			//控件-layout内部API名称-tvSave
 			viewId = R.id.tv_save;
 			// tv_save is cast to AppCompatTextView while tv_delete is a plain TextView; changing
 			// either tag in the layout means changing the type here too.
-			AppCompatTextView tvSave = ((AppCompatTextView) a_2.a(view, viewId));
+			AppCompatTextView tvSave = ((AppCompatTextView) ViewBindings.findChildViewById(view, viewId));
 			if (tvSave == null) {break missingId;}
 
 			return new ActivityAddInvoiceHeadBinding((LinearLayout) view,

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the nine views of activity_add_jobintention, including three LinearLayout containers; all
@@ -113,49 +113,49 @@ public final class ActivityAddJobintentionBinding {
 		missingId: {
 			//控件-layout内部API名称-ivBack
 			viewId = R.id.iv_back;
-			ImageView ivBack = ((ImageView) a_2.a(view, viewId));
+			ImageView ivBack = ((ImageView) ViewBindings.findChildViewById(view, viewId));
 			if (ivBack == null) {break missingId;}
 
 			//控件-layout内部API名称-layAdd
 			viewId = R.id.lay_add;
 			// lay_add, lay_show and layout2 are cast to LinearLayout, so changing their container
 			// type in the layout throws ClassCastException here.
-			LinearLayout layAdd = ((LinearLayout) a_2.a(view, viewId));
+			LinearLayout layAdd = ((LinearLayout) ViewBindings.findChildViewById(view, viewId));
 			if (layAdd == null) {break missingId;}
 
 			//控件-layout内部API名称-layShow
 			viewId = R.id.lay_show;
-			LinearLayout layShow = ((LinearLayout) a_2.a(view, viewId));
+			LinearLayout layShow = ((LinearLayout) ViewBindings.findChildViewById(view, viewId));
 			if (layShow == null) {break missingId;}
 
 			//控件-layout内部API名称-layout2
 			viewId = R.id.layout2;
-			LinearLayout layout2 = ((LinearLayout) a_2.a(view, viewId));
+			LinearLayout layout2 = ((LinearLayout) ViewBindings.findChildViewById(view, viewId));
 			if (layout2 == null) {break missingId;}
 
 			//控件-layout内部API名称-tvCity
 			viewId = R.id.tv_city;
-			TextView tvCity = ((TextView) a_2.a(view, viewId));
+			TextView tvCity = ((TextView) ViewBindings.findChildViewById(view, viewId));
 			if (tvCity == null) {break missingId;}
 
 			//控件-layout内部API名称-tvDesc
 			viewId = R.id.tv_desc;
-			TextView tvDesc = ((TextView) a_2.a(view, viewId));
+			TextView tvDesc = ((TextView) ViewBindings.findChildViewById(view, viewId));
 			if (tvDesc == null) {break missingId;}
 
 			//控件-layout内部API名称-tvSecend
 			viewId = R.id.tv_secend;
-			TextView tvSecend = ((TextView) a_2.a(view, viewId));
+			TextView tvSecend = ((TextView) ViewBindings.findChildViewById(view, viewId));
 			if (tvSecend == null) {break missingId;}
 
 			//控件-layout内部API名称-tvStatue
 			viewId = R.id.tv_statue;
-			TextView tvStatue = ((TextView) a_2.a(view, viewId));
+			TextView tvStatue = ((TextView) ViewBindings.findChildViewById(view, viewId));
 			if (tvStatue == null) {break missingId;}
 
 			//控件-layout内部API名称-tvThree
 			viewId = R.id.tv_three;
-			TextView tvThree = ((TextView) a_2.a(view, viewId));
+			TextView tvThree = ((TextView) ViewBindings.findChildViewById(view, viewId));
 			if (tvThree == null) {break missingId;}
 
 			// The root view itself must be a LinearLayout for this cast.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_address_edit; bind() returns only when all seven ids resolve, so no field is
@@ -98,39 +98,39 @@ public final class ActivityAddressEditBinding {
 		missingId: {
 			//控件-layout内部API名称-etDesc
 			viewId = R.id.et_desc;
-			EditText etDesc = ((EditText) a_2.a(view, viewId));
+			EditText etDesc = ((EditText) ViewBindings.findChildViewById(view, viewId));
 			if (etDesc == null) {break missingId;}
 
 			//控件-layout内部API名称-ivBack
 			viewId = R.id.iv_back;
-			ImageView ivBack = ((ImageView) a_2.a(view, viewId));
+			ImageView ivBack = ((ImageView) ViewBindings.findChildViewById(view, viewId));
 			if (ivBack == null) {break missingId;}
 
 			//控件-layout内部API名称-layCity
 			viewId = R.id.lay_city;
-			LinearLayout layCity = ((LinearLayout) a_2.a(view, viewId));
+			LinearLayout layCity = ((LinearLayout) ViewBindings.findChildViewById(view, viewId));
 			if (layCity == null) {break missingId;}
 
 			//控件-layout内部API名称-tvCity
 			viewId = R.id.tv_city;
 			// tv_city is an AppCompatTextView in this layout, unlike the TextView bound for the
 			// same id in activity_add_jobintention; the cast must match this layout's tag.
-			AppCompatTextView tvCity = ((AppCompatTextView) a_2.a(view, viewId));
+			AppCompatTextView tvCity = ((AppCompatTextView) ViewBindings.findChildViewById(view, viewId));
 			if (tvCity == null) {break missingId;}
 
 			//控件-layout内部API名称-tvDelete
 			viewId = R.id.tv_delete;
-			TextView tvDelete = ((TextView) a_2.a(view, viewId));
+			TextView tvDelete = ((TextView) ViewBindings.findChildViewById(view, viewId));
 			if (tvDelete == null) {break missingId;}
 
 			//控件-layout内部API名称-tvSave
 			viewId = R.id.tv_save;
-			AppCompatTextView tvSave = ((AppCompatTextView) a_2.a(view, viewId));
+			AppCompatTextView tvSave = ((AppCompatTextView) ViewBindings.findChildViewById(view, viewId));
 			if (tvSave == null) {break missingId;}
 
 			//控件-layout内部API名称-tvTit
 			viewId = R.id.tv_tit;
-			AppCompatTextView tvTit = ((AppCompatTextView) a_2.a(view, viewId));
+			AppCompatTextView tvTit = ((AppCompatTextView) ViewBindings.findChildViewById(view, viewId));
 			if (tvTit == null) {break missingId;}
 
 			// The root is cast to LinearLayout; a layout with another root type fails with

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.StatusBarHeightView;
 
@@ -101,39 +101,39 @@ public final class ActivityAddressListBinding {
 		missingId: {
 			//控件-layout内部API名称-comName
 			viewId = R.id.com_name;
-			AppCompatTextView comName = ((AppCompatTextView) a_2.a(view, viewId));
+			AppCompatTextView comName = ((AppCompatTextView) ViewBindings.findChildViewById(view, viewId));
 			if (comName == null) {break missingId;}
 
 			//控件-layout内部API名称-ivBack
 			viewId = R.id.iv_back;
-			ImageView ivBack = ((ImageView) a_2.a(view, viewId));
+			ImageView ivBack = ((ImageView) ViewBindings.findChildViewById(view, viewId));
 			if (ivBack == null) {break missingId;}
 
 			//控件-layout内部API名称-recycleview
 			viewId = R.id.recycleview;
-			RecyclerView recycleview = ((RecyclerView) a_2.a(view, viewId));
+			RecyclerView recycleview = ((RecyclerView) ViewBindings.findChildViewById(view, viewId));
 			if (recycleview == null) {break missingId;}
 
 			//控件-layout内部API名称-refresh_layout
 			viewId = R.id.refresh_layout;
 			// refresh_layout and top are cast to SmartRefreshLayout and StatusBarHeightView; the
 			// layout must declare exactly these classes, or ClassCastException follows.
-			SmartRefreshLayout refreshLayout = ((SmartRefreshLayout) a_2.a(view, viewId));
+			SmartRefreshLayout refreshLayout = ((SmartRefreshLayout) ViewBindings.findChildViewById(view, viewId));
 			if (refreshLayout == null) {break missingId;}
 
 			//控件-layout内部API名称-top
 			viewId = R.id.top;
-			StatusBarHeightView top = ((StatusBarHeightView) a_2.a(view, viewId));
+			StatusBarHeightView top = ((StatusBarHeightView) ViewBindings.findChildViewById(view, viewId));
 			if (top == null) {break missingId;}
 
 			//控件-layout内部API名称-tvAdd
 			viewId = R.id.tv_add;
-			AppCompatTextView tvAdd = ((AppCompatTextView) a_2.a(view, viewId));
+			AppCompatTextView tvAdd = ((AppCompatTextView) ViewBindings.findChildViewById(view, viewId));
 			if (tvAdd == null) {break missingId;}
 
 			//控件-layout内部API名称-tvCount
 			viewId = R.id.tv_count;
-			AppCompatTextView tvCount = ((AppCompatTextView) a_2.a(view, viewId));
+			AppCompatTextView tvCount = ((AppCompatTextView) ViewBindings.findChildViewById(view, viewId));
 			if (tvCount == null) {break missingId;}
 
 			// Root cast to RelativeLayout; another root type throws ClassCastException.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Four required views of activity_advice_feed; after bind() none of the fields is null.
@@ -67,22 +67,22 @@ public final class ActivityAdviceFeedBinding {
 		missingId: {
 			//控件-layout内部API名称-edittext
 			viewId = R.id.edittext;
-			EditText edittext = ((EditText) a_2.a(view, viewId));
+			EditText edittext = ((EditText) ViewBindings.findChildViewById(view, viewId));
 			if (edittext == null) {break missingId;}
 
 			//控件-layout内部API名称-max
 			viewId = R.id.max;
-			TextView max = ((TextView) a_2.a(view, viewId));
+			TextView max = ((TextView) ViewBindings.findChildViewById(view, viewId));
 			if (max == null) {break missingId;}
 
 			//控件-layout内部API名称-sure
 			viewId = R.id.sure;
-			TextView sure = ((TextView) a_2.a(view, viewId));
+			TextView sure = ((TextView) ViewBindings.findChildViewById(view, viewId));
 			if (sure == null) {break missingId;}
 
 			//控件-layout内部API名称-textNum
 			viewId = R.id.text_num;
-			TextView textNum = ((TextView) a_2.a(view, viewId));
+			TextView textNum = ((TextView) ViewBindings.findChildViewById(view, viewId));
 			if (textNum == null) {break missingId;}
 
 			// The root must be a LinearLayout or this cast throws ClassCastException.

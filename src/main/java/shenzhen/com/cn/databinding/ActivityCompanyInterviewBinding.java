@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -166,123 +166,123 @@ public final class ActivityCompanyInterviewBinding {
     // reaches the constructor.
     missingId: {
       id = R.id.check_img;
-      ImageView checkImg = (ImageView) ViewFinder.find(rootView, id);
+      ImageView checkImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkImg == null) {
         break missingId;
       }
 
       id = R.id.cheked_send_msg;
-      CheckBox chekedSendMsg = (CheckBox) ViewFinder.find(rootView, id);
+      CheckBox chekedSendMsg = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chekedSendMsg == null) {
         break missingId;
       }
 
       id = R.id.dateDiffVal;
-      TextView dateDiffVal = (TextView) ViewFinder.find(rootView, id);
+      TextView dateDiffVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDiffVal == null) {
         break missingId;
       }
 
       id = R.id.incloud_pos;
-      RelativeLayout incloudPos = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout incloudPos = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (incloudPos == null) {
         break missingId;
       }
 
       id = R.id.incloud_top;
       // Kept as a plain View because it is handed to TopBinding.bind rather than stored directly.
-      View incloudTop = ViewFinder.find(rootView, id);
+      View incloudTop = ViewBindings.findChildViewById(rootView, id);
       if (incloudTop == null) {
         break missingId;
       }
       TopBinding binding_incloudTop = TopBinding.bind(incloudTop);
 
       id = R.id.item_com_name;
-      TextView itemComName = (TextView) ViewFinder.find(rootView, id);
+      TextView itemComName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemComName == null) {
         break missingId;
       }
 
       id = R.id.item_hot;
-      ImageView itemHot = (ImageView) ViewFinder.find(rootView, id);
+      ImageView itemHot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemHot == null) {
         break missingId;
       }
 
       id = R.id.item_img;
-      CircleImageView itemImg = (CircleImageView) ViewFinder.find(rootView, id);
+      CircleImageView itemImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.item_pos_city;
-      TextView itemPosCity = (TextView) ViewFinder.find(rootView, id);
+      TextView itemPosCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosCity == null) {
         break missingId;
       }
 
       id = R.id.item_pos_name;
-      TextView itemPosName = (TextView) ViewFinder.find(rootView, id);
+      TextView itemPosName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosName == null) {
         break missingId;
       }
 
       id = R.id.item_salary;
-      TextView itemSalary = (TextView) ViewFinder.find(rootView, id);
+      TextView itemSalary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSalary == null) {
         break missingId;
       }
 
       id = R.id.item_user_name;
-      TextView itemUserName = (TextView) ViewFinder.find(rootView, id);
+      TextView itemUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemUserName == null) {
         break missingId;
       }
 
       id = R.id.send_invite_btn;
-      TextView sendInviteBtn = (TextView) ViewFinder.find(rootView, id);
+      TextView sendInviteBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendInviteBtn == null) {
         break missingId;
       }
 
       id = R.id.text_addr;
-      EditText textAddr = (EditText) ViewFinder.find(rootView, id);
+      EditText textAddr = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (textAddr == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      TextView textContent = (TextView) ViewFinder.find(rootView, id);
+      TextView textContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
       id = R.id.text_count;
-      TextView textCount = (TextView) ViewFinder.find(rootView, id);
+      TextView textCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }
 
       id = R.id.text_descrtion;
-      EditText textDescrtion = (EditText) ViewFinder.find(rootView, id);
+      EditText textDescrtion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (textDescrtion == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = (TextView) ViewFinder.find(rootView, id);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
       id = R.id.text_time_view;
-      RelativeLayout textTimeView = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout textTimeView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (textTimeView == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

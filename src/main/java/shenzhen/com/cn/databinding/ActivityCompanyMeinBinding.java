@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout with an image list and a count label. Both references are required and
@@ -65,13 +65,13 @@ public final class ActivityCompanyMeinBinding {
     int id;
     missingId: {
       id = R.id.rv_imgs;
-      RecyclerView rvImgs = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView rvImgs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvImgs == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      AppCompatTextView tvNum = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView tvNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

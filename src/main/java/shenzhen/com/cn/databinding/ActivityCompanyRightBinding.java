@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutofitTextView;
 
@@ -161,127 +161,127 @@ public final class ActivityCompanyRightBinding {
     int id;
     missingId: {
       id = R.id.btn_buy;
-      TextView btnBuy = (TextView) ViewFinder.find(rootView, id);
+      TextView btnBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.lay0;
-      LinearLayout lay0 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout lay0 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay0 == null) {
         break missingId;
       }
 
       id = R.id.tel_lay;
-      AppCompatTextView telLay = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView telLay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (telLay == null) {
         break missingId;
       }
 
       id = R.id.top;
-      RelativeLayout top = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.tv_free1;
-      AppCompatTextView tvFree1 = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView tvFree1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFree1 == null) {
         break missingId;
       }
 
       id = R.id.tv_free2;
-      AppCompatTextView tvFree2 = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView tvFree2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFree2 == null) {
         break missingId;
       }
 
       id = R.id.tv_free3;
-      AppCompatTextView tvFree3 = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView tvFree3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFree3 == null) {
         break missingId;
       }
 
       id = R.id.tv_free_tag;
-      TextView tvFreeTag = (TextView) ViewFinder.find(rootView, id);
+      TextView tvFreeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeTag == null) {
         break missingId;
       }
 
       id = R.id.tv_pos_num;
-      TextView tvPosNum = (TextView) ViewFinder.find(rootView, id);
+      TextView tvPosNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosNum == null) {
         break missingId;
       }
 
       id = R.id.tv_record;
-      TextView tvRecord = (TextView) ViewFinder.find(rootView, id);
+      TextView tvRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_resume_num;
-      TextView tvResumeNum = (TextView) ViewFinder.find(rootView, id);
+      TextView tvResumeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResumeNum == null) {
         break missingId;
       }
 
       id = R.id.tv_tit1;
-      AppCompatTextView tvTit1 = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView tvTit1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTit1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tit2;
-      AppCompatTextView tvTit2 = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView tvTit2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTit2 == null) {
         break missingId;
       }
 
       id = R.id.tv_tit3;
-      AppCompatTextView tvTit3 = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView tvTit3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTit3 == null) {
         break missingId;
       }
 
       id = R.id.tv_vip1;
-      TextView tvVip1 = (TextView) ViewFinder.find(rootView, id);
+      TextView tvVip1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVip1 == null) {
         break missingId;
       }
 
       id = R.id.tv_vip2;
-      TextView tvVip2 = (TextView) ViewFinder.find(rootView, id);
+      TextView tvVip2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVip2 == null) {
         break missingId;
       }
 
       id = R.id.tv_vip3;
-      TextView tvVip3 = (TextView) ViewFinder.find(rootView, id);
+      TextView tvVip3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVip3 == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_tag;
-      TextView tvVipTag = (TextView) ViewFinder.find(rootView, id);
+      TextView tvVipTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipTag == null) {
         break missingId;
       }
 
       id = R.id.txt;
-      TextView txt = (TextView) ViewFinder.find(rootView, id);
+      TextView txt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }
 
       id = R.id.vip_desc;
-      AutofitTextView vipDesc = (AutofitTextView) ViewFinder.find(rootView, id);
+      AutofitTextView vipDesc = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (vipDesc == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout with a list, a swipe-to-refresh container, a footer and a label. All four
@@ -78,25 +78,25 @@ public final class ActivityConmentBinding {
     int id;
     missingId: {
       id = R.id.lv_conment;
-      ListView lvConment = (ListView) ViewFinder.find(rootView, id);
+      ListView lvConment = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvConment == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.find(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_footer;
-      RelativeLayout rlFooter = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout rlFooter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFooter == null) {
         break missingId;
       }
 
       id = R.id.tv_job_conment;
-      TextView tvJobConment = (TextView) ViewFinder.find(rootView, id);
+      TextView tvJobConment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJobConment == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every id-bearing view in activity_creadit_talk. Instances are only built by
@@ -202,163 +202,163 @@ public final class ActivityCreaditTalkBinding implements ViewBinding {
     // the code after this block runs only when a view is missing.
     missingId: {
       id = R.id.rl_fanzui;
-      RelativeLayout rlFanzui = ViewFinder.find(rootView, id);
+      RelativeLayout rlFanzui = ViewBindings.findChildViewById(rootView, id);
       if (rlFanzui == null) {
         break missingId;
       }
 
       id = R.id.rl_fayuan;
-      RelativeLayout rlFayuan = ViewFinder.find(rootView, id);
+      RelativeLayout rlFayuan = ViewBindings.findChildViewById(rootView, id);
       if (rlFayuan == null) {
         break missingId;
       }
 
       id = R.id.rl_jinrong;
-      RelativeLayout rlJinrong = ViewFinder.find(rootView, id);
+      RelativeLayout rlJinrong = ViewBindings.findChildViewById(rootView, id);
       if (rlJinrong == null) {
         break missingId;
       }
 
       id = R.id.rl_shangye;
-      RelativeLayout rlShangye = ViewFinder.find(rootView, id);
+      RelativeLayout rlShangye = ViewBindings.findChildViewById(rootView, id);
       if (rlShangye == null) {
         break missingId;
       }
 
       id = R.id.tv_fanzui_desc;
-      TextView tvFanzuiDesc = ViewFinder.find(rootView, id);
+      TextView tvFanzuiDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFanzuiDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_fanzui_name;
-      TextView tvFanzuiName = ViewFinder.find(rootView, id);
+      TextView tvFanzuiName = ViewBindings.findChildViewById(rootView, id);
       if (tvFanzuiName == null) {
         break missingId;
       }
 
       id = R.id.tv_fanzui_safe;
-      TextView tvFanzuiSafe = ViewFinder.find(rootView, id);
+      TextView tvFanzuiSafe = ViewBindings.findChildViewById(rootView, id);
       if (tvFanzuiSafe == null) {
         break missingId;
       }
 
       id = R.id.tv_fayuan_desc;
-      TextView tvFayuanDesc = ViewFinder.find(rootView, id);
+      TextView tvFayuanDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFayuanDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_fayuan_name;
-      TextView tvFayuanName = ViewFinder.find(rootView, id);
+      TextView tvFayuanName = ViewBindings.findChildViewById(rootView, id);
       if (tvFayuanName == null) {
         break missingId;
       }
 
       id = R.id.tv_fayuan_safe;
-      TextView tvFayuanSafe = ViewFinder.find(rootView, id);
+      TextView tvFayuanSafe = ViewBindings.findChildViewById(rootView, id);
       if (tvFayuanSafe == null) {
         break missingId;
       }
 
       id = R.id.tv_jinrong_desc;
-      TextView tvJinrongDesc = ViewFinder.find(rootView, id);
+      TextView tvJinrongDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvJinrongDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_jinrong_name;
-      TextView tvJinrongName = ViewFinder.find(rootView, id);
+      TextView tvJinrongName = ViewBindings.findChildViewById(rootView, id);
       if (tvJinrongName == null) {
         break missingId;
       }
 
       id = R.id.tv_jinrong_safe;
-      TextView tvJinrongSafe = ViewFinder.find(rootView, id);
+      TextView tvJinrongSafe = ViewBindings.findChildViewById(rootView, id);
       if (tvJinrongSafe == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.find(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = ViewFinder.find(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_one;
-      TextView tvOne = ViewFinder.find(rootView, id);
+      TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tv_see_all;
-      TextView tvSeeAll = ViewFinder.find(rootView, id);
+      TextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
       id = R.id.tv_shangye_desc;
-      TextView tvShangyeDesc = ViewFinder.find(rootView, id);
+      TextView tvShangyeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvShangyeDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_shangye_name;
-      TextView tvShangyeName = ViewFinder.find(rootView, id);
+      TextView tvShangyeName = ViewBindings.findChildViewById(rootView, id);
       if (tvShangyeName == null) {
         break missingId;
       }
 
       id = R.id.tv_shangye_safe;
-      TextView tvShangyeSafe = ViewFinder.find(rootView, id);
+      TextView tvShangyeSafe = ViewBindings.findChildViewById(rootView, id);
       if (tvShangyeSafe == null) {
         break missingId;
       }
 
       id = R.id.tv_shenfen_desc;
-      TextView tvShenfenDesc = ViewFinder.find(rootView, id);
+      TextView tvShenfenDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvShenfenDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_shenfen_name;
-      TextView tvShenfenName = ViewFinder.find(rootView, id);
+      TextView tvShenfenName = ViewBindings.findChildViewById(rootView, id);
       if (tvShenfenName == null) {
         break missingId;
       }
 
       id = R.id.tv_shenfen_safe;
-      TextView tvShenfenSafe = ViewFinder.find(rootView, id);
+      TextView tvShenfenSafe = ViewBindings.findChildViewById(rootView, id);
       if (tvShenfenSafe == null) {
         break missingId;
       }
 
       id = R.id.tv_xueli_desc;
-      TextView tvXueliDesc = ViewFinder.find(rootView, id);
+      TextView tvXueliDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvXueliDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_xueli_name;
-      TextView tvXueliName = ViewFinder.find(rootView, id);
+      TextView tvXueliName = ViewBindings.findChildViewById(rootView, id);
       if (tvXueliName == null) {
         break missingId;
       }
 
       id = R.id.tv_xueli_safe;
-      TextView tvXueliSafe = ViewFinder.find(rootView, id);
+      TextView tvXueliSafe = ViewBindings.findChildViewById(rootView, id);
       if (tvXueliSafe == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.find(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

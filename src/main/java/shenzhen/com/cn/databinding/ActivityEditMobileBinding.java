@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the seven id-bearing views of activity_edit_mobile. A constructed instance holds no null
@@ -90,43 +90,43 @@ public final class ActivityEditMobileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_get_code;
-      TextView btnGetCode = ViewFinder.find(rootView, id);
+      TextView btnGetCode = ViewBindings.findChildViewById(rootView, id);
       if (btnGetCode == null) {
         break missingId;
       }
 
       id = R.id.code;
-      EditText code = ViewFinder.find(rootView, id);
+      EditText code = ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
 
       id = R.id.mobile_new;
-      EditText mobileNew = ViewFinder.find(rootView, id);
+      EditText mobileNew = ViewBindings.findChildViewById(rootView, id);
       if (mobileNew == null) {
         break missingId;
       }
 
       id = R.id.mobile_old;
-      TextView mobileOld = ViewFinder.find(rootView, id);
+      TextView mobileOld = ViewBindings.findChildViewById(rootView, id);
       if (mobileOld == null) {
         break missingId;
       }
 
       id = R.id.notice;
-      TextView notice = ViewFinder.find(rootView, id);
+      TextView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
       id = R.id.sure;
-      AppCompatTextView sure = ViewFinder.find(rootView, id);
+      AppCompatTextView sure = ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }
 
       id = R.id.txt;
-      TextView txt = ViewFinder.find(rootView, id);
+      TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_edit_on_computer. Both ll_data_view and rl_not_data must be present
@@ -81,31 +81,31 @@ public final class ActivityEditOnComputerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_ok;
-      TextView btOk = ViewFinder.find(rootView, id);
+      TextView btOk = ViewBindings.findChildViewById(rootView, id);
       if (btOk == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      TextView btnCancel = ViewFinder.find(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.ll_data_view;
-      LinearLayout llDataView = ViewFinder.find(rootView, id);
+      LinearLayout llDataView = ViewBindings.findChildViewById(rootView, id);
       if (llDataView == null) {
         break missingId;
       }
 
       id = R.id.rl_not_data;
-      RelativeLayout rlNotData = ViewFinder.find(rootView, id);
+      RelativeLayout rlNotData = ViewBindings.findChildViewById(rootView, id);
       if (rlNotData == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.find(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_edit_pwd. Each of the three password fields is bound together with its own
@@ -92,43 +92,43 @@ public final class ActivityEditPwdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.affirm_new_pwd;
-      AppCompatEditText affirmNewPwd = ViewFinder.find(rootView, id);
+      AppCompatEditText affirmNewPwd = ViewBindings.findChildViewById(rootView, id);
       if (affirmNewPwd == null) {
         break missingId;
       }
 
       id = R.id.affirm_new_pwd_img;
-      ImageView affirmNewPwdImg = ViewFinder.find(rootView, id);
+      ImageView affirmNewPwdImg = ViewBindings.findChildViewById(rootView, id);
       if (affirmNewPwdImg == null) {
         break missingId;
       }
 
       id = R.id.new_pwd;
-      AppCompatEditText newPwd = ViewFinder.find(rootView, id);
+      AppCompatEditText newPwd = ViewBindings.findChildViewById(rootView, id);
       if (newPwd == null) {
         break missingId;
       }
 
       id = R.id.new_pwd_img;
-      ImageView newPwdImg = ViewFinder.find(rootView, id);
+      ImageView newPwdImg = ViewBindings.findChildViewById(rootView, id);
       if (newPwdImg == null) {
         break missingId;
       }
 
       id = R.id.original_pwd;
-      AppCompatEditText originalPwd = ViewFinder.find(rootView, id);
+      AppCompatEditText originalPwd = ViewBindings.findChildViewById(rootView, id);
       if (originalPwd == null) {
         break missingId;
       }
 
       id = R.id.original_pwd_img;
-      ImageView originalPwdImg = ViewFinder.find(rootView, id);
+      ImageView originalPwdImg = ViewBindings.findChildViewById(rootView, id);
       if (originalPwdImg == null) {
         break missingId;
       }
 
       id = R.id.sure;
-      AppCompatTextView sure = ViewFinder.find(rootView, id);
+      AppCompatTextView sure = ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_exchange_success, whose only bound view is next.
@@ -61,7 +61,7 @@ public final class ActivityExchangeSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.next;
-      TextView next = ViewFinder.find(rootView, id);
+      TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_go_pay. Each field is assigned only after its lookup in bind
@@ -93,49 +93,49 @@ public final class ActivityGoPayBinding {
     int id;
     missingId: {
       id = R.id.bt_pay;
-      TextView btPay = (TextView) a_2.a(rootView, id);
+      TextView btPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btPay == null) {
         break missingId;
       }
 
       id = R.id.img_ali_pay;
-      ImageView imgAliPay = (ImageView) a_2.a(rootView, id);
+      ImageView imgAliPay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAliPay == null) {
         break missingId;
       }
 
       id = R.id.img_choose_ali;
-      ImageView imgChooseAli = (ImageView) a_2.a(rootView, id);
+      ImageView imgChooseAli = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChooseAli == null) {
         break missingId;
       }
 
       id = R.id.img_choose_weixin;
-      ImageView imgChooseWeixin = (ImageView) a_2.a(rootView, id);
+      ImageView imgChooseWeixin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChooseWeixin == null) {
         break missingId;
       }
 
       id = R.id.img_wei_pay;
-      ImageView imgWeiPay = (ImageView) a_2.a(rootView, id);
+      ImageView imgWeiPay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWeiPay == null) {
         break missingId;
       }
 
       id = R.id.rl_ali;
-      RelativeLayout rlAli = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlAli = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAli == null) {
         break missingId;
       }
 
       id = R.id.rl_weixin;
-      RelativeLayout rlWeixin = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlWeixin = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWeixin == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) a_2.a(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_gotoscan. The included top layout is kept as a nested TopNewBinding, so its views
@@ -73,7 +73,7 @@ public final class ActivityGotoscanBinding {
     int id;
     missingId: {
       id = R.id.bt_goscan;
-      AppCompatTextView btGoscan = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView btGoscan = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btGoscan == null) {
         break missingId;
       }
@@ -81,20 +81,20 @@ public final class ActivityGotoscanBinding {
       id = R.id.top;
       // Looked up as a plain View and passed to TopNewBinding.bind. upload_lay and web_view are
       // looked up only after that call returns.
-      View top = a_2.a(rootView, id);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
       TopNewBinding binding_top = TopNewBinding.bind(top);
 
       id = R.id.upload_lay;
-      LinearLayout uploadLay = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout uploadLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (uploadLay == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = (WebView) a_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_hr_published. All eight are required, so binding fails if the layout
@@ -99,49 +99,49 @@ public final class ActivityHrPublishedBinding {
       // The lookup order decides which id is reported when several are missing. For example, if
       // both app_bar and tv_username are absent, app_bar is named.
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ShapeableImageView ivHead = (ShapeableImageView) a_2.a(rootView, id);
+      ShapeableImageView ivHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.lv_contact;
-      RecyclerView lvContact = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView lvContact = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvContact == null) {
         break missingId;
       }
 
       id = R.id.srl_contact;
-      SmartRefreshLayout srlContact = (SmartRefreshLayout) a_2.a(rootView, id);
+      SmartRefreshLayout srlContact = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlContact == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) a_2.a(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) a_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) a_2.a(rootView, id);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -115,13 +115,13 @@ public final class ActivityImageDetileBinding {
     int id;
     missingId: {
       id = R.id.btn_laft;
-      Button btnLaft = (Button) a_2.a(rootView, id);
+      Button btnLaft = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLaft == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      Button btnRight = (Button) a_2.a(rootView, id);
+      Button btnRight = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
@@ -129,61 +129,61 @@ public final class ActivityImageDetileBinding {
       id = R.id.img_user;
       // The cast fails with ClassCastException if the layout puts img_user on a view that is not a
       // CircleImageView. This applies to every typed lookup here.
-      CircleImageView imgUser = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView imgUser = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUser == null) {
         break missingId;
       }
 
       id = R.id.iv_job_conment;
-      ImageView ivJobConment = (ImageView) a_2.a(rootView, id);
+      ImageView ivJobConment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJobConment == null) {
         break missingId;
       }
 
       id = R.id.iv_job_fav;
-      ImageView ivJobFav = (ImageView) a_2.a(rootView, id);
+      ImageView ivJobFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJobFav == null) {
         break missingId;
       }
 
       id = R.id.iv_job_share;
-      ImageView ivJobShare = (ImageView) a_2.a(rootView, id);
+      ImageView ivJobShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJobShare == null) {
         break missingId;
       }
 
       id = R.id.rl_bootom;
-      RelativeLayout rlBootom = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlBootom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBootom == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      RelativeLayout rlHead = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.tv_conment_num;
-      TextView tvConmentNum = (TextView) a_2.a(rootView, id);
+      TextView tvConmentNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConmentNum == null) {
         break missingId;
       }
 
       id = R.id.tv_descrtion;
-      TextView tvDescrtion = (TextView) a_2.a(rootView, id);
+      TextView tvDescrtion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescrtion == null) {
         break missingId;
       }
 
       id = R.id.tv_job_conment;
-      TextView tvJobConment = (TextView) a_2.a(rootView, id);
+      TextView tvJobConment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJobConment == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) a_2.a(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_image_show, whose one required view is iv_title.
@@ -55,7 +55,7 @@ public final class ActivityImageShowBinding {
     int id;
     missingId: {
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) a_2.a(rootView, id);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }

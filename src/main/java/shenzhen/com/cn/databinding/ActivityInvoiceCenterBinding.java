@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_invoice_center. All nine are required, so the layout must keep every
@@ -100,25 +100,25 @@ public final class ActivityInvoiceCenterBinding {
     int id;
     missingId: {
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) a_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_date1;
-      TextView tvDate1 = (TextView) a_2.a(rootView, id);
+      TextView tvDate1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate1 == null) {
         break missingId;
       }
 
       id = R.id.tv_date2;
-      TextView tvDate2 = (TextView) a_2.a(rootView, id);
+      TextView tvDate2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate2 == null) {
         break missingId;
       }
@@ -126,31 +126,31 @@ public final class ActivityInvoiceCenterBinding {
       id = R.id.tv_next;
       // tv_next must be an AppCompatTextView, while the other text ids need only be TextViews. A
       // plain TextView under this id throws ClassCastException.
-      AppCompatTextView tvNext = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvNext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) a_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_record;
-      TextView tvRecord = (TextView) a_2.a(rootView, id);
+      TextView tvRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_select_all;
-      TextView tvSelectAll = (TextView) a_2.a(rootView, id);
+      TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tv_select_count;
-      TextView tvSelectCount = (TextView) a_2.a(rootView, id);
+      TextView tvSelectCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCount == null) {
         break missingId;
       }

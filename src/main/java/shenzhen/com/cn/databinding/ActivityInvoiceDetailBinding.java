@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the id-carrying views of R.layout.activity_invoice_detail, each looked up once. Fields are
@@ -175,115 +175,115 @@ public final class ActivityInvoiceDetailBinding {
       // checks run in this order, so when several views are missing only the first in this list is
       // reported.
       id = R.id.com_bank;
-      TextView comBank = (TextView) ViewFinder.find(rootView, R.id.com_bank);
+      TextView comBank = (TextView) ViewBindings.findChildViewById(rootView, R.id.com_bank);
       if (comBank == null) {
         break missingId;
       }
 
       id = R.id.com_bank_code;
-      TextView comBankCode = (TextView) ViewFinder.find(rootView, R.id.com_bank_code);
+      TextView comBankCode = (TextView) ViewBindings.findChildViewById(rootView, R.id.com_bank_code);
       if (comBankCode == null) {
         break missingId;
       }
 
       id = R.id.et_com_address;
-      TextView etComAddress = (TextView) ViewFinder.find(rootView, R.id.et_com_address);
+      TextView etComAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.et_com_address);
       if (etComAddress == null) {
         break missingId;
       }
 
       id = R.id.et_com_code;
-      TextView etComCode = (TextView) ViewFinder.find(rootView, R.id.et_com_code);
+      TextView etComCode = (TextView) ViewBindings.findChildViewById(rootView, R.id.et_com_code);
       if (etComCode == null) {
         break missingId;
       }
 
       id = R.id.et_com_tel;
-      TextView etComTel = (TextView) ViewFinder.find(rootView, R.id.et_com_tel);
+      TextView etComTel = (TextView) ViewBindings.findChildViewById(rootView, R.id.et_com_tel);
       if (etComTel == null) {
         break missingId;
       }
 
       id = R.id.et_company;
-      TextView etCompany = (TextView) ViewFinder.find(rootView, R.id.et_company);
+      TextView etCompany = (TextView) ViewBindings.findChildViewById(rootView, R.id.et_company);
       if (etCompany == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      TextView etEmail = (TextView) ViewFinder.find(rootView, R.id.et_email);
+      TextView etEmail = (TextView) ViewBindings.findChildViewById(rootView, R.id.et_email);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.lay0;
-      LinearLayout lay0 = (LinearLayout) ViewFinder.find(rootView, R.id.lay0);
+      LinearLayout lay0 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lay0);
       if (lay0 == null) {
         break missingId;
       }
 
       id = R.id.lay_com_address;
-      LinearLayout layComAddress = (LinearLayout) ViewFinder.find(rootView, R.id.lay_com_address);
+      LinearLayout layComAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lay_com_address);
       if (layComAddress == null) {
         break missingId;
       }
 
       id = R.id.lay_com_bank;
-      LinearLayout layComBank = (LinearLayout) ViewFinder.find(rootView, R.id.lay_com_bank);
+      LinearLayout layComBank = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lay_com_bank);
       if (layComBank == null) {
         break missingId;
       }
 
       id = R.id.lay_com_bank_code;
-      LinearLayout layComBankCode = (LinearLayout) ViewFinder.find(rootView, R.id.lay_com_bank_code);
+      LinearLayout layComBankCode = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lay_com_bank_code);
       if (layComBankCode == null) {
         break missingId;
       }
 
       id = R.id.lay_com_phone;
-      LinearLayout layComPhone = (LinearLayout) ViewFinder.find(rootView, R.id.lay_com_phone);
+      LinearLayout layComPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lay_com_phone);
       if (layComPhone == null) {
         break missingId;
       }
 
       id = R.id.lay_more;
-      LinearLayout layMore = (LinearLayout) ViewFinder.find(rootView, R.id.lay_more);
+      LinearLayout layMore = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lay_more);
       if (layMore == null) {
         break missingId;
       }
 
       id = R.id.order_lay;
-      LinearLayout orderLay = (LinearLayout) ViewFinder.find(rootView, R.id.order_lay);
+      LinearLayout orderLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.order_lay);
       if (orderLay == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) ViewFinder.find(rootView, R.id.tv_address);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_address);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) ViewFinder.find(rootView, R.id.tv_count);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_count);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.find(rootView, R.id.tv_name);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) ViewFinder.find(rootView, R.id.tv_phone);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_phone);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewFinder.find(rootView, R.id.tv_price);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
@@ -291,19 +291,19 @@ public final class ActivityInvoiceDetailBinding {
       id = R.id.tv_save;
       // A plain TextView under this id fails the cast with ClassCastException instead of being
       // reported as missing.
-      AppCompatTextView tvSave = (AppCompatTextView) ViewFinder.find(rootView, R.id.tv_save);
+      AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_save);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_statue;
-      TextView tvStatue = (TextView) ViewFinder.find(rootView, R.id.tv_statue);
+      TextView tvStatue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_statue);
       if (tvStatue == null) {
         break missingId;
       }
 
       id = R.id.tv_type_txt;
-      AppCompatTextView tvTypeTxt = (AppCompatTextView) ViewFinder.find(rootView, R.id.tv_type_txt);
+      AppCompatTextView tvTypeTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_type_txt);
       if (tvTypeTxt == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list, refresh container and text view of R.layout.activity_invoice_head. bind fills
@@ -75,7 +75,7 @@ public final class ActivityInvoiceHeadBinding {
     int id;
     missingId: {
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) ViewFinder.find(rootView, R.id.recycleview);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycleview);
       if (recycleview == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ActivityInvoiceHeadBinding {
       id = R.id.refresh_layout;
       // A view under this id that is not a SmartRefreshLayout throws ClassCastException instead of
       // the missing-view error.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, R.id.refresh_layout);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_dd;
-      AppCompatTextView tvDd = (AppCompatTextView) ViewFinder.find(rootView, R.id.tv_dd);
+      AppCompatTextView tvDd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_dd);
       if (tvDd == null) {
         break missingId;
       }

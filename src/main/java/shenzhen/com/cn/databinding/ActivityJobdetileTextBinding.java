@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.commonListView;
 
@@ -91,37 +91,37 @@ public final class ActivityJobdetileTextBinding {
       id = R.id.job_listview;
       // Any other view class under this id throws ClassCastException instead of the missing-view
       // error.
-      commonListView jobListview = (commonListView) ViewFinder.find(rootView, R.id.job_listview);
+      commonListView jobListview = (commonListView) ViewBindings.findChildViewById(rootView, R.id.job_listview);
       if (jobListview == null) {
         break missingId;
       }
 
       id = R.id.rl_prsise;
-      RelativeLayout rlPrsise = (RelativeLayout) ViewFinder.find(rootView, R.id.rl_prsise);
+      RelativeLayout rlPrsise = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_prsise);
       if (rlPrsise == null) {
         break missingId;
       }
 
       id = R.id.tv_all_conment;
-      TextView tvAllConment = (TextView) ViewFinder.find(rootView, R.id.tv_all_conment);
+      TextView tvAllConment = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_all_conment);
       if (tvAllConment == null) {
         break missingId;
       }
 
       id = R.id.tv_head_praise;
-      TextView tvHeadPraise = (TextView) ViewFinder.find(rootView, R.id.tv_head_praise);
+      TextView tvHeadPraise = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_head_praise);
       if (tvHeadPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_job_conment;
-      TextView tvJobConment = (TextView) ViewFinder.find(rootView, R.id.tv_job_conment);
+      TextView tvJobConment = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_job_conment);
       if (tvJobConment == null) {
         break missingId;
       }
 
       id = R.id.tv_praised;
-      TextView tvPraised = (TextView) ViewFinder.find(rootView, R.id.tv_praised);
+      TextView tvPraised = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_praised);
       if (tvPraised == null) {
         break missingId;
       }

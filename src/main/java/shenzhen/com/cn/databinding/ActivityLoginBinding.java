@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutoClearEditText;
 import zhipin.com.cn.view.CircleImageView;
@@ -146,50 +146,50 @@ public final class ActivityLoginBinding {
     // even if later ones are missing too.
     missingId: {
       id = R.id.btn_login;
-      TextView btnLogin = (TextView) ViewFinder.find(rootView, R.id.btn_login);
+      TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_login);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btn_register;
-      TextView btnRegister = (TextView) ViewFinder.find(rootView, R.id.btn_register);
+      TextView btnRegister = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_register);
       if (btnRegister == null) {
         break missingId;
       }
 
       id = R.id.forget_psw;
-      TextView forgetPsw = (TextView) ViewFinder.find(rootView, R.id.forget_psw);
+      TextView forgetPsw = (TextView) ViewBindings.findChildViewById(rootView, R.id.forget_psw);
       if (forgetPsw == null) {
         break missingId;
       }
 
       id = R.id.img_logo;
-      ShapeableImageView imgLogo = (ShapeableImageView) ViewFinder.find(rootView, R.id.img_logo);
+      ShapeableImageView imgLogo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.img_logo);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.line_mobile;
       // No cast for this id, so only absence can fail here, never the view's class.
-      View lineMobile = ViewFinder.find(rootView, R.id.line_mobile);
+      View lineMobile = ViewBindings.findChildViewById(rootView, R.id.line_mobile);
       if (lineMobile == null) {
         break missingId;
       }
 
       id = R.id.line_psw;
-      View linePsw = ViewFinder.find(rootView, R.id.line_psw);
+      View linePsw = ViewBindings.findChildViewById(rootView, R.id.line_psw);
       if (linePsw == null) {
         break missingId;
       }
 
       id = R.id.ll_login;
-      LinearLayout llLogin = (LinearLayout) ViewFinder.find(rootView, R.id.ll_login);
+      LinearLayout llLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_login);
       if (llLogin == null) {
         break missingId;
       }
 
       id = R.id.login_btn;
-      TextView loginBtn = (TextView) ViewFinder.find(rootView, R.id.login_btn);
+      TextView loginBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.login_btn);
       if (loginBtn == null) {
         break missingId;
       }
@@ -197,49 +197,49 @@ public final class ActivityLoginBinding {
       id = R.id.password;
       // A view of the wrong class under this id throws ClassCastException rather than the
       // missing-view exception.
-      AutoClearEditText password = (AutoClearEditText) ViewFinder.find(rootView, R.id.password);
+      AutoClearEditText password = (AutoClearEditText) ViewBindings.findChildViewById(rootView, R.id.password);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      ImageView tvBack = (ImageView) ViewFinder.find(rootView, R.id.tv_back);
+      ImageView tvBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tv_back);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_read;
-      TextView tvRead = (TextView) ViewFinder.find(rootView, R.id.tv_read);
+      TextView tvRead = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_read);
       if (tvRead == null) {
         break missingId;
       }
 
       id = R.id.user_img;
-      CircleImageView userImg = (CircleImageView) ViewFinder.find(rootView, R.id.user_img);
+      CircleImageView userImg = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.user_img);
       if (userImg == null) {
         break missingId;
       }
 
       id = R.id.user_read;
-      TextView userRead = (TextView) ViewFinder.find(rootView, R.id.user_read);
+      TextView userRead = (TextView) ViewBindings.findChildViewById(rootView, R.id.user_read);
       if (userRead == null) {
         break missingId;
       }
 
       id = R.id.user_read2;
-      TextView userRead2 = (TextView) ViewFinder.find(rootView, R.id.user_read2);
+      TextView userRead2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.user_read2);
       if (userRead2 == null) {
         break missingId;
       }
 
       id = R.id.username;
-      AutoClearEditText username = (AutoClearEditText) ViewFinder.find(rootView, R.id.username);
+      AutoClearEditText username = (AutoClearEditText) ViewBindings.findChildViewById(rootView, R.id.username);
       if (username == null) {
         break missingId;
       }
 
       id = R.id.wx_login_btn;
-      CircleImageView wxLoginBtn = (CircleImageView) ViewFinder.find(rootView, R.id.wx_login_btn);
+      CircleImageView wxLoginBtn = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.wx_login_btn);
       if (wxLoginBtn == null) {
         break missingId;
       }

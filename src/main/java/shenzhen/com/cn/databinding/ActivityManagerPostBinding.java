@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import shenzhen.com.cn.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the activity_manager_post layout so callers skip
@@ -98,61 +98,61 @@ public final class ActivityManagerPostBinding {
     // missing view, which is the one named in the error.
     missingId: {
       id = R.id.all_time_pos;
-      LinearLayout allTimePos = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout allTimePos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (allTimePos == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_left_btn;
-      ImageView commTopBarLeftBtn = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView commTopBarLeftBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_mid_text;
-      AppCompatTextView commTopBarMidText = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      AppCompatTextView commTopBarMidText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commTopBarMidText == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_mid_text2;
-      TextView commTopBarMidText2 = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView commTopBarMidText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commTopBarMidText2 == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_right_btn;
-      AppCompatTextView commTopBarRightBtn = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      AppCompatTextView commTopBarRightBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commTopBarRightBtn == null) {
         break missingId;
       }
 
       id = R.id.part_time_pos;
-      LinearLayout partTimePos = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout partTimePos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (partTimePos == null) {
         break missingId;
       }
 
       id = R.id.part_time_tablayout;
-      TabLayout partTimeTablayout = (TabLayout) ViewFinder.findViewById(rootView, id);
+      TabLayout partTimeTablayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (partTimeTablayout == null) {
         break missingId;
       }
 
       id = R.id.part_time_viewpager;
-      ViewPager partTimeViewpager = (ViewPager) ViewFinder.findViewById(rootView, id);
+      ViewPager partTimeViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (partTimeViewpager == null) {
         break missingId;
       }
 
       id = R.id.tablayout;
-      TabLayout tablayout = (TabLayout) ViewFinder.findViewById(rootView, id);
+      TabLayout tablayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tablayout == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findViewById(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

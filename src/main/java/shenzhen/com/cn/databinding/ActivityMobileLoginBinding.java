@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_mobile_login. All ten fields are assigned once in the constructor and never
@@ -84,62 +84,62 @@ public final class ActivityMobileLoginBinding {
     int id;
     missingId: {
       id = R.id.btn_login;
-      TextView btnLogin = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.et_login_account;
-      EditText etLoginAccount = (EditText) ViewFinder.findViewById(rootView, id);
+      EditText etLoginAccount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etLoginAccount == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_account;
-      ImageView ivClearAccount = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivClearAccount = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearAccount == null) {
         break missingId;
       }
 
       id = R.id.iv_protocol;
-      ImageView ivProtocol = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivProtocol = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProtocol == null) {
         break missingId;
       }
 
       id = R.id.lay_protocol;
-      LinearLayout layProtocol = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout layProtocol = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layProtocol == null) {
         break missingId;
       }
 
       id = R.id.line1;
       // No cast here, so any view type with this id is accepted.
-      View line1 = ViewFinder.findViewById(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.psw_login;
-      TextView pswLogin = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView pswLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pswLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      ImageView tvBack = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView tvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_protocol;
-      TextView tvProtocol = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvProtocol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProtocol == null) {
         break missingId;
       }
 
       id = R.id.tv_protocol2;
-      TextView tvProtocol2 = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvProtocol2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProtocol2 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only two child views are required, and both must exist under rootView or bind throws.
@@ -56,13 +56,13 @@ public final class ActivityMoneydetailBinding {
     int id;
     missingId: {
       id = R.id.lv_list;
-      RecyclerView lvList = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView lvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvList == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.ProgressRing;
 
@@ -175,97 +175,97 @@ public final class ActivityNewBasicBinding {
     // that was not found.
     missingId: {
       id = R.id.company_address;
-      TextView companyAddress = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView companyAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyAddress == null) {
         break missingId;
       }
 
       id = R.id.company_for_short;
-      TextView companyForShort = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView companyForShort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyForShort == null) {
         break missingId;
       }
 
       id = R.id.company_profession;
-      TextView companyProfession = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView companyProfession = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyProfession == null) {
         break missingId;
       }
 
       id = R.id.company_scale;
-      TextView companyScale = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView companyScale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyScale == null) {
         break missingId;
       }
 
       id = R.id.company_website;
-      TextView companyWebsite = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView companyWebsite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyWebsite == null) {
         break missingId;
       }
 
       id = R.id.item_com_wel;
-      TextView itemComWel = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView itemComWel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemComWel == null) {
         break missingId;
       }
 
       id = R.id.item_img;
-      ShapeableImageView itemImg = (ShapeableImageView) ViewFinder.findViewById(rootView, id);
+      ShapeableImageView itemImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.lay_address;
-      LinearLayout layAddress = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout layAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layAddress == null) {
         break missingId;
       }
 
       id = R.id.lay_calling;
-      LinearLayout layCalling = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout layCalling = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layCalling == null) {
         break missingId;
       }
 
       id = R.id.lay_desc;
-      LinearLayout layDesc = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout layDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layDesc == null) {
         break missingId;
       }
 
       id = R.id.lay_logo;
-      LinearLayout layLogo = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout layLogo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layLogo == null) {
         break missingId;
       }
 
       id = R.id.lay_name;
-      LinearLayout layName = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout layName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layName == null) {
         break missingId;
       }
 
       id = R.id.lay_photo;
-      LinearLayout layPhoto = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout layPhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layPhoto == null) {
         break missingId;
       }
 
       id = R.id.lay_scale;
-      LinearLayout layScale = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout layScale = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layScale == null) {
         break missingId;
       }
 
       id = R.id.lay_website;
-      LinearLayout layWebsite = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout layWebsite = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layWebsite == null) {
         break missingId;
       }
 
       id = R.id.lay_wel;
-      LinearLayout layWel = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout layWel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layWel == null) {
         break missingId;
       }
@@ -273,67 +273,67 @@ public final class ActivityNewBasicBinding {
       id = R.id.pb_data;
       // The cast requires the layout element with this id to be a ProgressRing or a subclass of
       // it.
-      ProgressRing pbData = (ProgressRing) ViewFinder.findViewById(rootView, id);
+      ProgressRing pbData = (ProgressRing) ViewBindings.findChildViewById(rootView, id);
       if (pbData == null) {
         break missingId;
       }
 
       id = R.id.photo_lay;
-      TextView photoLay = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView photoLay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (photoLay == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      AppCompatTextView tv = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      AppCompatTextView tv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      TextView tv6 = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tv6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tv7;
-      TextView tv7 = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tv7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
       id = R.id.tv_com_desc;
-      TextView tvComDesc = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvComDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComDesc == null) {
         break missingId;
       }
@@ -341,31 +341,31 @@ public final class ActivityNewBasicBinding {
       // tvData and tvTit are cast to AppCompatTextView, not plain TextView, so the layout element
       // must resolve to that class or a subclass.
       id = R.id.tv_data;
-      AppCompatTextView tvData = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      AppCompatTextView tvData = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvData == null) {
         break missingId;
       }
 
       id = R.id.tv_name_tit;
-      TextView tvNameTit = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvNameTit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameTit == null) {
         break missingId;
       }
 
       id = R.id.tv_preview;
-      TextView tvPreview = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvPreview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_tit;
-      AppCompatTextView tvTit = (AppCompatTextView) ViewFinder.findViewById(rootView, id);
+      AppCompatTextView tvTit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTit == null) {
         break missingId;
       }
 
       id = R.id.view;
-      RelativeLayout view = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout view = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

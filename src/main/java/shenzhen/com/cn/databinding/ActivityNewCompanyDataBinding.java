@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -114,73 +114,73 @@ public final class ActivityNewCompanyDataBinding {
     // first one in this order is reported.
     missingId: {
       id = R.id.company_full_name;
-      TextView companyFullName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView companyFullName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyFullName == null) {
         break missingId;
       }
 
       id = R.id.company_full_name_lay;
-      LinearLayout companyFullNameLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout companyFullNameLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (companyFullNameLay == null) {
         break missingId;
       }
 
       id = R.id.company_position;
-      TextView companyPosition = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView companyPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyPosition == null) {
         break missingId;
       }
 
       id = R.id.company_position_lay;
-      LinearLayout companyPositionLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout companyPositionLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (companyPositionLay == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextView email = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView email = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.email_lay;
-      LinearLayout emailLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout emailLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLay == null) {
         break missingId;
       }
 
       id = R.id.headpic;
-      CircleImageView headpic = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView headpic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (headpic == null) {
         break missingId;
       }
 
       id = R.id.headpic_lay;
-      LinearLayout headpicLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout headpicLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headpicLay == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.name_lay;
-      LinearLayout nameLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout nameLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLay == null) {
         break missingId;
       }
 
       id = R.id.weixin;
-      TextView weixin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView weixin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weixin == null) {
         break missingId;
       }
 
       id = R.id.weixin_lay;
-      LinearLayout weixinLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout weixinLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (weixinLay == null) {
         break missingId;
       }

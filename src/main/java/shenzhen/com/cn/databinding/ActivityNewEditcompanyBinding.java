@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 import zhipin.com.cn.view.MainViewPager;
@@ -142,105 +142,105 @@ public final class ActivityNewEditcompanyBinding {
     // reported when more than one view is absent.
     missingId: {
       id = R.id.btn_company_banner;
-      ImageView btnCompanyBanner = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnCompanyBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCompanyBanner == null) {
         break missingId;
       }
 
       id = R.id.com_web;
-      TextView comWeb = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView comWeb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comWeb == null) {
         break missingId;
       }
 
       id = R.id.company_full_name;
-      TextView companyFullName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView companyFullName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyFullName == null) {
         break missingId;
       }
 
       id = R.id.company_img;
-      CircleImageView companyImg = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView companyImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (companyImg == null) {
         break missingId;
       }
 
       id = R.id.company_scale;
-      TextView companyScale = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView companyScale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyScale == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      LinearLayout indicator = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout indicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.layout_one;
-      LinearLayout layoutOne = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = R.id.layout_two;
-      LinearLayout layoutTwo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = R.id.rl_to_h5;
-      LinearLayout rlToH5 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rlToH5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlToH5 == null) {
         break missingId;
       }
 
       id = R.id.text_one;
-      TextView textOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = R.id.text_two;
-      TextView textTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_company_short;
-      TextView tvCompanyShort = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompanyShort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyShort == null) {
         break missingId;
       }
 
       id = R.id.view_1;
       // Not cast, so view_1 may be any View subclass in the layout. Only its absence fails.
-      View view1 = ViewFinder.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view_2;
       // Likewise uncast, so only a missing view_2 stops the binding.
-      View view2 = ViewFinder.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      MainViewPager viewPager = (MainViewPager) ViewFinder.findChildViewById(rootView, id);
+      MainViewPager viewPager = (MainViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

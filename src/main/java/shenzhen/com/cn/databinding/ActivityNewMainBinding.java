@@ -13,7 +13,7 @@ import com.chaychan.library.BottomBarLayout;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.NoScrollViewPager;
 
@@ -70,19 +70,19 @@ public final class ActivityNewMainBinding {
     // Stops at the first null lookup, and id then names that view in the exception below.
     missingId: {
       id = R.id.bbl;
-      BottomBarLayout bbl = (BottomBarLayout) ViewFinder.findChildViewById(rootView, id);
+      BottomBarLayout bbl = (BottomBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (bbl == null) {
         break missingId;
       }
 
       id = R.id.layout_notice;
-      LinearLayout layoutNotice = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutNotice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNotice == null) {
         break missingId;
       }
 
       id = R.id.vp_home_pager;
-      NoScrollViewPager vpHomePager = (NoScrollViewPager) ViewFinder.findChildViewById(rootView, id);
+      NoScrollViewPager vpHomePager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpHomePager == null) {
         break missingId;
       }

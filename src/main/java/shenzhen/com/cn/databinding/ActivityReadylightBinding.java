@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -95,67 +95,67 @@ public final class ActivityReadylightBinding {
     // reported.
     missingId: {
       id = R.id.line;
-      View line = a_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.order_cancel;
-      TextView orderCancel = (TextView) a_2.a(rootView, id);
+      TextView orderCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderCancel == null) {
         break missingId;
       }
 
       id = R.id.order_desc;
-      TextView orderDesc = (TextView) a_2.a(rootView, id);
+      TextView orderDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDesc == null) {
         break missingId;
       }
 
       id = R.id.order_go_see;
-      TextView orderGoSee = (TextView) a_2.a(rootView, id);
+      TextView orderGoSee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderGoSee == null) {
         break missingId;
       }
 
       id = R.id.order_name;
-      TextView orderName = (TextView) a_2.a(rootView, id);
+      TextView orderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderName == null) {
         break missingId;
       }
 
       id = R.id.order_price;
-      TextView orderPrice = (TextView) a_2.a(rootView, id);
+      TextView orderPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderPrice == null) {
         break missingId;
       }
 
       id = R.id.order_status;
-      TextView orderStatus = (TextView) a_2.a(rootView, id);
+      TextView orderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderStatus == null) {
         break missingId;
       }
 
       id = R.id.order_time;
-      TextView orderTime = (TextView) a_2.a(rootView, id);
+      TextView orderTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTime == null) {
         break missingId;
       }
 
       id = R.id.rl_job_light;
-      RelativeLayout rlJobLight = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlJobLight = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlJobLight == null) {
         break missingId;
       }
 
       id = R.id.user_img;
-      CircleImageView userImg = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView userImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImg == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) a_2.a(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

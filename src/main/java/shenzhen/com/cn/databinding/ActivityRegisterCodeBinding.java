@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.SeparatedEditText;
 
@@ -67,25 +67,25 @@ public final class ActivityRegisterCodeBinding {
       id = R.id.et_code;
       // Each cast throws ClassCastException if the view under that id has another type; only a
       // null result reaches the missing-view error.
-      SeparatedEditText etCode = (SeparatedEditText) a_2.a(rootView, id);
+      SeparatedEditText etCode = (SeparatedEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      ImageView tvBack = (ImageView) a_2.a(rootView, id);
+      ImageView tvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_recode_time;
-      TextView tvRecodeTime = (TextView) a_2.a(rootView, id);
+      TextView tvRecodeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecodeTime == null) {
         break missingId;
       }
 
       id = R.id.tv_system;
-      TextView tvSystem = (TextView) a_2.a(rootView, id);
+      TextView tvSystem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSystem == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two views of activity_resume_statue_update, ivOpen and tv. Both are non-null once an
@@ -56,13 +56,13 @@ public final class ActivityResumeStatueUpdateBinding {
     int id;
     missingId: {
       id = R.id.iv_open;
-      ImageView ivOpen = (ImageView) a_2.a(rootView, id);
+      ImageView ivOpen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpen == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) a_2.a(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutoClearEditText;
 
@@ -84,49 +84,49 @@ public final class ActivityRetrievePwdBinding {
     // the first in this order appears in the exception.
     missingId: {
       id = R.id.btn_back;
-      TextView btnBack = (TextView) a_2.a(rootView, id);
+      TextView btnBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_get_code;
-      TextView btnGetCode = (TextView) a_2.a(rootView, id);
+      TextView btnGetCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGetCode == null) {
         break missingId;
       }
 
       id = R.id.btn_login;
-      TextView btnLogin = (TextView) a_2.a(rootView, id);
+      TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.et_image_code;
-      EditText etImageCode = (EditText) a_2.a(rootView, id);
+      EditText etImageCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etImageCode == null) {
         break missingId;
       }
 
       id = R.id.imgae;
-      ImageView imgae = (ImageView) a_2.a(rootView, id);
+      ImageView imgae = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgae == null) {
         break missingId;
       }
 
       id = R.id.register_code;
-      EditText registerCode = (EditText) a_2.a(rootView, id);
+      EditText registerCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (registerCode == null) {
         break missingId;
       }
 
       id = R.id.rl_username;
-      LinearLayout rlUsername = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rlUsername = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUsername == null) {
         break missingId;
       }
 
       id = R.id.save;
-      TextView save = (TextView) a_2.a(rootView, id);
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class ActivityRetrievePwdBinding {
       id = R.id.username;
       // The view under username must be an AutoClearEditText, not just any EditText. A plain
       // EditText there throws ClassCastException.
-      AutoClearEditText username = (AutoClearEditText) a_2.a(rootView, id);
+      AutoClearEditText username = (AutoClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }

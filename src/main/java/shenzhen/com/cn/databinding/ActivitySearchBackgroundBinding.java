@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_search_background: the search box, llTop, the lvOredr RecyclerView, the srlOrder
@@ -70,20 +70,20 @@ public final class ActivitySearchBackgroundBinding {
     int id;
     missingId: {
       id = R.id.edit_search;
-      EditText editSearch = (EditText) a_2.a(rootView, id);
+      EditText editSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.lv_oredr;
       // The id is spelled lv_oredr, and the field keeps that spelling.
-      RecyclerView lvOredr = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView lvOredr = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvOredr == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class ActivitySearchBackgroundBinding {
       id = R.id.srl_order;
       // Needs the smart-refresh library type. A view of another class under srl_order throws
       // ClassCastException instead of being reported as missing.
-      SmartRefreshLayout srlOrder = (SmartRefreshLayout) a_2.a(rootView, id);
+      SmartRefreshLayout srlOrder = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_order;
-      TextView tvOrder = (TextView) a_2.a(rootView, id);
+      TextView tvOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;
       }

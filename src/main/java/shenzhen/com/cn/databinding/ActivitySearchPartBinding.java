@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the nine views of activity_search_part, among them the recycleviewNew list and its
@@ -86,55 +86,55 @@ public final class ActivitySearchPartBinding {
     // one that came back null, so only that view is named even if later ones are missing too.
     missingId: {
       id = R.id.layout_city;
-      LinearLayout layoutCity = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutCity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCity == null) {
         break missingId;
       }
 
       id = R.id.layout_part;
-      LinearLayout layoutPart = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutPart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPart == null) {
         break missingId;
       }
 
       id = R.id.layout_select;
-      LinearLayout layoutSelect = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSelect == null) {
         break missingId;
       }
 
       id = R.id.pos_name_view;
-      LinearLayout posNameView = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout posNameView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (posNameView == null) {
         break missingId;
       }
 
       id = R.id.recycleview_new;
-      RecyclerView recycleviewNew = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recycleviewNew = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleviewNew == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) a_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView tvCity = (TextView) a_2.a(rootView, id);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_post;
-      TextView tvPost = (TextView) a_2.a(rootView, id);
+      TextView tvPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPost == null) {
         break missingId;
       }
 
       id = R.id.tv_select;
-      TextView tvSelect = (TextView) a_2.a(rootView, id);
+      TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutoClearEditText;
 
@@ -159,109 +159,109 @@ public final class ActivitySearchPosBinding {
       id = R.id.city_lay;
       // A null result counts as a missing view. Lookups run in this order, so only the earliest
       // missing ID is reported.
-      LinearLayout cityLay = (LinearLayout) ViewFinder.find(rootView, R.id.city_lay);
+      LinearLayout cityLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.city_lay);
       if (cityLay == null) {
         break missingId;
       }
 
       id = R.id.city_txt;
-      TextView cityTxt = (TextView) ViewFinder.find(rootView, R.id.city_txt);
+      TextView cityTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.city_txt);
       if (cityTxt == null) {
         break missingId;
       }
 
       id = R.id.degree_lay;
-      LinearLayout degreeLay = (LinearLayout) ViewFinder.find(rootView, R.id.degree_lay);
+      LinearLayout degreeLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.degree_lay);
       if (degreeLay == null) {
         break missingId;
       }
 
       id = R.id.degree_txt;
-      TextView degreeTxt = (TextView) ViewFinder.find(rootView, R.id.degree_txt);
+      TextView degreeTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.degree_txt);
       if (degreeTxt == null) {
         break missingId;
       }
 
       id = R.id.et_keyword;
-      AutoClearEditText etKeyword = (AutoClearEditText) ViewFinder.find(rootView, R.id.et_keyword);
+      AutoClearEditText etKeyword = (AutoClearEditText) ViewBindings.findChildViewById(rootView, R.id.et_keyword);
       if (etKeyword == null) {
         break missingId;
       }
 
       id = R.id.exp_txt;
-      TextView expTxt = (TextView) ViewFinder.find(rootView, R.id.exp_txt);
+      TextView expTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.exp_txt);
       if (expTxt == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.find(rootView, R.id.iv_back);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_city;
-      ImageView ivCity = (ImageView) ViewFinder.find(rootView, R.id.iv_city);
+      ImageView ivCity = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_city);
       if (ivCity == null) {
         break missingId;
       }
 
       id = R.id.iv_degree;
-      ImageView ivDegree = (ImageView) ViewFinder.find(rootView, R.id.iv_degree);
+      ImageView ivDegree = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_degree);
       if (ivDegree == null) {
         break missingId;
       }
 
       id = R.id.iv_salary;
-      ImageView ivSalary = (ImageView) ViewFinder.find(rootView, R.id.iv_salary);
+      ImageView ivSalary = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_salary);
       if (ivSalary == null) {
         break missingId;
       }
 
       id = R.id.iv_work;
-      ImageView ivWork = (ImageView) ViewFinder.find(rootView, R.id.iv_work);
+      ImageView ivWork = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_work);
       if (ivWork == null) {
         break missingId;
       }
 
       id = R.id.lv_contact;
-      RecyclerView lvContact = (RecyclerView) ViewFinder.find(rootView, R.id.lv_contact);
+      RecyclerView lvContact = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.lv_contact);
       if (lvContact == null) {
         break missingId;
       }
 
       id = R.id.salary_lay;
-      LinearLayout salaryLay = (LinearLayout) ViewFinder.find(rootView, R.id.salary_lay);
+      LinearLayout salaryLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.salary_lay);
       if (salaryLay == null) {
         break missingId;
       }
 
       id = R.id.salary_txt;
-      TextView salaryTxt = (TextView) ViewFinder.find(rootView, R.id.salary_txt);
+      TextView salaryTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.salary_txt);
       if (salaryTxt == null) {
         break missingId;
       }
 
       id = R.id.select_view;
-      LinearLayout selectView = (LinearLayout) ViewFinder.find(rootView, R.id.select_view);
+      LinearLayout selectView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.select_view);
       if (selectView == null) {
         break missingId;
       }
 
       id = R.id.srl_contact;
-      SmartRefreshLayout srlContact = (SmartRefreshLayout) ViewFinder.find(rootView, R.id.srl_contact);
+      SmartRefreshLayout srlContact = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.srl_contact);
       if (srlContact == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) ViewFinder.find(rootView, R.id.tv_search);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.work_lay;
-      LinearLayout workLay = (LinearLayout) ViewFinder.find(rootView, R.id.work_lay);
+      LinearLayout workLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.work_lay);
       if (workLay == null) {
         break missingId;
       }

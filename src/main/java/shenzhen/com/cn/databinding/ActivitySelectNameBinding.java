@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.indexbar.IndexBar;
 
@@ -80,19 +80,19 @@ public final class ActivitySelectNameBinding {
     // three views that is missing.
     missingId: {
       id = R.id.indexBar;
-      IndexBar indexBar = (IndexBar) ViewFinder.find(rootView, R.id.indexBar);
+      IndexBar indexBar = (IndexBar) ViewBindings.findChildViewById(rootView, R.id.indexBar);
       if (indexBar == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.find(rootView, R.id.rv);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tvSideBarHint;
-      TextView tvSideBarHint = (TextView) ViewFinder.find(rootView, R.id.tvSideBarHint);
+      TextView tvSideBarHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSideBarHint);
       if (tvSideBarHint == null) {
         break missingId;
       }

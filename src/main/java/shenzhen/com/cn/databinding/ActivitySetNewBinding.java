@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutoClearEditText;
 
@@ -94,37 +94,37 @@ public final class ActivitySetNewBinding {
     // for the message.
     missingId: {
       id = R.id.btn_back;
-      TextView btnBack = (TextView) ViewFinder.find(rootView, R.id.btn_back);
+      TextView btnBack = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_back);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.find_pwd;
-      TextView findPwd = (TextView) ViewFinder.find(rootView, R.id.find_pwd);
+      TextView findPwd = (TextView) ViewBindings.findChildViewById(rootView, R.id.find_pwd);
       if (findPwd == null) {
         break missingId;
       }
 
       id = R.id.new_password;
-      AutoClearEditText newPassword = (AutoClearEditText) ViewFinder.find(rootView, R.id.new_password);
+      AutoClearEditText newPassword = (AutoClearEditText) ViewBindings.findChildViewById(rootView, R.id.new_password);
       if (newPassword == null) {
         break missingId;
       }
 
       id = R.id.new_password_sure;
-      AutoClearEditText newPasswordSure = (AutoClearEditText) ViewFinder.find(rootView, R.id.new_password_sure);
+      AutoClearEditText newPasswordSure = (AutoClearEditText) ViewBindings.findChildViewById(rootView, R.id.new_password_sure);
       if (newPasswordSure == null) {
         break missingId;
       }
 
       id = R.id.rl_username;
-      LinearLayout rlUsername = (LinearLayout) ViewFinder.find(rootView, R.id.rl_username);
+      LinearLayout rlUsername = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rl_username);
       if (rlUsername == null) {
         break missingId;
       }
 
       id = R.id.save;
-      TextView save = (TextView) ViewFinder.find(rootView, R.id.save);
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, R.id.save);
       if (save == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_setting with twenty-five required child views. The root must be a
@@ -189,49 +189,49 @@ public final class ActivitySettingBinding {
     int id;
     missingId: {
       id = R.id.about_us;
-      TextView aboutUs = (TextView) ViewFinder.find(rootView, R.id.about_us);
+      TextView aboutUs = (TextView) ViewBindings.findChildViewById(rootView, R.id.about_us);
       if (aboutUs == null) {
         break missingId;
       }
 
       id = R.id.advice_feed;
-      TextView adviceFeed = (TextView) ViewFinder.find(rootView, R.id.advice_feed);
+      TextView adviceFeed = (TextView) ViewBindings.findChildViewById(rootView, R.id.advice_feed);
       if (adviceFeed == null) {
         break missingId;
       }
 
       id = R.id.btn_bank;
-      LinearLayout btnBank = (LinearLayout) ViewFinder.find(rootView, R.id.btn_bank);
+      LinearLayout btnBank = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_bank);
       if (btnBank == null) {
         break missingId;
       }
 
       id = R.id.change_versions;
-      TextView changeVersions = (TextView) ViewFinder.find(rootView, R.id.change_versions);
+      TextView changeVersions = (TextView) ViewBindings.findChildViewById(rootView, R.id.change_versions);
       if (changeVersions == null) {
         break missingId;
       }
 
       id = R.id.change_versions_lay;
-      LinearLayout changeVersionsLay = (LinearLayout) ViewFinder.find(rootView, R.id.change_versions_lay);
+      LinearLayout changeVersionsLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.change_versions_lay);
       if (changeVersionsLay == null) {
         break missingId;
       }
 
       id = R.id.cuurent_version;
-      TextView cuurentVersion = (TextView) ViewFinder.find(rootView, R.id.cuurent_version);
+      TextView cuurentVersion = (TextView) ViewBindings.findChildViewById(rootView, R.id.cuurent_version);
       if (cuurentVersion == null) {
         break missingId;
       }
 
       id = R.id.edit_mobile;
-      TextView editMobile = (TextView) ViewFinder.find(rootView, R.id.edit_mobile);
+      TextView editMobile = (TextView) ViewBindings.findChildViewById(rootView, R.id.edit_mobile);
       if (editMobile == null) {
         break missingId;
       }
 
       id = R.id.edit_psw;
-      TextView editPsw = (TextView) ViewFinder.find(rootView, R.id.edit_psw);
+      TextView editPsw = (TextView) ViewBindings.findChildViewById(rootView, R.id.edit_psw);
       if (editPsw == null) {
         break missingId;
       }
@@ -239,103 +239,103 @@ public final class ActivitySettingBinding {
       id = R.id.logout;
       // Lookups treat any null result as missing, and each cast assumes its ID maps to a view of
       // the declared type.
-      AppCompatTextView logout = (AppCompatTextView) ViewFinder.find(rootView, R.id.logout);
+      AppCompatTextView logout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.logout);
       if (logout == null) {
         break missingId;
       }
 
       id = R.id.nomal_ques;
-      TextView nomalQues = (TextView) ViewFinder.find(rootView, R.id.nomal_ques);
+      TextView nomalQues = (TextView) ViewBindings.findChildViewById(rootView, R.id.nomal_ques);
       if (nomalQues == null) {
         break missingId;
       }
 
       id = R.id.out_bind;
-      TextView outBind = (TextView) ViewFinder.find(rootView, R.id.out_bind);
+      TextView outBind = (TextView) ViewBindings.findChildViewById(rootView, R.id.out_bind);
       if (outBind == null) {
         break missingId;
       }
 
       id = R.id.personal_information;
-      TextView personalInformation = (TextView) ViewFinder.find(rootView, R.id.personal_information);
+      TextView personalInformation = (TextView) ViewBindings.findChildViewById(rootView, R.id.personal_information);
       if (personalInformation == null) {
         break missingId;
       }
 
       id = R.id.prempt_setting;
-      TextView premptSetting = (TextView) ViewFinder.find(rootView, R.id.prempt_setting);
+      TextView premptSetting = (TextView) ViewBindings.findChildViewById(rootView, R.id.prempt_setting);
       if (premptSetting == null) {
         break missingId;
       }
 
       id = R.id.protocol;
-      TextView protocol = (TextView) ViewFinder.find(rootView, R.id.protocol);
+      TextView protocol = (TextView) ViewBindings.findChildViewById(rootView, R.id.protocol);
       if (protocol == null) {
         break missingId;
       }
 
       id = R.id.push_setting;
-      TextView pushSetting = (TextView) ViewFinder.find(rootView, R.id.push_setting);
+      TextView pushSetting = (TextView) ViewBindings.findChildViewById(rootView, R.id.push_setting);
       if (pushSetting == null) {
         break missingId;
       }
 
       id = R.id.sdk_shared_inventory;
-      TextView sdkSharedInventory = (TextView) ViewFinder.find(rootView, R.id.sdk_shared_inventory);
+      TextView sdkSharedInventory = (TextView) ViewBindings.findChildViewById(rootView, R.id.sdk_shared_inventory);
       if (sdkSharedInventory == null) {
         break missingId;
       }
 
       id = R.id.tutorials_guides;
-      TextView tutorialsGuides = (TextView) ViewFinder.find(rootView, R.id.tutorials_guides);
+      TextView tutorialsGuides = (TextView) ViewBindings.findChildViewById(rootView, R.id.tutorials_guides);
       if (tutorialsGuides == null) {
         break missingId;
       }
 
       id = R.id.tv_bank;
-      TextView tvBank = (TextView) ViewFinder.find(rootView, R.id.tv_bank);
+      TextView tvBank = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_bank);
       if (tvBank == null) {
         break missingId;
       }
 
       id = R.id.tv_bank_tit;
-      TextView tvBankTit = (TextView) ViewFinder.find(rootView, R.id.tv_bank_tit);
+      TextView tvBankTit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_bank_tit);
       if (tvBankTit == null) {
         break missingId;
       }
 
       id = R.id.tv_cacel_accout;
-      TextView tvCacelAccout = (TextView) ViewFinder.find(rootView, R.id.tv_cacel_accout);
+      TextView tvCacelAccout = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cacel_accout);
       if (tvCacelAccout == null) {
         break missingId;
       }
 
       id = R.id.tv_permission;
-      TextView tvPermission = (TextView) ViewFinder.find(rootView, R.id.tv_permission);
+      TextView tvPermission = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_permission);
       if (tvPermission == null) {
         break missingId;
       }
 
       id = R.id.update_versions_lay;
-      LinearLayout updateVersionsLay = (LinearLayout) ViewFinder.find(rootView, R.id.update_versions_lay);
+      LinearLayout updateVersionsLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.update_versions_lay);
       if (updateVersionsLay == null) {
         break missingId;
       }
 
       id = R.id.user_help;
-      TextView userHelp = (TextView) ViewFinder.find(rootView, R.id.user_help);
+      TextView userHelp = (TextView) ViewBindings.findChildViewById(rootView, R.id.user_help);
       if (userHelp == null) {
         break missingId;
       }
 
       id = R.id.verion_pb;
-      ProgressBar verionPb = (ProgressBar) ViewFinder.find(rootView, R.id.verion_pb);
+      ProgressBar verionPb = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.verion_pb);
       if (verionPb == null) {
         break missingId;
       }
 
       id = R.id.version_type;
-      TextView versionType = (TextView) ViewFinder.find(rootView, R.id.version_type);
+      TextView versionType = (TextView) ViewBindings.findChildViewById(rootView, R.id.version_type);
       if (versionType == null) {
         break missingId;
       }

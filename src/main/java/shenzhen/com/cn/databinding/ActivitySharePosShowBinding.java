@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the share-position layout that callers use. Every field
@@ -143,97 +143,97 @@ public final class ActivitySharePosShowBinding {
       // id is set before each lookup so that, after a break, it still holds the ID of the view
       // that was not found.
       id = R.id.btn_another;
-      TextView btnAnother = ViewFinder.findView(rootView, R.id.btn_another);
+      TextView btnAnother = ViewBindings.findChildViewById(rootView, R.id.btn_another);
       if (btnAnother == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_left_btn;
-      ImageView commTopBarLeftBtn = ViewFinder.findView(rootView, R.id.comm_top_bar_left_btn);
+      ImageView commTopBarLeftBtn = ViewBindings.findChildViewById(rootView, R.id.comm_top_bar_left_btn);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findView(rootView, R.id.iv_bg);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ShapeableImageView ivHead = ViewFinder.findView(rootView, R.id.iv_head);
+      ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, R.id.iv_head);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_xiao_code;
-      ImageView ivXiaoCode = ViewFinder.findView(rootView, R.id.iv_xiao_code);
+      ImageView ivXiaoCode = ViewBindings.findChildViewById(rootView, R.id.iv_xiao_code);
       if (ivXiaoCode == null) {
         break missingId;
       }
 
       id = R.id.show_lay;
-      RelativeLayout showLay = ViewFinder.findView(rootView, R.id.show_lay);
+      RelativeLayout showLay = ViewBindings.findChildViewById(rootView, R.id.show_lay);
       if (showLay == null) {
         break missingId;
       }
 
       id = R.id.tv_company;
-      AppCompatTextView tvCompany = ViewFinder.findView(rootView, R.id.tv_company);
+      AppCompatTextView tvCompany = ViewBindings.findChildViewById(rootView, R.id.tv_company);
       if (tvCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      AppCompatTextView tvDate = ViewFinder.findView(rootView, R.id.tv_date);
+      AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      AppCompatTextView tvMonth = ViewFinder.findView(rootView, R.id.tv_month);
+      AppCompatTextView tvMonth = ViewBindings.findChildViewById(rootView, R.id.tv_month);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = ViewFinder.findView(rootView, R.id.tv_name);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_pos_desc;
-      AppCompatTextView tvPosDesc = ViewFinder.findView(rootView, R.id.tv_pos_desc);
+      AppCompatTextView tvPosDesc = ViewBindings.findChildViewById(rootView, R.id.tv_pos_desc);
       if (tvPosDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_pos_name;
-      AppCompatTextView tvPosName = ViewFinder.findView(rootView, R.id.tv_pos_name);
+      AppCompatTextView tvPosName = ViewBindings.findChildViewById(rootView, R.id.tv_pos_name);
       if (tvPosName == null) {
         break missingId;
       }
 
       id = R.id.tv_salary;
-      AppCompatTextView tvSalary = ViewFinder.findView(rootView, R.id.tv_salary);
+      AppCompatTextView tvSalary = ViewBindings.findChildViewById(rootView, R.id.tv_salary);
       if (tvSalary == null) {
         break missingId;
       }
 
       id = R.id.tv_week;
-      AppCompatTextView tvWeek = ViewFinder.findView(rootView, R.id.tv_week);
+      AppCompatTextView tvWeek = ViewBindings.findChildViewById(rootView, R.id.tv_week);
       if (tvWeek == null) {
         break missingId;
       }
 
       id = R.id.wechat_share;
-      TextView wechatShare = ViewFinder.findView(rootView, R.id.wechat_share);
+      TextView wechatShare = ViewBindings.findChildViewById(rootView, R.id.wechat_share);
       if (wechatShare == null) {
         break missingId;
       }
 
       id = R.id.wxcircle_share;
-      TextView wxcircleShare = ViewFinder.findView(rootView, R.id.wxcircle_share);
+      TextView wxcircleShare = ViewBindings.findChildViewById(rootView, R.id.wxcircle_share);
       if (wxcircleShare == null) {
         break missingId;
       }

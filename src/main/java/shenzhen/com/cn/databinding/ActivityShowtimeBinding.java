@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.rili.CalendarView;
 
@@ -98,49 +98,49 @@ public final class ActivityShowtimeBinding {
       // Updated before each lookup so that a break leaves id naming the first view that is
       // missing.
       id = R.id.cView;
-      CalendarView cView = ViewFinder.findView(rootView, R.id.cView);
+      CalendarView cView = ViewBindings.findChildViewById(rootView, R.id.cView);
       if (cView == null) {
         break missingId;
       }
 
       id = R.id.iv_showtime_back;
-      ImageView ivShowtimeBack = ViewFinder.findView(rootView, R.id.iv_showtime_back);
+      ImageView ivShowtimeBack = ViewBindings.findChildViewById(rootView, R.id.iv_showtime_back);
       if (ivShowtimeBack == null) {
         break missingId;
       }
 
       id = R.id.mll;
-      RelativeLayout mll = ViewFinder.findView(rootView, R.id.mll);
+      RelativeLayout mll = ViewBindings.findChildViewById(rootView, R.id.mll);
       if (mll == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageView next = ViewFinder.findView(rootView, R.id.next);
+      ImageView next = ViewBindings.findChildViewById(rootView, R.id.next);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.pre;
-      ImageView pre = ViewFinder.findView(rootView, R.id.pre);
+      ImageView pre = ViewBindings.findChildViewById(rootView, R.id.pre);
       if (pre == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = ViewFinder.findView(rootView, R.id.rl_top);
+      RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, R.id.rl_top);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = ViewFinder.findView(rootView, R.id.tv_month);
+      TextView tvMonth = ViewBindings.findChildViewById(rootView, R.id.tv_month);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_year;
-      TextView tvYear = ViewFinder.findView(rootView, R.id.tv_year);
+      TextView tvYear = ViewBindings.findChildViewById(rootView, R.id.tv_year);
       if (tvYear == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class ActivityShowtimeBinding {
       // v1 is typed as plain View, so any view with ID v_1 satisfies this check, whatever its
       // class.
       id = R.id.v_1;
-      View v1 = ViewFinder.findView(rootView, R.id.v_1);
+      View v1 = ViewBindings.findChildViewById(rootView, R.id.v_1);
       if (v1 == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import shenzhen.com.cn.R;
 
-import viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.MainViewPager;
 
@@ -118,55 +118,55 @@ public final class ActivityStoreBinding {
       // id tracks the lookup in progress, so the error below names the first missing view and
       // skips the rest.
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewFinder.findView(rootView, R.id.app_bar);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.collapse_toolbar;
-      CollapsingToolbarLayout collapseToolbar = ViewFinder.findView(rootView, R.id.collapse_toolbar);
+      CollapsingToolbarLayout collapseToolbar = ViewBindings.findChildViewById(rootView, R.id.collapse_toolbar);
       if (collapseToolbar == null) {
         break missingId;
       }
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = ViewFinder.findView(rootView, R.id.coordinator);
+      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, R.id.coordinator);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.layout_one;
-      LinearLayout layoutOne = ViewFinder.findView(rootView, R.id.layout_one);
+      LinearLayout layoutOne = ViewBindings.findChildViewById(rootView, R.id.layout_one);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = R.id.layout_two;
-      LinearLayout layoutTwo = ViewFinder.findView(rootView, R.id.layout_two);
+      LinearLayout layoutTwo = ViewBindings.findChildViewById(rootView, R.id.layout_two);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = R.id.text_one;
-      AppCompatTextView textOne = ViewFinder.findView(rootView, R.id.text_one);
+      AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, R.id.text_one);
       if (textOne == null) {
         break missingId;
       }
 
       id = R.id.text_two;
-      AppCompatTextView textTwo = ViewFinder.findView(rootView, R.id.text_two);
+      AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, R.id.text_two);
       if (textTwo == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = ViewFinder.findView(rootView, R.id.tv1);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = ViewFinder.findView(rootView, R.id.tv2);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
@@ -174,19 +174,19 @@ public final class ActivityStoreBinding {
       // view1 and view2 are plain View, so their type never causes a mismatch. Only their absence
       // fails bind.
       id = R.id.view_1;
-      View view1 = ViewFinder.findView(rootView, R.id.view_1);
+      View view1 = ViewBindings.findChildViewById(rootView, R.id.view_1);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view_2;
-      View view2 = ViewFinder.findView(rootView, R.id.view_2);
+      View view2 = ViewBindings.findChildViewById(rootView, R.id.view_2);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.viewpager_store;
-      MainViewPager viewpagerStore = ViewFinder.findView(rootView, R.id.viewpager_store);
+      MainViewPager viewpagerStore = ViewBindings.findChildViewById(rootView, R.id.viewpager_store);
       if (viewpagerStore == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.commonListView;
 
@@ -73,25 +73,25 @@ public final class ActivityTobehotBinding {
     missingId: {
       // Setting id first lets a break report exactly this view if it is missing.
       id = R.id.list_hot;
-      commonListView listHot = ViewFinder.findView(rootView, R.id.list_hot);
+      commonListView listHot = ViewBindings.findChildViewById(rootView, R.id.list_hot);
       if (listHot == null) {
         break missingId;
       }
 
       id = R.id.tv_call_kefu;
-      TextView tvCallKefu = ViewFinder.findView(rootView, R.id.tv_call_kefu);
+      TextView tvCallKefu = ViewBindings.findChildViewById(rootView, R.id.tv_call_kefu);
       if (tvCallKefu == null) {
         break missingId;
       }
 
       id = R.id.tv_go_pay;
-      TextView tvGoPay = ViewFinder.findView(rootView, R.id.tv_go_pay);
+      TextView tvGoPay = ViewBindings.findChildViewById(rootView, R.id.tv_go_pay);
       if (tvGoPay == null) {
         break missingId;
       }
 
       id = R.id.tv_re_money;
-      TextView tvReMoney = ViewFinder.findView(rootView, R.id.tv_re_money);
+      TextView tvReMoney = ViewBindings.findChildViewById(rootView, R.id.tv_re_money);
       if (tvReMoney == null) {
         break missingId;
       }

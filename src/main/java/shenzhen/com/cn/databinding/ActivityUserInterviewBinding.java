@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the interview screen's views. All fields are non-null because bind builds an
@@ -138,97 +138,97 @@ public final class ActivityUserInterviewBinding {
       // id always holds the ID of the lookup in progress, so when the block breaks, the message
       // names the first missing view. Views after it are not checked.
       id = R.id.item_img;
-      ShapeableImageView itemImg = ViewFinder.findView(rootView, R.id.item_img);
+      ShapeableImageView itemImg = ViewBindings.findChildViewById(rootView, R.id.item_img);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.item_pos_name;
-      TextView itemPosName = ViewFinder.findView(rootView, R.id.item_pos_name);
+      TextView itemPosName = ViewBindings.findChildViewById(rootView, R.id.item_pos_name);
       if (itemPosName == null) {
         break missingId;
       }
 
       id = R.id.item_user_name;
-      AppCompatTextView itemUserName = ViewFinder.findView(rootView, R.id.item_user_name);
+      AppCompatTextView itemUserName = ViewBindings.findChildViewById(rootView, R.id.item_user_name);
       if (itemUserName == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findView(rootView, R.id.iv_back);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.lay_reason;
-      LinearLayout layReason = ViewFinder.findView(rootView, R.id.lay_reason);
+      LinearLayout layReason = ViewBindings.findChildViewById(rootView, R.id.lay_reason);
       if (layReason == null) {
         break missingId;
       }
 
       id = R.id.linea_bottom;
-      LinearLayout lineaBottom = ViewFinder.findView(rootView, R.id.linea_bottom);
+      LinearLayout lineaBottom = ViewBindings.findChildViewById(rootView, R.id.linea_bottom);
       if (lineaBottom == null) {
         break missingId;
       }
 
       id = R.id.text_addr;
-      TextView textAddr = ViewFinder.findView(rootView, R.id.text_addr);
+      TextView textAddr = ViewBindings.findChildViewById(rootView, R.id.text_addr);
       if (textAddr == null) {
         break missingId;
       }
 
       id = R.id.text_cancel;
-      AppCompatTextView textCancel = ViewFinder.findView(rootView, R.id.text_cancel);
+      AppCompatTextView textCancel = ViewBindings.findChildViewById(rootView, R.id.text_cancel);
       if (textCancel == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      TextView textContent = ViewFinder.findView(rootView, R.id.text_content);
+      TextView textContent = ViewBindings.findChildViewById(rootView, R.id.text_content);
       if (textContent == null) {
         break missingId;
       }
 
       id = R.id.text_descrtion;
-      TextView textDescrtion = ViewFinder.findView(rootView, R.id.text_descrtion);
+      TextView textDescrtion = ViewBindings.findChildViewById(rootView, R.id.text_descrtion);
       if (textDescrtion == null) {
         break missingId;
       }
 
       id = R.id.text_no;
-      TextView textNo = ViewFinder.findView(rootView, R.id.text_no);
+      TextView textNo = ViewBindings.findChildViewById(rootView, R.id.text_no);
       if (textNo == null) {
         break missingId;
       }
 
       id = R.id.text_ok;
-      AppCompatTextView textOk = ViewFinder.findView(rootView, R.id.text_ok);
+      AppCompatTextView textOk = ViewBindings.findChildViewById(rootView, R.id.text_ok);
       if (textOk == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = ViewFinder.findView(rootView, R.id.text_time);
+      TextView textTime = ViewBindings.findChildViewById(rootView, R.id.text_time);
       if (textTime == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      AppCompatTextView textTitle = ViewFinder.findView(rootView, R.id.text_title);
+      AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, R.id.text_title);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_contact;
-      AppCompatTextView tvContact = ViewFinder.findView(rootView, R.id.tv_contact);
+      AppCompatTextView tvContact = ViewBindings.findChildViewById(rootView, R.id.tv_contact);
       if (tvContact == null) {
         break missingId;
       }
 
       id = R.id.tv_reason;
-      TextView tvReason = ViewFinder.findView(rootView, R.id.tv_reason);
+      TextView tvReason = ViewBindings.findChildViewById(rootView, R.id.tv_reason);
       if (tvReason == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_user_vip. Instances come only from bind, so every public
@@ -124,67 +124,67 @@ public final class ActivityUserVipBinding {
     // view under that id has another type.
     missingId: {
       id = R.id.comm_top_bar_right_btn;
-      TextView commTopBarRightBtn = (TextView) ViewFinder.findView(rootView, id);
+      TextView commTopBarRightBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commTopBarRightBtn == null) {
         break missingId;
       }
 
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.tel_lay;
-      AppCompatTextView telLay = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView telLay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (telLay == null) {
         break missingId;
       }
 
       id = R.id.top;
-      RelativeLayout top = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.top2;
-      LinearLayout top2 = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout top2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (top2 == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      ImageView tvBack = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView tvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_go_buy;
-      TextView tvGoBuy = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvGoBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_unit;
-      TextView tvPriceUnit = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvPriceUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_txt;
-      AppCompatTextView tvTxt = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTxt == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_name;
-      AppCompatTextView tvVipName = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvVipName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_webview. The WebView is the only required child, and
@@ -61,7 +61,7 @@ public final class ActivityWebviewBinding {
     int id;
     missingId: {
       id = R.id.webview;
-      WebView webview = (WebView) ViewFinder.findView(rootView, id);
+      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and eighteen required views of R.layout.activity_write_invoice. Because only bind
@@ -145,55 +145,55 @@ public final class ActivityWriteInvoiceBinding {
     // view's id. Reordering changes only which missing id is reported.
     missingId: {
       id = R.id.com_bank;
-      EditText comBank = (EditText) ViewFinder.findView(rootView, id);
+      EditText comBank = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (comBank == null) {
         break missingId;
       }
 
       id = R.id.com_bank_code;
-      EditText comBankCode = (EditText) ViewFinder.findView(rootView, id);
+      EditText comBankCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (comBankCode == null) {
         break missingId;
       }
 
       id = R.id.et_com_address;
-      EditText etComAddress = (EditText) ViewFinder.findView(rootView, id);
+      EditText etComAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etComAddress == null) {
         break missingId;
       }
 
       id = R.id.et_com_code;
-      EditText etComCode = (EditText) ViewFinder.findView(rootView, id);
+      EditText etComCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etComCode == null) {
         break missingId;
       }
 
       id = R.id.et_com_tel;
-      EditText etComTel = (EditText) ViewFinder.findView(rootView, id);
+      EditText etComTel = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etComTel == null) {
         break missingId;
       }
 
       id = R.id.et_company;
-      EditText etCompany = (EditText) ViewFinder.findView(rootView, id);
+      EditText etCompany = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCompany == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      EditText etEmail = (EditText) ViewFinder.findView(rootView, id);
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.lay0;
-      LinearLayout lay0 = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout lay0 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay0 == null) {
         break missingId;
       }
 
       id = R.id.lay_more;
-      LinearLayout layMore = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layMore == null) {
         break missingId;
       }
@@ -201,32 +201,32 @@ public final class ActivityWriteInvoiceBinding {
       // The ids tv_address, tv_name and tv_phone are cast to EditText despite the tv prefix. The
       // layout must declare them as EditText or a subclass, or the cast throws ClassCastException.
       id = R.id.tv_address;
-      EditText tvAddress = (EditText) ViewFinder.findView(rootView, id);
+      EditText tvAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       // tv_head_select is only a TextView, unlike the editable fields around it.
       id = R.id.tv_head_select;
-      TextView tvHeadSelect = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvHeadSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      EditText tvName = (EditText) ViewFinder.findView(rootView, id);
+      EditText tvName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      EditText tvPhone = (EditText) ViewFinder.findView(rootView, id);
+      EditText tvPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
@@ -234,25 +234,25 @@ public final class ActivityWriteInvoiceBinding {
       // tv_save, tv_show and tv_type_company require AppCompatTextView, while tv_type_user and
       // tv_price accept any TextView.
       id = R.id.tv_save;
-      AppCompatTextView tvSave = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_show;
-      AppCompatTextView tvShow = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvShow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShow == null) {
         break missingId;
       }
 
       id = R.id.tv_type_company;
-      AppCompatTextView tvTypeCompany = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView tvTypeCompany = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_type_user;
-      TextView tvTypeUser = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTypeUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeUser == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.commonListView;
 
@@ -94,37 +94,37 @@ public final class ActvityWenhouBinding {
     // needs a commonListView or subclass; any other type throws ClassCastException.
     missingId: {
       id = R.id.listview;
-      commonListView listview = (commonListView) ViewFinder.findView(rootView, id);
+      commonListView listview = (commonListView) ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;
       }
 
       id = R.id.ll_wenhou;
-      LinearLayout llWenhou = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llWenhou = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWenhou == null) {
         break missingId;
       }
 
       id = R.id.rl_wenhouyu;
-      RelativeLayout rlWenhouyu = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlWenhouyu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWenhouyu == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = (ScrollView) ViewFinder.findView(rootView, id);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.tb_toggle;
-      ToggleButton tbToggle = (ToggleButton) ViewFinder.findView(rootView, id);
+      ToggleButton tbToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (tbToggle == null) {
         break missingId;
       }
 
       id = R.id.text_tishi;
-      TextView textTishi = (TextView) ViewFinder.findView(rootView, id);
+      TextView textTishi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTishi == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutoClearEditText;
 
@@ -74,19 +74,19 @@ public final class AddTagUiBinding {
     missingId: {
       id = R.id.line;
       // Kept as a plain View with no cast, so the layout may use any view type for line.
-      View line = ViewFinder.findView(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.max;
-      TextView max = (TextView) ViewFinder.findView(rootView, id);
+      TextView max = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (max == null) {
         break missingId;
       }
 
       id = R.id.resume_name;
-      AutoClearEditText resumeName = (AutoClearEditText) ViewFinder.findView(rootView, id);
+      AutoClearEditText resumeName = (AutoClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (resumeName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.advert_dialog. Only bind creates instances, so all six child fields
@@ -90,37 +90,37 @@ public final class AdvertDialogBinding {
     // ClassCastException.
     missingId: {
       id = R.id.adv_img;
-      ShapeableImageView advImg = (ShapeableImageView) ViewFinder.findView(rootView, id);
+      ShapeableImageView advImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (advImg == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.lay_btn;
-      LinearLayout layBtn = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_go;
-      TextView tvGo = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
       id = R.id.tv_lf;
-      TextView tvLf = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvLf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLf == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the alert_dialog layout. Every field is set once in bind and is never null
@@ -70,31 +70,31 @@ public final class AlertDialogBinding {
     int id;
     missingId: {
       id = R.id.alert_message;
-      TextView alertMessage = (TextView) a_2.a(rootView, R.id.alert_message);
+      TextView alertMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.alert_message);
       if (alertMessage == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) a_2.a(rootView, R.id.btn_cancel);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      EditText edit = (EditText) a_2.a(rootView, R.id.edit);
+      EditText edit = (EditText) ViewBindings.findChildViewById(rootView, R.id.edit);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) a_2.a(rootView, R.id.image);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) a_2.a(rootView, R.id.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

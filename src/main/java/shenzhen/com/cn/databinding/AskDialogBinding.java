@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four TextViews of ask_dialog. Once bind returns, none of them is null.
@@ -61,25 +61,25 @@ public final class AskDialogBinding {
     int id;
     missingId: {
       id = R.id.btn1;
-      TextView btn1 = (TextView) a_2.a(rootView, R.id.btn1);
+      TextView btn1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn1);
       if (btn1 == null) {
         break missingId;
       }
 
       id = R.id.btn2;
-      TextView btn2 = (TextView) a_2.a(rootView, R.id.btn2);
+      TextView btn2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn2);
       if (btn2 == null) {
         break missingId;
       }
 
       id = R.id.toast_desc;
-      TextView toastDesc = (TextView) a_2.a(rootView, R.id.toast_desc);
+      TextView toastDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.toast_desc);
       if (toastDesc == null) {
         break missingId;
       }
 
       id = R.id.toast_tit;
-      TextView toastTit = (TextView) a_2.a(rootView, R.id.toast_tit);
+      TextView toastTit = (TextView) ViewBindings.findChildViewById(rootView, R.id.toast_tit);
       if (toastTit == null) {
         break missingId;
       }

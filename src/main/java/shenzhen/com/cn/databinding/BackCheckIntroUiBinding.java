@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for back_check_intro_ui: seventeen TextViews under a LinearLayout root. Field and
@@ -143,103 +143,103 @@ public final class BackCheckIntroUiBinding {
     int id;
     missingId: {
       id = R.id.full_btn;
-      TextView fullBtn = (TextView) a_2.a(rootView, R.id.full_btn);
+      TextView fullBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.full_btn);
       if (fullBtn == null) {
         break missingId;
       }
 
       id = R.id.price_txt;
-      TextView priceTxt = (TextView) a_2.a(rootView, R.id.price_txt);
+      TextView priceTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.price_txt);
       if (priceTxt == null) {
         break missingId;
       }
 
       id = R.id.price_txt2;
-      TextView priceTxt2 = (TextView) a_2.a(rootView, R.id.price_txt2);
+      TextView priceTxt2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.price_txt2);
       if (priceTxt2 == null) {
         break missingId;
       }
 
       id = R.id.simple_btn;
-      TextView simpleBtn = (TextView) a_2.a(rootView, R.id.simple_btn);
+      TextView simpleBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.simple_btn);
       if (simpleBtn == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) a_2.a(rootView, R.id.text1);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text1);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) a_2.a(rootView, R.id.text2);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text2);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) a_2.a(rootView, R.id.text3);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text3);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      TextView text4 = (TextView) a_2.a(rootView, R.id.text4);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text4);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.text5;
-      TextView text5 = (TextView) a_2.a(rootView, R.id.text5);
+      TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.text5);
       if (text5 == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      TextView title1 = (TextView) a_2.a(rootView, R.id.title1);
+      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.title1);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) a_2.a(rootView, R.id.title2);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.title2);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.txt;
-      TextView txt = (TextView) a_2.a(rootView, R.id.txt);
+      TextView txt = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt);
       if (txt == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = (TextView) a_2.a(rootView, R.id.txt1);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt1);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = (TextView) a_2.a(rootView, R.id.txt2);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt2);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.txt3;
-      TextView txt3 = (TextView) a_2.a(rootView, R.id.txt3);
+      TextView txt3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt3);
       if (txt3 == null) {
         break missingId;
       }
 
       id = R.id.txt4;
-      TextView txt4 = (TextView) a_2.a(rootView, R.id.txt4);
+      TextView txt4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt4);
       if (txt4 == null) {
         break missingId;
       }
 
       id = R.id.txt5;
-      TextView txt5 = (TextView) a_2.a(rootView, R.id.txt5);
+      TextView txt5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt5);
       if (txt5 == null) {
         break missingId;
       }

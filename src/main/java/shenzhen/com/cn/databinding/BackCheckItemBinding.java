@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -112,55 +112,55 @@ public final class BackCheckItemBinding {
     missingId: {
       id = R.id.line;
       // No cast here: line only has to exist, so any View type satisfies it.
-      View line = a_2.a(rootView, R.id.line);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.order_cancel;
-      TextView orderCancel = (TextView) a_2.a(rootView, R.id.order_cancel);
+      TextView orderCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_cancel);
       if (orderCancel == null) {
         break missingId;
       }
 
       id = R.id.order_desc;
-      TextView orderDesc = (TextView) a_2.a(rootView, R.id.order_desc);
+      TextView orderDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_desc);
       if (orderDesc == null) {
         break missingId;
       }
 
       id = R.id.order_go_buy;
-      TextView orderGoBuy = (TextView) a_2.a(rootView, R.id.order_go_buy);
+      TextView orderGoBuy = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_go_buy);
       if (orderGoBuy == null) {
         break missingId;
       }
 
       id = R.id.order_name;
-      TextView orderName = (TextView) a_2.a(rootView, R.id.order_name);
+      TextView orderName = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_name);
       if (orderName == null) {
         break missingId;
       }
 
       id = R.id.order_price;
-      TextView orderPrice = (TextView) a_2.a(rootView, R.id.order_price);
+      TextView orderPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_price);
       if (orderPrice == null) {
         break missingId;
       }
 
       id = R.id.order_status;
-      TextView orderStatus = (TextView) a_2.a(rootView, R.id.order_status);
+      TextView orderStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_status);
       if (orderStatus == null) {
         break missingId;
       }
 
       id = R.id.order_stutus_desc;
-      TextView orderStutusDesc = (TextView) a_2.a(rootView, R.id.order_stutus_desc);
+      TextView orderStutusDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_stutus_desc);
       if (orderStutusDesc == null) {
         break missingId;
       }
 
       id = R.id.order_time;
-      TextView orderTime = (TextView) a_2.a(rootView, R.id.order_time);
+      TextView orderTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_time);
       if (orderTime == null) {
         break missingId;
       }
@@ -168,13 +168,13 @@ public final class BackCheckItemBinding {
       id = R.id.user_img;
       // The view with id user_img must be a CircleImageView, or the cast throws ClassCastException
       // before the null check.
-      CircleImageView userImg = (CircleImageView) a_2.a(rootView, R.id.user_img);
+      CircleImageView userImg = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.user_img);
       if (userImg == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) a_2.a(rootView, R.id.user_name);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, R.id.user_name);
       if (userName == null) {
         break missingId;
       }

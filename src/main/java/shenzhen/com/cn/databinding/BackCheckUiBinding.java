@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for back_check_ui. Besides leaf views it exposes containers (LinearLayouts, a
@@ -88,49 +88,49 @@ public final class BackCheckUiBinding {
     int id;
     missingId: {
       id = R.id.back_desc;
-      TextView backDesc = (TextView) a_2.a(rootView, R.id.back_desc);
+      TextView backDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.back_desc);
       if (backDesc == null) {
         break missingId;
       }
 
       id = R.id.back_desc_lay;
-      LinearLayout backDescLay = (LinearLayout) a_2.a(rootView, R.id.back_desc_lay);
+      LinearLayout backDescLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.back_desc_lay);
       if (backDescLay == null) {
         break missingId;
       }
 
       id = R.id.lv_oredr;
-      RecyclerView lvOredr = (RecyclerView) a_2.a(rootView, R.id.lv_oredr);
+      RecyclerView lvOredr = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.lv_oredr);
       if (lvOredr == null) {
         break missingId;
       }
 
       id = R.id.order_img;
-      ImageView orderImg = (ImageView) a_2.a(rootView, R.id.order_img);
+      ImageView orderImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.order_img);
       if (orderImg == null) {
         break missingId;
       }
 
       id = R.id.order_list;
-      LinearLayout orderList = (LinearLayout) a_2.a(rootView, R.id.order_list);
+      LinearLayout orderList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.order_list);
       if (orderList == null) {
         break missingId;
       }
 
       id = R.id.order_no_data;
-      LinearLayout orderNoData = (LinearLayout) a_2.a(rootView, R.id.order_no_data);
+      LinearLayout orderNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.order_no_data);
       if (orderNoData == null) {
         break missingId;
       }
 
       id = R.id.order_txt;
-      TextView orderTxt = (TextView) a_2.a(rootView, R.id.order_txt);
+      TextView orderTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_txt);
       if (orderTxt == null) {
         break missingId;
       }
 
       id = R.id.seach_lay;
-      LinearLayout seachLay = (LinearLayout) a_2.a(rootView, R.id.seach_lay);
+      LinearLayout seachLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.seach_lay);
       if (seachLay == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class BackCheckUiBinding {
       id = R.id.srl_order;
       // The refresh container is required like every other view, so a layout without srl_order
       // fails here even if everything else is present.
-      SmartRefreshLayout srlOrder = (SmartRefreshLayout) a_2.a(rootView, R.id.srl_order);
+      SmartRefreshLayout srlOrder = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.srl_order);
       if (srlOrder == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for back_recode_ui, with three required views under a LinearLayout root.
@@ -68,13 +68,13 @@ public final class BackRecodeUiBinding {
     int id;
     missingId: {
       id = R.id.basic_list;
-      LinearLayout basicList = (LinearLayout) a_2.a(rootView, R.id.basic_list);
+      LinearLayout basicList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.basic_list);
       if (basicList == null) {
         break missingId;
       }
 
       id = R.id.iden_card;
-      TextView idenCard = (TextView) a_2.a(rootView, R.id.iden_card);
+      TextView idenCard = (TextView) ViewBindings.findChildViewById(rootView, R.id.iden_card);
       if (idenCard == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class BackRecodeUiBinding {
       // The user_name id is also used by BackCheckItemBinding. Removing it from this layout alone
       // makes this bind fail at run time, not at compile time.
       id = R.id.user_name;
-      TextView userName = (TextView) a_2.a(rootView, R.id.user_name);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, R.id.user_name);
       if (userName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for back_record_item. Only item_status is required beneath the LinearLayout root.
@@ -59,7 +59,7 @@ public final class BackRecordItemBinding {
     // With a single lookup, a missing view always reports item_status.
     missingId: {
       id = R.id.item_status;
-      TextView itemStatus = (TextView) a_2.a(rootView, R.id.item_status);
+      TextView itemStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_status);
       if (itemStatus == null) {
         break missingId;
       }

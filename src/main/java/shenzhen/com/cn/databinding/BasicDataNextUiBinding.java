@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the basic_data_next_ui layout, resolved once, so callers can reach them
@@ -176,145 +176,145 @@ public final class BasicDataNextUiBinding {
     // from inside it.
     missingId: {
       id = R.id.edit_goodness;
-      EditText editGoodness = ViewFinder.findView(rootView, id);
+      EditText editGoodness = ViewBindings.findChildViewById(rootView, id);
       if (editGoodness == null) {
         break missingId;
       }
 
       id = R.id.edu_background;
-      TextView eduBackground = ViewFinder.findView(rootView, id);
+      TextView eduBackground = ViewBindings.findChildViewById(rootView, id);
       if (eduBackground == null) {
         break missingId;
       }
 
       id = R.id.edu_background_lay;
-      LinearLayout eduBackgroundLay = ViewFinder.findView(rootView, id);
+      LinearLayout eduBackgroundLay = ViewBindings.findChildViewById(rootView, id);
       if (eduBackgroundLay == null) {
         break missingId;
       }
 
       id = R.id.edu_view;
-      LinearLayout eduView = ViewFinder.findView(rootView, id);
+      LinearLayout eduView = ViewBindings.findChildViewById(rootView, id);
       if (eduView == null) {
         break missingId;
       }
 
       id = R.id.jump1;
-      TextView jump1 = ViewFinder.findView(rootView, id);
+      TextView jump1 = ViewBindings.findChildViewById(rootView, id);
       if (jump1 == null) {
         break missingId;
       }
 
       id = R.id.layout_goodness;
-      LinearLayout layoutGoodness = ViewFinder.findView(rootView, id);
+      LinearLayout layoutGoodness = ViewBindings.findChildViewById(rootView, id);
       if (layoutGoodness == null) {
         break missingId;
       }
 
       id = R.id.major_name;
-      EditText majorName = ViewFinder.findView(rootView, id);
+      EditText majorName = ViewBindings.findChildViewById(rootView, id);
       if (majorName == null) {
         break missingId;
       }
 
       id = R.id.major_name_lay;
-      LinearLayout majorNameLay = ViewFinder.findView(rootView, id);
+      LinearLayout majorNameLay = ViewBindings.findChildViewById(rootView, id);
       if (majorNameLay == null) {
         break missingId;
       }
 
       id = R.id.max;
-      TextView max = ViewFinder.findView(rootView, id);
+      TextView max = ViewBindings.findChildViewById(rootView, id);
       if (max == null) {
         break missingId;
       }
 
       id = R.id.nextBtn1;
-      TextView nextBtn1 = ViewFinder.findView(rootView, id);
+      TextView nextBtn1 = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn1 == null) {
         break missingId;
       }
 
       id = R.id.pro_description;
-      TextView proDescription = ViewFinder.findView(rootView, id);
+      TextView proDescription = ViewBindings.findChildViewById(rootView, id);
       if (proDescription == null) {
         break missingId;
       }
 
       id = R.id.pro_description_lay;
-      LinearLayout proDescriptionLay = ViewFinder.findView(rootView, id);
+      LinearLayout proDescriptionLay = ViewBindings.findChildViewById(rootView, id);
       if (proDescriptionLay == null) {
         break missingId;
       }
 
       id = R.id.pro_duty;
-      TextView proDuty = ViewFinder.findView(rootView, id);
+      TextView proDuty = ViewBindings.findChildViewById(rootView, id);
       if (proDuty == null) {
         break missingId;
       }
 
       id = R.id.pro_duty_lay;
-      LinearLayout proDutyLay = ViewFinder.findView(rootView, id);
+      LinearLayout proDutyLay = ViewBindings.findChildViewById(rootView, id);
       if (proDutyLay == null) {
         break missingId;
       }
 
       id = R.id.pro_name;
-      EditText proName = ViewFinder.findView(rootView, id);
+      EditText proName = ViewBindings.findChildViewById(rootView, id);
       if (proName == null) {
         break missingId;
       }
 
       id = R.id.pro_name_lay;
-      LinearLayout proNameLay = ViewFinder.findView(rootView, id);
+      LinearLayout proNameLay = ViewBindings.findChildViewById(rootView, id);
       if (proNameLay == null) {
         break missingId;
       }
 
       id = R.id.pro_time;
-      TextView proTime = ViewFinder.findView(rootView, id);
+      TextView proTime = ViewBindings.findChildViewById(rootView, id);
       if (proTime == null) {
         break missingId;
       }
 
       id = R.id.pro_time_lay;
-      LinearLayout proTimeLay = ViewFinder.findView(rootView, id);
+      LinearLayout proTimeLay = ViewBindings.findChildViewById(rootView, id);
       if (proTimeLay == null) {
         break missingId;
       }
 
       id = R.id.pro_view;
-      LinearLayout proView = ViewFinder.findView(rootView, id);
+      LinearLayout proView = ViewBindings.findChildViewById(rootView, id);
       if (proView == null) {
         break missingId;
       }
 
       id = R.id.school_name;
-      EditText schoolName = ViewFinder.findView(rootView, id);
+      EditText schoolName = ViewBindings.findChildViewById(rootView, id);
       if (schoolName == null) {
         break missingId;
       }
 
       id = R.id.school_name_lay;
-      LinearLayout schoolNameLay = ViewFinder.findView(rootView, id);
+      LinearLayout schoolNameLay = ViewBindings.findChildViewById(rootView, id);
       if (schoolNameLay == null) {
         break missingId;
       }
 
       id = R.id.start_end_time;
-      TextView startEndTime = ViewFinder.findView(rootView, id);
+      TextView startEndTime = ViewBindings.findChildViewById(rootView, id);
       if (startEndTime == null) {
         break missingId;
       }
 
       id = R.id.start_end_time_lay;
-      LinearLayout startEndTimeLay = ViewFinder.findView(rootView, id);
+      LinearLayout startEndTimeLay = ViewBindings.findChildViewById(rootView, id);
       if (startEndTimeLay == null) {
         break missingId;
       }
 
       id = R.id.text_num;
-      TextView textNum = ViewFinder.findView(rootView, id);
+      TextView textNum = ViewBindings.findChildViewById(rootView, id);
       if (textNum == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -124,85 +124,85 @@ public final class BasicdataLayout1Binding {
     // A break from this block is the only way to reach the exception below.
     missingId: {
       id = R.id.edu_background;
-      TextView eduBackground = ViewFinder.findView(rootView, id);
+      TextView eduBackground = ViewBindings.findChildViewById(rootView, id);
       if (eduBackground == null) {
         break missingId;
       }
 
       id = R.id.edu_background_lay;
-      LinearLayout eduBackgroundLay = ViewFinder.findView(rootView, id);
+      LinearLayout eduBackgroundLay = ViewBindings.findChildViewById(rootView, id);
       if (eduBackgroundLay == null) {
         break missingId;
       }
 
       id = R.id.email;
-      EditText email = ViewFinder.findView(rootView, id);
+      EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.email_lay;
-      LinearLayout emailLay = ViewFinder.findView(rootView, id);
+      LinearLayout emailLay = ViewBindings.findChildViewById(rootView, id);
       if (emailLay == null) {
         break missingId;
       }
 
       id = R.id.headpic;
-      CircleImageView headpic = ViewFinder.findView(rootView, id);
+      CircleImageView headpic = ViewBindings.findChildViewById(rootView, id);
       if (headpic == null) {
         break missingId;
       }
 
       id = R.id.headpic_lay;
-      LinearLayout headpicLay = ViewFinder.findView(rootView, id);
+      LinearLayout headpicLay = ViewBindings.findChildViewById(rootView, id);
       if (headpicLay == null) {
         break missingId;
       }
 
       id = R.id.name;
-      EditText name = ViewFinder.findView(rootView, id);
+      EditText name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.name_lay;
-      LinearLayout nameLay = ViewFinder.findView(rootView, id);
+      LinearLayout nameLay = ViewBindings.findChildViewById(rootView, id);
       if (nameLay == null) {
         break missingId;
       }
 
       id = R.id.sex;
-      TextView sex = ViewFinder.findView(rootView, id);
+      TextView sex = ViewBindings.findChildViewById(rootView, id);
       if (sex == null) {
         break missingId;
       }
 
       id = R.id.sex_lay;
-      LinearLayout sexLay = ViewFinder.findView(rootView, id);
+      LinearLayout sexLay = ViewBindings.findChildViewById(rootView, id);
       if (sexLay == null) {
         break missingId;
       }
 
       id = R.id.weixin;
-      TextView weixin = ViewFinder.findView(rootView, id);
+      TextView weixin = ViewBindings.findChildViewById(rootView, id);
       if (weixin == null) {
         break missingId;
       }
 
       id = R.id.weixin_lay;
-      LinearLayout weixinLay = ViewFinder.findView(rootView, id);
+      LinearLayout weixinLay = ViewBindings.findChildViewById(rootView, id);
       if (weixinLay == null) {
         break missingId;
       }
 
       id = R.id.work_year;
-      TextView workYear = ViewFinder.findView(rootView, id);
+      TextView workYear = ViewBindings.findChildViewById(rootView, id);
       if (workYear == null) {
         break missingId;
       }
 
       id = R.id.work_year_lay;
-      LinearLayout workYearLay = ViewFinder.findView(rootView, id);
+      LinearLayout workYearLay = ViewBindings.findChildViewById(rootView, id);
       if (workYearLay == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.basicdata_layout2, looked up once in bind().
@@ -173,169 +173,169 @@ public final class BasicdataLayout2Binding {
       id = R.id.all_time_job;
       // Each cast like this throws ClassCastException if the view with this ID has a different
       // type in the layout.
-      LinearLayout allTimeJob = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout allTimeJob = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (allTimeJob == null) {
         break missingId;
       }
 
       id = R.id.current_status;
-      TextView currentStatus = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView currentStatus = (TextView) ViewBindings.findChildViewById(root, id);
       if (currentStatus == null) {
         break missingId;
       }
 
       id = R.id.current_status_lay;
-      LinearLayout currentStatusLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout currentStatusLay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (currentStatusLay == null) {
         break missingId;
       }
 
       id = R.id.job_type;
-      TextView jobType = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView jobType = (TextView) ViewBindings.findChildViewById(root, id);
       if (jobType == null) {
         break missingId;
       }
 
       id = R.id.job_type_lay;
-      LinearLayout jobTypeLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout jobTypeLay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (jobTypeLay == null) {
         break missingId;
       }
 
       id = R.id.part_free_time;
-      TextView partFreeTime = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView partFreeTime = (TextView) ViewBindings.findChildViewById(root, id);
       if (partFreeTime == null) {
         break missingId;
       }
 
       id = R.id.part_free_time_lay;
-      LinearLayout partFreeTimeLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout partFreeTimeLay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (partFreeTimeLay == null) {
         break missingId;
       }
 
       id = R.id.part_time_job;
-      LinearLayout partTimeJob = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout partTimeJob = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (partTimeJob == null) {
         break missingId;
       }
 
       id = R.id.part_wish_area;
-      TextView partWishArea = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView partWishArea = (TextView) ViewBindings.findChildViewById(root, id);
       if (partWishArea == null) {
         break missingId;
       }
 
       id = R.id.part_wish_area_lay;
-      LinearLayout partWishAreaLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout partWishAreaLay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (partWishAreaLay == null) {
         break missingId;
       }
 
       id = R.id.part_wish_pos;
-      TextView partWishPos = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView partWishPos = (TextView) ViewBindings.findChildViewById(root, id);
       if (partWishPos == null) {
         break missingId;
       }
 
       id = R.id.part_wish_pos_lay;
-      LinearLayout partWishPosLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout partWishPosLay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (partWishPosLay == null) {
         break missingId;
       }
 
       id = R.id.part_wish_salary;
-      TextView partWishSalary = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView partWishSalary = (TextView) ViewBindings.findChildViewById(root, id);
       if (partWishSalary == null) {
         break missingId;
       }
 
       id = R.id.part_wish_salary_lay;
-      LinearLayout partWishSalaryLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout partWishSalaryLay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (partWishSalaryLay == null) {
         break missingId;
       }
 
       id = R.id.part_work_time;
-      TextView partWorkTime = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView partWorkTime = (TextView) ViewBindings.findChildViewById(root, id);
       if (partWorkTime == null) {
         break missingId;
       }
 
       id = R.id.part_work_time_lay;
-      LinearLayout partWorkTimeLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout partWorkTimeLay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (partWorkTimeLay == null) {
         break missingId;
       }
 
       id = R.id.wish_city;
-      TextView wishCity = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView wishCity = (TextView) ViewBindings.findChildViewById(root, id);
       if (wishCity == null) {
         break missingId;
       }
 
       id = R.id.wish_city2;
-      TextView wishCity2 = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView wishCity2 = (TextView) ViewBindings.findChildViewById(root, id);
       if (wishCity2 == null) {
         break missingId;
       }
 
       id = R.id.wish_city2_lay;
-      LinearLayout wishCity2Lay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout wishCity2Lay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (wishCity2Lay == null) {
         break missingId;
       }
 
       id = R.id.wish_city_lay;
-      LinearLayout wishCityLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout wishCityLay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (wishCityLay == null) {
         break missingId;
       }
 
       id = R.id.wish_position;
-      TextView wishPosition = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView wishPosition = (TextView) ViewBindings.findChildViewById(root, id);
       if (wishPosition == null) {
         break missingId;
       }
 
       id = R.id.wish_position2;
-      TextView wishPosition2 = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView wishPosition2 = (TextView) ViewBindings.findChildViewById(root, id);
       if (wishPosition2 == null) {
         break missingId;
       }
 
       id = R.id.wish_position2_lay;
-      LinearLayout wishPosition2Lay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout wishPosition2Lay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (wishPosition2Lay == null) {
         break missingId;
       }
 
       id = R.id.wish_position3;
-      TextView wishPosition3 = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView wishPosition3 = (TextView) ViewBindings.findChildViewById(root, id);
       if (wishPosition3 == null) {
         break missingId;
       }
 
       id = R.id.wish_position3_lay;
-      LinearLayout wishPosition3Lay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout wishPosition3Lay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (wishPosition3Lay == null) {
         break missingId;
       }
 
       id = R.id.wish_position_lay;
-      LinearLayout wishPositionLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout wishPositionLay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (wishPositionLay == null) {
         break missingId;
       }
 
       id = R.id.wish_salary;
-      TextView wishSalary = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView wishSalary = (TextView) ViewBindings.findChildViewById(root, id);
       if (wishSalary == null) {
         break missingId;
       }
 
       id = R.id.wish_salary_lay;
-      LinearLayout wishSalaryLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout wishSalaryLay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (wishSalaryLay == null) {
         break missingId;
       }

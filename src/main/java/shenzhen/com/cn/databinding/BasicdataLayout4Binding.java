@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Direct references to the views of R.layout.basicdata_layout4. Every field is non-null once
@@ -102,73 +102,73 @@ public final class BasicdataLayout4Binding {
       id = R.id.company_name;
       // Throws ClassCastException if company_name is not an EditText in the layout. department and
       // position_name must be EditText too.
-      EditText companyName = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText companyName = (EditText) ViewBindings.findChildViewById(root, id);
       if (companyName == null) {
         break missingId;
       }
 
       id = R.id.company_name_lay;
-      LinearLayout companyNameLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout companyNameLay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (companyNameLay == null) {
         break missingId;
       }
 
       id = R.id.company_position;
-      TextView companyPosition = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView companyPosition = (TextView) ViewBindings.findChildViewById(root, id);
       if (companyPosition == null) {
         break missingId;
       }
 
       id = R.id.company_position_lay;
-      LinearLayout companyPositionLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout companyPositionLay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (companyPositionLay == null) {
         break missingId;
       }
 
       id = R.id.department;
-      EditText department = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText department = (EditText) ViewBindings.findChildViewById(root, id);
       if (department == null) {
         break missingId;
       }
 
       id = R.id.department_lay;
-      LinearLayout departmentLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout departmentLay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (departmentLay == null) {
         break missingId;
       }
 
       id = R.id.jump;
-      TextView jump = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView jump = (TextView) ViewBindings.findChildViewById(root, id);
       if (jump == null) {
         break missingId;
       }
 
       id = R.id.nextBtn4;
-      TextView nextBtn4 = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView nextBtn4 = (TextView) ViewBindings.findChildViewById(root, id);
       if (nextBtn4 == null) {
         break missingId;
       }
 
       id = R.id.position_name;
-      EditText positionName = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText positionName = (EditText) ViewBindings.findChildViewById(root, id);
       if (positionName == null) {
         break missingId;
       }
 
       id = R.id.position_name_lay;
-      LinearLayout positionNameLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout positionNameLay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (positionNameLay == null) {
         break missingId;
       }
 
       id = R.id.start_end_time;
-      TextView startEndTime = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView startEndTime = (TextView) ViewBindings.findChildViewById(root, id);
       if (startEndTime == null) {
         break missingId;
       }
 
       id = R.id.start_end_time_lay;
-      LinearLayout startEndTimeLay = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout startEndTimeLay = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (startEndTimeLay == null) {
         break missingId;
       }

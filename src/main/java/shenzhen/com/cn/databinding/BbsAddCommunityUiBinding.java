@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutomaticWrapLayout;
 
@@ -85,26 +85,26 @@ public final class BbsAddCommunityUiBinding {
     // its ID.
     missingId: {
       id = R.id.et_content;
-      EditText etContent = (EditText) ViewFinder.findChildViewById(root, id);
+      EditText etContent = (EditText) ViewBindings.findChildViewById(root, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_imgs;
       // The view under iv_imgs must be a RecyclerView, or this cast throws ClassCastException.
-      RecyclerView ivImgs = (RecyclerView) ViewFinder.findChildViewById(root, id);
+      RecyclerView ivImgs = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (ivImgs == null) {
         break missingId;
       }
 
       id = R.id.lay_city;
-      LinearLayout layCity = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout layCity = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (layCity == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class BbsAddCommunityUiBinding {
       id = R.id.tags;
       // tags must be a zhipin.com.cn.view.AutomaticWrapLayout. A plain ViewGroup under this ID
       // fails the cast.
-      AutomaticWrapLayout tags = (AutomaticWrapLayout) ViewFinder.findChildViewById(root, id);
+      AutomaticWrapLayout tags = (AutomaticWrapLayout) ViewBindings.findChildViewById(root, id);
       if (tags == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      AppCompatTextView tvCity = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+      AppCompatTextView tvCity = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_pub;
-      AppCompatTextView tvPub = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+      AppCompatTextView tvPub = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (tvPub == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bbs_attend_fans_item, whose root is a RelativeLayout. All five child views
@@ -75,31 +75,31 @@ public final class BbsAttendFansItemBinding {
     int id;
     missingId: {
       id = R.id.iv_com_tag;
-      ImageView ivComTag = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivComTag = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivComTag == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ShapeableImageView ivHead = (ShapeableImageView) ViewFinder.findChildViewById(root, id);
+      ShapeableImageView ivHead = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tv_attend;
-      AppCompatTextView tvAttend = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+      AppCompatTextView tvAttend = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (tvAttend == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+      AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(root, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (tvName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bbs_attend_fans_ui, made up of a MagicIndicator and a ViewPager, both
@@ -62,13 +62,13 @@ public final class BbsAttendFansUiBinding {
     // because lookups stop at the first null.
     missingId: {
       id = R.id.magic_tablayout;
-      MagicIndicator magicTablayout = (MagicIndicator) ViewFinder.findChildViewById(root, id);
+      MagicIndicator magicTablayout = (MagicIndicator) ViewBindings.findChildViewById(root, id);
       if (magicTablayout == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(root, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(root, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the bbs_center_ui layout, whose root is a CoordinatorLayout.
@@ -179,133 +179,133 @@ public final class BbsCenterUiBinding {
       // If a view is found under this ID but has a different class, the cast throws
       // ClassCastException instead of taking the missing-view path.
       id = R.id.add;
-      ImageView add = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.infolayout;
-      RelativeLayout infolayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout infolayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (infolayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_com_tag;
-      ImageView ivComTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivComTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComTag == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ShapeableImageView ivHead = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView ivHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_sex;
-      ImageView ivSex = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
       id = R.id.lay_attend_count;
-      LinearLayout layAttendCount = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layAttendCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layAttendCount == null) {
         break missingId;
       }
 
       id = R.id.lay_collect_count;
-      LinearLayout layCollectCount = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layCollectCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layCollectCount == null) {
         break missingId;
       }
 
       id = R.id.lay_fans_count;
-      LinearLayout layFansCount = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layFansCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layFansCount == null) {
         break missingId;
       }
 
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.titlebar;
-      RelativeLayout titlebar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout titlebar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_name;
-      TextView toolbarName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarName == null) {
         break missingId;
       }
 
       id = R.id.tv_attend;
-      TextView tvAttend = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAttend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttend == null) {
         break missingId;
       }
 
       id = R.id.tv_attend_count;
-      AppCompatTextView tvAttendCount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAttendCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttendCount == null) {
         break missingId;
       }
 
       id = R.id.tv_collect_count;
-      AppCompatTextView tvCollectCount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCollectCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectCount == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_fans_count;
-      AppCompatTextView tvFansCount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFansCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFansCount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

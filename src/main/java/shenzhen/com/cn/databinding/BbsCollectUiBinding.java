@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the bbs_collect_ui layout, rooted at a LinearLayout. Only bind
@@ -78,25 +78,25 @@ public final class BbsCollectUiBinding {
     // absent view.
     missingId: {
       id = R.id.comm_top_bar_left_btn;
-      ImageView commTopBarLeftBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView commTopBarLeftBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_mid_text;
-      TextView commTopBarMidText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView commTopBarMidText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commTopBarMidText == null) {
         break missingId;
       }
 
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the bbs_community_detail layout, rooted at a LinearLayout. Only bind
@@ -149,25 +149,25 @@ public final class BbsCommunityDetailBinding {
     // the remaining lookups. The code after the block runs only in that case.
     missingId: {
       id = R.id.iv_com_tag;
-      ImageView ivComTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivComTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComTag == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ShapeableImageView ivHead = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView ivHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_imgs;
-      ShapeableImageView ivImgs = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView ivImgs = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgs == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
@@ -175,79 +175,79 @@ public final class BbsCommunityDetailBinding {
       id = R.id.iv_recycler;
       // Found by ID and then cast. A view with this ID but another class throws ClassCastException
       // rather than the missing-view error.
-      RecyclerView ivRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView ivRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecycler == null) {
         break missingId;
       }
 
       id = R.id.lay_head;
-      RelativeLayout layHead = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layHead == null) {
         break missingId;
       }
 
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      AppCompatTextView tvCity = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_collect_count;
-      AppCompatTextView tvCollectCount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCollectCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectCount == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_count;
-      AppCompatTextView tvCommentCount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCommentCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_liked_count;
-      AppCompatTextView tvLikedCount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvLikedCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikedCount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_pub;
-      TextView tvPub = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPub == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      AppCompatTextView tvTag = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

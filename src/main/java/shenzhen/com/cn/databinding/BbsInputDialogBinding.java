@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.bbs_input_dialog. etContnt, tvCount and tvSend must all exist under the
@@ -70,19 +70,19 @@ public final class BbsInputDialogBinding {
     // order. For example, a layout lacking only tv_send reports tv_send.
     missingId: {
       id = R.id.et_contnt;
-      EditText etContnt = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etContnt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContnt == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_send;
-      TextView tvSend = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.lihang.ShadowLayout;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.view.ListMoreTextView;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.bbs_main_item with twenty required child views. A single absent id fails the
@@ -150,87 +150,87 @@ public final class BbsMainItemBinding {
       id = R.id.head_lay;
       // Each cast fixes the view class the layout must declare. A view of another class under the
       // id throws ClassCastException, not the missing-view NullPointerException.
-      RelativeLayout headLay = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout headLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headLay == null) {
         break missingId;
       }
 
       id = R.id.iv_com_tag;
-      ImageView ivComTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivComTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComTag == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ShapeableImageView ivHead = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView ivHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_imgs;
-      ShapeableImageView ivImgs = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView ivImgs = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgs == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_recycler;
-      RecyclerView ivRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView ivRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecycler == null) {
         break missingId;
       }
 
       id = R.id.lay_collect_count;
-      LinearLayout layCollectCount = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layCollectCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layCollectCount == null) {
         break missingId;
       }
 
       id = R.id.lay_comment;
-      ShadowLayout layComment = (ShadowLayout) ViewFinder.findChildViewById(rootView, id);
+      ShadowLayout layComment = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (layComment == null) {
         break missingId;
       }
 
       id = R.id.lay_comment_count;
-      LinearLayout layCommentCount = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layCommentCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layCommentCount == null) {
         break missingId;
       }
 
       id = R.id.lay_liked_count;
-      LinearLayout layLikedCount = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layLikedCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layLikedCount == null) {
         break missingId;
       }
 
       id = R.id.list_comment;
-      LinearLayout listComment = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout listComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listComment == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      AppCompatTextView tvCity = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_collect_count;
       AppCompatTextView tvCollectCount =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollectCount == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_count;
       AppCompatTextView tvCommentCount =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
@@ -238,32 +238,32 @@ public final class BbsMainItemBinding {
       id = R.id.tv_content;
       // tv_content must be a ListMoreTextView or a subclass. A plain TextView under this id fails
       // the cast.
-      ListMoreTextView tvContent = (ListMoreTextView) ViewFinder.findChildViewById(rootView, id);
+      ListMoreTextView tvContent = (ListMoreTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_liked_count;
       AppCompatTextView tvLikedCount =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikedCount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      AppCompatTextView tvTag = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

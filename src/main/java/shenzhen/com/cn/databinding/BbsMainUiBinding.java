@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.bbs_main_ui. The root must be a RelativeLayout, or the cast in bind throws
@@ -79,31 +79,31 @@ public final class BbsMainUiBinding {
     // iv_head and top are also used by BbsUiBinding, so each id resource serves both layouts.
     missingId: {
       id = R.id.add;
-      ImageView add = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ShapeableImageView ivHead = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView ivHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.magic_tablayout;
-      MagicIndicator magicTablayout = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator magicTablayout = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicTablayout == null) {
         break missingId;
       }
 
       id = R.id.top;
-      RelativeLayout top = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

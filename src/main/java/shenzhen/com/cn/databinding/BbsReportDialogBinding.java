@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.bbs_report_dialog with two required children, ivClose and recycleview.
@@ -63,13 +63,13 @@ public final class BbsReportDialogBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.binding_acount_ui with seven required children: registerCode and userName
@@ -85,43 +85,43 @@ public final class BindingAcountUiBinding {
       id = R.id.btn_get_code;
       // EditText extends TextView, so the TextView casts also accept an EditText under these ids.
       // The EditText casts, however, reject a plain TextView.
-      TextView btnGetCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnGetCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGetCode == null) {
         break missingId;
       }
 
       id = R.id.register_code;
-      EditText registerCode = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText registerCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (registerCode == null) {
         break missingId;
       }
 
       id = R.id.sure_btn;
-      TextView sureBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sureBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sureBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_read;
-      TextView tvRead = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRead == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      EditText userName = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText userName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_read;
-      TextView userRead = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userRead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userRead == null) {
         break missingId;
       }
 
       id = R.id.user_read2;
-      TextView userRead2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userRead2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userRead2 == null) {
         break missingId;
       }

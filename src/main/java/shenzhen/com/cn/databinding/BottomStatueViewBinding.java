@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bottom_statue_view. Fields are set only through bind, so every reference is
@@ -69,17 +69,17 @@ public final class BottomStatueViewBinding {
       id = R.id.close;
       // In this layout close is an ImageView, and the cast throws ClassCastException if the layout
       // declares another type.
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
       id = R.id.dialog_title_text;
-      TextView dialogTitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleText == null) {
         break missingId;
       }
       id = R.id.lay_list;
-      LinearLayout layList = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layList == null) {
         break missingId;
       }

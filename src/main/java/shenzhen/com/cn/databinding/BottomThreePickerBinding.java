@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.WheelPicker;
 
@@ -83,32 +83,32 @@ public final class BottomThreePickerBinding {
       id = R.id.close;
       // Here close is a TextView, unlike the ImageView under the same id in bottom_statue_view, so
       // each binding casts to its own layout's type.
-      TextView close = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
       id = R.id.dialog_title_text;
-      TextView dialogTitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleText == null) {
         break missingId;
       }
       id = R.id.picker_2f;
-      WheelPicker picker2f = (WheelPicker) ViewFinder.findChildViewById(rootView, id);
+      WheelPicker picker2f = (WheelPicker) ViewBindings.findChildViewById(rootView, id);
       if (picker2f == null) {
         break missingId;
       }
       id = R.id.picker_3f;
-      WheelPicker picker3f = (WheelPicker) ViewFinder.findChildViewById(rootView, id);
+      WheelPicker picker3f = (WheelPicker) ViewBindings.findChildViewById(rootView, id);
       if (picker3f == null) {
         break missingId;
       }
       id = R.id.picker_lf;
-      WheelPicker pickerLf = (WheelPicker) ViewFinder.findChildViewById(rootView, id);
+      WheelPicker pickerLf = (WheelPicker) ViewBindings.findChildViewById(rootView, id);
       if (pickerLf == null) {
         break missingId;
       }
       id = R.id.save;
-      TextView save = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.WheelPicker;
 
@@ -79,27 +79,27 @@ public final class BottomTwoPickerViewBinding {
     // only the first missing view is reported.
     missingId: {
       id = R.id.close;
-      TextView close = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
       id = R.id.dialog_title_text;
-      TextView dialogTitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleText == null) {
         break missingId;
       }
       id = R.id.picker_lf;
-      WheelPicker pickerLf = (WheelPicker) ViewFinder.findChildViewById(rootView, id);
+      WheelPicker pickerLf = (WheelPicker) ViewBindings.findChildViewById(rootView, id);
       if (pickerLf == null) {
         break missingId;
       }
       id = R.id.picker_rt;
-      WheelPicker pickerRt = (WheelPicker) ViewFinder.findChildViewById(rootView, id);
+      WheelPicker pickerRt = (WheelPicker) ViewBindings.findChildViewById(rootView, id);
       if (pickerRt == null) {
         break missingId;
       }
       id = R.id.save;
-      TextView save = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }

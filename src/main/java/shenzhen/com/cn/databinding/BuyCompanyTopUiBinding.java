@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of buy_company_top_ui under a RelativeLayout root. It has the same fields and
@@ -129,77 +129,77 @@ public final class BuyCompanyTopUiBinding {
       id = R.id.btn_buy;
       // The cast requires an AppCompatTextView or a subclass under btn_buy; another class throws
       // ClassCastException instead of the missing-view exception.
-      AppCompatTextView btnBuy = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnBuy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
       id = R.id.lay;
-      LinearLayout lay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }
       id = R.id.lay_img;
-      LinearLayout layImg = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layImg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layImg == null) {
         break missingId;
       }
       id = R.id.lay_invoice;
-      LinearLayout layInvoice = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layInvoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layInvoice == null) {
         break missingId;
       }
       id = R.id.listview;
-      LinearLayout listview = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout listview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;
       }
       id = R.id.scoll;
-      NestedScrollView scoll = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scoll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scoll == null) {
         break missingId;
       }
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
       id = R.id.tv2;
-      TextView tv2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
       id = R.id.tv3;
-      TextView tv3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
       id = R.id.tv_invoice;
-      TextView tvInvoice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInvoice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvoice == null) {
         break missingId;
       }
       id = R.id.tv_show;
-      TextView tvShow = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvShow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShow == null) {
         break missingId;
       }
       id = R.id.tv_tel;
-      TextView tvTel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTel == null) {
         break missingId;
       }
       id = R.id.tv_tit;
-      TextView tvTit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTit == null) {
         break missingId;
       }
       id = R.id.tv_titile;
-      TextView tvTitile = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitile == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of buy_records_item: a status image, a name and two time TextViews under a
@@ -73,22 +73,22 @@ public final class BuyRecordsItemBinding {
     // the first missing view.
     missingId: {
       id = R.id.img_status;
-      ImageView imgStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
       id = R.id.item_name;
-      TextView itemName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
       id = R.id.item_time;
-      TextView itemTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }
       id = R.id.item_time2;
-      TextView itemTime2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemTime2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTime2 == null) {
         break missingId;
       }

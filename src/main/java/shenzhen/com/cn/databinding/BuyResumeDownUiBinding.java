@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of buy_resume_down_ui; every public field is non-null once bind returns.
@@ -82,79 +82,79 @@ public final class BuyResumeDownUiBinding {
     // thirteen views were found.
     missingId: {
       id = R.id.btn_buy;
-      AppCompatTextView btnBuy = a_2.a(rootView, id);
+      AppCompatTextView btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = a_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.lay_invoice;
-      LinearLayout layInvoice = a_2.a(rootView, id);
+      LinearLayout layInvoice = ViewBindings.findChildViewById(rootView, id);
       if (layInvoice == null) {
         break missingId;
       }
 
       id = R.id.listview;
-      LinearLayout listview = a_2.a(rootView, id);
+      LinearLayout listview = ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;
       }
 
       id = R.id.scoll;
-      NestedScrollView scoll = a_2.a(rootView, id);
+      NestedScrollView scoll = ViewBindings.findChildViewById(rootView, id);
       if (scoll == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      RelativeLayout topBar = a_2.a(rootView, id);
+      RelativeLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      AppCompatTextView tv1 = a_2.a(rootView, id);
+      AppCompatTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = a_2.a(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = a_2.a(rootView, id);
+      TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice;
-      TextView tvInvoice = a_2.a(rootView, id);
+      TextView tvInvoice = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoice == null) {
         break missingId;
       }
 
       id = R.id.tv_tel;
-      TextView tvTel = a_2.a(rootView, id);
+      TextView tvTel = ViewBindings.findChildViewById(rootView, id);
       if (tvTel == null) {
         break missingId;
       }
 
       id = R.id.tv_tit;
-      TextView tvTit = a_2.a(rootView, id);
+      TextView tvTit = ViewBindings.findChildViewById(rootView, id);
       if (tvTit == null) {
         break missingId;
       }
 
       id = R.id.tv_titile;
-      AppCompatTextView tvTitile = a_2.a(rootView, id);
+      AppCompatTextView tvTitile = ViewBindings.findChildViewById(rootView, id);
       if (tvTitile == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cacel_account_ui, including a WebView; every public field is non-null once
@@ -82,79 +82,79 @@ public final class CacelAccountUiBinding {
     // other exit.
     missingId: {
       id = R.id.btn_sure_psw;
-      AppCompatTextView btnSurePsw = a_2.a(rootView, id);
+      AppCompatTextView btnSurePsw = ViewBindings.findChildViewById(rootView, id);
       if (btnSurePsw == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_left_btn;
-      AppCompatTextView commTopBarLeftBtn = a_2.a(rootView, id);
+      AppCompatTextView commTopBarLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.img1;
-      ImageView img1 = a_2.a(rootView, id);
+      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      ImageView img2 = a_2.a(rootView, id);
+      ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.img3;
-      ImageView img3 = a_2.a(rootView, id);
+      ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      ImageView ivCheck = a_2.a(rootView, id);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.tv01;
-      TextView tv01 = a_2.a(rootView, id);
+      TextView tv01 = ViewBindings.findChildViewById(rootView, id);
       if (tv01 == null) {
         break missingId;
       }
 
       id = R.id.tv02;
-      TextView tv02 = a_2.a(rootView, id);
+      TextView tv02 = ViewBindings.findChildViewById(rootView, id);
       if (tv02 == null) {
         break missingId;
       }
 
       id = R.id.tv03;
-      TextView tv03 = a_2.a(rootView, id);
+      TextView tv03 = ViewBindings.findChildViewById(rootView, id);
       if (tv03 == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = a_2.a(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv11;
-      TextView tv11 = a_2.a(rootView, id);
+      TextView tv11 = ViewBindings.findChildViewById(rootView, id);
       if (tv11 == null) {
         break missingId;
       }
 
       id = R.id.tv_xieyi;
-      TextView tvXieyi = a_2.a(rootView, id);
+      TextView tvXieyi = ViewBindings.findChildViewById(rootView, id);
       if (tvXieyi == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = a_2.a(rootView, id);
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

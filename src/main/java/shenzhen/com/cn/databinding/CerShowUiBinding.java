@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of cer_show_ui; none is null after bind returns.
@@ -41,19 +41,19 @@ public final class CerShowUiBinding {
     // The first null lookup leaves this block, and id then marks the view that was missing.
     missingId: {
       id = R.id.btn_cance;
-      TextView btnCance = a_2.a(rootView, id);
+      TextView btnCance = ViewBindings.findChildViewById(rootView, id);
       if (btnCance == null) {
         break missingId;
       }
 
       id = R.id.checkReason_txt;
-      TextView checkReasonTxt = a_2.a(rootView, id);
+      TextView checkReasonTxt = ViewBindings.findChildViewById(rootView, id);
       if (checkReasonTxt == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = a_2.a(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }

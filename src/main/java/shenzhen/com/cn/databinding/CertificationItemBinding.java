@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of certification_item.
@@ -36,13 +36,13 @@ public final class CertificationItemBinding {
     // A missing num_txt is reported before toast_txt is even checked.
     missingId: {
       id = R.id.num_txt;
-      TextView numTxt = a_2.a(rootView, id);
+      TextView numTxt = ViewBindings.findChildViewById(rootView, id);
       if (numTxt == null) {
         break missingId;
       }
 
       id = R.id.toast_txt;
-      TextView toastTxt = a_2.a(rootView, id);
+      TextView toastTxt = ViewBindings.findChildViewById(rootView, id);
       if (toastTxt == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of certification_show_ui; all are non-null after bind.
@@ -52,31 +52,31 @@ public final class CertificationShowUiBinding {
     // lookup.
     missingId: {
       id = R.id.cer_edit_txt;
-      TextView cerEditTxt = a_2.a(rootView, id);
+      TextView cerEditTxt = ViewBindings.findChildViewById(rootView, id);
       if (cerEditTxt == null) {
         break missingId;
       }
 
       id = R.id.cer_img;
-      ImageView cerImg = a_2.a(rootView, id);
+      ImageView cerImg = ViewBindings.findChildViewById(rootView, id);
       if (cerImg == null) {
         break missingId;
       }
 
       id = R.id.cer_img_large;
-      ImageView cerImgLarge = a_2.a(rootView, id);
+      ImageView cerImgLarge = ViewBindings.findChildViewById(rootView, id);
       if (cerImgLarge == null) {
         break missingId;
       }
 
       id = R.id.cer_state_txt;
-      TextView cerStateTxt = a_2.a(rootView, id);
+      TextView cerStateTxt = ViewBindings.findChildViewById(rootView, id);
       if (cerStateTxt == null) {
         break missingId;
       }
 
       id = R.id.img_layout;
-      RelativeLayout imgLayout = a_2.a(rootView, id);
+      RelativeLayout imgLayout = ViewBindings.findChildViewById(rootView, id);
       if (imgLayout == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of certification_ui2; every field is non-null once bind completes.
@@ -56,37 +56,37 @@ public final class CertificationUi2Binding {
     // Any null result exits here to the throw, and id records which lookup failed.
     missingId: {
       id = R.id.btn_sumitted;
-      TextView btnSumitted = a_2.a(rootView, id);
+      TextView btnSumitted = ViewBindings.findChildViewById(rootView, id);
       if (btnSumitted == null) {
         break missingId;
       }
 
       id = R.id.img_layout;
-      RelativeLayout imgLayout = a_2.a(rootView, id);
+      RelativeLayout imgLayout = ViewBindings.findChildViewById(rootView, id);
       if (imgLayout == null) {
         break missingId;
       }
 
       id = R.id.img_view;
-      ImageView imgView = a_2.a(rootView, id);
+      ImageView imgView = ViewBindings.findChildViewById(rootView, id);
       if (imgView == null) {
         break missingId;
       }
 
       id = R.id.tv_again;
-      TextView tvAgain = a_2.a(rootView, id);
+      TextView tvAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvAgain == null) {
         break missingId;
       }
 
       id = R.id.tv_certification_top;
-      TextView tvCertificationTop = a_2.a(rootView, id);
+      TextView tvCertificationTop = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificationTop == null) {
         break missingId;
       }
 
       id = R.id.tv_kind;
-      TextView tvKind = a_2.a(rootView, id);
+      TextView tvKind = ViewBindings.findChildViewById(rootView, id);
       if (tvKind == null) {
         break missingId;
       }

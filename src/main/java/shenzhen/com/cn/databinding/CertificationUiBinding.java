@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of certification_ui, including its ViewPager; none is null after bind
@@ -54,31 +54,31 @@ public final class CertificationUiBinding {
     // A null lookup breaks out past the return, and id keeps the failing resource for the message.
     missingId: {
       id = R.id.ll_pager_layout;
-      LinearLayout llPagerLayout = a_2.a(rootView, id);
+      LinearLayout llPagerLayout = ViewBindings.findChildViewById(rootView, id);
       if (llPagerLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_certification;
-      TextView tvCameraCertification = a_2.a(rootView, id);
+      TextView tvCameraCertification = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraCertification == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_certification;
-      TextView tvHintCertification = a_2.a(rootView, id);
+      TextView tvHintCertification = ViewBindings.findChildViewById(rootView, id);
       if (tvHintCertification == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_certification;
-      TextView tvPhotoCertification = a_2.a(rootView, id);
+      TextView tvPhotoCertification = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoCertification == null) {
         break missingId;
       }
 
       id = R.id.vp_certification;
-      ViewPager vpCertification = a_2.a(rootView, id);
+      ViewPager vpCertification = ViewBindings.findChildViewById(rootView, id);
       if (vpCertification == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the children of chat_row_send_posname, resolved once in bind so callers never
@@ -93,62 +93,62 @@ public final class ChatRowSendPosnameBinding {
     // lookup order therefore decides which id is named when several are missing.
     missingId: {
       id = R.id.item_pos_name;
-      TextView itemPosName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemPosName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosName == null) {
         break missingId;
       }
 
       id = R.id.item_salary;
-      TextView itemSalary = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemSalary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSalary == null) {
         break missingId;
       }
 
       id = R.id.msg_status;
-      ImageView msgStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView msgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
       id = R.id.pos_city;
-      TextView posCity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView posCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posCity == null) {
         break missingId;
       }
 
       id = R.id.pos_view;
-      RelativeLayout posView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout posView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (posView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.tv_post_time;
-      TextView tvPostTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPostTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPostTime == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }
 
       id = R.id.view1;
       // Kept as a plain View, so any widget type carrying this id satisfies the binding.
-      View view1 = ViewFinder.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

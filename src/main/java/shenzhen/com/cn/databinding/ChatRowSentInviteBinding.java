@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has the same four children as ChatRowSentTelBinding but is built from chat_row_sent_invite. The
@@ -63,25 +63,25 @@ public final class ChatRowSentInviteBinding {
       // msg_status, progress_bar and timestamp also occur in other chat row layouts. Each search
       // covers only rootView's subtree, so those shared ids do not collide.
       id = R.id.msg_status;
-      ImageView msgStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView msgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.tv_chatcontent;
-      TextView tvChatcontent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChatcontent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChatcontent == null) {
         break missingId;
       }

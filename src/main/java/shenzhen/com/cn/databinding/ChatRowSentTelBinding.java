@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Field set matches ChatRowSentInviteBinding; only the inflated layout, chat_row_sent_tel,
@@ -62,25 +62,25 @@ public final class ChatRowSentTelBinding {
     // On any null lookup, control leaves this block with id still set to the failing resource.
     missingId: {
       id = R.id.msg_status;
-      ImageView msgStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView msgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.tv_chatcontent;
-      TextView tvChatcontent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChatcontent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChatcontent == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seventeen children of chat_ui under a ConstraintLayout root. All are required, so
@@ -109,7 +109,7 @@ public final class ChatUiBinding {
     // earliest missing one is reported.
     missingId: {
       id = R.id.comm_top_bar_left_btn;
-      ImageView commTopBarLeftBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView commTopBarLeftBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class ChatUiBinding {
       // throws ClassCastException instead of the missing-view message.
       id = R.id.comm_top_bar_mid_text;
       AppCompatTextView commTopBarMidText =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (commTopBarMidText == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_mid_text2;
-      TextView commTopBarMidText2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView commTopBarMidText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commTopBarMidText2 == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_right_btn;
-      ImageView commTopBarRightBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView commTopBarRightBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commTopBarRightBtn == null) {
         break missingId;
       }
 
       id = R.id.contact_view;
-      LinearLayout contactView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contactView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactView == null) {
         break missingId;
       }
@@ -145,67 +145,67 @@ public final class ChatUiBinding {
       // at all.
       id = R.id.fl_fragment;
       FragmentContainerView flFragment =
-          (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (flFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_marked_words;
-      ImageView ivMarkedWords = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMarkedWords = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMarkedWords == null) {
         break missingId;
       }
 
       id = R.id.iv_marked_words_up;
-      ImageView ivMarkedWordsUp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMarkedWordsUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMarkedWordsUp == null) {
         break missingId;
       }
 
       id = R.id.lay_toast;
-      LinearLayout layToast = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layToast = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layToast == null) {
         break missingId;
       }
 
       id = R.id.rl_marked_words;
-      RelativeLayout rlMarkedWords = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMarkedWords = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMarkedWords == null) {
         break missingId;
       }
 
       id = R.id.send_pos_view;
-      TextView sendPosView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sendPosView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendPosView == null) {
         break missingId;
       }
 
       id = R.id.swap_invite_view;
-      TextView swapInviteView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView swapInviteView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (swapInviteView == null) {
         break missingId;
       }
 
       id = R.id.swap_tel_view;
-      TextView swapTelView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView swapTelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (swapTelView == null) {
         break missingId;
       }
 
       id = R.id.swap_weixin_view;
-      TextView swapWeixinView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView swapWeixinView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (swapWeixinView == null) {
         break missingId;
       }
 
       id = R.id.top_view;
-      LinearLayout topView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout topView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.tv_change;
-      TextView tvChange = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four children of choose_univs_name_ui under a LinearLayout root.
@@ -59,7 +59,7 @@ public final class ChooseUnivsNameUiBinding {
     int id;
     missingId: {
       id = R.id.max;
-      TextView max = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView max = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (max == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class ChooseUnivsNameUiBinding {
       // Must be an AutoCompleteTextView; a plain EditText with this id fails the cast.
       id = R.id.resume_name;
       AutoCompleteTextView resumeName =
-          (AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (resumeName == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class ChooseUnivsNameUiBinding {
       // This layout holds a Button under R.id.save, while ComCertificationUploadBinding binds the
       // same id as a TextView. Each cast applies only within its own layout.
       id = R.id.save;
-      Button save = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button save = (Button) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.text_num;
-      TextView textNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNum == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the children of com_certification_ui: four RelativeLayout entries, their four TextViews,
@@ -83,55 +83,55 @@ public final class ComCertificationUiBinding {
     // missing, the btn is the one reported.
     missingId: {
       id = R.id.btn1;
-      RelativeLayout btn1 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout btn1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btn1 == null) {
         break missingId;
       }
 
       id = R.id.btn2;
-      RelativeLayout btn2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout btn2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btn2 == null) {
         break missingId;
       }
 
       id = R.id.btn3;
-      RelativeLayout btn3 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout btn3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btn3 == null) {
         break missingId;
       }
 
       id = R.id.btn4;
-      RelativeLayout btn4 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout btn4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btn4 == null) {
         break missingId;
       }
 
       id = R.id.comm_lft;
-      ImageView commLft = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView commLft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commLft == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the five children of com_certification_upload under a LinearLayout root. All are required.
@@ -63,13 +63,13 @@ public final class ComCertificationUploadBinding {
     // id tracks the current lookup, so a break names the first absent child in this order.
     missingId: {
       id = R.id.btn_upload;
-      TextView btnUpload = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnUpload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnUpload == null) {
         break missingId;
       }
 
       id = R.id.img_card;
-      ImageView imgCard = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCard == null) {
         break missingId;
       }
@@ -77,19 +77,19 @@ public final class ComCertificationUploadBinding {
       // R.id.save is a TextView in this layout but a Button in ChooseUnivsNameUiBinding. The
       // lookup stays within rootView, so the two never clash.
       id = R.id.save;
-      TextView save = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.toast_lay;
-      LinearLayout toastLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout toastLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toastLay == null) {
         break missingId;
       }
 
       id = R.id.txt_toast;
-      TextView txtToast = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtToast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtToast == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.chaychan.library.BottomBarLayout;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.NoScrollViewPager;
 
@@ -65,19 +65,19 @@ public final class ComMainBinding {
         missingId:
         {
             id = R.id.bbl;
-            BottomBarLayout bbl = (BottomBarLayout) ViewFinder.findChildView(rootView, id);
+            BottomBarLayout bbl = (BottomBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (bbl == null) {
                 break missingId;
             }
 
             id = R.id.layout_notice;
-            LinearLayout layoutNotice = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout layoutNotice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutNotice == null) {
                 break missingId;
             }
 
             id = R.id.vp_home_pager;
-            NoScrollViewPager vpHomePager = (NoScrollViewPager) ViewFinder.findChildView(rootView, id);
+            NoScrollViewPager vpHomePager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vpHomePager == null) {
                 break missingId;
             }

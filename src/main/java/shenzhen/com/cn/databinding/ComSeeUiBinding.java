@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.com_see_ui: the RecyclerView lvUser and the SmartRefreshLayout srlUser, both
@@ -60,13 +60,13 @@ public final class ComSeeUiBinding {
         missingId:
         {
             id = R.id.lv_user;
-            RecyclerView lvUser = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView lvUser = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (lvUser == null) {
                 break missingId;
             }
 
             id = R.id.srl_user;
-            com.scwang.smart.refresh.layout.SmartRefreshLayout srlUser = (SmartRefreshLayout) ViewFinder.findChildView(rootView, id);
+            com.scwang.smart.refresh.layout.SmartRefreshLayout srlUser = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (srlUser == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Four TextViews of R.layout.com_toast_dialog under a LinearLayout root. bind either supplies all
@@ -64,25 +64,25 @@ public final class ComToastDialogBinding {
         missingId:
         {
             id = R.id.btn1;
-            TextView btn1 = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView btn1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btn1 == null) {
                 break missingId;
             }
 
             id = R.id.btn2;
-            TextView btn2 = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView btn2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btn2 == null) {
                 break missingId;
             }
 
             id = R.id.toast_view;
-            TextView toastView = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView toastView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toastView == null) {
                 break missingId;
             }
 
             id = R.id.txt_view;
-            TextView txtView = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView txtView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtView == null) {
                 break missingId;
             }

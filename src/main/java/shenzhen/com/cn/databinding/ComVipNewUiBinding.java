@@ -15,7 +15,7 @@ import com.lihang.ShadowLayout;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds 28 child views of R.layout.com_vip_new_ui under a RelativeLayout root. All are required
@@ -163,37 +163,37 @@ public final class ComVipNewUiBinding {
         missingId:
         {
             id = R.id.btn_buy;
-            TextView btnBuy = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView btnBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnBuy == null) {
                 break missingId;
             }
 
             id = R.id.comm_top_bar_left_btn;
-            ImageView commTopBarLeftBtn = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView commTopBarLeftBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (commTopBarLeftBtn == null) {
                 break missingId;
             }
 
             id = R.id.comm_top_bar_right_btn;
-            TextView commTopBarRightBtn = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView commTopBarRightBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commTopBarRightBtn == null) {
                 break missingId;
             }
 
             id = R.id.lay_vip;
-            ShadowLayout layVip = (ShadowLayout) ViewFinder.findChildView(rootView, id);
+            ShadowLayout layVip = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (layVip == null) {
                 break missingId;
             }
 
             id = R.id.recycleview;
-            RecyclerView recycleview = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycleview == null) {
                 break missingId;
             }
 
             id = R.id.tel_lay;
-            AppCompatTextView telLay = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView telLay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (telLay == null) {
                 break missingId;
             }
@@ -201,133 +201,133 @@ public final class ComVipNewUiBinding {
             // top and top2 are children found by id. The root itself gets no id lookup and is
             // accepted as long as it is a RelativeLayout.
             id = R.id.top;
-            RelativeLayout top = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+            RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
 
             id = R.id.top2;
-            LinearLayout top2 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout top2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (top2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_01;
-            AppCompatTextView tv01 = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tv01 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tv01 == null) {
                 break missingId;
             }
 
             id = R.id.tv_02;
-            AppCompatTextView tv02 = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tv02 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tv02 == null) {
                 break missingId;
             }
 
             id = R.id.tv_03;
-            AppCompatTextView tv03 = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tv03 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tv03 == null) {
                 break missingId;
             }
 
             id = R.id.tv_04;
-            AppCompatTextView tv04 = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tv04 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tv04 == null) {
                 break missingId;
             }
 
             id = R.id.tv_discount;
-            AppCompatTextView tvDiscount = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvDiscount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiscount == null) {
                 break missingId;
             }
 
             id = R.id.tv_discount_desc;
-            AppCompatTextView tvDiscountDesc = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvDiscountDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiscountDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_name1;
-            AppCompatTextView tvName1 = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvName1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_name2;
-            AppCompatTextView tvName2 = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvName2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_name3;
-            AppCompatTextView tvName3 = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvName3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_name4;
-            AppCompatTextView tvName4 = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvName4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            AppCompatTextView tvPrice = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_old;
-            AppCompatTextView tvPriceOld = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvPriceOld = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPriceOld == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_unit;
-            AppCompatTextView tvPriceUnit = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvPriceUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPriceUnit == null) {
                 break missingId;
             }
 
             id = R.id.tv_txt;
-            AppCompatTextView tvTxt = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTxt == null) {
                 break missingId;
             }
 
             id = R.id.tv_value1;
-            AppCompatTextView tvValue1 = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvValue1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValue1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_value2;
-            AppCompatTextView tvValue2 = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvValue2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValue2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_value3;
-            AppCompatTextView tvValue3 = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvValue3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValue3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_value4;
-            AppCompatTextView tvValue4 = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView tvValue4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvValue4 == null) {
                 break missingId;
             }
 
             id = R.id.view;
-            LinearLayout view = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout view = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }
 
             id = R.id.vip_desc;
-            AppCompatTextView vipDesc = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView vipDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (vipDesc == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 import zhipin.com.cn.view.StatusBarHeightView;
@@ -133,115 +133,115 @@ public final class ComVipUiBinding {
     // is reported even when several are absent.
     missingId: {
         id = R.id.auth_name_list;
-        LinearLayout authNameList = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.auth_name_list);
+        LinearLayout authNameList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.auth_name_list);
       if (authNameList == null) {
         break missingId;
       }
 
         id = R.id.auth_nomal_list;
-        LinearLayout authNomalList = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.auth_nomal_list);
+        LinearLayout authNomalList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.auth_nomal_list);
       if (authNomalList == null) {
         break missingId;
       }
 
         id = R.id.auth_vip_list;
-        LinearLayout authVipList = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.auth_vip_list);
+        LinearLayout authVipList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.auth_vip_list);
       if (authVipList == null) {
         break missingId;
       }
 
         id = R.id.bar_view;
-        StatusBarHeightView barView = (StatusBarHeightView) ViewFinder.findChildViewById(rootView, R.id.bar_view);
+        StatusBarHeightView barView = (StatusBarHeightView) ViewBindings.findChildViewById(rootView, R.id.bar_view);
       if (barView == null) {
         break missingId;
       }
 
         id = R.id.btn_buy;
-        TextView btnBuy = (TextView) ViewFinder.findChildViewById(rootView, R.id.btn_buy);
+        TextView btnBuy = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_buy);
       if (btnBuy == null) {
         break missingId;
       }
 
         id = R.id.com_name;
-        TextView comName = (TextView) ViewFinder.findChildViewById(rootView, R.id.com_name);
+        TextView comName = (TextView) ViewBindings.findChildViewById(rootView, R.id.com_name);
       if (comName == null) {
         break missingId;
       }
 
         id = R.id.comm_top_bar_left_btn;
-        LinearLayout commTopBarLeftBtn = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.comm_top_bar_left_btn);
+        LinearLayout commTopBarLeftBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.comm_top_bar_left_btn);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
         id = R.id.comm_top_bar_mid_text;
-        TextView commTopBarMidText = (TextView) ViewFinder.findChildViewById(rootView, R.id.comm_top_bar_mid_text);
+        TextView commTopBarMidText = (TextView) ViewBindings.findChildViewById(rootView, R.id.comm_top_bar_mid_text);
       if (commTopBarMidText == null) {
         break missingId;
       }
 
         id = R.id.comm_top_bar_right_btn;
-        TextView commTopBarRightBtn = (TextView) ViewFinder.findChildViewById(rootView, R.id.comm_top_bar_right_btn);
+        TextView commTopBarRightBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.comm_top_bar_right_btn);
       if (commTopBarRightBtn == null) {
         break missingId;
       }
 
         id = R.id.desc_date;
-        TextView descDate = (TextView) ViewFinder.findChildViewById(rootView, R.id.desc_date);
+        TextView descDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc_date);
       if (descDate == null) {
         break missingId;
       }
 
         id = R.id.listview;
-        LinearLayout listview = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.listview);
+        LinearLayout listview = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.listview);
       if (listview == null) {
         break missingId;
       }
 
         id = R.id.phone_txt;
-        TextView phoneTxt = (TextView) ViewFinder.findChildViewById(rootView, R.id.phone_txt);
+        TextView phoneTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.phone_txt);
       if (phoneTxt == null) {
         break missingId;
       }
 
         id = R.id.tel_lay;
-        TextView telLay = (TextView) ViewFinder.findChildViewById(rootView, R.id.tel_lay);
+        TextView telLay = (TextView) ViewBindings.findChildViewById(rootView, R.id.tel_lay);
       if (telLay == null) {
         break missingId;
       }
 
         id = R.id.top;
-        RelativeLayout top = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.top);
+        RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
 
         id = R.id.tv_price;
-        TextView tvPrice = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_price);
+        TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
         id = R.id.tv_vip_name;
-        TextView tvVipName = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_vip_name);
+        TextView tvVipName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_vip_name);
       if (tvVipName == null) {
         break missingId;
       }
 
         id = R.id.user_img;
-        CircleImageView userImg = (CircleImageView) ViewFinder.findChildViewById(rootView, R.id.user_img);
+        CircleImageView userImg = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.user_img);
       if (userImg == null) {
         break missingId;
       }
 
         id = R.id.user_name;
-        TextView userName = (TextView) ViewFinder.findChildViewById(rootView, R.id.user_name);
+        TextView userName = (TextView) ViewBindings.findChildViewById(rootView, R.id.user_name);
       if (userName == null) {
         break missingId;
       }
 
         id = R.id.wechat_lay;
-        LinearLayout wechatLay = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.wechat_lay);
+        LinearLayout wechatLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.wechat_lay);
       if (wechatLay == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the comfirm_dialog2 layout. It uses the ids btn1, btn2 and toast_view as
@@ -60,19 +60,19 @@ public final class ComfirmDialog2Binding {
     // The first view not found ends the lookups, and id names it for the exception below.
     missingId: {
         id = R.id.btn1;
-        TextView btn1 = (TextView) ViewFinder.findChildViewById(rootView, R.id.btn1);
+        TextView btn1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn1);
       if (btn1 == null) {
         break missingId;
       }
 
         id = R.id.btn2;
-        TextView btn2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.btn2);
+        TextView btn2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn2);
       if (btn2 == null) {
         break missingId;
       }
 
         id = R.id.toast_view;
-        TextView toastView = (TextView) ViewFinder.findChildViewById(rootView, R.id.toast_view);
+        TextView toastView = (TextView) ViewBindings.findChildViewById(rootView, R.id.toast_view);
       if (toastView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the comfirm_dialog layout. It shares the ids btn1, btn2 and toast_view with
@@ -65,25 +65,25 @@ public final class ComfirmDialogBinding {
     // in id.
     missingId: {
         id = R.id.btn1;
-        AppCompatTextView btn1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.btn1);
+        AppCompatTextView btn1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn1);
       if (btn1 == null) {
         break missingId;
       }
 
         id = R.id.btn2;
-        AppCompatTextView btn2 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.btn2);
+        AppCompatTextView btn2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn2);
       if (btn2 == null) {
         break missingId;
       }
 
         id = R.id.btn3;
-        AppCompatTextView btn3 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.btn3);
+        AppCompatTextView btn3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn3);
       if (btn3 == null) {
         break missingId;
       }
 
         id = R.id.toast_view;
-        AppCompatTextView toastView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.toast_view);
+        AppCompatTextView toastView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.toast_view);
       if (toastView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.ObservableScrollView;
 
@@ -122,79 +122,79 @@ public final class CommPosListUiBinding {
     // missing one, not every missing one.
     missingId: {
         id = R.id.banner_view;
-        RelativeLayout bannerView = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.banner_view);
+        RelativeLayout bannerView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.banner_view);
       if (bannerView == null) {
         break missingId;
       }
 
         id = R.id.img_sx;
-        ImageView imgSx = (ImageView) ViewFinder.findChildViewById(rootView, R.id.img_sx);
+        ImageView imgSx = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_sx);
       if (imgSx == null) {
         break missingId;
       }
 
         id = R.id.img_sx2;
-        ImageView imgSx2 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.img_sx2);
+        ImageView imgSx2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_sx2);
       if (imgSx2 == null) {
         break missingId;
       }
 
         id = R.id.layout_sx;
-        LinearLayout layoutSx = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layout_sx);
+        LinearLayout layoutSx = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_sx);
       if (layoutSx == null) {
         break missingId;
       }
 
         id = R.id.layout_sx2;
-        LinearLayout layoutSx2 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layout_sx2);
+        LinearLayout layoutSx2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_sx2);
       if (layoutSx2 == null) {
         break missingId;
       }
 
         id = R.id.left_btn;
-        LinearLayout leftBtn = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.left_btn);
+        LinearLayout leftBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.left_btn);
       if (leftBtn == null) {
         break missingId;
       }
 
         id = R.id.lv_contact;
-        RecyclerView lvContact = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.lv_contact);
+        RecyclerView lvContact = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.lv_contact);
       if (lvContact == null) {
         break missingId;
       }
 
         id = R.id.pos_name;
-        TextView posName = (TextView) ViewFinder.findChildViewById(rootView, R.id.pos_name);
+        TextView posName = (TextView) ViewBindings.findChildViewById(rootView, R.id.pos_name);
       if (posName == null) {
         break missingId;
       }
 
         id = R.id.pos_name2;
-        TextView posName2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.pos_name2);
+        TextView posName2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.pos_name2);
       if (posName2 == null) {
         break missingId;
       }
 
         id = R.id.refresh_layout;
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.refresh_layout);
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
         id = R.id.scrollView;
-        ObservableScrollView scrollView = (ObservableScrollView) ViewFinder.findChildViewById(rootView, R.id.scrollView);
+        ObservableScrollView scrollView = (ObservableScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
         id = R.id.select_view;
-        LinearLayout selectView = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.select_view);
+        LinearLayout selectView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.select_view);
       if (selectView == null) {
         break missingId;
       }
 
         id = R.id.select_view2;
-        LinearLayout selectView2 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.select_view2);
+        LinearLayout selectView2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.select_view2);
       if (selectView2 == null) {
         break missingId;
       }
@@ -202,7 +202,7 @@ public final class CommPosListUiBinding {
         // top_view is fetched as a plain View because only its nested binding is kept, not the
         // view's own type.
         id = R.id.top_view;
-        View topView = ViewFinder.findChildViewById(rootView, R.id.top_view);
+        View topView = ViewBindings.findChildViewById(rootView, R.id.top_view);
       if (topView == null) {
         break missingId;
       }
@@ -211,19 +211,19 @@ public final class CommPosListUiBinding {
       TopBinding binding_topView = TopBinding.bind(topView);
 
         id = R.id.tv_sx1;
-        TextView tvSx1 = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_sx1);
+        TextView tvSx1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sx1);
       if (tvSx1 == null) {
         break missingId;
       }
 
         id = R.id.tv_sx2;
-        TextView tvSx2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_sx2);
+        TextView tvSx2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sx2);
       if (tvSx2 == null) {
         break missingId;
       }
 
         id = R.id.txt1;
-        TextView txt1 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt1);
+        TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt1);
       if (txt1 == null) {
         break missingId;
       }

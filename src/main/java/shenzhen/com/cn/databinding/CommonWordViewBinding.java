@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the common_word_view layout: two image buttons, two text buttons, an
@@ -76,37 +76,37 @@ public final class CommonWordViewBinding {
     // error.
     missingId: {
         id = R.id.add;
-        ImageView add = (ImageView) ViewFinder.findChildViewById(rootView, R.id.add);
+        ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, R.id.add);
       if (add == null) {
         break missingId;
       }
 
         id = R.id.cancel;
-        TextView cancel = (TextView) ViewFinder.findChildViewById(rootView, R.id.cancel);
+        TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
         id = R.id.delete;
-        ImageView delete = (ImageView) ViewFinder.findChildViewById(rootView, R.id.delete);
+        ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, R.id.delete);
       if (delete == null) {
         break missingId;
       }
 
         id = R.id.save;
-        TextView save = (TextView) ViewFinder.findChildViewById(rootView, R.id.save);
+        TextView save = (TextView) ViewBindings.findChildViewById(rootView, R.id.save);
       if (save == null) {
         break missingId;
       }
 
         id = R.id.txt_empty;
-        TextView txtEmpty = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_empty);
+        TextView txtEmpty = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_empty);
       if (txtEmpty == null) {
         break missingId;
       }
 
         id = R.id.word_list;
-        ListView wordList = (ListView) ViewFinder.findChildViewById(rootView, R.id.word_list);
+        ListView wordList = (ListView) ViewBindings.findChildViewById(rootView, R.id.word_list);
       if (wordList == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutoNewLineLayout;
 
@@ -67,25 +67,25 @@ public final class CompanyActivityBrightTagBinding {
     // Lookups stop at the first missing view, and only that one id is reported.
     missingId: {
         id = R.id.tv_num;
-        AppCompatTextView tvNum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_num);
+        AppCompatTextView tvNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
         id = R.id.tv_tag;
-        AppCompatTextView tvTag = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_tag);
+        AppCompatTextView tvTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_tag);
       if (tvTag == null) {
         break missingId;
       }
 
         id = R.id.wel;
-        AutoNewLineLayout wel = (AutoNewLineLayout) ViewFinder.findChildViewById(rootView, R.id.wel);
+        AutoNewLineLayout wel = (AutoNewLineLayout) ViewBindings.findChildViewById(rootView, R.id.wel);
       if (wel == null) {
         break missingId;
       }
 
         id = R.id.wel_custom;
-        AutoNewLineLayout welCustom = (AutoNewLineLayout) ViewFinder.findChildViewById(rootView, R.id.wel_custom);
+        AutoNewLineLayout welCustom = (AutoNewLineLayout) ViewBindings.findChildViewById(rootView, R.id.wel_custom);
       if (welCustom == null) {
         break missingId;
       }

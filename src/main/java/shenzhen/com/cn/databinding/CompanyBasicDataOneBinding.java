@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -113,109 +113,109 @@ public final class CompanyBasicDataOneBinding {
             id = R.id.company_email;
             // Each cast assumes the layout declares this id with a compatible widget type. A
             // mismatch throws ClassCastException here, not the missing-view error.
-            EditText companyEmail = (EditText) ViewFinder.find(rootView, id);
+            EditText companyEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (companyEmail == null) {
                 break missingId;
             }
 
             id = R.id.company_email_lay;
-            LinearLayout companyEmailLay = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout companyEmailLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (companyEmailLay == null) {
                 break missingId;
             }
 
             id = R.id.company_for_hangye;
-            TextView companyForHangye = (TextView) ViewFinder.find(rootView, id);
+            TextView companyForHangye = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (companyForHangye == null) {
                 break missingId;
             }
 
             id = R.id.company_for_hangye_lay;
-            LinearLayout companyForHangyeLay = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout companyForHangyeLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (companyForHangyeLay == null) {
                 break missingId;
             }
 
             id = R.id.company_for_invitecode;
-            LinearLayout companyForInvitecode = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout companyForInvitecode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (companyForInvitecode == null) {
                 break missingId;
             }
 
             id = R.id.company_for_location;
-            TextView companyForLocation = (TextView) ViewFinder.find(rootView, id);
+            TextView companyForLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (companyForLocation == null) {
                 break missingId;
             }
 
             id = R.id.company_for_location_lay;
-            LinearLayout companyForLocationLay = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout companyForLocationLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (companyForLocationLay == null) {
                 break missingId;
             }
 
             id = R.id.company_for_short;
-            EditText companyForShort = (EditText) ViewFinder.find(rootView, id);
+            EditText companyForShort = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (companyForShort == null) {
                 break missingId;
             }
 
             id = R.id.company_for_short_lay;
-            LinearLayout companyForShortLay = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout companyForShortLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (companyForShortLay == null) {
                 break missingId;
             }
 
             id = R.id.company_position;
-            EditText companyPosition = (EditText) ViewFinder.find(rootView, id);
+            EditText companyPosition = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (companyPosition == null) {
                 break missingId;
             }
 
             id = R.id.company_position_lay;
-            LinearLayout companyPositionLay = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout companyPositionLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (companyPositionLay == null) {
                 break missingId;
             }
 
             id = R.id.edit_invitecode;
-            EditText editInvitecode = (EditText) ViewFinder.find(rootView, id);
+            EditText editInvitecode = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editInvitecode == null) {
                 break missingId;
             }
 
             id = R.id.go_next;
-            TextView goNext = (TextView) ViewFinder.find(rootView, id);
+            TextView goNext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (goNext == null) {
                 break missingId;
             }
 
             id = R.id.headpic;
-            CircleImageView headpic = (CircleImageView) ViewFinder.find(rootView, id);
+            CircleImageView headpic = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (headpic == null) {
                 break missingId;
             }
 
             id = R.id.headpic_lay;
-            LinearLayout headpicLay = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout headpicLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headpicLay == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            EditText name = (EditText) ViewFinder.find(rootView, id);
+            EditText name = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.name_lay;
-            LinearLayout nameLay = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout nameLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameLay == null) {
                 break missingId;
             }
 
             id = R.id.nextBtn_one;
-            TextView nextBtnOne = (TextView) ViewFinder.find(rootView, id);
+            TextView nextBtnOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nextBtnOne == null) {
                 break missingId;
             }

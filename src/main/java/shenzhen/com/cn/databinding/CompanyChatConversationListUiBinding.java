@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of company_chat_conversation_list_ui. All fields are
@@ -128,73 +128,73 @@ public final class CompanyChatConversationListUiBinding {
         // that one is reported.
         missingId: {
             id = R.id.chat_conversation_list;
-            RecyclerView chatConversationList = (RecyclerView) ViewFinder.find(rootView, id);
+            RecyclerView chatConversationList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (chatConversationList == null) {
                 break missingId;
             }
 
             id = R.id.img1;
-            ImageView img1 = (ImageView) ViewFinder.find(rootView, id);
+            ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (img1 == null) {
                 break missingId;
             }
 
             id = R.id.img2;
-            ImageView img2 = (ImageView) ViewFinder.find(rootView, id);
+            ImageView img2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (img2 == null) {
                 break missingId;
             }
 
             id = R.id.img3;
-            ImageView img3 = (ImageView) ViewFinder.find(rootView, id);
+            ImageView img3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (img3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_rt;
-            ImageView ivRt = (ImageView) ViewFinder.find(rootView, id);
+            ImageView ivRt = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRt == null) {
                 break missingId;
             }
 
             id = R.id.lay_invite_resume;
-            RelativeLayout layInviteResume = (RelativeLayout) ViewFinder.find(rootView, id);
+            RelativeLayout layInviteResume = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layInviteResume == null) {
                 break missingId;
             }
 
             id = R.id.lay_new_resume;
-            RelativeLayout layNewResume = (RelativeLayout) ViewFinder.find(rootView, id);
+            RelativeLayout layNewResume = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layNewResume == null) {
                 break missingId;
             }
 
             id = R.id.lay_who_see_me;
-            RelativeLayout layWhoSeeMe = (RelativeLayout) ViewFinder.find(rootView, id);
+            RelativeLayout layWhoSeeMe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layWhoSeeMe == null) {
                 break missingId;
             }
 
             id = R.id.layout2;
-            LinearLayout layout2 = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout2 == null) {
                 break missingId;
             }
 
             id = R.id.magic_tablayout;
-            MagicIndicator magicTablayout = (MagicIndicator) ViewFinder.find(rootView, id);
+            MagicIndicator magicTablayout = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
             if (magicTablayout == null) {
                 break missingId;
             }
 
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_invite_resume;
-            TextView tvInviteResume = (TextView) ViewFinder.find(rootView, id);
+            TextView tvInviteResume = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInviteResume == null) {
                 break missingId;
             }
@@ -203,25 +203,25 @@ public final class CompanyChatConversationListUiBinding {
             // The layout must declare tv_mid_tit and tv_mid_tit2 as AppCompatTextView or a
             // subclass. A plain TextView there fails this cast with ClassCastException, not the
             // missing-view error.
-            AppCompatTextView tvMidTit = (AppCompatTextView) ViewFinder.find(rootView, id);
+            AppCompatTextView tvMidTit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMidTit == null) {
                 break missingId;
             }
 
             id = R.id.tv_mid_tit2;
-            AppCompatTextView tvMidTit2 = (AppCompatTextView) ViewFinder.find(rootView, id);
+            AppCompatTextView tvMidTit2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMidTit2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_new_resume;
-            TextView tvNewResume = (TextView) ViewFinder.find(rootView, id);
+            TextView tvNewResume = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewResume == null) {
                 break missingId;
             }
 
             id = R.id.tv_who_see_me;
-            TextView tvWhoSeeMe = (TextView) ViewFinder.find(rootView, id);
+            TextView tvWhoSeeMe = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWhoSeeMe == null) {
                 break missingId;
             }
@@ -229,19 +229,19 @@ public final class CompanyChatConversationListUiBinding {
             id = R.id.view1;
             // view1 to view3 are cast to TextView, so the layout widgets under these ids must be
             // TextView or a subclass, whatever their names suggest.
-            TextView view1 = (TextView) ViewFinder.find(rootView, id);
+            TextView view1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }
 
             id = R.id.view2;
-            TextView view2 = (TextView) ViewFinder.find(rootView, id);
+            TextView view2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
 
             id = R.id.view3;
-            TextView view3 = (TextView) ViewFinder.find(rootView, id);
+            TextView view3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }
@@ -249,25 +249,25 @@ public final class CompanyChatConversationListUiBinding {
             id = R.id.view_invite_resume;
             // These three lookups have no cast, so any widget type under these ids is accepted.
             // Changing their type in the layout needs no change here, unlike the cast lookups.
-            View viewInviteResume = ViewFinder.find(rootView, id);
+            View viewInviteResume = ViewBindings.findChildViewById(rootView, id);
             if (viewInviteResume == null) {
                 break missingId;
             }
 
             id = R.id.view_new_resume;
-            View viewNewResume = ViewFinder.find(rootView, id);
+            View viewNewResume = ViewBindings.findChildViewById(rootView, id);
             if (viewNewResume == null) {
                 break missingId;
             }
 
             id = R.id.view_who_see_me;
-            View viewWhoSeeMe = ViewFinder.find(rootView, id);
+            View viewWhoSeeMe = ViewBindings.findChildViewById(rootView, id);
             if (viewWhoSeeMe == null) {
                 break missingId;
             }
 
             id = R.id.viewpager;
-            ViewPager viewpager = (ViewPager) ViewFinder.find(rootView, id);
+            ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;
             }

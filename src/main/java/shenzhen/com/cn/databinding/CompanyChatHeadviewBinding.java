@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -148,152 +148,152 @@ public final class CompanyChatHeadviewBinding {
     // complete set of views reaches the constructor.
     missingId: {
       id = R.id.boss_img;
-      ImageView bossImg = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView bossImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bossImg == null) {
         break missingId;
       }
 
       id = R.id.chat_header_txt;
-      TextView chatHeaderTxt = (TextView) ViewFinder.findChild(rootView, id);
+      TextView chatHeaderTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatHeaderTxt == null) {
         break missingId;
       }
 
       id = R.id.chat_pos;
-      LinearLayout chatPos = (LinearLayout) ViewFinder.findChild(rootView, id);
+      LinearLayout chatPos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatPos == null) {
         break missingId;
       }
 
       id = R.id.chat_user;
-      LinearLayout chatUser = (LinearLayout) ViewFinder.findChild(rootView, id);
+      LinearLayout chatUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatUser == null) {
         break missingId;
       }
 
       id = R.id.describe;
-      TextView describe = (TextView) ViewFinder.findChild(rootView, id);
+      TextView describe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (describe == null) {
         break missingId;
       }
 
       id = R.id.item_com_name;
-      TextView itemComName = (TextView) ViewFinder.findChild(rootView, id);
+      TextView itemComName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemComName == null) {
         break missingId;
       }
 
       id = R.id.item_degree_exp;
-      AppCompatTextView itemDegreeExp = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView itemDegreeExp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDegreeExp == null) {
         break missingId;
       }
 
       id = R.id.item_img;
-      CircleImageView itemImg = (CircleImageView) ViewFinder.findChild(rootView, id);
+      CircleImageView itemImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.item_pos_name;
-      AppCompatTextView itemPosName = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView itemPosName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosName == null) {
         break missingId;
       }
 
       id = R.id.item_salary;
-      AppCompatTextView itemSalary = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView itemSalary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSalary == null) {
         break missingId;
       }
 
       id = R.id.item_user_name;
-      TextView itemUserName = (TextView) ViewFinder.findChild(rootView, id);
+      TextView itemUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemUserName == null) {
         break missingId;
       }
 
       id = R.id.item_user_sex;
-      ImageView itemUserSex = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView itemUserSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemUserSex == null) {
         break missingId;
       }
 
       id = R.id.item_work_exp;
-      AppCompatTextView itemWorkExp = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView itemWorkExp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemWorkExp == null) {
         break missingId;
       }
 
       id = R.id.item_work_year;
-      TextView itemWorkYear = (TextView) ViewFinder.findChild(rootView, id);
+      TextView itemWorkYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemWorkYear == null) {
         break missingId;
       }
 
       id = R.id.msg_time;
-      TextView msgTime = (TextView) ViewFinder.findChild(rootView, id);
+      TextView msgTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgTime == null) {
         break missingId;
       }
 
       id = R.id.pos_city;
-      TextView posCity = (TextView) ViewFinder.findChild(rootView, id);
+      TextView posCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posCity == null) {
         break missingId;
       }
 
       id = R.id.pos_degree;
-      TextView posDegree = (TextView) ViewFinder.findChild(rootView, id);
+      TextView posDegree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posDegree == null) {
         break missingId;
       }
 
       id = R.id.pos_manage;
-      TextView posManage = (TextView) ViewFinder.findChild(rootView, id);
+      TextView posManage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posManage == null) {
         break missingId;
       }
 
       id = R.id.pos_name;
-      AppCompatTextView posName = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView posName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (posName == null) {
         break missingId;
       }
 
       id = R.id.pos_work_year;
-      TextView posWorkYear = (TextView) ViewFinder.findChild(rootView, id);
+      TextView posWorkYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posWorkYear == null) {
         break missingId;
       }
 
       id = R.id.skill_text;
-      TextView skillText = (TextView) ViewFinder.findChild(rootView, id);
+      TextView skillText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skillText == null) {
         break missingId;
       }
 
       id = R.id.user_img;
-      CircleImageView userImg = (CircleImageView) ViewFinder.findChild(rootView, id);
+      CircleImageView userImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImg == null) {
         break missingId;
       }
 
       id = R.id.user_line;
       // No cast here, so user_line may be any View subclass.
-      View userLine = ViewFinder.findChild(rootView, id);
+      View userLine = ViewBindings.findChildViewById(rootView, id);
       if (userLine == null) {
         break missingId;
       }
 
       id = R.id.user_pos_name;
-      TextView userPosName = (TextView) ViewFinder.findChild(rootView, id);
+      TextView userPosName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userPosName == null) {
         break missingId;
       }
 
       id = R.id.user_salary;
-      AppCompatTextView userSalary = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView userSalary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userSalary == null) {
         break missingId;
       }

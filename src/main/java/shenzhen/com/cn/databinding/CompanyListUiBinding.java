@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for company_list_ui, whose root is the SmartRefreshLayout itself.
@@ -52,7 +52,7 @@ public final class CompanyListUiBinding {
       // recycleview is the only child looked up. If it is missing, bind throws with its resource
       // name.
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) ViewFinder.findChild(rootView, id);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for company_pos_item. chatPos and the root are the same RelativeLayout object.
@@ -69,31 +69,31 @@ public final class CompanyPosItemBinding {
       RelativeLayout chatPos = (RelativeLayout) rootView;
 
       id = R.id.item_pos_city;
-      TextView itemPosCity = (TextView) ViewFinder.findChild(rootView, id);
+      TextView itemPosCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosCity == null) {
         break missingId;
       }
 
       id = R.id.item_pos_degree;
-      TextView itemPosDegree = (TextView) ViewFinder.findChild(rootView, id);
+      TextView itemPosDegree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosDegree == null) {
         break missingId;
       }
 
       id = R.id.item_pos_name;
-      TextView itemPosName = (TextView) ViewFinder.findChild(rootView, id);
+      TextView itemPosName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosName == null) {
         break missingId;
       }
 
       id = R.id.item_pos_year;
-      TextView itemPosYear = (TextView) ViewFinder.findChild(rootView, id);
+      TextView itemPosYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosYear == null) {
         break missingId;
       }
 
       id = R.id.item_salary;
-      TextView itemSalary = (TextView) ViewFinder.findChild(rootView, id);
+      TextView itemSalary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSalary == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for company_scale_ui: a LinearLayout root holding the scale_list RecyclerView.
@@ -49,7 +49,7 @@ public final class CompanyScaleUiBinding {
     int id;
     missingId: {
       id = R.id.scale_list;
-      RecyclerView scaleList = (RecyclerView) ViewFinder.findChild(rootView, id);
+      RecyclerView scaleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scaleList == null) {
         break missingId;
       }

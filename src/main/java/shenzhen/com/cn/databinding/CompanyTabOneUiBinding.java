@@ -18,7 +18,7 @@ import com.zhpan.bannerview.BannerViewPager;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutofitTextView;
 
@@ -212,175 +212,175 @@ public final class CompanyTabOneUiBinding {
     int id;
     missingId: {
       id = R.id.add_btn;
-      ImageView addBtn = ViewFinder.findChildView(rootView, id);
+      ImageView addBtn = ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      BannerViewPager banner = ViewFinder.findChildView(rootView, id);
+      BannerViewPager banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btn_hot;
-      TextView btnHot = ViewFinder.findChildView(rootView, id);
+      TextView btnHot = ViewBindings.findChildViewById(rootView, id);
       if (btnHot == null) {
         break missingId;
       }
 
       id = R.id.btn_near;
-      TextView btnNear = ViewFinder.findChildView(rootView, id);
+      TextView btnNear = ViewBindings.findChildViewById(rootView, id);
       if (btnNear == null) {
         break missingId;
       }
 
       id = R.id.btn_new;
-      TextView btnNew = ViewFinder.findChildView(rootView, id);
+      TextView btnNew = ViewBindings.findChildViewById(rootView, id);
       if (btnNew == null) {
         break missingId;
       }
 
       id = R.id.comm_resume;
-      TextView commResume = ViewFinder.findChildView(rootView, id);
+      TextView commResume = ViewBindings.findChildViewById(rootView, id);
       if (commResume == null) {
         break missingId;
       }
 
       id = R.id.comm_toast_close;
-      ImageView commToastClose = ViewFinder.findChildView(rootView, id);
+      ImageView commToastClose = ViewBindings.findChildViewById(rootView, id);
       if (commToastClose == null) {
         break missingId;
       }
 
       id = R.id.comm_toast_txt;
-      AutofitTextView commToastTxt = ViewFinder.findChildView(rootView, id);
+      AutofitTextView commToastTxt = ViewBindings.findChildViewById(rootView, id);
       if (commToastTxt == null) {
         break missingId;
       }
 
       id = R.id.comm_toast_view;
-      LinearLayout commToastView = ViewFinder.findChildView(rootView, id);
+      LinearLayout commToastView = ViewBindings.findChildViewById(rootView, id);
       if (commToastView == null) {
         break missingId;
       }
 
       id = R.id.img_sx;
-      ImageView imgSx = ViewFinder.findChildView(rootView, id);
+      ImageView imgSx = ViewBindings.findChildViewById(rootView, id);
       if (imgSx == null) {
         break missingId;
       }
 
       id = R.id.lay_pos;
-      HorizontalScrollView layPos = ViewFinder.findChildView(rootView, id);
+      HorizontalScrollView layPos = ViewBindings.findChildViewById(rootView, id);
       if (layPos == null) {
         break missingId;
       }
 
       id = R.id.layout_city;
-      LinearLayout layoutCity = ViewFinder.findChildView(rootView, id);
+      LinearLayout layoutCity = ViewBindings.findChildViewById(rootView, id);
       if (layoutCity == null) {
         break missingId;
       }
 
       id = R.id.layout_sx;
-      LinearLayout layoutSx = ViewFinder.findChildView(rootView, id);
+      LinearLayout layoutSx = ViewBindings.findChildViewById(rootView, id);
       if (layoutSx == null) {
         break missingId;
       }
 
       id = R.id.ll_top_sx;
-      LinearLayout llTopSx = ViewFinder.findChildView(rootView, id);
+      LinearLayout llTopSx = ViewBindings.findChildViewById(rootView, id);
       if (llTopSx == null) {
         break missingId;
       }
 
       id = R.id.lv_contact;
-      RecyclerView lvContact = ViewFinder.findChildView(rootView, id);
+      RecyclerView lvContact = ViewBindings.findChildViewById(rootView, id);
       if (lvContact == null) {
         break missingId;
       }
 
       id = R.id.mid_height;
-      LinearLayout midHeight = ViewFinder.findChildView(rootView, id);
+      LinearLayout midHeight = ViewBindings.findChildViewById(rootView, id);
       if (midHeight == null) {
         break missingId;
       }
 
       id = R.id.near_resume;
-      TextView nearResume = ViewFinder.findChildView(rootView, id);
+      TextView nearResume = ViewBindings.findChildViewById(rootView, id);
       if (nearResume == null) {
         break missingId;
       }
 
       id = R.id.pos_list;
-      LinearLayout posList = ViewFinder.findChildView(rootView, id);
+      LinearLayout posList = ViewBindings.findChildViewById(rootView, id);
       if (posList == null) {
         break missingId;
       }
 
       id = R.id.pos_toast;
-      TextView posToast = ViewFinder.findChildView(rootView, id);
+      TextView posToast = ViewBindings.findChildViewById(rootView, id);
       if (posToast == null) {
         break missingId;
       }
 
       id = R.id.rl_new;
-      TextView rlNew = ViewFinder.findChildView(rootView, id);
+      TextView rlNew = ViewBindings.findChildViewById(rootView, id);
       if (rlNew == null) {
         break missingId;
       }
 
       id = R.id.rl_tuijian;
-      TextView rlTuijian = ViewFinder.findChildView(rootView, id);
+      TextView rlTuijian = ViewBindings.findChildViewById(rootView, id);
       if (rlTuijian == null) {
         break missingId;
       }
 
       id = R.id.search_btn;
-      TextView searchBtn = ViewFinder.findChildView(rootView, id);
+      TextView searchBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
       id = R.id.srl_contact;
-      SmartRefreshLayout srlContact = ViewFinder.findChildView(rootView, id);
+      SmartRefreshLayout srlContact = ViewBindings.findChildViewById(rootView, id);
       if (srlContact == null) {
         break missingId;
       }
 
       id = R.id.top;
-      LinearLayout top = ViewFinder.findChildView(rootView, id);
+      LinearLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.tv_change;
-      TextView tvChange = ViewFinder.findChildView(rootView, id);
+      TextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
       id = R.id.tv_city_sx;
-      ImageView tvCitySx = ViewFinder.findChildView(rootView, id);
+      ImageView tvCitySx = ViewBindings.findChildViewById(rootView, id);
       if (tvCitySx == null) {
         break missingId;
       }
 
       id = R.id.tv_city_top;
-      TextView tvCityTop = ViewFinder.findChildView(rootView, id);
+      TextView tvCityTop = ViewBindings.findChildViewById(rootView, id);
       if (tvCityTop == null) {
         break missingId;
       }
 
       id = R.id.tv_no_pos;
-      TextView tvNoPos = ViewFinder.findChildView(rootView, id);
+      TextView tvNoPos = ViewBindings.findChildViewById(rootView, id);
       if (tvNoPos == null) {
         break missingId;
       }
 
       id = R.id.tv_sx1;
-      TextView tvSx1 = ViewFinder.findChildView(rootView, id);
+      TextView tvSx1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSx1 == null) {
         break missingId;
       }

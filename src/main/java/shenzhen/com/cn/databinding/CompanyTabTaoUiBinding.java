@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutomaticWrapLayout;
 
@@ -136,85 +136,85 @@ public final class CompanyTabTaoUiBinding {
     int id;
     missingId: {
       id = R.id.city_txt;
-      AppCompatTextView cityTxt = ViewFinder.findChildView(rootView, id);
+      AppCompatTextView cityTxt = ViewBindings.findChildViewById(rootView, id);
       if (cityTxt == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = ViewFinder.findChildView(rootView, id);
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.hot_list;
-      AutomaticWrapLayout hotList = ViewFinder.findChildView(rootView, id);
+      AutomaticWrapLayout hotList = ViewBindings.findChildViewById(rootView, id);
       if (hotList == null) {
         break missingId;
       }
 
       id = R.id.hot_list2;
-      AutomaticWrapLayout hotList2 = ViewFinder.findChildView(rootView, id);
+      AutomaticWrapLayout hotList2 = ViewBindings.findChildViewById(rootView, id);
       if (hotList2 == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = ViewFinder.findChildView(rootView, id);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.keyword_txt;
-      EditText keywordTxt = ViewFinder.findChildView(rootView, id);
+      EditText keywordTxt = ViewBindings.findChildViewById(rootView, id);
       if (keywordTxt == null) {
         break missingId;
       }
 
       id = R.id.last_view;
-      AutomaticWrapLayout lastView = ViewFinder.findChildView(rootView, id);
+      AutomaticWrapLayout lastView = ViewBindings.findChildViewById(rootView, id);
       if (lastView == null) {
         break missingId;
       }
 
       id = R.id.layout1;
-      LinearLayout layout1 = ViewFinder.findChildView(rootView, id);
+      LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.layout2;
-      LinearLayout layout2 = ViewFinder.findChildView(rootView, id);
+      LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.recycleview;
-      RecyclerView recycleview = ViewFinder.findChildView(rootView, id);
+      RecyclerView recycleview = ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildView(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.search_btn;
-      TextView searchBtn = ViewFinder.findChildView(rootView, id);
+      TextView searchBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_tit;
-      AppCompatTextView tvTit = ViewFinder.findChildView(rootView, id);
+      AppCompatTextView tvTit = ViewBindings.findChildViewById(rootView, id);
       if (tvTit == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the delivery_records_ui layout. The fields are final and
@@ -99,43 +99,43 @@ public final class DeliveryRecordsUiBinding {
     int id;
     missingId: {
       id = R.id.ask_text;
-      TextView askText = ViewFinder.findChildView(rootView, id);
+      TextView askText = ViewBindings.findChildViewById(rootView, id);
       if (askText == null) {
         break missingId;
       }
 
       id = R.id.city_text;
-      TextView cityText = ViewFinder.findChildView(rootView, id);
+      TextView cityText = ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_left_btn;
-      LinearLayout commTopBarLeftBtn = ViewFinder.findChildView(rootView, id);
+      LinearLayout commTopBarLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_mid_text;
-      TextView commTopBarMidText = ViewFinder.findChildView(rootView, id);
+      TextView commTopBarMidText = ViewBindings.findChildViewById(rootView, id);
       if (commTopBarMidText == null) {
         break missingId;
       }
 
       id = R.id.lv_user;
-      RecyclerView lvUser = ViewFinder.findChildView(rootView, id);
+      RecyclerView lvUser = ViewBindings.findChildViewById(rootView, id);
       if (lvUser == null) {
         break missingId;
       }
 
       id = R.id.pos_text;
-      TextView posText = ViewFinder.findChildView(rootView, id);
+      TextView posText = ViewBindings.findChildViewById(rootView, id);
       if (posText == null) {
         break missingId;
       }
 
       id = R.id.srl_user;
-      SmartRefreshLayout srlUser = ViewFinder.findChildView(rootView, id);
+      SmartRefreshLayout srlUser = ViewBindings.findChildViewById(rootView, id);
       if (srlUser == null) {
         break missingId;
       }

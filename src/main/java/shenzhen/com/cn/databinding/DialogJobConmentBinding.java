@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_job_conment layout, looked up once so callers read fields instead
@@ -75,19 +75,19 @@ public final class DialogJobConmentBinding {
     int id;
     missingId: {
       id = R.id.dialo_bt_send;
-      Button dialoBtSend = ViewFinder.findChildViewById(rootView, id);
+      Button dialoBtSend = ViewBindings.findChildViewById(rootView, id);
       if (dialoBtSend == null) {
         break missingId;
       }
 
       id = R.id.et_conment;
-      EditText etConment = ViewFinder.findChildViewById(rootView, id);
+      EditText etConment = ViewBindings.findChildViewById(rootView, id);
       if (etConment == null) {
         break missingId;
       }
 
       id = R.id.main_lay;
-      RelativeLayout mainLay = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mainLay = ViewBindings.findChildViewById(rootView, id);
       if (mainLay == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single OK text view of the dialog_layout layout, under a LinearLayout root.
@@ -63,7 +63,7 @@ public final class DialogLayoutBinding {
     int id;
     missingId: {
       id = R.id.tv_dialog_ok;
-      TextView tvDialogOk = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDialogOk = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogOk == null) {
         break missingId;
       }

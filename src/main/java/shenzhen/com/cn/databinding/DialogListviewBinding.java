@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_listview. bind() checks only ids and the root type, so it would also accept a
@@ -80,25 +80,25 @@ public final class DialogListviewBinding {
     // and is named in the exception.
     missingId: {
       id = R.id.close;
-      ImageView close = ViewFinder.findChildViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.dialog_content_listview;
-      ListView dialogContentListview = ViewFinder.findChildViewById(rootView, id);
+      ListView dialogContentListview = ViewBindings.findChildViewById(rootView, id);
       if (dialogContentListview == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_text;
-      TextView dialogTitleText = ViewFinder.findChildViewById(rootView, id);
+      TextView dialogTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleText == null) {
         break missingId;
       }
 
       id = R.id.save;
-      ImageView save = ViewFinder.findChildViewById(rootView, id);
+      ImageView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -113,31 +113,31 @@ public final class DialogSelectHeadpicBinding {
     // this order: cancel before default_headpic, and so on.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = ViewFinder.findChildViewById(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.default_headpic;
-      Button defaultHeadpic = ViewFinder.findChildViewById(rootView, id);
+      Button defaultHeadpic = ViewBindings.findChildViewById(rootView, id);
       if (defaultHeadpic == null) {
         break missingId;
       }
 
       id = R.id.default_headpic_lay;
-      LinearLayout defaultHeadpicLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout defaultHeadpicLay = ViewBindings.findChildViewById(rootView, id);
       if (defaultHeadpicLay == null) {
         break missingId;
       }
 
       id = R.id.from_album_btn;
-      Button fromAlbumBtn = ViewFinder.findChildViewById(rootView, id);
+      Button fromAlbumBtn = ViewBindings.findChildViewById(rootView, id);
       if (fromAlbumBtn == null) {
         break missingId;
       }
 
       id = R.id.from_camera_btn;
-      Button fromCameraBtn = ViewFinder.findChildViewById(rootView, id);
+      Button fromCameraBtn = ViewBindings.findChildViewById(rootView, id);
       if (fromCameraBtn == null) {
         break missingId;
       }
@@ -145,31 +145,31 @@ public final class DialogSelectHeadpicBinding {
       // main_lay is a LinearLayout here but a RelativeLayout in DialogJobConmentBinding. The id is
       // shared across layouts, while the type is set by each layout.
       id = R.id.main_lay;
-      LinearLayout mainLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mainLay = ViewBindings.findChildViewById(rootView, id);
       if (mainLay == null) {
         break missingId;
       }
 
       id = R.id.user_default_man1;
-      CircleImageView userDefaultMan1 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userDefaultMan1 = ViewBindings.findChildViewById(rootView, id);
       if (userDefaultMan1 == null) {
         break missingId;
       }
 
       id = R.id.user_default_man2;
-      CircleImageView userDefaultMan2 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userDefaultMan2 = ViewBindings.findChildViewById(rootView, id);
       if (userDefaultMan2 == null) {
         break missingId;
       }
 
       id = R.id.user_default_woman1;
-      CircleImageView userDefaultWoman1 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userDefaultWoman1 = ViewBindings.findChildViewById(rootView, id);
       if (userDefaultWoman1 == null) {
         break missingId;
       }
 
       id = R.id.user_default_woman2;
-      CircleImageView userDefaultWoman2 = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userDefaultWoman2 = ViewBindings.findChildViewById(rootView, id);
       if (userDefaultWoman2 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_select_logo. Here from_album_btn and from_camera_btn are TextViews, whereas
@@ -107,43 +107,43 @@ public final class DialogSelectLogoBinding {
     // Nine required lookups. The first absent id in this order is the one reported.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = ViewFinder.findChildViewById(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.example_lay;
-      RelativeLayout exampleLay = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout exampleLay = ViewBindings.findChildViewById(rootView, id);
       if (exampleLay == null) {
         break missingId;
       }
 
       id = R.id.from_album_btn;
-      TextView fromAlbumBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView fromAlbumBtn = ViewBindings.findChildViewById(rootView, id);
       if (fromAlbumBtn == null) {
         break missingId;
       }
 
       id = R.id.from_camera_btn;
-      TextView fromCameraBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView fromCameraBtn = ViewBindings.findChildViewById(rootView, id);
       if (fromCameraBtn == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = ViewFinder.findChildViewById(rootView, id);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.main_lay;
-      LinearLayout mainLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mainLay = ViewBindings.findChildViewById(rootView, id);
       if (mainLay == null) {
         break missingId;
       }
 
       id = R.id.personality_btn;
-      TextView personalityBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView personalityBtn = ViewBindings.findChildViewById(rootView, id);
       if (personalityBtn == null) {
         break missingId;
       }
@@ -151,13 +151,13 @@ public final class DialogSelectLogoBinding {
       // tv1 and tv2 are AppCompatTextView here, while DialogLocationToastBinding reads the same
       // ids as plain TextView.
       id = R.id.tv1;
-      AppCompatTextView tv1 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      AppCompatTextView tv2 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }

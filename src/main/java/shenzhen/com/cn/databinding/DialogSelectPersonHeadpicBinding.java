@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_select_person_headpic. Twelve required children, including both cancel and
@@ -122,37 +122,37 @@ public final class DialogSelectPersonHeadpicBinding {
     // earliest in this sequence.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = ViewFinder.findChildViewById(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.default_headpic_lay;
-      LinearLayout defaultHeadpicLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout defaultHeadpicLay = ViewBindings.findChildViewById(rootView, id);
       if (defaultHeadpicLay == null) {
         break missingId;
       }
 
       id = R.id.example_lay;
-      RelativeLayout exampleLay = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout exampleLay = ViewBindings.findChildViewById(rootView, id);
       if (exampleLay == null) {
         break missingId;
       }
 
       id = R.id.from_album_btn;
-      TextView fromAlbumBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView fromAlbumBtn = ViewBindings.findChildViewById(rootView, id);
       if (fromAlbumBtn == null) {
         break missingId;
       }
 
       id = R.id.from_camera_btn;
-      TextView fromCameraBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView fromCameraBtn = ViewBindings.findChildViewById(rootView, id);
       if (fromCameraBtn == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = ViewFinder.findChildViewById(rootView, id);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
@@ -160,37 +160,37 @@ public final class DialogSelectPersonHeadpicBinding {
       // imgs is only looked up here. Nothing in this binding sets an adapter or layout manager on
       // it.
       id = R.id.imgs;
-      RecyclerView imgs = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView imgs = ViewBindings.findChildViewById(rootView, id);
       if (imgs == null) {
         break missingId;
       }
 
       id = R.id.main_lay;
-      LinearLayout mainLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mainLay = ViewBindings.findChildViewById(rootView, id);
       if (mainLay == null) {
         break missingId;
       }
 
       id = R.id.personality_btn;
-      TextView personalityBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView personalityBtn = ViewBindings.findChildViewById(rootView, id);
       if (personalityBtn == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      AppCompatTextView tv1 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      AppCompatTextView tv2 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

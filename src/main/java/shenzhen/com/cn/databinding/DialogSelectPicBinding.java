@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_select_pic, looked up once in bind so callers can use the fields
@@ -61,25 +61,25 @@ public final class DialogSelectPicBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.from_album_btn;
-      TextView fromAlbumBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fromAlbumBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromAlbumBtn == null) {
         break missingId;
       }
 
       id = R.id.from_camera_btn;
-      TextView fromCameraBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fromCameraBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromCameraBtn == null) {
         break missingId;
       }
 
       id = R.id.main_lay;
-      LinearLayout mainLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mainLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLay == null) {
         break missingId;
       }

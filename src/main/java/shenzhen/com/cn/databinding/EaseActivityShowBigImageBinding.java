@@ -11,7 +11,7 @@ import com.hyphenate.easeui.widget.photoview.EasePhotoView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ease_activity_show_big_image. Unlike most of the other bindings, its root is a
@@ -61,19 +61,19 @@ public final class EaseActivityShowBigImageBinding {
       id = R.id.image;
       // In this layout, image must be an EasePhotoView. Other bindings cast the same ID to other
       // types, so each layout must match its own cast.
-      EasePhotoView image = (EasePhotoView) ViewFinder.findChildViewById(rootView, id);
+      EasePhotoView image = (EasePhotoView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.pb_load_local;
-      ProgressBar pbLoadLocal = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoadLocal = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoadLocal == null) {
         break missingId;
       }

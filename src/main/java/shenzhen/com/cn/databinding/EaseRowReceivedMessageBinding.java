@@ -10,7 +10,7 @@ import com.hyphenate.easeui.widget.EaseImageView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -77,43 +77,43 @@ public final class EaseRowReceivedMessageBinding {
       id = R.id.iv_userhead;
       // The view must be a CircleImageView or a subclass, or the cast throws ClassCastException
       // rather than reporting a missing ID.
-      CircleImageView ivUserhead = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivUserhead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.subBubble;
-      LinearLayout subBubble = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout subBubble = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subBubble == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.translation_status;
-      EaseImageView translationStatus = (EaseImageView) ViewFinder.findChildViewById(rootView, id);
+      EaseImageView translationStatus = (EaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (translationStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_chatcontent;
-      TextView tvChatcontent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChatcontent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChatcontent == null) {
         break missingId;
       }
 
       id = R.id.tv_subContent;
-      TextView tvSubContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubContent == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }

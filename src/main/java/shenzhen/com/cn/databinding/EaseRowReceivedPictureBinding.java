@@ -12,7 +12,7 @@ import com.hyphenate.easeui.widget.EaseImageView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -80,7 +80,7 @@ public final class EaseRowReceivedPictureBinding {
     // ll_loading and timestamp are absent, only ll_loading is named.
     missingId: {
       id = R.id.bubble;
-      RelativeLayout bubble = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bubble = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
@@ -88,43 +88,43 @@ public final class EaseRowReceivedPictureBinding {
       id = R.id.image;
       // Here image is an EaseImageView, while the big-image layout binds the same ID as an
       // EasePhotoView. Each cast only has to match its own layout.
-      EaseImageView image = (EaseImageView) ViewFinder.findChildViewById(rootView, id);
+      EaseImageView image = (EaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      CircleImageView ivUserhead = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivUserhead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.ll_loading;
-      LinearLayout llLoading = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
       id = R.id.percentage;
-      TextView percentage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView percentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }

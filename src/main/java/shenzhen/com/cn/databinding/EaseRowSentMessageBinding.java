@@ -12,7 +12,7 @@ import com.hyphenate.easeui.widget.EaseImageView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -89,31 +89,31 @@ public final class EaseRowSentMessageBinding {
       id = R.id.iv_userhead;
       // A view found under this ID with another class throws ClassCastException here, not the
       // missing-view exception.
-      CircleImageView ivUserhead = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivUserhead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.msg_status;
-      ImageView msgStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView msgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.subBubble;
-      LinearLayout subBubble = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout subBubble = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subBubble == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
@@ -121,31 +121,31 @@ public final class EaseRowSentMessageBinding {
       id = R.id.translation_status;
       // translationStatus must be an EaseImageView. A plain ImageView under this ID would fail the
       // cast.
-      EaseImageView translationStatus = (EaseImageView) ViewFinder.findChildViewById(rootView, id);
+      EaseImageView translationStatus = (EaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (translationStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_ack;
-      TextView tvAck = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAck == null) {
         break missingId;
       }
 
       id = R.id.tv_chatcontent;
-      TextView tvChatcontent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChatcontent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChatcontent == null) {
         break missingId;
       }
 
       id = R.id.tv_delivered;
-      TextView tvDelivered = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDelivered = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelivered == null) {
         break missingId;
       }
 
       id = R.id.tv_subContent;
-      TextView tvSubContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubContent == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.hyphenate.easeui.widget.EaseImageView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -88,7 +88,7 @@ public final class EaseRowSentPictureBinding {
     // msg_status and tv_ack are absent, only msg_status is reported.
     missingId: {
       id = R.id.bubble;
-      RelativeLayout bubble = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bubble = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
@@ -96,55 +96,55 @@ public final class EaseRowSentPictureBinding {
       id = R.id.image;
       // Here image is an EaseImageView. Another view class under this ID throws ClassCastException
       // instead of the missing-view exception.
-      EaseImageView image = (EaseImageView) ViewFinder.findChildViewById(rootView, id);
+      EaseImageView image = (EaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      CircleImageView ivUserhead = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivUserhead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.ll_loading;
-      LinearLayout llLoading = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
       id = R.id.msg_status;
-      ImageView msgStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView msgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
       id = R.id.percentage;
-      TextView percentage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView percentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.tv_ack;
-      TextView tvAck = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAck == null) {
         break missingId;
       }
 
       id = R.id.tv_delivered;
-      TextView tvDelivered = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDelivered = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelivered == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for ease_widget_voice_recorder. Only bind creates instances, so all three
@@ -73,19 +73,19 @@ public final class EaseWidgetVoiceRecorderBinding {
     // exception below reports.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.find(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.mic_image;
-      ImageView micImage = ViewFinder.find(rootView, id);
+      ImageView micImage = ViewBindings.findChildViewById(rootView, id);
       if (micImage == null) {
         break missingId;
       }
 
       id = R.id.recording_hint;
-      TextView recordingHint = ViewFinder.find(rootView, id);
+      TextView recordingHint = ViewBindings.findChildViewById(rootView, id);
       if (recordingHint == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutoClearEditText;
 
@@ -83,31 +83,31 @@ public final class EditAddressUiBinding {
     // the message below.
     missingId: {
       id = R.id.company_address;
-      AutoClearEditText companyAddress = ViewFinder.find(rootView, id);
+      AutoClearEditText companyAddress = ViewBindings.findChildViewById(rootView, id);
       if (companyAddress == null) {
         break missingId;
       }
 
       id = R.id.company_city;
-      TextView companyCity = ViewFinder.find(rootView, id);
+      TextView companyCity = ViewBindings.findChildViewById(rootView, id);
       if (companyCity == null) {
         break missingId;
       }
 
       id = R.id.lay_city;
-      LinearLayout layCity = ViewFinder.find(rootView, id);
+      LinearLayout layCity = ViewBindings.findChildViewById(rootView, id);
       if (layCity == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.find(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = ViewFinder.find(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutoClearEditText;
 import zhipin.com.cn.view.CircleImageView;
@@ -174,139 +174,139 @@ public final class EditBasicDataBinding {
     // only the first.
     missingId: {
       id = R.id.birthday;
-      TextView birthday = ViewFinder.find(rootView, id);
+      TextView birthday = ViewBindings.findChildViewById(rootView, id);
       if (birthday == null) {
         break missingId;
       }
 
       id = R.id.birthday_lay;
-      RelativeLayout birthdayLay = ViewFinder.find(rootView, id);
+      RelativeLayout birthdayLay = ViewBindings.findChildViewById(rootView, id);
       if (birthdayLay == null) {
         break missingId;
       }
 
       id = R.id.email;
-      AutoClearEditText email = ViewFinder.find(rootView, id);
+      AutoClearEditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.email_lay;
-      LinearLayout emailLay = ViewFinder.find(rootView, id);
+      LinearLayout emailLay = ViewBindings.findChildViewById(rootView, id);
       if (emailLay == null) {
         break missingId;
       }
 
       id = R.id.email_line;
-      View emailLine = ViewFinder.find(rootView, id);
+      View emailLine = ViewBindings.findChildViewById(rootView, id);
       if (emailLine == null) {
         break missingId;
       }
 
       id = R.id.headpic;
-      CircleImageView headpic = ViewFinder.find(rootView, id);
+      CircleImageView headpic = ViewBindings.findChildViewById(rootView, id);
       if (headpic == null) {
         break missingId;
       }
 
       id = R.id.headpic_lay;
-      RelativeLayout headpicLay = ViewFinder.find(rootView, id);
+      RelativeLayout headpicLay = ViewBindings.findChildViewById(rootView, id);
       if (headpicLay == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = ViewFinder.find(rootView, id);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.mobile;
-      TextView mobile = ViewFinder.find(rootView, id);
+      TextView mobile = ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
       id = R.id.mobile_lay;
-      RelativeLayout mobileLay = ViewFinder.find(rootView, id);
+      RelativeLayout mobileLay = ViewBindings.findChildViewById(rootView, id);
       if (mobileLay == null) {
         break missingId;
       }
 
       id = R.id.name;
-      AutoClearEditText name = ViewFinder.find(rootView, id);
+      AutoClearEditText name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.name_lay;
-      LinearLayout nameLay = ViewFinder.find(rootView, id);
+      LinearLayout nameLay = ViewBindings.findChildViewById(rootView, id);
       if (nameLay == null) {
         break missingId;
       }
 
       id = R.id.name_line;
-      View nameLine = ViewFinder.find(rootView, id);
+      View nameLine = ViewBindings.findChildViewById(rootView, id);
       if (nameLine == null) {
         break missingId;
       }
 
       id = R.id.save;
-      TextView save = ViewFinder.find(rootView, id);
+      TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.sex_man;
-      TextView sexMan = ViewFinder.find(rootView, id);
+      TextView sexMan = ViewBindings.findChildViewById(rootView, id);
       if (sexMan == null) {
         break missingId;
       }
 
       id = R.id.sex_woman;
-      TextView sexWoman = ViewFinder.find(rootView, id);
+      TextView sexWoman = ViewBindings.findChildViewById(rootView, id);
       if (sexWoman == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = ViewFinder.find(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = ViewFinder.find(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = ViewFinder.find(rootView, id);
+      TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = ViewFinder.find(rootView, id);
+      TextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.weixin;
-      AutoClearEditText weixin = ViewFinder.find(rootView, id);
+      AutoClearEditText weixin = ViewBindings.findChildViewById(rootView, id);
       if (weixin == null) {
         break missingId;
       }
 
       id = R.id.weixin_lay;
-      LinearLayout weixinLay = ViewFinder.find(rootView, id);
+      LinearLayout weixinLay = ViewBindings.findChildViewById(rootView, id);
       if (weixinLay == null) {
         break missingId;
       }
 
       id = R.id.weixin_line;
-      View weixinLine = ViewFinder.find(rootView, id);
+      View weixinLine = ViewBindings.findChildViewById(rootView, id);
       if (weixinLine == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for email_to_mobile_ui. codeTxt and mobileView are EditText and the other
@@ -77,25 +77,25 @@ public final class EmailToMobileUiBinding {
     // skipped.
     missingId: {
       id = R.id.btn_get_code;
-      TextView btnGetCode = ViewFinder.find(rootView, id);
+      TextView btnGetCode = ViewBindings.findChildViewById(rootView, id);
       if (btnGetCode == null) {
         break missingId;
       }
 
       id = R.id.code_txt;
-      EditText codeTxt = ViewFinder.find(rootView, id);
+      EditText codeTxt = ViewBindings.findChildViewById(rootView, id);
       if (codeTxt == null) {
         break missingId;
       }
 
       id = R.id.mobile_view;
-      EditText mobileView = ViewFinder.find(rootView, id);
+      EditText mobileView = ViewBindings.findChildViewById(rootView, id);
       if (mobileView == null) {
         break missingId;
       }
 
       id = R.id.sure_btn;
-      TextView sureBtn = ViewFinder.find(rootView, id);
+      TextView sureBtn = ViewBindings.findChildViewById(rootView, id);
       if (sureBtn == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for fragment_certification. The root must be a LinearLayout and all three
@@ -73,19 +73,19 @@ public final class FragmentCertificationBinding {
     // id always holds the lookup in progress, so the exception below names the first missing view.
     missingId: {
       id = R.id.iv_img1_certification;
-      ImageView ivImg1Certification = ViewFinder.find(rootView, id);
+      ImageView ivImg1Certification = ViewBindings.findChildViewById(rootView, id);
       if (ivImg1Certification == null) {
         break missingId;
       }
 
       id = R.id.iv_img2_certification;
-      ImageView ivImg2Certification = ViewFinder.find(rootView, id);
+      ImageView ivImg2Certification = ViewBindings.findChildViewById(rootView, id);
       if (ivImg2Certification == null) {
         break missingId;
       }
 
       id = R.id.tv_certification_notice;
-      TextView tvCertificationNotice = ViewFinder.find(rootView, id);
+      TextView tvCertificationNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificationNotice == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.im.widget.IMChatLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_chat_list. The root must be a LinearLayout, and a view with id
@@ -54,7 +54,7 @@ public final class FragmentChatListBinding {
 
   @NonNull
   public static FragmentChatListBinding bind(@NonNull View rootView) {
-    IMChatLayout layoutChat = (IMChatLayout) ViewFinder.findView(rootView, R.id.layout_chat);
+    IMChatLayout layoutChat = (IMChatLayout) ViewBindings.findChildViewById(rootView, R.id.layout_chat);
     if (layoutChat == null) {
       String missingId = rootView.getResources().getResourceName(R.id.layout_chat);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

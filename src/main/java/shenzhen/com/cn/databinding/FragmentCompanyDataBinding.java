@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -77,31 +77,31 @@ public final class FragmentCompanyDataBinding {
     int id;
     missingId: {
       id = R.id.company_full_name;
-      TextView companyFullName = (TextView) ViewFinder.findView(rootView, id);
+      TextView companyFullName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyFullName == null) {
         break missingId;
       }
 
       id = R.id.company_img;
-      CircleImageView companyImg = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView companyImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (companyImg == null) {
         break missingId;
       }
 
       id = R.id.tv_company_date;
-      TextView tvCompanyDate = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvCompanyDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyDate == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_post;
-      TextView tvPost = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPost == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_companypos. The root must be a LinearLayout holding a ListView with id listview.
@@ -52,7 +52,7 @@ public final class FragmentCompanyposBinding {
 
   @NonNull
   public static FragmentCompanyposBinding bind(@NonNull View rootView) {
-    ListView listview = (ListView) ViewFinder.findView(rootView, R.id.listview);
+    ListView listview = (ListView) ViewBindings.findChildViewById(rootView, R.id.listview);
     if (listview == null) {
       String missingId = rootView.getResources().getResourceName(R.id.listview);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

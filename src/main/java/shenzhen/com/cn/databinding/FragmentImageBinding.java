@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_image: a LinearLayout root holding the ImageView iv_image.
@@ -53,7 +53,7 @@ public final class FragmentImageBinding {
   @NonNull
   public static FragmentImageBinding bind(@NonNull View rootView) {
     // A null result means iv_image is absent, and binding fails with its resource name.
-    ImageView ivImage = (ImageView) ViewFinder.findView(rootView, R.id.iv_image);
+    ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
     if (ivImage == null) {
       String missingId = rootView.getResources().getResourceName(R.id.iv_image);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.HintLayout;
 
@@ -92,31 +92,31 @@ public final class FragmentInterviewBinding {
     int id;
     missingId: {
       id = R.id.btn_go;
-      AppCompatTextView btnGo = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView btnGo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
       id = R.id.hint;
-      HintLayout hint = (HintLayout) ViewFinder.findView(rootView, id);
+      HintLayout hint = (HintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.iv_hint_icon;
-      ImageView ivHintIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivHintIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHintIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_hint_text;
-      TextView ivHintText = (TextView) ViewFinder.findView(rootView, id);
+      TextView ivHintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivHintText == null) {
         break missingId;
       }
 
       id = R.id.lay_no_data;
-      LinearLayout layNoData = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layNoData == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class FragmentInterviewBinding {
       // This is the last id assigned. The root cast below needs no id, so a wrong root type
       // surfaces as ClassCastException rather than the missing-view message.
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }

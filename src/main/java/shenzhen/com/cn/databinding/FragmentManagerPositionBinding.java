@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_manager_position: a RelativeLayout root with six required child views, checked in
@@ -86,37 +86,37 @@ public final class FragmentManagerPositionBinding {
     int id;
     missingId: {
       id = R.id.add_btn;
-      ImageView addBtn = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView addBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
       id = R.id.all_time_pos;
-      LinearLayout allTimePos = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout allTimePos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (allTimePos == null) {
         break missingId;
       }
 
       id = R.id.tablayout;
-      TabLayout tablayout = (TabLayout) ViewFinder.findView(rootView, id);
+      TabLayout tablayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tablayout == null) {
         break missingId;
       }
 
       id = R.id.top;
-      AppCompatTextView top = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView top = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_txt;
-      TextView tvEmptyTxt = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvEmptyTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTxt == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findView(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

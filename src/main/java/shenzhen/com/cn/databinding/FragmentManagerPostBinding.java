@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_manager_post. The root is a SmartRefreshLayout and doubles as refreshLayout;
@@ -93,19 +93,19 @@ public final class FragmentManagerPostBinding {
     int id;
     missingId: {
       id = R.id.btn_go_rz;
-      TextView btnGoRz = (TextView) ViewFinder.findView(rootView, id);
+      TextView btnGoRz = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGoRz == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
@@ -116,26 +116,26 @@ public final class FragmentManagerPostBinding {
       // The root cast above runs before rl_notice is checked. A wrong root type therefore throws
       // ClassCastException even when later views are missing.
       id = R.id.rl_notice;
-      RelativeLayout rlNotice = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlNotice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      TextView tvDes = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       // tv_pos_count is the last required view. Past this check, every field is non-null.
       id = R.id.tv_pos_count;
-      TextView tvPosCount = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvPosCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosCount == null) {
         break missingId;
       }

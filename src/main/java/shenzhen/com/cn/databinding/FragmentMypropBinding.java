@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_myprop: a NestedScrollView root with seven required views.
@@ -85,43 +85,43 @@ public final class FragmentMypropBinding {
     int id;
     missingId: {
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_company_list;
-      TextView tvCompanyList = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvCompanyList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyList == null) {
         break missingId;
       }
 
       id = R.id.tv_company_logo_date;
-      TextView tvCompanyLogoDate = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvCompanyLogoDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyLogoDate == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_company;
-      TextView tvHotCompany = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvHotCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHotCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_pos;
-      TextView tvPos = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvPos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPos == null) {
         break missingId;
       }
 
       id = R.id.tv_resume;
-      TextView tvResume = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvResume = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResume == null) {
         break missingId;
       }
 
       id = R.id.tv_zhibi;
-      TextView tvZhibi = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvZhibi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZhibi == null) {
         break missingId;
       }

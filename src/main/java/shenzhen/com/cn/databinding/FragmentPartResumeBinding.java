@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_part_resume under a LinearLayout root. Instances come only
@@ -175,139 +175,139 @@ public final class FragmentPartResumeBinding {
       id = R.id.iv_back;
       // If a view exists under this ID but is not an ImageView, the cast throws ClassCastException
       // rather than the missing-view error. The same holds for every typed lookup below.
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.layout_city;
-      LinearLayout layoutCity = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCity == null) {
         break missingId;
       }
 
       id = R.id.layout_part;
-      LinearLayout layoutPart = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutPart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPart == null) {
         break missingId;
       }
 
       id = R.id.layout_select;
-      LinearLayout layoutSelect = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSelect == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.no_data_view;
-      LinearLayout noDataView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout noDataView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }
 
       id = R.id.pos_name_view;
-      LinearLayout posNameView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout posNameView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (posNameView == null) {
         break missingId;
       }
 
       id = R.id.publish_btn;
-      TextView publishBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView publishBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publishBtn == null) {
         break missingId;
       }
 
       id = R.id.recycleview_new;
-      RecyclerView recycleviewNew = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycleviewNew = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleviewNew == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_near;
-      LinearLayout rlNear = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rlNear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNear == null) {
         break missingId;
       }
 
       id = R.id.rl_new;
-      LinearLayout rlNew = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rlNew = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNew == null) {
         break missingId;
       }
 
       id = R.id.rl_tui;
-      LinearLayout rlTui = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rlTui = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTui == null) {
         break missingId;
       }
 
       id = R.id.search_txt;
-      TextView searchTxt = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView searchTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTxt == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView tvCity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_near;
-      TextView tvNear = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNear == null) {
         break missingId;
       }
 
       id = R.id.tv_new;
-      TextView tvNew = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }
 
       id = R.id.tv_pos;
-      TextView tvPos = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPos == null) {
         break missingId;
       }
 
       id = R.id.tv_select;
-      TextView tvSelect = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_tuijian;
-      TextView tvTuijian = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTuijian = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTuijian == null) {
         break missingId;
       }
 
       id = R.id.v_near;
-      View vNear = ViewFinder.findChildViewById(rootView, id);
+      View vNear = ViewBindings.findChildViewById(rootView, id);
       if (vNear == null) {
         break missingId;
       }
 
       id = R.id.v_new;
-      View vNew = ViewFinder.findChildViewById(rootView, id);
+      View vNew = ViewBindings.findChildViewById(rootView, id);
       if (vNew == null) {
         break missingId;
       }
 
       id = R.id.v_tui;
-      View vTui = ViewFinder.findChildViewById(rootView, id);
+      View vTui = ViewBindings.findChildViewById(rootView, id);
       if (vTui == null) {
         break missingId;
       }

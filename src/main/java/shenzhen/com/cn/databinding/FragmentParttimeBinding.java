@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_parttime under a LinearLayout root. bind throws before
@@ -162,19 +162,19 @@ public final class FragmentParttimeBinding {
     // failing ID survives the break.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.layout_city;
-      LinearLayout layoutCity = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCity == null) {
         break missingId;
       }
 
       id = R.id.layout_part;
-      LinearLayout layoutPart = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutPart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPart == null) {
         break missingId;
       }
@@ -182,109 +182,109 @@ public final class FragmentParttimeBinding {
       id = R.id.layout_saixuan;
       // A view under this ID of a different class throws ClassCastException here, not the
       // missing-view error. This applies to every cast in the block.
-      LinearLayout layoutSaixuan = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutSaixuan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSaixuan == null) {
         break missingId;
       }
 
       id = R.id.layout_select;
-      LinearLayout layoutSelect = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSelect == null) {
         break missingId;
       }
 
       id = R.id.pos_name_view;
-      LinearLayout posNameView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout posNameView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (posNameView == null) {
         break missingId;
       }
 
       id = R.id.recycleview_new;
-      RecyclerView recycleviewNew = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycleviewNew = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleviewNew == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_near;
-      LinearLayout rlNear = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rlNear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNear == null) {
         break missingId;
       }
 
       id = R.id.rl_new;
-      LinearLayout rlNew = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rlNew = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNew == null) {
         break missingId;
       }
 
       id = R.id.rl_tui;
-      LinearLayout rlTui = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rlTui = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTui == null) {
         break missingId;
       }
 
       id = R.id.search_txt;
-      TextView searchTxt = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView searchTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTxt == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView tvCity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_near;
-      TextView tvNear = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNear == null) {
         break missingId;
       }
 
       id = R.id.tv_new;
-      TextView tvNew = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
       }
 
       id = R.id.tv_post;
-      TextView tvPost = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPost == null) {
         break missingId;
       }
 
       id = R.id.tv_select;
-      TextView tvSelect = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_tuijian;
-      TextView tvTuijian = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTuijian = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTuijian == null) {
         break missingId;
       }
 
       id = R.id.v_near;
-      View vNear = ViewFinder.findChildViewById(rootView, id);
+      View vNear = ViewBindings.findChildViewById(rootView, id);
       if (vNear == null) {
         break missingId;
       }
 
       id = R.id.v_new;
-      View vNew = ViewFinder.findChildViewById(rootView, id);
+      View vNew = ViewBindings.findChildViewById(rootView, id);
       if (vNew == null) {
         break missingId;
       }
 
       id = R.id.v_tui;
-      View vTui = ViewFinder.findChildViewById(rootView, id);
+      View vTui = ViewBindings.findChildViewById(rootView, id);
       if (vTui == null) {
         break missingId;
       }

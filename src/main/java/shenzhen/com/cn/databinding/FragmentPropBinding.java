@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_prop under a NestedScrollView root. bind rejects a root
@@ -129,61 +129,61 @@ public final class FragmentPropBinding {
     // below.
     missingId: {
       id = R.id.img2;
-      ImageView img2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView img2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.iv_buy_company;
-      RelativeLayout ivBuyCompany = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout ivBuyCompany = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivBuyCompany == null) {
         break missingId;
       }
 
       id = R.id.iv_buy_hot;
-      RelativeLayout ivBuyHot = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout ivBuyHot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivBuyHot == null) {
         break missingId;
       }
 
       id = R.id.iv_buy_money;
-      RelativeLayout ivBuyMoney = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout ivBuyMoney = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivBuyMoney == null) {
         break missingId;
       }
 
       id = R.id.lay_buy_resume;
-      RelativeLayout layBuyResume = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layBuyResume = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBuyResume == null) {
         break missingId;
       }
 
       id = R.id.tv02;
-      TextView tv02 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv02 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv02 == null) {
         break missingId;
       }
 
       id = R.id.tv04;
-      TextView tv04 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv04 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv04 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.txt02;
-      TextView txt02 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txt02 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt02 == null) {
         break missingId;
       }
@@ -191,31 +191,31 @@ public final class FragmentPropBinding {
       id = R.id.txt03;
       // This cast needs an AppCompatTextView at this ID; a plain TextView fails with
       // ClassCastException. Fields typed TextView accept either.
-      AppCompatTextView txt03 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txt03 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txt03 == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      AppCompatTextView txt1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txt1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.txt3;
-      TextView txt3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txt3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
       id = R.id.txt4;
-      AppCompatTextView txt4 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txt4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txt4 == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutofitTextView;
 
@@ -268,73 +268,73 @@ public final class FragmentThreeNewUiBinding {
       // Lookups run in this fixed order. If several views are missing, only the first one in this
       // order is named in the error, so reordering the lookups changes which id gets reported.
       id = R.id.btn_address;
-      TextView btnAddress = ViewFinder.findChildView(rootView, id);
+      TextView btnAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnAddress == null) {
         break missingId;
       }
 
       id = R.id.btn_invoice;
-      TextView btnInvoice = ViewFinder.findChildView(rootView, id);
+      TextView btnInvoice = ViewBindings.findChildViewById(rootView, id);
       if (btnInvoice == null) {
         break missingId;
       }
 
       id = R.id.btn_left_change;
-      ImageView btnLeftChange = ViewFinder.findChildView(rootView, id);
+      ImageView btnLeftChange = ViewBindings.findChildViewById(rootView, id);
       if (btnLeftChange == null) {
         break missingId;
       }
 
       id = R.id.btn_publish;
-      LinearLayout btnPublish = ViewFinder.findChildView(rootView, id);
+      LinearLayout btnPublish = ViewBindings.findChildViewById(rootView, id);
       if (btnPublish == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      TextView btnRight = ViewFinder.findChildView(rootView, id);
+      TextView btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.btn_scan;
-      ImageView btnScan = ViewFinder.findChildView(rootView, id);
+      ImageView btnScan = ViewBindings.findChildViewById(rootView, id);
       if (btnScan == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      TextView btnShare = ViewFinder.findChildView(rootView, id);
+      TextView btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btn_wechat;
-      TextView btnWechat = ViewFinder.findChildView(rootView, id);
+      TextView btnWechat = ViewBindings.findChildViewById(rootView, id);
       if (btnWechat == null) {
         break missingId;
       }
 
       id = R.id.buy_vip_lay;
-      TextView buyVipLay = ViewFinder.findChildView(rootView, id);
+      TextView buyVipLay = ViewBindings.findChildViewById(rootView, id);
       if (buyVipLay == null) {
         break missingId;
       }
 
       id = R.id.com_cf_lay;
-      TextView comCfLay = ViewFinder.findChildView(rootView, id);
+      TextView comCfLay = ViewBindings.findChildViewById(rootView, id);
       if (comCfLay == null) {
         break missingId;
       }
 
       id = R.id.com_txt;
-      TextView comTxt = ViewFinder.findChildView(rootView, id);
+      TextView comTxt = ViewBindings.findChildViewById(rootView, id);
       if (comTxt == null) {
         break missingId;
       }
 
       id = R.id.com_wait_interview;
-      LinearLayout comWaitInterview = ViewFinder.findChildView(rootView, id);
+      LinearLayout comWaitInterview = ViewBindings.findChildViewById(rootView, id);
       if (comWaitInterview == null) {
         break missingId;
       }
@@ -342,181 +342,181 @@ public final class FragmentThreeNewUiBinding {
       // This id is bound as an ImageView here, while FragmentUserCompanyBinding binds the same id
       // as a LinearLayout. The declared type must follow the view in this layout.
       id = R.id.comm_top_bar_right_btn;
-      ImageView commTopBarRightBtn = ViewFinder.findChildView(rootView, id);
+      ImageView commTopBarRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (commTopBarRightBtn == null) {
         break missingId;
       }
 
       id = R.id.contact_lay;
-      LinearLayout contactLay = ViewFinder.findChildView(rootView, id);
+      LinearLayout contactLay = ViewBindings.findChildViewById(rootView, id);
       if (contactLay == null) {
         break missingId;
       }
 
       id = R.id.contact_txt;
-      TextView contactTxt = ViewFinder.findChildView(rootView, id);
+      TextView contactTxt = ViewBindings.findChildViewById(rootView, id);
       if (contactTxt == null) {
         break missingId;
       }
 
       id = R.id.delivery_records_lay;
-      LinearLayout deliveryRecordsLay = ViewFinder.findChildView(rootView, id);
+      LinearLayout deliveryRecordsLay = ViewBindings.findChildViewById(rootView, id);
       if (deliveryRecordsLay == null) {
         break missingId;
       }
 
       id = R.id.delivery_records_num;
-      TextView deliveryRecordsNum = ViewFinder.findChildView(rootView, id);
+      TextView deliveryRecordsNum = ViewBindings.findChildViewById(rootView, id);
       if (deliveryRecordsNum == null) {
         break missingId;
       }
 
       id = R.id.feed_back;
-      TextView feedBack = ViewFinder.findChildView(rootView, id);
+      TextView feedBack = ViewBindings.findChildViewById(rootView, id);
       if (feedBack == null) {
         break missingId;
       }
 
       id = R.id.had_seen_lay;
-      LinearLayout hadSeenLay = ViewFinder.findChildView(rootView, id);
+      LinearLayout hadSeenLay = ViewBindings.findChildViewById(rootView, id);
       if (hadSeenLay == null) {
         break missingId;
       }
 
       id = R.id.head_lay;
-      RelativeLayout headLay = ViewFinder.findChildView(rootView, id);
+      RelativeLayout headLay = ViewBindings.findChildViewById(rootView, id);
       if (headLay == null) {
         break missingId;
       }
 
       id = R.id.headpic;
-      ShapeableImageView headpic = ViewFinder.findChildView(rootView, id);
+      ShapeableImageView headpic = ViewBindings.findChildViewById(rootView, id);
       if (headpic == null) {
         break missingId;
       }
 
       id = R.id.img1;
-      ImageView img1 = ViewFinder.findChildView(rootView, id);
+      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.lay_tel;
-      RelativeLayout layTel = ViewFinder.findChildView(rootView, id);
+      RelativeLayout layTel = ViewBindings.findChildViewById(rootView, id);
       if (layTel == null) {
         break missingId;
       }
 
       id = R.id.licence;
-      TextView licence = ViewFinder.findChildView(rootView, id);
+      TextView licence = ViewBindings.findChildViewById(rootView, id);
       if (licence == null) {
         break missingId;
       }
 
       id = R.id.licence2;
-      TextView licence2 = ViewFinder.findChildView(rootView, id);
+      TextView licence2 = ViewBindings.findChildViewById(rootView, id);
       if (licence2 == null) {
         break missingId;
       }
 
       id = R.id.name;
-      AppCompatTextView name = ViewFinder.findChildView(rootView, id);
+      AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.publish_lay;
-      LinearLayout publishLay = ViewFinder.findChildView(rootView, id);
+      LinearLayout publishLay = ViewBindings.findChildViewById(rootView, id);
       if (publishLay == null) {
         break missingId;
       }
 
       id = R.id.resume_class_lay;
-      TextView resumeClassLay = ViewFinder.findChildView(rootView, id);
+      TextView resumeClassLay = ViewBindings.findChildViewById(rootView, id);
       if (resumeClassLay == null) {
         break missingId;
       }
 
       id = R.id.resume_report_lay;
-      TextView resumeReportLay = ViewFinder.findChildView(rootView, id);
+      TextView resumeReportLay = ViewBindings.findChildViewById(rootView, id);
       if (resumeReportLay == null) {
         break missingId;
       }
 
       id = R.id.rl_data_basic;
-      TextView rlDataBasic = ViewFinder.findChildView(rootView, id);
+      TextView rlDataBasic = ViewBindings.findChildViewById(rootView, id);
       if (rlDataBasic == null) {
         break missingId;
       }
 
       id = R.id.srl_fresh_company;
-      SwipeRefreshLayout srlFreshCompany = ViewFinder.findChildView(rootView, id);
+      SwipeRefreshLayout srlFreshCompany = ViewBindings.findChildViewById(rootView, id);
       if (srlFreshCompany == null) {
         break missingId;
       }
 
       id = R.id.tel_lay;
-      LinearLayout telLay = ViewFinder.findChildView(rootView, id);
+      LinearLayout telLay = ViewBindings.findChildViewById(rootView, id);
       if (telLay == null) {
         break missingId;
       }
 
       id = R.id.tv01;
-      TextView tv01 = ViewFinder.findChildView(rootView, id);
+      TextView tv01 = ViewBindings.findChildViewById(rootView, id);
       if (tv01 == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = ViewFinder.findChildView(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = ViewFinder.findChildView(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_head;
-      TextView tvBuyHead = ViewFinder.findChildView(rootView, id);
+      TextView tvBuyHead = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyHead == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      LinearLayout tvEdit = ViewFinder.findChildView(rootView, id);
+      LinearLayout tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_had_seen;
-      TextView tvHadSeen = ViewFinder.findChildView(rootView, id);
+      TextView tvHadSeen = ViewBindings.findChildViewById(rootView, id);
       if (tvHadSeen == null) {
         break missingId;
       }
 
       id = R.id.tv_interview;
-      TextView tvInterview = ViewFinder.findChildView(rootView, id);
+      TextView tvInterview = ViewBindings.findChildViewById(rootView, id);
       if (tvInterview == null) {
         break missingId;
       }
 
       id = R.id.tv_pos_count;
-      TextView tvPosCount = ViewFinder.findChildView(rootView, id);
+      TextView tvPosCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPosCount == null) {
         break missingId;
       }
 
       id = R.id.vip_lay;
-      RelativeLayout vipLay = ViewFinder.findChildView(rootView, id);
+      RelativeLayout vipLay = ViewBindings.findChildViewById(rootView, id);
       if (vipLay == null) {
         break missingId;
       }
 
       id = R.id.vip_txt;
-      AppCompatTextView vipTxt = ViewFinder.findChildView(rootView, id);
+      AppCompatTextView vipTxt = ViewBindings.findChildViewById(rootView, id);
       if (vipTxt == null) {
         break missingId;
       }
@@ -524,7 +524,7 @@ public final class FragmentThreeNewUiBinding {
       id = R.id.vip_txt2;
       // The view in the layout must be an AutofitTextView for this field's type to hold; a plain
       // TextView with this id does not qualify.
-      AutofitTextView vipTxt2 = ViewFinder.findChildView(rootView, id);
+      AutofitTextView vipTxt2 = ViewBindings.findChildViewById(rootView, id);
       if (vipTxt2 == null) {
         break missingId;
       }

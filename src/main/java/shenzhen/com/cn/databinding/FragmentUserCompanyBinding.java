@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout: [layout/fragment_user_company]
@@ -105,19 +105,19 @@ public final class FragmentUserCompanyBinding {
     // in the error.
     missingId: {
       id = R.id.city_text;
-      TextView cityText = ViewFinder.findChildView(rootView, id);
+      TextView cityText = ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
       id = R.id.city_view;
-      LinearLayout cityView = ViewFinder.findChildView(rootView, id);
+      LinearLayout cityView = ViewBindings.findChildViewById(rootView, id);
       if (cityView == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_mid_text;
-      TextView commTopBarMidText = ViewFinder.findChildView(rootView, id);
+      TextView commTopBarMidText = ViewBindings.findChildViewById(rootView, id);
       if (commTopBarMidText == null) {
         break missingId;
       }
@@ -125,37 +125,37 @@ public final class FragmentUserCompanyBinding {
       // This is the same id that FragmentThreeNewUiBinding binds as an ImageView; here it is
       // expected to be a LinearLayout.
       id = R.id.comm_top_bar_right_btn;
-      LinearLayout commTopBarRightBtn = ViewFinder.findChildView(rootView, id);
+      LinearLayout commTopBarRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (commTopBarRightBtn == null) {
         break missingId;
       }
 
       id = R.id.hangye_text;
-      TextView hangyeText = ViewFinder.findChildView(rootView, id);
+      TextView hangyeText = ViewBindings.findChildViewById(rootView, id);
       if (hangyeText == null) {
         break missingId;
       }
 
       id = R.id.hangye_view;
-      LinearLayout hangyeView = ViewFinder.findChildView(rootView, id);
+      LinearLayout hangyeView = ViewBindings.findChildViewById(rootView, id);
       if (hangyeView == null) {
         break missingId;
       }
 
       id = R.id.recycleview;
-      RecyclerView recycleview = ViewFinder.findChildView(rootView, id);
+      RecyclerView recycleview = ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildView(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.top_view;
-      LinearLayout topView = ViewFinder.findChildView(rootView, id);
+      LinearLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutofitTextView;
 import zhipin.com.cn.view.bannerview.ConvenientBanner2;
@@ -174,177 +174,177 @@ public final class FragmentUserPostBinding {
     // never run.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.img_sx;
-      ImageView imgSx = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgSx = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSx == null) {
         break missingId;
       }
 
       id = R.id.layout_city;
-      LinearLayout layoutCity = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutCity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCity == null) {
         break missingId;
       }
 
       id = R.id.layout_sx;
-      LinearLayout layoutSx = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutSx = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSx == null) {
         break missingId;
       }
 
       id = R.id.ll_top_sx;
-      LinearLayout llTopSx = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTopSx = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopSx == null) {
         break missingId;
       }
 
       id = R.id.near_pos;
-      TextView nearPos = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nearPos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nearPos == null) {
         break missingId;
       }
 
       id = R.id.pos_name;
-      TextView posName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView posName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posName == null) {
         break missingId;
       }
 
       id = R.id.pos_toast;
-      TextView posToast = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView posToast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posToast == null) {
         break missingId;
       }
 
       id = R.id.pos_type_edit;
-      TextView posTypeEdit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView posTypeEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posTypeEdit == null) {
         break missingId;
       }
 
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.recycleview2;
-      RecyclerView recycleview2 = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycleview2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview2 == null) {
         break missingId;
       }
 
       id = R.id.recycleview3;
-      RecyclerView recycleview3 = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycleview3 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview3 == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout =
-          (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.resume_statue;
-      LinearLayout resumeStatue = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout resumeStatue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (resumeStatue == null) {
         break missingId;
       }
 
       id = R.id.resume_staue_close;
-      ImageView resumeStaueClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView resumeStaueClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resumeStaueClose == null) {
         break missingId;
       }
 
       id = R.id.resume_staue_open;
-      TextView resumeStaueOpen = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView resumeStaueOpen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resumeStaueOpen == null) {
         break missingId;
       }
 
       id = R.id.resume_toast_close;
-      ImageView resumeToastClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView resumeToastClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resumeToastClose == null) {
         break missingId;
       }
 
       id = R.id.resume_toast_txt;
       AutofitTextView resumeToastTxt =
-          (AutofitTextView) ViewFinder.findChildViewById(rootView, id);
+          (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (resumeToastTxt == null) {
         break missingId;
       }
 
       id = R.id.resume_toast_view;
-      LinearLayout resumeToastView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout resumeToastView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (resumeToastView == null) {
         break missingId;
       }
 
       id = R.id.rl_new;
-      TextView rlNew = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rlNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rlNew == null) {
         break missingId;
       }
 
       id = R.id.rl_tuijian;
-      TextView rlTuijian = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rlTuijian = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rlTuijian == null) {
         break missingId;
       }
 
       id = R.id.scan_btn_top;
-      ImageView scanBtnTop = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView scanBtnTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanBtnTop == null) {
         break missingId;
       }
 
       id = R.id.search_btn_top;
-      TextView searchBtnTop = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView searchBtnTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchBtnTop == null) {
         break missingId;
       }
 
       id = R.id.slider;
-      ConvenientBanner2 slider = (ConvenientBanner2) ViewFinder.findChildViewById(rootView, id);
+      ConvenientBanner2 slider = (ConvenientBanner2) ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
       id = R.id.tv_change;
-      TextView tvChange = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
       id = R.id.tv_city_sx;
-      ImageView tvCitySx = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvCitySx = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvCitySx == null) {
         break missingId;
       }
 
       id = R.id.tv_city_top;
-      TextView tvCityTop = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCityTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCityTop == null) {
         break missingId;
       }
 
       id = R.id.tv_sx1;
-      TextView tvSx1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSx1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSx1 == null) {
         break missingId;
       }
 
       id = R.id.vip_lay;
-      LinearLayout vipLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout vipLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipLay == null) {
         break missingId;
       }

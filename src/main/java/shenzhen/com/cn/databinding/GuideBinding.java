@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CirclePageIndicatorForGuide;
 
@@ -62,19 +62,19 @@ public final class GuideBinding {
     missingId: {
       id = R.id.indicator;
       CirclePageIndicatorForGuide indicator =
-          (CirclePageIndicatorForGuide) ViewFinder.findChildViewById(rootView, id);
+          (CirclePageIndicatorForGuide) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.next_btn;
-      TextView nextBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nextBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

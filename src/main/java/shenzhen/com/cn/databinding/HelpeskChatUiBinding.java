@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class HelpeskChatUiBinding {
   private final LinearLayout rootView;
@@ -52,7 +52,7 @@ public final class HelpeskChatUiBinding {
     missingId: {
       id = R.id.fl_fragment;
       FragmentContainerView flFragment =
-          (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (flFragment == null) {
         break missingId;
       }
@@ -60,7 +60,7 @@ public final class HelpeskChatUiBinding {
       id = R.id.top_view;
       // Looked up as a plain View because only its presence is checked here. Its children are
       // bound by TopBinding.bind.
-      View topView = ViewFinder.findChildViewById(rootView, id);
+      View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one helpesk_item_ui row. An instance exists only when every looked-up child is
@@ -66,13 +66,13 @@ public final class HelpeskItemUiBinding {
     int id;
     missingId: {
       id = R.id.help_desc;
-      TextView helpDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView helpDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpDesc == null) {
         break missingId;
       }
 
       id = R.id.help_img;
-      ImageView helpImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView helpImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (helpImg == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class HelpeskItemUiBinding {
       // never be the view named in the missing-view message; a root of another type fails with
       // ClassCastException instead.
       id = R.id.help_name;
-      TextView helpName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView helpName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpName == null) {
         break missingId;
       }
 
       id = R.id.help_number;
-      TextView helpNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView helpNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpNumber == null) {
         break missingId;
       }
 
       id = R.id.help_time;
-      TextView helpTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView helpTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpTime == null) {
         break missingId;
       }

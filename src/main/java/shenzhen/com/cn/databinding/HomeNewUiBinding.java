@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the six views of home_new_ui. Each is non-null once an instance exists,
@@ -68,37 +68,37 @@ public final class HomeNewUiBinding {
     // even if several are absent.
     missingId: {
       id = R.id.city_txt;
-      TextView cityTxt = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cityTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityTxt == null) {
         break missingId;
       }
 
       id = R.id.edit_search;
-      EditText editSearch = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText editSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
       id = R.id.home_bg;
-      ImageView homeBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView homeBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeBg == null) {
         break missingId;
       }
 
       id = R.id.login_btn;
-      TextView loginBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView loginBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.register_btn;
-      TextView registerBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView registerBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registerBtn == null) {
         break missingId;
       }
 
       id = R.id.search_btn;
-      TextView searchBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView searchBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the hot_company_list layout; each field is set once by bind and is never null.
@@ -64,13 +64,13 @@ public final class HotCompanyListBinding {
     // Lookups run in field order, so the error names the first view that comes back null.
     missingId: {
       id = R.id.lv_zp;
-      RecyclerView lvZp = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView lvZp = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvZp == null) {
         break missingId;
       }
 
       id = R.id.srl_zp;
-      SmartRefreshLayout srlZp = (SmartRefreshLayout) ViewFinder.find(rootView, id);
+      SmartRefreshLayout srlZp = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlZp == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the im_chat_message_list layout, whose root is itself the refresh layout.
@@ -73,19 +73,19 @@ public final class ImChatMessageListBinding {
     // Only three ids are looked up; srlRefresh needs no lookup.
     missingId: {
       id = R.id.head_view;
-      LinearLayout headView = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout headView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.message_list;
-      RecyclerView messageList = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView messageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }
 
       id = R.id.scoll;
-      NestedScrollView scoll = (NestedScrollView) ViewFinder.find(rootView, id);
+      NestedScrollView scoll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scoll == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import shenzhen.com.cn.R;
 import shenzhen.com.cn.im.widget.IMChatInputMenu;
 import shenzhen.com.cn.im.widget.IMChatMessageListLayout;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the im_layout_chat layout: message list, input menu and voice recorder under a
@@ -73,19 +73,19 @@ public final class ImLayoutChatBinding {
     missingId: {
       id = R.id.layout_chat_message;
       IMChatMessageListLayout layoutChatMessage =
-          (IMChatMessageListLayout) ViewFinder.find(rootView, id);
+          (IMChatMessageListLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutChatMessage == null) {
         break missingId;
       }
 
       id = R.id.layout_menu;
-      IMChatInputMenu layoutMenu = (IMChatInputMenu) ViewFinder.find(rootView, id);
+      IMChatInputMenu layoutMenu = (IMChatInputMenu) ViewBindings.findChildViewById(rootView, id);
       if (layoutMenu == null) {
         break missingId;
       }
 
       id = R.id.voice_recorder;
-      EaseVoiceRecorderView voiceRecorder = (EaseVoiceRecorderView) ViewFinder.find(rootView, id);
+      EaseVoiceRecorderView voiceRecorder = (EaseVoiceRecorderView) ViewBindings.findChildViewById(rootView, id);
       if (voiceRecorder == null) {
         break missingId;
       }

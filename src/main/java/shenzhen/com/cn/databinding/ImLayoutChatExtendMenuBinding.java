@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import shenzhen.com.cn.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the im_layout_chat_extend_menu layout, ten children under a LinearLayout root; all
@@ -109,62 +109,62 @@ public final class ImLayoutChatExtendMenuBinding {
       // Checks follow field order, add first and word_setting last; moving a lookup changes which
       // id a layout with several gaps reports.
       id = R.id.add;
-      LinearLayout add = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout add = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.btn_press_to_speak;
-      LinearLayout btnPressToSpeak = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout btnPressToSpeak = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnPressToSpeak == null) {
         break missingId;
       }
 
       id = R.id.common_word_layout;
-      LinearLayout commonWordLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout commonWordLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commonWordLayout == null) {
         break missingId;
       }
 
       id = R.id.img_voice;
-      ImageView imgVoice = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imgVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVoice == null) {
         break missingId;
       }
 
       id = R.id.rv_extend_menu;
-      RecyclerView rvExtendMenu = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView rvExtendMenu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvExtendMenu == null) {
         break missingId;
       }
 
       id = R.id.rv_indicator;
-      RecyclerView rvIndicator = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView rvIndicator = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_voice;
-      TextView tvVoice = (TextView) ViewFinder.find(rootView, id);
+      TextView tvVoice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoice == null) {
         break missingId;
       }
 
       // Each cast throws ClassCastException if the view under the id has another type.
       id = R.id.txt_empty;
-      LinearLayout txtEmpty = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout txtEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;
       }
 
       id = R.id.word_list;
-      RecyclerView wordList = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView wordList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (wordList == null) {
         break missingId;
       }
 
       id = R.id.word_setting;
-      LinearLayout wordSetting = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout wordSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wordSetting == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the im_widget_chat_input_menu_container layout; chatMenuContainer is the root itself.
@@ -71,13 +71,13 @@ public final class ImWidgetChatInputMenuContainerBinding {
     // Only the two frame containers need a lookup; a null one ends the block with its id.
     missingId: {
       id = R.id.extend_menu_container;
-      FrameLayout extendMenuContainer = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout extendMenuContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (extendMenuContainer == null) {
         break missingId;
       }
 
       id = R.id.primary_menu_container;
-      FrameLayout primaryMenuContainer = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout primaryMenuContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (primaryMenuContainer == null) {
         break missingId;
       }

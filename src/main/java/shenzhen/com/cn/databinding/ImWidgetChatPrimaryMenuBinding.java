@@ -15,7 +15,7 @@ import com.hyphenate.easeui.modules.chat.EaseInputEditText;
 
 import shenzhen.com.cn.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the im_widget_chat_primary_menu layout; all nine children are required, under a
@@ -101,56 +101,56 @@ public final class ImWidgetChatPrimaryMenuBinding {
       id = R.id.btn_more;
       // btn_more and common_word_view must be CheckBox views in the layout, or the cast throws
       // ClassCastException.
-      CheckBox btnMore = (CheckBox) ViewFinder.find(rootView, id);
+      CheckBox btnMore = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      ImageView btnSend = (ImageView) ViewFinder.find(rootView, id);
+      ImageView btnSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.common_word_view;
-      CheckBox commonWordView = (CheckBox) ViewFinder.find(rootView, id);
+      CheckBox commonWordView = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (commonWordView == null) {
         break missingId;
       }
 
       id = R.id.edittext_layout;
-      FrameLayout edittextLayout = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout edittextLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (edittextLayout == null) {
         break missingId;
       }
 
       id = R.id.et_sendmessage;
       // The text field must be an EaseInputEditText, not a plain EditText, or this cast fails.
-      EaseInputEditText etSendmessage = (EaseInputEditText) ViewFinder.find(rootView, id);
+      EaseInputEditText etSendmessage = (EaseInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSendmessage == null) {
         break missingId;
       }
 
       id = R.id.iv_face_checked;
-      ImageView ivFaceChecked = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivFaceChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFaceChecked == null) {
         break missingId;
       }
 
       id = R.id.iv_face_normal;
-      ImageView ivFaceNormal = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivFaceNormal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFaceNormal == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom;
-      LinearLayout rlBottom = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout rlBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
       id = R.id.rl_face;
-      LinearLayout rlFace = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout rlFace = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFace == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the imageview_item layout: one ImageView inside a LinearLayout root.
@@ -56,7 +56,7 @@ public final class ImageviewItemBinding {
     // With a single lookup, a failure always names R.id.imageview.
     missingId: {
       id = R.id.imageview;
-      ImageView imageview = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }

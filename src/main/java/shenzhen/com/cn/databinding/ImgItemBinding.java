@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.RoundImageView;
 
@@ -57,7 +57,7 @@ public final class ImgItemBinding {
     missingId: {
       id = R.id.img;
       // The view must be a RoundImageView, not a plain ImageView, or the cast throws.
-      RoundImageView img = (RoundImageView) ViewFinder.find(rootView, id);
+      RoundImageView img = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.bannerview.view.CBLoopViewPager;
 
@@ -65,13 +65,13 @@ public final class IncludeViewpagerBinding {
     // R.id.cbLoopViewPager is named.
     missingId: {
       id = R.id.cbLoopViewPager;
-      CBLoopViewPager cbLoopViewPager = (CBLoopViewPager) ViewFinder.find(rootView, id);
+      CBLoopViewPager cbLoopViewPager = (CBLoopViewPager) ViewBindings.findChildViewById(rootView, id);
       if (cbLoopViewPager == null) {
         break missingId;
       }
 
       id = R.id.loPageTurningPoint;
-      LinearLayout loPageTurningPoint = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout loPageTurningPoint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loPageTurningPoint == null) {
         break missingId;
       }

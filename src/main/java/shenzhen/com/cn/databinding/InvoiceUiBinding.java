@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutoClearEditText;
 
@@ -194,13 +194,13 @@ public final class InvoiceUiBinding implements ViewBinding {
       // Lookups run in the same order as the constructor arguments, starting with btn_save. If
       // several views are absent, only the first one in this order appears in the message.
       id = R.id.btn_save;
-      TextView btnSave = ViewFinder.findChildViewById(rootView, id);
+      TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.com_address;
-      TextView comAddress = ViewFinder.findChildViewById(rootView, id);
+      TextView comAddress = ViewBindings.findChildViewById(rootView, id);
       if (comAddress == null) {
         break missingId;
       }
@@ -209,85 +209,85 @@ public final class InvoiceUiBinding implements ViewBinding {
       // The declared type of each local fixes the expected view class. A view under com_bank that
       // is not an AutoClearEditText fails with ClassCastException here, not with the missing-id
       // message.
-      AutoClearEditText comBank = ViewFinder.findChildViewById(rootView, id);
+      AutoClearEditText comBank = ViewBindings.findChildViewById(rootView, id);
       if (comBank == null) {
         break missingId;
       }
 
       id = R.id.com_bank_code;
-      AutoClearEditText comBankCode = ViewFinder.findChildViewById(rootView, id);
+      AutoClearEditText comBankCode = ViewBindings.findChildViewById(rootView, id);
       if (comBankCode == null) {
         break missingId;
       }
 
       id = R.id.com_code;
-      AutoClearEditText comCode = ViewFinder.findChildViewById(rootView, id);
+      AutoClearEditText comCode = ViewBindings.findChildViewById(rootView, id);
       if (comCode == null) {
         break missingId;
       }
 
       id = R.id.com_name;
-      AutoClearEditText comName = ViewFinder.findChildViewById(rootView, id);
+      AutoClearEditText comName = ViewBindings.findChildViewById(rootView, id);
       if (comName == null) {
         break missingId;
       }
 
       id = R.id.com_tel;
-      AutoClearEditText comTel = ViewFinder.findChildViewById(rootView, id);
+      AutoClearEditText comTel = ViewBindings.findChildViewById(rootView, id);
       if (comTel == null) {
         break missingId;
       }
 
       id = R.id.img1;
-      ImageView img1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      ImageView img2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.invioce_lay;
-      LinearLayout invioceLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout invioceLay = ViewBindings.findChildViewById(rootView, id);
       if (invioceLay == null) {
         break missingId;
       }
 
       id = R.id.invoice_type0;
-      TextView invoiceType0 = ViewFinder.findChildViewById(rootView, id);
+      TextView invoiceType0 = ViewBindings.findChildViewById(rootView, id);
       if (invoiceType0 == null) {
         break missingId;
       }
 
       id = R.id.invoice_type1;
-      TextView invoiceType1 = ViewFinder.findChildViewById(rootView, id);
+      TextView invoiceType1 = ViewBindings.findChildViewById(rootView, id);
       if (invoiceType1 == null) {
         break missingId;
       }
 
       id = R.id.invoice_type2;
-      TextView invoiceType2 = ViewFinder.findChildViewById(rootView, id);
+      TextView invoiceType2 = ViewBindings.findChildViewById(rootView, id);
       if (invoiceType2 == null) {
         break missingId;
       }
 
       id = R.id.lay_com_address;
-      RelativeLayout layComAddress = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layComAddress = ViewBindings.findChildViewById(rootView, id);
       if (layComAddress == null) {
         break missingId;
       }
 
       id = R.id.lay_more;
-      LinearLayout layMore = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layMore = ViewBindings.findChildViewById(rootView, id);
       if (layMore == null) {
         break missingId;
       }
 
       id = R.id.lay_user_address;
-      RelativeLayout layUserAddress = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layUserAddress = ViewBindings.findChildViewById(rootView, id);
       if (layUserAddress == null) {
         break missingId;
       }
@@ -295,79 +295,79 @@ public final class InvoiceUiBinding implements ViewBinding {
       id = R.id.line_bank;
       // lineBank and the other line_* views are typed as plain View, so any view class under these
       // ids is accepted.
-      View lineBank = ViewFinder.findChildViewById(rootView, id);
+      View lineBank = ViewBindings.findChildViewById(rootView, id);
       if (lineBank == null) {
         break missingId;
       }
 
       id = R.id.line_bank_code;
-      View lineBankCode = ViewFinder.findChildViewById(rootView, id);
+      View lineBankCode = ViewBindings.findChildViewById(rootView, id);
       if (lineBankCode == null) {
         break missingId;
       }
 
       id = R.id.line_code;
-      View lineCode = ViewFinder.findChildViewById(rootView, id);
+      View lineCode = ViewBindings.findChildViewById(rootView, id);
       if (lineCode == null) {
         break missingId;
       }
 
       id = R.id.line_name;
-      View lineName = ViewFinder.findChildViewById(rootView, id);
+      View lineName = ViewBindings.findChildViewById(rootView, id);
       if (lineName == null) {
         break missingId;
       }
 
       id = R.id.line_tel;
-      View lineTel = ViewFinder.findChildViewById(rootView, id);
+      View lineTel = ViewBindings.findChildViewById(rootView, id);
       if (lineTel == null) {
         break missingId;
       }
 
       id = R.id.line_user_name;
-      View lineUserName = ViewFinder.findChildViewById(rootView, id);
+      View lineUserName = ViewBindings.findChildViewById(rootView, id);
       if (lineUserName == null) {
         break missingId;
       }
 
       id = R.id.line_user_tel;
-      View lineUserTel = ViewFinder.findChildViewById(rootView, id);
+      View lineUserTel = ViewBindings.findChildViewById(rootView, id);
       if (lineUserTel == null) {
         break missingId;
       }
 
       id = R.id.nomal_lay;
-      LinearLayout nomalLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout nomalLay = ViewBindings.findChildViewById(rootView, id);
       if (nomalLay == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = ViewFinder.findChildViewById(rootView, id);
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.user_address;
-      TextView userAddress = ViewFinder.findChildViewById(rootView, id);
+      TextView userAddress = ViewBindings.findChildViewById(rootView, id);
       if (userAddress == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      AutoClearEditText userName = ViewFinder.findChildViewById(rootView, id);
+      AutoClearEditText userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_tel;
-      AutoClearEditText userTel = ViewFinder.findChildViewById(rootView, id);
+      AutoClearEditText userTel = ViewBindings.findChildViewById(rootView, id);
       if (userTel == null) {
         break missingId;
       }

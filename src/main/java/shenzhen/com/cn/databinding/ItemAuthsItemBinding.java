@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_auths_item. Its root LinearLayout is also exposed as itemBg.
@@ -66,7 +66,7 @@ public final class ItemAuthsItemBinding implements ViewBinding {
 
       // item_name is the only lookup, so the missing-view message can only ever name it.
       id = R.id.item_name;
-      TextView itemName = ViewFinder.findChildViewById(rootView, id);
+      TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_banner_imags: a FrameLayout root holding one ShapeableImageView.
@@ -61,7 +61,7 @@ public final class ItemBannerImagsBinding implements ViewBinding {
       // A missing img throws NullPointerException naming the id. A view of another class under
       // that id throws ClassCastException instead.
       id = R.id.img;
-      ShapeableImageView img = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }

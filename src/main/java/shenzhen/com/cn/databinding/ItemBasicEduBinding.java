@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the five required children of R.layout.item_basic_edu under a LinearLayout root.
@@ -80,32 +80,32 @@ public final class ItemBasicEduBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.detail;
-      TextView detail = ViewFinder.findChildViewById(rootView, id);
+      TextView detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is typed as plain View, so any view class under that id passes.
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.small_title;
-      TextView smallTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView smallTitle = ViewBindings.findChildViewById(rootView, id);
       if (smallTitle == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

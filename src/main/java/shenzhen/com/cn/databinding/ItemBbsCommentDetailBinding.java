@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_bbs_comment_detail layout. The root is a LinearLayout, and all eight
@@ -66,49 +66,49 @@ public final class ItemBbsCommentDetailBinding {
     int id;
     missingId: {
       id = R.id.iv_com_tag;
-      ImageView ivComTag = (ImageView) a_2.a(rootView, id);
+      ImageView ivComTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComTag == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ShapeableImageView ivHead = (ShapeableImageView) a_2.a(rootView, id);
+      ShapeableImageView ivHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.reply_lay;
-      LinearLayout replyLay = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout replyLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyLay == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      AppCompatTextView tvContent = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      AppCompatTextView tvDesc = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_liked_count;
-      AppCompatTextView tvLikedCount = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvLikedCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikedCount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView tvTime = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

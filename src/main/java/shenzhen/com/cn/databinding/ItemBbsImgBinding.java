@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.RoundImageView;
 import zhipin.com.cn.view.SquareFrameLayout;
@@ -37,7 +37,7 @@ public final class ItemBbsImgBinding {
     int id;
     missingId: {
       id = R.id.imageview;
-      RoundImageView imageview = (RoundImageView) a_2.a(rootView, id);
+      RoundImageView imageview = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_bbs_tag: a LinearLayout root with one required tv_txt child. The report item
@@ -35,7 +35,7 @@ public final class ItemBbsTagBinding {
     int id;
     missingId: {
       id = R.id.tv_txt;
-      TextView tvTxt = (TextView) a_2.a(rootView, id);
+      TextView tvTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTxt == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_buy_resume under a FrameLayout root. All four fields are non-null after
@@ -49,25 +49,25 @@ public final class ItemBuyResumeBinding {
     int id;
     missingId: {
       id = R.id.lay;
-      LinearLayout lay = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout lay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) a_2.a(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView tvPrice = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_tit;
-      TextView tvTit = (TextView) a_2.a(rootView, id);
+      TextView tvTit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTit == null) {
         break missingId;
       }

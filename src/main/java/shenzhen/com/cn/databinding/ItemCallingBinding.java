@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_calling: a LinearLayout root with the single required child tv_call_name.
@@ -35,7 +35,7 @@ public final class ItemCallingBinding {
     int id;
     missingId: {
       id = R.id.tv_call_name;
-      TextView tvCallName = (TextView) a_2.a(rootView, id);
+      TextView tvCallName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallName == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutoNewLineLayout;
 
@@ -41,13 +41,13 @@ public final class ItemCallingUiBinding {
     int id;
     missingId: {
       id = R.id.lay_list;
-      AutoNewLineLayout layList = (AutoNewLineLayout) a_2.a(rootView, id);
+      AutoNewLineLayout layList = (AutoNewLineLayout) ViewBindings.findChildViewById(rootView, id);
       if (layList == null) {
         break missingId;
       }
 
       id = R.id.tv_type_txt;
-      TextView tvTypeTxt = (TextView) a_2.a(rootView, id);
+      TextView tvTypeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTxt == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_chat_conmany_list layout, whose root must be a LinearLayout holding the five
@@ -81,31 +81,31 @@ public final class ItemChatConmanyListBinding {
         // if several are missing.
         missingId: {
             id = R.id.iv_logo;
-            ShapeableImageView ivLogo = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView ivLogo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.tv_companyname;
-            TextView tvCompanyname = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvCompanyname = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyname == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_updatetime;
-            TextView tvUpdatetime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvUpdatetime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUpdatetime == null) {
                 break missingId;
             }
 
             id = R.id.view_point;
-            View viewPoint = ViewFinder.findChildViewById(rootView, id);
+            View viewPoint = ViewBindings.findChildViewById(rootView, id);
             if (viewPoint == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_com_vip; its LinearLayout root is exposed both as the root and as bg.
@@ -79,25 +79,25 @@ public final class ItemComVipBinding {
             // The four text views are checked in this order; the first one absent is named in the
             // exception.
             id = R.id.tv_date;
-            AppCompatTextView tvDate = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            AppCompatTextView tvPrice = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_tit;
-            AppCompatTextView tvTit = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvTit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTit == null) {
                 break missingId;
             }
 
             id = R.id.tv_unit;
-            AppCompatTextView tvUnit = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnit == null) {
                 break missingId;
             }

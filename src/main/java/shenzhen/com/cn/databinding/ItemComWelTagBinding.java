@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_com_wel_tag: a LinearLayout root with a single TextView, text_left_title.
@@ -56,7 +56,7 @@ public final class ItemComWelTagBinding {
         int id;
         missingId: {
             id = R.id.text_left_title;
-            TextView textLeftTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textLeftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textLeftTitle == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_commany_img: a LinearLayout root holding one ShapeableImageView, item_img.
@@ -59,7 +59,7 @@ public final class ItemCommanyImgBinding {
             id = R.id.item_img;
             // A view with this id that is not a ShapeableImageView throws ClassCastException here
             // instead of the missing-view error.
-            ShapeableImageView itemImg = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView itemImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemImg == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_commany_list. Unlike most item bindings here, the root is a RelativeLayout, and
@@ -128,7 +128,7 @@ public final class ItemCommanyListBinding {
             id = R.id.check_img;
             // Each cast assumes the layout's view type; a view with the right id but the wrong
             // class throws ClassCastException rather than the missing-view error.
-            ImageView checkImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView checkImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkImg == null) {
                 break missingId;
             }
@@ -136,79 +136,79 @@ public final class ItemCommanyListBinding {
             // dateDiffVal is the one camel-case id here; the field and the R.id name match it as
             // written.
             id = R.id.dateDiffVal;
-            TextView dateDiffVal = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView dateDiffVal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateDiffVal == null) {
                 break missingId;
             }
 
             id = R.id.item_com_name;
-            TextView itemComName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView itemComName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemComName == null) {
                 break missingId;
             }
 
             id = R.id.item_img;
-            ShapeableImageView itemImg = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+            ShapeableImageView itemImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemImg == null) {
                 break missingId;
             }
 
             id = R.id.item_pos_city;
-            TextView itemPosCity = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView itemPosCity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemPosCity == null) {
                 break missingId;
             }
 
             id = R.id.item_pos_degree;
-            TextView itemPosDegree = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView itemPosDegree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemPosDegree == null) {
                 break missingId;
             }
 
             id = R.id.item_pos_name;
-            AppCompatTextView itemPosName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView itemPosName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemPosName == null) {
                 break missingId;
             }
 
             id = R.id.item_salary;
-            AppCompatTextView itemSalary = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView itemSalary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSalary == null) {
                 break missingId;
             }
 
             id = R.id.item_user_name;
-            TextView itemUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView itemUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemUserName == null) {
                 break missingId;
             }
 
             id = R.id.item_work_year;
-            TextView itemWorkYear = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView itemWorkYear = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemWorkYear == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            View line = ViewFinder.findChildViewById(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.tv_updatetime;
-            AppCompatTextView tvUpdatetime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvUpdatetime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUpdatetime == null) {
                 break missingId;
             }
 
             id = R.id.view;
-            LinearLayout view = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout view = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }
 
             id = R.id.view_point;
-            AppCompatTextView viewPoint = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView viewPoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (viewPoint == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_company_scale: a LinearLayout root holding one TextView, tv_txt.
@@ -55,7 +55,7 @@ public final class ItemCompanyScaleBinding {
         int id;
         missingId: {
             id = R.id.tv_txt;
-            TextView tvTxt = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTxt == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_custom_tag: a LinearLayout root, which also serves as textLayout, with ivClose and
@@ -67,7 +67,7 @@ public final class ItemCustomTagBinding {
             // iv_close is checked first, so when both child views are missing the error names
             // iv_close.
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class ItemCustomTagBinding {
             LinearLayout textLayout = (LinearLayout) rootView;
 
             id = R.id.text_left_title;
-            TextView textLeftTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textLeftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textLeftTitle == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_edu_exp: a RelativeLayout root holding smallTitle, time and title.
@@ -68,19 +68,19 @@ public final class ItemEduExpBinding {
             // small_title and title must be AppCompatTextView while time may be any TextView; a
             // mismatched class throws ClassCastException, not the missing-view error.
             id = R.id.small_title;
-            AppCompatTextView smallTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView smallTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (smallTitle == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

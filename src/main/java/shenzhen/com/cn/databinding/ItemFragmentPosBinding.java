@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_fragment_pos: a LinearLayout root with five TextViews. itemPos and itemPosname are
@@ -76,31 +76,31 @@ public final class ItemFragmentPosBinding {
             // Lookups go city, degree, pos, posname, salary, the field order; the first null stops
             // the search and only that id is named.
             id = R.id.item_city;
-            TextView itemCity = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView itemCity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemCity == null) {
                 break missingId;
             }
 
             id = R.id.item_degree;
-            TextView itemDegree = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView itemDegree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemDegree == null) {
                 break missingId;
             }
 
             id = R.id.item_pos;
-            TextView itemPos = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView itemPos = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemPos == null) {
                 break missingId;
             }
 
             id = R.id.item_posname;
-            TextView itemPosname = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView itemPosname = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemPosname == null) {
                 break missingId;
             }
 
             id = R.id.item_salary;
-            TextView itemSalary = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView itemSalary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSalary == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -66,13 +66,13 @@ public final class ItemGreatBinding {
     missingId: {
       // Views are checked in this order, so if both are missing the error names list_left_img.
       id = R.id.list_left_img;
-      CircleImageView listLeftImg = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView listLeftImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (listLeftImg == null) {
         break missingId;
       }
 
       id = R.id.list_left_text;
-      TextView listLeftText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView listLeftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listLeftText == null) {
         break missingId;
       }

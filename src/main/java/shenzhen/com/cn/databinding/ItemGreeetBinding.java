@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_greeet. The fields are final and never null.
@@ -66,13 +66,13 @@ public final class ItemGreeetBinding {
       id = R.id.image;
       // A view with this id that is not an ImageView throws ClassCastException instead of counting
       // as missing.
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.item_tv;
-      TextView itemTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTv == null) {
         break missingId;
       }

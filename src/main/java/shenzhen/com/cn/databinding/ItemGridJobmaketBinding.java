@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_grid_jobmaket, with one required view, itemNeme.
@@ -55,7 +55,7 @@ public final class ItemGridJobmaketBinding {
     int id;
     missingId: {
       id = R.id.item_neme;
-      TextView itemNeme = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemNeme = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNeme == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_hot_city, whose only required view is tvCityName.
@@ -57,7 +57,7 @@ public final class ItemHotCityBinding {
     int id;
     missingId: {
       id = R.id.tv_city_name;
-      TextView tvCityName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCityName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCityName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.SingleAutomaticWrapLayout;
 
@@ -95,31 +95,31 @@ public final class ItemHotCommanyBinding {
       // view_line.
       id = R.id.com_wel;
       SingleAutomaticWrapLayout comWel =
-          (SingleAutomaticWrapLayout) ViewFinder.findChildViewById(rootView, id);
+          (SingleAutomaticWrapLayout) ViewBindings.findChildViewById(rootView, id);
       if (comWel == null) {
         break missingId;
       }
 
       id = R.id.img_hot;
-      ImageView imgHot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHot == null) {
         break missingId;
       }
 
       id = R.id.item_comany_pos;
-      TextView itemComanyPos = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemComanyPos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemComanyPos == null) {
         break missingId;
       }
 
       id = R.id.item_commany_cate;
-      TextView itemCommanyCate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemCommanyCate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCommanyCate == null) {
         break missingId;
       }
 
       id = R.id.item_commany_name;
-      TextView itemCommanyName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemCommanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCommanyName == null) {
         break missingId;
       }
@@ -127,14 +127,14 @@ public final class ItemHotCommanyBinding {
       id = R.id.item_img;
       // A view found under the right id but of the wrong class throws ClassCastException instead
       // of the missing-view error.
-      ShapeableImageView itemImg = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView itemImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // There is no cast here, so a view of any type with this id is accepted.
-      View viewLine = ViewFinder.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.lihang.ShadowLayout;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_invoice_head. tvDefaut must be a ShadowLayout and tvComName an
@@ -81,25 +81,25 @@ public final class ItemInvoiceHeadBinding {
       // The first missing view in the order iv_check, iv_edit, tv_bank, tv_com_name, tv_defaut is
       // the one reported.
       id = R.id.iv_check;
-      ImageView ivCheck = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_edit;
-      ImageView ivEdit = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_bank;
-      TextView tvBank = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBank == null) {
         break missingId;
       }
 
       id = R.id.tv_com_name;
-      AppCompatTextView tvComName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvComName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComName == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ItemInvoiceHeadBinding {
       id = R.id.tv_defaut;
       // Whatever view carries tv_defaut must be a ShadowLayout, or this cast throws
       // ClassCastException.
-      ShadowLayout tvDefaut = (ShadowLayout) ViewFinder.findChildViewById(rootView, id);
+      ShadowLayout tvDefaut = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvDefaut == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_job_market, with one ImageView and four TextView children, all
@@ -80,31 +80,31 @@ public final class ItemJobMarketBinding {
       // The order image_job, item_job_title, tv_conmentno, txt_date, txt_date2 decides which id is
       // named when several are absent.
       id = R.id.image_job;
-      ImageView imageJob = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageJob = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageJob == null) {
         break missingId;
       }
 
       id = R.id.item_job_title;
-      TextView itemJobTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemJobTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemJobTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_conmentno;
-      TextView tvConmentno = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvConmentno = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConmentno == null) {
         break missingId;
       }
 
       id = R.id.txt_date;
-      TextView txtDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txt_date2;
-      TextView txtDate2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDate2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate2 == null) {
         break missingId;
       }

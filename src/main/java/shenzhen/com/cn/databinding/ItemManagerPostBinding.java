@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.item_manager_post so callers skip repeated
@@ -150,43 +150,43 @@ public final class ItemManagerPostBinding {
         // e.g. iv_select before iv_status.
         missingId: {
             id = R.id.iv_select;
-            ImageView ivSelect = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
             id = R.id.iv_status;
-            TextView ivStatus = (TextView) ViewFinder.findChild(rootView, id);
+            TextView ivStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_city;
-            TextView tvCity = (TextView) ViewFinder.findChild(rootView, id);
+            TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCity == null) {
                 break missingId;
             }
 
             id = R.id.tv_copy;
-            TextView tvCopy = (TextView) ViewFinder.findChild(rootView, id);
+            TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCopy == null) {
                 break missingId;
             }
 
             id = R.id.tv_degree;
-            TextView tvDegree = (TextView) ViewFinder.findChild(rootView, id);
+            TextView tvDegree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDegree == null) {
                 break missingId;
             }
 
             id = R.id.tv_delete;
-            TextView tvDelete = (TextView) ViewFinder.findChild(rootView, id);
+            TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
             id = R.id.tv_no_show;
-            TextView tvNoShow = (TextView) ViewFinder.findChild(rootView, id);
+            TextView tvNoShow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoShow == null) {
                 break missingId;
             }
@@ -194,55 +194,55 @@ public final class ItemManagerPostBinding {
             id = R.id.tv_pos_name;
             // The cast needs an AppCompatTextView or a subclass; a plain TextView under
             // tv_pos_name throws ClassCastException.
-            AppCompatTextView tvPosName = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView tvPosName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPosName == null) {
                 break missingId;
             }
 
             id = R.id.tv_salary;
-            TextView tvSalary = (TextView) ViewFinder.findChild(rootView, id);
+            TextView tvSalary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSalary == null) {
                 break missingId;
             }
 
             id = R.id.tv_salary_unit;
-            TextView tvSalaryUnit = (TextView) ViewFinder.findChild(rootView, id);
+            TextView tvSalaryUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSalaryUnit == null) {
                 break missingId;
             }
 
             id = R.id.tv_settle_style;
-            TextView tvSettleStyle = (TextView) ViewFinder.findChild(rootView, id);
+            TextView tvSettleStyle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSettleStyle == null) {
                 break missingId;
             }
 
             id = R.id.tv_work;
-            TextView tvWork = (TextView) ViewFinder.findChild(rootView, id);
+            TextView tvWork = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWork == null) {
                 break missingId;
             }
 
             id = R.id.view;
-            View view = ViewFinder.findChild(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }
 
             id = R.id.view1;
-            View view1 = ViewFinder.findChild(rootView, id);
+            View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }
 
             id = R.id.view2;
-            View view2 = ViewFinder.findChild(rootView, id);
+            View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
 
             id = R.id.view3;
-            View view3 = ViewFinder.findChild(rootView, id);
+            View view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }

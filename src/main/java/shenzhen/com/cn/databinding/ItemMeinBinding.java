@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.RoundImageView;
 
@@ -92,13 +92,13 @@ public final class ItemMeinBinding {
         int id;
         missingId: {
             id = R.id.delete_photo;
-            ImageView deletePhoto = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView deletePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deletePhoto == null) {
                 break missingId;
             }
 
             id = R.id.imageview;
-            RoundImageView imageview = (RoundImageView) ViewFinder.findChild(rootView, id);
+            RoundImageView imageview = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageview == null) {
                 break missingId;
             }
@@ -108,19 +108,19 @@ public final class ItemMeinBinding {
             RelativeLayout lay = (RelativeLayout) rootView;
 
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) ViewFinder.findChild(rootView, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.tv_toast;
-            TextView tvToast = (TextView) ViewFinder.findChild(rootView, id);
+            TextView tvToast = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvToast == null) {
                 break missingId;
             }
 
             id = R.id.wait_lay;
-            LinearLayout waitLay = (LinearLayout) ViewFinder.findChild(rootView, id);
+            LinearLayout waitLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (waitLay == null) {
                 break missingId;
             }

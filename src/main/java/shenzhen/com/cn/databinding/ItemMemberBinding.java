@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_member; its root is a RelativeLayout holding four required children.
@@ -85,25 +85,25 @@ public final class ItemMemberBinding {
         missingId: {
             id = R.id.rl_pay_detail;
             // rl_pay_detail must be a LinearLayout; any other type throws ClassCastException.
-            LinearLayout rlPayDetail = (LinearLayout) ViewFinder.findChild(rootView, id);
+            LinearLayout rlPayDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlPayDetail == null) {
                 break missingId;
             }
 
             id = R.id.tv_pay_detail_money;
-            TextView tvPayDetailMoney = (TextView) ViewFinder.findChild(rootView, id);
+            TextView tvPayDetailMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPayDetailMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_pay_detail_txt;
-            TextView tvPayDetailTxt = (TextView) ViewFinder.findChild(rootView, id);
+            TextView tvPayDetailTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPayDetailTxt == null) {
                 break missingId;
             }
 
             id = R.id.tv_pay_detail_type;
-            AppCompatTextView tvPayDetailType = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+            AppCompatTextView tvPayDetailType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPayDetailType == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -83,13 +83,13 @@ public final class ItemNameSwipeBinding {
         int id;
         missingId: {
             id = R.id.btnDel;
-            TextView btnDel = (TextView) ViewFinder.findChild(rootView, id);
+            TextView btnDel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnDel == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            LinearLayout content = (LinearLayout) ViewFinder.findChild(rootView, id);
+            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
@@ -97,13 +97,13 @@ public final class ItemNameSwipeBinding {
             id = R.id.left_img;
             // CircleImageView is required; a plain ImageView under left_img throws
             // ClassCastException.
-            CircleImageView leftImg = (CircleImageView) ViewFinder.findChild(rootView, id);
+            CircleImageView leftImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftImg == null) {
                 break missingId;
             }
 
             id = R.id.left_text;
-            TextView leftText = (TextView) ViewFinder.findChild(rootView, id);
+            TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leftText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_new_list, with a RelativeLayout root and three required children.
@@ -74,19 +74,19 @@ public final class ItemNewListBinding {
         int id;
         missingId: {
             id = R.id.img_select;
-            ImageView imgSelect = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView imgSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgSelect == null) {
                 break missingId;
             }
 
             id = R.id.item_price;
-            TextView itemPrice = (TextView) ViewFinder.findChild(rootView, id);
+            TextView itemPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemPrice == null) {
                 break missingId;
             }
 
             id = R.id.text_item_1;
-            TextView textItem1 = (TextView) ViewFinder.findChild(rootView, id);
+            TextView textItem1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textItem1 == null) {
                 break missingId;
             }

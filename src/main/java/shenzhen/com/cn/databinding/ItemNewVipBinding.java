@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutofitTextView;
 import zhipin.com.cn.view.CircleImageView;
@@ -128,13 +128,13 @@ public final class ItemNewVipBinding {
         int id;
         missingId: {
             id = R.id.btn_buy;
-            LinearLayout btnBuy = (LinearLayout) ViewFinder.findChild(rootView, id);
+            LinearLayout btnBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnBuy == null) {
                 break missingId;
             }
 
             id = R.id.btn_vip;
-            TextView btnVip = (TextView) ViewFinder.findChild(rootView, id);
+            TextView btnVip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnVip == null) {
                 break missingId;
             }
@@ -142,25 +142,25 @@ public final class ItemNewVipBinding {
             id = R.id.com_txt;
             // The AutofitTextView and CircleImageView casts need those classes or subclasses under
             // com_txt, vip_date and head_img.
-            AutofitTextView comTxt = (AutofitTextView) ViewFinder.findChild(rootView, id);
+            AutofitTextView comTxt = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
             if (comTxt == null) {
                 break missingId;
             }
 
             id = R.id.head_img;
-            CircleImageView headImg = (CircleImageView) ViewFinder.findChild(rootView, id);
+            CircleImageView headImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (headImg == null) {
                 break missingId;
             }
 
             id = R.id.img_statue;
-            ImageView imgStatue = (ImageView) ViewFinder.findChild(rootView, id);
+            ImageView imgStatue = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgStatue == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewFinder.findChild(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
@@ -170,37 +170,37 @@ public final class ItemNewVipBinding {
             LinearLayout rlBackground = (LinearLayout) rootView;
 
             id = R.id.tv_des;
-            GridView tvDes = (GridView) ViewFinder.findChild(rootView, id);
+            GridView tvDes = (GridView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            TextView tvPrice = (TextView) ViewFinder.findChild(rootView, id);
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewFinder.findChild(rootView, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.vip_date;
-            AutofitTextView vipDate = (AutofitTextView) ViewFinder.findChild(rootView, id);
+            AutofitTextView vipDate = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
             if (vipDate == null) {
                 break missingId;
             }
 
             id = R.id.vip_lay;
-            RelativeLayout vipLay = (RelativeLayout) ViewFinder.findChild(rootView, id);
+            RelativeLayout vipLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (vipLay == null) {
                 break missingId;
             }
 
             id = R.id.vip_name;
-            TextView vipName = (TextView) ViewFinder.findChild(rootView, id);
+            TextView vipName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vipName == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_part_cate_left. Every field is set only after bind has found it, so a
@@ -58,7 +58,7 @@ public final class ItemPartCateLeftBinding {
     int id;
     missingId: {
       id = R.id.item_text;
-      TextView itemText = (TextView) ViewFinder.find(rootView, id);
+      TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_part_job: a LinearLayout root and fifteen required children. bind either sets every
@@ -124,92 +124,92 @@ public final class ItemPartJobBinding {
       id = R.id.btn_send;
       // If the layout gives this id to a view of another type, the cast throws ClassCastException
       // instead of the missing-view error.
-      TextView btnSend = (TextView) ViewFinder.find(rootView, id);
+      TextView btnSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.check_img;
-      TextView checkImg = (TextView) ViewFinder.find(rootView, id);
+      TextView checkImg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkImg == null) {
         break missingId;
       }
 
       id = R.id.item_pos_name;
-      TextView itemPosName = (TextView) ViewFinder.find(rootView, id);
+      TextView itemPosName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosName == null) {
         break missingId;
       }
 
       id = R.id.item_pos_salary;
-      TextView itemPosSalary = (TextView) ViewFinder.find(rootView, id);
+      TextView itemPosSalary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosSalary == null) {
         break missingId;
       }
 
       id = R.id.item_pos_salary_end;
-      TextView itemPosSalaryEnd = (TextView) ViewFinder.find(rootView, id);
+      TextView itemPosSalaryEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosSalaryEnd == null) {
         break missingId;
       }
 
       id = R.id.layout_bootom;
-      LinearLayout layoutBootom = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout layoutBootom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBootom == null) {
         break missingId;
       }
 
       id = R.id.ll_salary;
-      LinearLayout llSalary = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llSalary = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSalary == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView tvCompanyName = (TextView) ViewFinder.find(rootView, id);
+      TextView tvCompanyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
       id = R.id.tv_distance;
-      TextView tvDistance = (TextView) ViewFinder.find(rootView, id);
+      TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_item_city;
-      TextView tvItemCity = (TextView) ViewFinder.find(rootView, id);
+      TextView tvItemCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemCity == null) {
         break missingId;
       }
 
       id = R.id.tv_item_person;
-      TextView tvItemPerson = (TextView) ViewFinder.find(rootView, id);
+      TextView tvItemPerson = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemPerson == null) {
         break missingId;
       }
 
       id = R.id.tv_item_sex;
-      TextView tvItemSex = (TextView) ViewFinder.find(rootView, id);
+      TextView tvItemSex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemSex == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_type;
-      TextView tvSalaryType = (TextView) ViewFinder.find(rootView, id);
+      TextView tvSalaryType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryType == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.find(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // No cast here, so any view type is accepted under this id.
-      View viewLine = ViewFinder.find(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -125,7 +125,7 @@ public final class ItemPartResumeBinding {
     // missing one in this order.
     missingId: {
       id = R.id.img_sex;
-      ImageView imgSex = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imgSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSex == null) {
         break missingId;
       }
@@ -133,80 +133,80 @@ public final class ItemPartResumeBinding {
       id = R.id.img_user_photo;
       // This view must be a CircleImageView. A plain ImageView under this id passes the null check
       // but fails the cast.
-      CircleImageView imgUserPhoto = (CircleImageView) ViewFinder.find(rootView, id);
+      CircleImageView imgUserPhoto = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUserPhoto == null) {
         break missingId;
       }
 
       id = R.id.item_brisk;
-      TextView itemBrisk = (TextView) ViewFinder.find(rootView, id);
+      TextView itemBrisk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemBrisk == null) {
         break missingId;
       }
 
       id = R.id.item_pos_name;
-      TextView itemPosName = (TextView) ViewFinder.find(rootView, id);
+      TextView itemPosName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosName == null) {
         break missingId;
       }
 
       id = R.id.item_pos_salary;
-      TextView itemPosSalary = (TextView) ViewFinder.find(rootView, id);
+      TextView itemPosSalary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosSalary == null) {
         break missingId;
       }
 
       id = R.id.line;
       // Taken as a plain View, so any widget type under this id is accepted.
-      View line = ViewFinder.find(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ll_salary;
-      LinearLayout llSalary = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llSalary = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSalary == null) {
         break missingId;
       }
 
       id = R.id.tv_distance;
-      TextView tvDistance = (TextView) ViewFinder.find(rootView, id);
+      TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_item_age;
-      TextView tvItemAge = (TextView) ViewFinder.find(rootView, id);
+      TextView tvItemAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemAge == null) {
         break missingId;
       }
 
       id = R.id.tv_item_city;
-      TextView tvItemCity = (TextView) ViewFinder.find(rootView, id);
+      TextView tvItemCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemCity == null) {
         break missingId;
       }
 
       id = R.id.tv_item_degree;
-      TextView tvItemDegree = (TextView) ViewFinder.find(rootView, id);
+      TextView tvItemDegree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemDegree == null) {
         break missingId;
       }
 
       id = R.id.tv_item_name;
-      TextView tvItemName = (TextView) ViewFinder.find(rootView, id);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_type;
-      TextView tvSalaryType = (TextView) ViewFinder.find(rootView, id);
+      TextView tvSalaryType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryType == null) {
         break missingId;
       }
 
       id = R.id.tv_work_date_type;
-      TextView tvWorkDateType = (TextView) ViewFinder.find(rootView, id);
+      TextView tvWorkDateType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorkDateType == null) {
         break missingId;
       }
@@ -214,7 +214,7 @@ public final class ItemPartResumeBinding {
       id = R.id.view;
       // This field is a LinearLayout despite its name; any other type under this id throws
       // ClassCastException.
-      LinearLayout view = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout view = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

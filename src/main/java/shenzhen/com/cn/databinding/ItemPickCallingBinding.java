@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutomaticWrapLayout;
 
@@ -64,7 +64,7 @@ public final class ItemPickCallingBinding {
     int id;
     missingId: {
       id = R.id.tv;
-      TextView tv = (TextView) ViewFinder.find(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ItemPickCallingBinding {
       id = R.id.wel;
       // The view under this id must be an AutomaticWrapLayout, or the cast throws
       // ClassCastException.
-      AutomaticWrapLayout wel = (AutomaticWrapLayout) ViewFinder.find(rootView, id);
+      AutomaticWrapLayout wel = (AutomaticWrapLayout) ViewBindings.findChildViewById(rootView, id);
       if (wel == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_pop: a LinearLayout root holding one required TextView. The field is set only after
@@ -57,7 +57,7 @@ public final class ItemPopBinding {
     int id;
     missingId: {
       id = R.id.tv_item;
-      TextView tvItem = (TextView) ViewFinder.find(rootView, id);
+      TextView tvItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_pos_hr, whose root is a RelativeLayout, unlike the LinearLayout roots of the other
@@ -85,13 +85,13 @@ public final class ItemPosHrBinding {
     // one in this order.
     missingId: {
       id = R.id.item_pos_city;
-      TextView itemPosCity = (TextView) ViewFinder.find(rootView, id);
+      TextView itemPosCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosCity == null) {
         break missingId;
       }
 
       id = R.id.item_pos_degree;
-      TextView itemPosDegree = (TextView) ViewFinder.find(rootView, id);
+      TextView itemPosDegree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosDegree == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class ItemPosHrBinding {
       id = R.id.item_pos_name;
       // This view and itemSalary must be AppCompatTextView. A plain TextView under either id fails
       // the cast, while the other text fields accept any TextView.
-      AppCompatTextView itemPosName = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView itemPosName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosName == null) {
         break missingId;
       }
 
       id = R.id.item_salary;
-      AppCompatTextView itemSalary = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView itemSalary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSalary == null) {
         break missingId;
       }
 
       id = R.id.item_work_year;
-      TextView itemWorkYear = (TextView) ViewFinder.find(rootView, id);
+      TextView itemWorkYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemWorkYear == null) {
         break missingId;
       }
 
       id = R.id.view;
-      LinearLayout view = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout view = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_pos_open_buy: a LinearLayout root with four required children. bind sets them all or
@@ -73,19 +73,19 @@ public final class ItemPosOpenBuyBinding {
     int id;
     missingId: {
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.find(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.find(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ItemPosOpenBuyBinding {
       id = R.id.tv_price;
       // The price view must be an AppCompatTextView. A plain TextView here passes the null check
       // but fails the cast.
-      AppCompatTextView tvPrice = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView tvPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

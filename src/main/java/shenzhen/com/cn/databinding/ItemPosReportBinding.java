@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_pos_report. tvTit is never null once bind has returned.
@@ -51,7 +51,7 @@ public final class ItemPosReportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_tit;
-      TextView tvTit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTit == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_pos_tag, exposing its single required title view.
@@ -51,7 +51,7 @@ public final class ItemPosTagBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text_left_title;
-      TextView textLeftTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textLeftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLeftTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CommentGridView;
 
@@ -56,7 +56,7 @@ public final class ItemSelectPartCateBinding implements ViewBinding {
     missingId: {
       // Lookups run in order, so if both views are absent only tv is named in the exception.
       id = R.id.tv;
-      TextView tv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
@@ -64,7 +64,7 @@ public final class ItemSelectPartCateBinding implements ViewBinding {
       id = R.id.wel;
       // The wel view must be a CommentGridView in the layout, or this cast throws
       // ClassCastException.
-      CommentGridView wel = (CommentGridView) ViewFinder.findChildViewById(rootView, id);
+      CommentGridView wel = (CommentGridView) ViewBindings.findChildViewById(rootView, id);
       if (wel == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_skeleton_pos, whose root is a RelativeLayout. chatPos refers to that same root.
@@ -105,75 +105,75 @@ public final class ItemSkeletonPosBinding implements ViewBinding {
       // The first id is assigned before any break, so the exception below always names an id that
       // was actually tried.
       id = R.id.check_img;
-      ImageView checkImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView checkImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkImg == null) {
         break missingId;
       }
 
       id = R.id.dateDiffVal;
-      TextView dateDiffVal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateDiffVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDiffVal == null) {
         break missingId;
       }
 
       id = R.id.item_com_name;
-      TextView itemComName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemComName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemComName == null) {
         break missingId;
       }
 
       id = R.id.item_img;
-      ShapeableImageView itemImg = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView itemImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.item_pos_city;
-      TextView itemPosCity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemPosCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosCity == null) {
         break missingId;
       }
 
       id = R.id.item_pos_degree;
-      TextView itemPosDegree = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemPosDegree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosDegree == null) {
         break missingId;
       }
 
       id = R.id.item_pos_name;
       AppCompatTextView itemPosName =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosName == null) {
         break missingId;
       }
 
       id = R.id.item_salary;
-      AppCompatTextView itemSalary = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView itemSalary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSalary == null) {
         break missingId;
       }
 
       id = R.id.item_user_name;
-      TextView itemUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemUserName == null) {
         break missingId;
       }
 
       id = R.id.item_work_year;
-      TextView itemWorkYear = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemWorkYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemWorkYear == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is kept as a plain View, so a widget of any type with this id passes.
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.view;
-      LinearLayout view = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout view = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_str: a LinearLayout root with one required text view.
@@ -50,7 +50,7 @@ public final class ItemStrBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_text;
-      TextView tvText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one required child of item_user_tag. Instances come only from bind, so textLeftTitle
@@ -49,7 +49,7 @@ public final class ItemUserTagBinding {
     int id;
     missingId: {
       id = R.id.text_left_title;
-      TextView textLeftTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textLeftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLeftTitle == null) {
         break missingId;
       }

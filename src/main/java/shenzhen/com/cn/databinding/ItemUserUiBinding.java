@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps item_user_ui with a LinearLayout root and one required TextView.
@@ -50,7 +50,7 @@ public final class ItemUserUiBinding {
     int id;
     missingId: {
       id = R.id.text_left_title;
-      TextView textLeftTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textLeftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLeftTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_vip: a RelativeLayout root with seven children, all required.
@@ -72,7 +72,7 @@ public final class ItemVipBinding {
     int id;
     missingId: {
       id = R.id.iv_check;
-      ImageView ivCheck = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
@@ -80,37 +80,37 @@ public final class ItemVipBinding {
       id = R.id.rl_pay_detail;
       // Needs rl_pay_detail to be a LinearLayout in the layout, or the cast throws
       // ClassCastException.
-      LinearLayout rlPayDetail = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rlPayDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPayDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_date_txt;
-      TextView tvPayDateTxt = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPayDateTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayDateTxt == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_detail_money;
-      TextView tvPayDetailMoney = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPayDetailMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayDetailMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_detail_txt;
-      TextView tvPayDetailTxt = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPayDetailTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayDetailTxt == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_detail_type;
-      TextView tvPayDetailType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPayDetailType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayDetailType == null) {
         break missingId;
       }
 
       id = R.id.tv_recomm;
-      TextView tvRecomm = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRecomm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecomm == null) {
         break missingId;
       }

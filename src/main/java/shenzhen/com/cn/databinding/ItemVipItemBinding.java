@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_vip_item. itemBg is not a separate view but the root itself.
@@ -57,13 +57,13 @@ public final class ItemVipItemBinding {
     int id;
     missingId: {
       id = R.id.item_auth_desc;
-      TextView itemAuthDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemAuthDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAuthDesc == null) {
         break missingId;
       }
 
       id = R.id.item_auth_img;
-      ImageView itemAuthImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView itemAuthImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemAuthImg == null) {
         break missingId;
       }

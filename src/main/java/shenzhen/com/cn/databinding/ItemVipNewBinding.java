@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_vip_new with three required TextViews under a LinearLayout root.
@@ -57,19 +57,19 @@ public final class ItemVipNewBinding {
     int id;
     missingId: {
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_desc0;
-      TextView tvDesc0 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc0 == null) {
         break missingId;
       }
 
       id = R.id.tv_titile;
-      TextView tvTitile = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitile == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_wait_interview. Two children must be AppCompatTextView and the image a
@@ -66,32 +66,32 @@ public final class ItemWaitInterviewBinding {
       id = R.id.item_img;
       // The layout must declare item_img as a ShapeableImageView or subclass. Otherwise the cast
       // throws ClassCastException, not the missing-view error.
-      ShapeableImageView itemImg = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView itemImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.item_name;
       // Same rule for item_name and item_pos: a plain TextView in the layout fails this cast.
-      AppCompatTextView itemName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView itemName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.item_pos;
-      AppCompatTextView itemPos = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView itemPos = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPos == null) {
         break missingId;
       }
 
       id = R.id.item_status;
-      TextView itemStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemStatus == null) {
         break missingId;
       }
 
       id = R.id.item_time;
-      TextView itemTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }

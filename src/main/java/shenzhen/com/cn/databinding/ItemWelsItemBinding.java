@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_wels_item, whose only required child is text_left_title.
@@ -49,7 +49,7 @@ public final class ItemWelsItemBinding {
     int id;
     missingId: {
       id = R.id.text_left_title;
-      TextView textLeftTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textLeftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLeftTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_work_exp. title and smallTitle must be AppCompatTextView, while detail and time may
@@ -61,7 +61,7 @@ public final class ItemWorkExpBinding {
     int id;
     missingId: {
       id = R.id.detail;
-      TextView detail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
@@ -69,19 +69,19 @@ public final class ItemWorkExpBinding {
       id = R.id.small_title;
       // A plain TextView declared for small_title or title fails this cast with
       // ClassCastException.
-      AppCompatTextView smallTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView smallTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (smallTitle == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

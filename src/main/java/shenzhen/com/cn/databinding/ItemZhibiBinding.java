@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_zhibi: three required TextViews under a RelativeLayout root.
@@ -56,19 +56,19 @@ public final class ItemZhibiBinding {
     int id;
     missingId: {
       id = R.id.item_yulan;
-      TextView itemYulan = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemYulan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemYulan == null) {
         break missingId;
       }
 
       id = R.id.text_item_1;
-      TextView textItem1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textItem1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textItem1 == null) {
         break missingId;
       }
 
       id = R.id.text_item_2;
-      TextView textItem2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textItem2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textItem2 == null) {
         break missingId;
       }

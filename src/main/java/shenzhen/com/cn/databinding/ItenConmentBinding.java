@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -75,7 +75,7 @@ public final class ItenConmentBinding {
     int id;
     missingId: {
       id = R.id.add_one;
-      TextView addOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView addOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addOne == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ItenConmentBinding {
       id = R.id.img_user_photo;
       // img_user_photo must be a CircleImageView in the layout, or the cast throws
       // ClassCastException.
-      CircleImageView imgUserPhoto = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgUserPhoto = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUserPhoto == null) {
         break missingId;
       }
 
       id = R.id.item_reply;
-      TextView itemReply = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemReply == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class ItenConmentBinding {
       // id still holds item_reply from the last lookup, since taking jobHead from the root cannot
       // fail. It is overwritten here before the next check.
       id = R.id.tv_conment;
-      TextView tvConment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvConment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConment == null) {
         break missingId;
       }
 
       id = R.id.tv_praise;
-      TextView tvPraise = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPraise = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
       id = R.id.tv_reply_time;
-      TextView tvReplyTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvReplyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplyTime == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every ID'd view this class reads from R.layout.job_intention_ui.
@@ -282,259 +282,259 @@ public final class JobIntentionUiBinding {
     // the return inside is the only normal exit.
     missingId: {
       id = R.id.all_time_job;
-      LinearLayout allTimeJob = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout allTimeJob = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (allTimeJob == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.current_status;
-      TextView currentStatus = (TextView) ViewFinder.findView(rootView, id);
+      TextView currentStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentStatus == null) {
         break missingId;
       }
 
       id = R.id.current_status_lay;
-      RelativeLayout currentStatusLay = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout currentStatusLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (currentStatusLay == null) {
         break missingId;
       }
 
       id = R.id.degree;
-      TextView degree = (TextView) ViewFinder.findView(rootView, id);
+      TextView degree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (degree == null) {
         break missingId;
       }
 
       id = R.id.degree_lay;
-      RelativeLayout degreeLay = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout degreeLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (degreeLay == null) {
         break missingId;
       }
 
       id = R.id.job_type;
-      TextView jobType = (TextView) ViewFinder.findView(rootView, id);
+      TextView jobType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jobType == null) {
         break missingId;
       }
 
       id = R.id.job_type_lay;
-      RelativeLayout jobTypeLay = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout jobTypeLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (jobTypeLay == null) {
         break missingId;
       }
 
       id = R.id.part_free_time;
-      TextView partFreeTime = (TextView) ViewFinder.findView(rootView, id);
+      TextView partFreeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partFreeTime == null) {
         break missingId;
       }
 
       id = R.id.part_free_time_lay;
-      RelativeLayout partFreeTimeLay = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout partFreeTimeLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (partFreeTimeLay == null) {
         break missingId;
       }
 
       id = R.id.part_time_job;
-      LinearLayout partTimeJob = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout partTimeJob = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (partTimeJob == null) {
         break missingId;
       }
 
       id = R.id.part_wish_area;
-      TextView partWishArea = (TextView) ViewFinder.findView(rootView, id);
+      TextView partWishArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partWishArea == null) {
         break missingId;
       }
 
       id = R.id.part_wish_area_lay;
-      RelativeLayout partWishAreaLay = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout partWishAreaLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (partWishAreaLay == null) {
         break missingId;
       }
 
       id = R.id.part_wish_pos;
-      TextView partWishPos = (TextView) ViewFinder.findView(rootView, id);
+      TextView partWishPos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partWishPos == null) {
         break missingId;
       }
 
       id = R.id.part_wish_pos_lay;
-      RelativeLayout partWishPosLay = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout partWishPosLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (partWishPosLay == null) {
         break missingId;
       }
 
       id = R.id.part_wish_salary;
-      TextView partWishSalary = (TextView) ViewFinder.findView(rootView, id);
+      TextView partWishSalary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partWishSalary == null) {
         break missingId;
       }
 
       id = R.id.part_wish_salary_lay;
-      RelativeLayout partWishSalaryLay = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout partWishSalaryLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (partWishSalaryLay == null) {
         break missingId;
       }
 
       id = R.id.part_work_time;
-      TextView partWorkTime = (TextView) ViewFinder.findView(rootView, id);
+      TextView partWorkTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partWorkTime == null) {
         break missingId;
       }
 
       id = R.id.part_work_time_lay;
-      RelativeLayout partWorkTimeLay = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout partWorkTimeLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (partWorkTimeLay == null) {
         break missingId;
       }
 
       id = R.id.save;
-      TextView save = (TextView) ViewFinder.findView(rootView, id);
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.txt01;
-      TextView txt01 = (TextView) ViewFinder.findView(rootView, id);
+      TextView txt01 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt01 == null) {
         break missingId;
       }
 
       id = R.id.txt02;
-      TextView txt02 = (TextView) ViewFinder.findView(rootView, id);
+      TextView txt02 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt02 == null) {
         break missingId;
       }
 
       id = R.id.txt03;
-      TextView txt03 = (TextView) ViewFinder.findView(rootView, id);
+      TextView txt03 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt03 == null) {
         break missingId;
       }
 
       id = R.id.txt04;
-      TextView txt04 = (TextView) ViewFinder.findView(rootView, id);
+      TextView txt04 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt04 == null) {
         break missingId;
       }
 
       id = R.id.txt05;
-      TextView txt05 = (TextView) ViewFinder.findView(rootView, id);
+      TextView txt05 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt05 == null) {
         break missingId;
       }
 
       id = R.id.txt06;
-      TextView txt06 = (TextView) ViewFinder.findView(rootView, id);
+      TextView txt06 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt06 == null) {
         break missingId;
       }
 
       id = R.id.txt07;
-      TextView txt07 = (TextView) ViewFinder.findView(rootView, id);
+      TextView txt07 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt07 == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = (TextView) ViewFinder.findView(rootView, id);
+      TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView txt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.txt3;
-      TextView txt3 = (TextView) ViewFinder.findView(rootView, id);
+      TextView txt3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt3 == null) {
         break missingId;
       }
 
       id = R.id.txt4;
-      TextView txt4 = (TextView) ViewFinder.findView(rootView, id);
+      TextView txt4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt4 == null) {
         break missingId;
       }
 
       id = R.id.txt5;
-      TextView txt5 = (TextView) ViewFinder.findView(rootView, id);
+      TextView txt5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt5 == null) {
         break missingId;
       }
 
       id = R.id.txt6;
-      TextView txt6 = (TextView) ViewFinder.findView(rootView, id);
+      TextView txt6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt6 == null) {
         break missingId;
       }
 
       id = R.id.wish_city;
-      TextView wishCity = (TextView) ViewFinder.findView(rootView, id);
+      TextView wishCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wishCity == null) {
         break missingId;
       }
 
       id = R.id.wish_city_lay;
-      RelativeLayout wishCityLay = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout wishCityLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wishCityLay == null) {
         break missingId;
       }
 
       id = R.id.wish_position;
-      TextView wishPosition = (TextView) ViewFinder.findView(rootView, id);
+      TextView wishPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wishPosition == null) {
         break missingId;
       }
 
       id = R.id.wish_position_lay;
-      RelativeLayout wishPositionLay = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout wishPositionLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wishPositionLay == null) {
         break missingId;
       }
 
       id = R.id.wish_profession;
-      TextView wishProfession = (TextView) ViewFinder.findView(rootView, id);
+      TextView wishProfession = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wishProfession == null) {
         break missingId;
       }
 
       id = R.id.wish_profession_lay;
-      RelativeLayout wishProfessionLay = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout wishProfessionLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wishProfessionLay == null) {
         break missingId;
       }
 
       id = R.id.wish_salary;
-      TextView wishSalary = (TextView) ViewFinder.findView(rootView, id);
+      TextView wishSalary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wishSalary == null) {
         break missingId;
       }
 
       id = R.id.wish_salary_lay;
-      RelativeLayout wishSalaryLay = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout wishSalaryLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wishSalaryLay == null) {
         break missingId;
       }
 
       id = R.id.work_year;
-      TextView workYear = (TextView) ViewFinder.findView(rootView, id);
+      TextView workYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workYear == null) {
         break missingId;
       }
 
       id = R.id.work_year_lay;
-      RelativeLayout workYearLay = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout workYearLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (workYearLay == null) {
         break missingId;
       }

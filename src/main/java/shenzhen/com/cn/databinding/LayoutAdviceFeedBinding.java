@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four ID'd views of R.layout.layout_advice_feed. Instances come only from
@@ -76,13 +76,13 @@ public final class LayoutAdviceFeedBinding {
     int id;
     missingId: {
       id = R.id.edittext;
-      EditText edittext = (EditText) ViewFinder.findView(rootView, id);
+      EditText edittext = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edittext == null) {
         break missingId;
       }
 
       id = R.id.max;
-      TextView max = (TextView) ViewFinder.findView(rootView, id);
+      TextView max = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (max == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class LayoutAdviceFeedBinding {
       id = R.id.sure;
       // The view with this ID must be an AppCompatTextView or a subclass; otherwise the cast
       // throws ClassCastException.
-      AppCompatTextView sure = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView sure = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sure == null) {
         break missingId;
       }
 
       id = R.id.text_num;
-      TextView textNum = (TextView) ViewFinder.findView(rootView, id);
+      TextView textNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNum == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four TextViews of R.layout.layout_bootm_map. All four are required, and
@@ -75,25 +75,25 @@ public final class LayoutBootmMapBinding {
     // IDs are not checked.
     missingId: {
       id = R.id.tv_baidu;
-      TextView tvBaidu = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvBaidu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBaidu == null) {
         break missingId;
       }
 
       id = R.id.tv_cencel;
-      TextView tvCencel = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvCencel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCencel == null) {
         break missingId;
       }
 
       id = R.id.tv_gaode;
-      TextView tvGaode = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvGaode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGaode == null) {
         break missingId;
       }
 
       id = R.id.tv_tencent_map;
-      TextView tvTencentMap = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTencentMap = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTencentMap == null) {
         break missingId;
       }

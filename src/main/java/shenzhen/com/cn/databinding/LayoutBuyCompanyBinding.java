@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a RelativeLayout, and rlList is that same object, so rlList and getRootView() always
@@ -100,19 +100,19 @@ public final class LayoutBuyCompanyBinding {
     int id;
     missingId: {
       id = R.id.image_list;
-      ImageView imageList = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imageList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageList == null) {
         break missingId;
       }
 
       id = R.id.img_company_list;
-      ImageView imgCompanyList = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgCompanyList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCompanyList == null) {
         break missingId;
       }
 
       id = R.id.img_company_select;
-      ImageView imgCompanySelect = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgCompanySelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCompanySelect == null) {
         break missingId;
       }
@@ -123,32 +123,32 @@ public final class LayoutBuyCompanyBinding {
       // rlList comes from the root rather than from a lookup, so it can never take the missing-ID
       // path. id is reassigned here before the next check.
       id = R.id.tv_3;
-      TextView tv3 = (TextView) ViewFinder.findView(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv_company_list;
-      TextView tvCompanyList = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvCompanyList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyList == null) {
         break missingId;
       }
 
       id = R.id.tv_company_list_show;
-      TextView tvCompanyListShow = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvCompanyListShow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyListShow == null) {
         break missingId;
       }
 
       id = R.id.tv_list_money;
-      TextView tvListMoney = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvListMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvListMoney == null) {
         break missingId;
       }
 
       id = R.id.view_3;
       // No cast is needed because the field is a plain View; only a missing ID can fail here.
-      View view3 = ViewFinder.findView(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

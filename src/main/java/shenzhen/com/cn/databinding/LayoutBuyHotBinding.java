@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_buy_hot. The constructor is private, so instances come only from bind, which
@@ -78,19 +78,19 @@ public final class LayoutBuyHotBinding {
     int id;
     missingId: {
       id = R.id.image_hot;
-      ImageView imageHot = ViewFinder.find(rootView, id);
+      ImageView imageHot = ViewBindings.findChildViewById(rootView, id);
       if (imageHot == null) {
         break missingId;
       }
 
       id = R.id.img_hot_company;
-      ImageView imgHotCompany = ViewFinder.find(rootView, id);
+      ImageView imgHotCompany = ViewBindings.findChildViewById(rootView, id);
       if (imgHotCompany == null) {
         break missingId;
       }
 
       id = R.id.img_hot_select;
-      ImageView imgHotSelect = ViewFinder.find(rootView, id);
+      ImageView imgHotSelect = ViewBindings.findChildViewById(rootView, id);
       if (imgHotSelect == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class LayoutBuyHotBinding {
       RelativeLayout rlHot = (RelativeLayout) rootView;
 
       id = R.id.tv_1;
-      TextView tv1 = ViewFinder.find(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_company_hot_show;
-      TextView tvCompanyHotShow = ViewFinder.find(rootView, id);
+      TextView tvCompanyHotShow = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyHotShow == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_company;
-      TextView tvHotCompany = ViewFinder.find(rootView, id);
+      TextView tvHotCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvHotCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_hot_money;
-      TextView tvHotMoney = ViewFinder.find(rootView, id);
+      TextView tvHotMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvHotMoney == null) {
         break missingId;
       }
 
       id = R.id.view_2;
-      View view2 = ViewFinder.find(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

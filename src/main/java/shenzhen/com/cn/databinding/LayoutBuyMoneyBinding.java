@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_buy_money. The root RelativeLayout is also exposed as rlMoney.
@@ -65,13 +65,13 @@ public final class LayoutBuyMoneyBinding {
     int id;
     missingId: {
       id = R.id.img_new_zhibi;
-      ImageView imgNewZhibi = ViewFinder.find(rootView, id);
+      ImageView imgNewZhibi = ViewBindings.findChildViewById(rootView, id);
       if (imgNewZhibi == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      ListView listView = ViewFinder.find(rootView, id);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class LayoutBuyMoneyBinding {
       RelativeLayout rlMoney = (RelativeLayout) rootView;
 
       id = R.id.tv_buy;
-      TextView tvBuy = ViewFinder.find(rootView, id);
+      TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
       id = R.id.view_1;
-      View view1 = ViewFinder.find(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_buy_resume. It has seven views, and bind refuses to build it unless all of
@@ -76,13 +76,13 @@ public final class LayoutBuyResumeBinding {
     int id;
     missingId: {
       id = R.id.img_new_resume;
-      ImageView imgNewResume = ViewFinder.find(rootView, id);
+      ImageView imgNewResume = ViewBindings.findChildViewById(rootView, id);
       if (imgNewResume == null) {
         break missingId;
       }
 
       id = R.id.list_resume;
-      ListView listResume = ViewFinder.find(rootView, id);
+      ListView listResume = ViewBindings.findChildViewById(rootView, id);
       if (listResume == null) {
         break missingId;
       }
@@ -92,25 +92,25 @@ public final class LayoutBuyResumeBinding {
       RelativeLayout rlResume = (RelativeLayout) rootView;
 
       id = R.id.tv_buy_resume;
-      TextView tvBuyResume = ViewFinder.find(rootView, id);
+      TextView tvBuyResume = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyResume == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = ViewFinder.find(rootView, id);
+      TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = ViewFinder.find(rootView, id);
+      TextView txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.view_0;
-      View view0 = ViewFinder.find(rootView, id);
+      View view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_certification_dialog. tv_kind is its single required child.
@@ -53,7 +53,7 @@ public final class LayoutCertificationDialogBinding {
     int id;
     missingId: {
       id = R.id.tv_kind;
-      TextView tvKind = ViewFinder.find(rootView, id);
+      TextView tvKind = ViewBindings.findChildViewById(rootView, id);
       if (tvKind == null) {
         break missingId;
       }

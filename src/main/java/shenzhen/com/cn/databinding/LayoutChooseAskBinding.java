@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutomaticWrapLayout;
 
@@ -72,37 +72,37 @@ public final class LayoutChooseAskBinding {
       // degree_wel, salary_wel and work_wel are bound as AutomaticWrapLayout here.
       // layout_choose_degree binds degree_wel as a GridView, so the expected type depends on the
       // layout.
-      AutomaticWrapLayout degreeWel = ViewFinder.find(rootView, id);
+      AutomaticWrapLayout degreeWel = ViewBindings.findChildViewById(rootView, id);
       if (degreeWel == null) {
         break missingId;
       }
 
       id = R.id.ll_ask;
-      LinearLayout llAsk = ViewFinder.find(rootView, id);
+      LinearLayout llAsk = ViewBindings.findChildViewById(rootView, id);
       if (llAsk == null) {
         break missingId;
       }
 
       id = R.id.salary_wel;
-      AutomaticWrapLayout salaryWel = ViewFinder.find(rootView, id);
+      AutomaticWrapLayout salaryWel = ViewBindings.findChildViewById(rootView, id);
       if (salaryWel == null) {
         break missingId;
       }
 
       id = R.id.tv_reseting;
-      TextView tvReseting = ViewFinder.find(rootView, id);
+      TextView tvReseting = ViewBindings.findChildViewById(rootView, id);
       if (tvReseting == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = ViewFinder.find(rootView, id);
+      TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
       id = R.id.work_wel;
-      AutomaticWrapLayout workWel = ViewFinder.find(rootView, id);
+      AutomaticWrapLayout workWel = ViewBindings.findChildViewById(rootView, id);
       if (workWel == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_choose_city. It has five required descendants under a LinearLayout root.
@@ -65,19 +65,19 @@ public final class LayoutChooseCityBinding {
     int id;
     missingId: {
       id = R.id.city_wel;
-      GridView cityWel = ViewFinder.find(rootView, id);
+      GridView cityWel = ViewBindings.findChildViewById(rootView, id);
       if (cityWel == null) {
         break missingId;
       }
 
       id = R.id.ll_city;
-      LinearLayout llCity = ViewFinder.find(rootView, id);
+      LinearLayout llCity = ViewBindings.findChildViewById(rootView, id);
       if (llCity == null) {
         break missingId;
       }
 
       id = R.id.tv_change;
-      TextView tvChange = ViewFinder.find(rootView, id);
+      TextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class LayoutChooseCityBinding {
       id = R.id.tv_reseting;
       // tv_reseting and tv_sure are typed AppCompatTextView here, while layout_choose_ask binds
       // the same ids as TextView. This layout must supply AppCompatTextView views for them.
-      AppCompatTextView tvReseting = ViewFinder.find(rootView, id);
+      AppCompatTextView tvReseting = ViewBindings.findChildViewById(rootView, id);
       if (tvReseting == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      AppCompatTextView tvSure = ViewFinder.find(rootView, id);
+      AppCompatTextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }

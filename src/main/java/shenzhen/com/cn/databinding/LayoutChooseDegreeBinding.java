@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_choose_degree. It has four required descendants under a LinearLayout root.
@@ -62,26 +62,26 @@ public final class LayoutChooseDegreeBinding {
       id = R.id.degree_wel;
       // degree_wel is a GridView in this layout, unlike the AutomaticWrapLayout that
       // layout_choose_ask binds under the same id.
-      GridView degreeWel = ViewFinder.find(rootView, id);
+      GridView degreeWel = ViewBindings.findChildViewById(rootView, id);
       if (degreeWel == null) {
         break missingId;
       }
 
       id = R.id.ll_ask;
-      LinearLayout llAsk = ViewFinder.find(rootView, id);
+      LinearLayout llAsk = ViewBindings.findChildViewById(rootView, id);
       if (llAsk == null) {
         break missingId;
       }
 
       id = R.id.tv_reseting;
       // Both buttons are expected as AppCompatTextView, as in layout_choose_city.
-      AppCompatTextView tvReseting = ViewFinder.find(rootView, id);
+      AppCompatTextView tvReseting = ViewBindings.findChildViewById(rootView, id);
       if (tvReseting == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      AppCompatTextView tvSure = ViewFinder.find(rootView, id);
+      AppCompatTextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }

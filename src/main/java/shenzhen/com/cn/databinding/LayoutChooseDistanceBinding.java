@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_choose_distance. It has a LinearLayout root with cityGrid and llDistance as
@@ -52,13 +52,13 @@ public final class LayoutChooseDistanceBinding {
       // city_grid is checked before ll_distance, so when both are missing the message names
       // city_grid.
       id = R.id.city_grid;
-      GridView cityGrid = ViewFinder.find(rootView, id);
+      GridView cityGrid = ViewBindings.findChildViewById(rootView, id);
       if (cityGrid == null) {
         break missingId;
       }
 
       id = R.id.ll_distance;
-      LinearLayout llDistance = ViewFinder.find(rootView, id);
+      LinearLayout llDistance = ViewBindings.findChildViewById(rootView, id);
       if (llDistance == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_choose_part_cate. It has four required descendants under a LinearLayout root.
@@ -61,13 +61,13 @@ public final class LayoutChoosePartCateBinding {
       id = R.id.lin_wel;
       // lin_wel is a plain LinearLayout, whereas the other choose layouts bind a GridView or
       // AutomaticWrapLayout under their *_wel ids.
-      LinearLayout linWel = ViewFinder.find(rootView, id);
+      LinearLayout linWel = ViewBindings.findChildViewById(rootView, id);
       if (linWel == null) {
         break missingId;
       }
 
       id = R.id.ll_part;
-      LinearLayout llPart = ViewFinder.find(rootView, id);
+      LinearLayout llPart = ViewBindings.findChildViewById(rootView, id);
       if (llPart == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class LayoutChoosePartCateBinding {
       id = R.id.tv_reseting;
       // These are plain TextView here, unlike the AppCompatTextView that layout_choose_city and
       // layout_choose_degree expect for the same ids.
-      TextView tvReseting = ViewFinder.find(rootView, id);
+      TextView tvReseting = ViewBindings.findChildViewById(rootView, id);
       if (tvReseting == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = ViewFinder.find(rootView, id);
+      TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }

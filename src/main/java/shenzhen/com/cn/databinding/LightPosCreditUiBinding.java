@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the light_pos_credit_ui layout. Each field is final and
@@ -184,97 +184,97 @@ public final class LightPosCreditUiBinding implements ViewBinding {
     // the throw below, and later ids are never looked up.
     missingId: {
       id = R.id.btn_ok;
-      TextView btnOk = (TextView) a_2.a(rootView, id);
+      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.iv_gou_1;
-      ImageView ivGou1 = (ImageView) a_2.a(rootView, id);
+      ImageView ivGou1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGou1 == null) {
         break missingId;
       }
 
       id = R.id.iv_gou_2;
-      ImageView ivGou2 = (ImageView) a_2.a(rootView, id);
+      ImageView ivGou2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGou2 == null) {
         break missingId;
       }
 
       id = R.id.ll_easy;
-      LinearLayout llEasy = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llEasy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEasy == null) {
         break missingId;
       }
 
       id = R.id.ll_noeasy;
-      LinearLayout llNoeasy = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llNoeasy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoeasy == null) {
         break missingId;
       }
 
       id = R.id.name_lf;
-      TextView nameLf = (TextView) a_2.a(rootView, id);
+      TextView nameLf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameLf == null) {
         break missingId;
       }
 
       id = R.id.name_txt;
-      EditText nameTxt = (EditText) a_2.a(rootView, id);
+      EditText nameTxt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameTxt == null) {
         break missingId;
       }
 
       id = R.id.num_lf;
-      TextView numLf = (TextView) a_2.a(rootView, id);
+      TextView numLf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numLf == null) {
         break missingId;
       }
 
       id = R.id.num_txt;
-      EditText numTxt = (EditText) a_2.a(rootView, id);
+      EditText numTxt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (numTxt == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      TextView priceText = (TextView) a_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.price_text2;
-      TextView priceText2 = (TextView) a_2.a(rootView, id);
+      TextView priceText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText2 == null) {
         break missingId;
       }
 
       id = R.id.rl_one;
-      RelativeLayout rlOne = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlOne = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOne == null) {
         break missingId;
       }
 
       id = R.id.rl_two;
-      RelativeLayout rlTwo = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlTwo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTwo == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) a_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.text_tt;
-      TextView textTt = (TextView) a_2.a(rootView, id);
+      TextView textTt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTt == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) a_2.a(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
@@ -282,73 +282,73 @@ public final class LightPosCreditUiBinding implements ViewBinding {
       // tv11 is bound to R.id.tv_1 and tv1 to R.id.tv1. These are two different ids, and tv21 and
       // tv2 split the same way on tv_2 and tv2.
       id = R.id.tv_1;
-      TextView tv11 = (TextView) a_2.a(rootView, id);
+      TextView tv11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv11 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) a_2.a(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv21 = (TextView) a_2.a(rootView, id);
+      TextView tv21 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv21 == null) {
         break missingId;
       }
 
       id = R.id.tv_3;
-      TextView tv3 = (TextView) a_2.a(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv_4;
-      TextView tv4 = (TextView) a_2.a(rootView, id);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv_5;
-      TextView tv5 = (TextView) a_2.a(rootView, id);
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv_6;
-      TextView tv6 = (TextView) a_2.a(rootView, id);
+      TextView tv6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) a_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) a_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_descri;
-      TextView tvDescri = (TextView) a_2.a(rootView, id);
+      TextView tvDescri = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescri == null) {
         break missingId;
       }
 
       id = R.id.tv_price_1;
-      TextView tvPrice1 = (TextView) a_2.a(rootView, id);
+      TextView tvPrice1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice1 == null) {
         break missingId;
       }
 
       id = R.id.tv_price_2;
-      TextView tvPrice2 = (TextView) a_2.a(rootView, id);
+      TextView tvPrice2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice2 == null) {
         break missingId;
       }

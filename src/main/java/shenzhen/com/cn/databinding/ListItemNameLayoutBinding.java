@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -73,13 +73,13 @@ public final class ListItemNameLayoutBinding implements ViewBinding {
       LinearLayout content = (LinearLayout) rootView;
 
       id = R.id.left_img;
-      CircleImageView leftImg = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView leftImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
       id = R.id.left_text;
-      TextView leftText = (TextView) a_2.a(rootView, id);
+      TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for listview_footer. footerLayout is the root view itself, not a child, so it and
@@ -73,7 +73,7 @@ public final class ListviewFooterBinding implements ViewBinding {
       LinearLayout footerLayout = (LinearLayout) rootView;
 
       id = R.id.listview_foot_more;
-      TextView listviewFootMore = (TextView) a_2.a(rootView, id);
+      TextView listviewFootMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listviewFootMore == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ListviewFooterBinding implements ViewBinding {
       // This is checked after listview_foot_more, so if both are missing, the error names
       // listview_foot_more.
       id = R.id.listview_foot_progress;
-      ProgressBar listviewFootProgress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar listviewFootProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (listviewFootProgress == null) {
         break missingId;
       }

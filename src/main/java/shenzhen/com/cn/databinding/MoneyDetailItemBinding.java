@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for money_detail_item. item_name, item_price and item_time are all required, or bind
@@ -70,19 +70,19 @@ public final class MoneyDetailItemBinding implements ViewBinding {
       id = R.id.item_name;
       // item_name is cast to AppCompatTextView rather than TextView. The view under that id must
       // be that type or a subclass, or this throws ClassCastException.
-      AppCompatTextView itemName = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView itemName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.item_price;
-      TextView itemPrice = (TextView) a_2.a(rootView, id);
+      TextView itemPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPrice == null) {
         break missingId;
       }
 
       id = R.id.item_time;
-      TextView itemTime = (TextView) a_2.a(rootView, id);
+      TextView itemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for my_favorite_ui. Both the RecyclerView and its SmartRefreshLayout are required.
@@ -66,13 +66,13 @@ public final class MyFavoriteUiBinding implements ViewBinding {
       // lv_contact is checked before srl_contact, so if both are absent, the error names
       // lv_contact.
       id = R.id.lv_contact;
-      RecyclerView lvContact = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView lvContact = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvContact == null) {
         break missingId;
       }
 
       id = R.id.srl_contact;
-      SmartRefreshLayout srlContact = (SmartRefreshLayout) a_2.a(rootView, id);
+      SmartRefreshLayout srlContact = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlContact == null) {
         break missingId;
       }

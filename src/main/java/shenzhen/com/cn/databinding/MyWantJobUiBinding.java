@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the my_want_job_ui layout. It holds one non-null reference per listed child view, so
@@ -330,325 +330,325 @@ public final class MyWantJobUiBinding implements ViewBinding {
     // first miss. When several views are missing, only the first in this order is named.
     missingId: {
       id = R.id.all_time_job;
-      LinearLayout allTimeJob = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout allTimeJob = ViewBindings.findChildViewById(rootView, id);
       if (allTimeJob == null) {
         break missingId;
       }
 
       id = R.id.current_status;
-      TextView currentStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView currentStatus = ViewBindings.findChildViewById(rootView, id);
       if (currentStatus == null) {
         break missingId;
       }
 
       id = R.id.current_status_lay;
-      LinearLayout currentStatusLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout currentStatusLay = ViewBindings.findChildViewById(rootView, id);
       if (currentStatusLay == null) {
         break missingId;
       }
 
       id = R.id.degree;
-      TextView degree = ViewFinder.findChildViewById(rootView, id);
+      TextView degree = ViewBindings.findChildViewById(rootView, id);
       if (degree == null) {
         break missingId;
       }
 
       id = R.id.degree_lay;
-      LinearLayout degreeLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout degreeLay = ViewBindings.findChildViewById(rootView, id);
       if (degreeLay == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_down;
-      ImageView ivDown = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDown = ViewBindings.findChildViewById(rootView, id);
       if (ivDown == null) {
         break missingId;
       }
 
       id = R.id.job_type;
-      AppCompatTextView jobType = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView jobType = ViewBindings.findChildViewById(rootView, id);
       if (jobType == null) {
         break missingId;
       }
 
       id = R.id.job_type_lay;
-      RelativeLayout jobTypeLay = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout jobTypeLay = ViewBindings.findChildViewById(rootView, id);
       if (jobTypeLay == null) {
         break missingId;
       }
 
       id = R.id.part_free_time;
-      TextView partFreeTime = ViewFinder.findChildViewById(rootView, id);
+      TextView partFreeTime = ViewBindings.findChildViewById(rootView, id);
       if (partFreeTime == null) {
         break missingId;
       }
 
       id = R.id.part_free_time_lay;
-      RelativeLayout partFreeTimeLay = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout partFreeTimeLay = ViewBindings.findChildViewById(rootView, id);
       if (partFreeTimeLay == null) {
         break missingId;
       }
 
       id = R.id.part_time_job;
-      LinearLayout partTimeJob = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout partTimeJob = ViewBindings.findChildViewById(rootView, id);
       if (partTimeJob == null) {
         break missingId;
       }
 
       id = R.id.part_wish_area;
-      TextView partWishArea = ViewFinder.findChildViewById(rootView, id);
+      TextView partWishArea = ViewBindings.findChildViewById(rootView, id);
       if (partWishArea == null) {
         break missingId;
       }
 
       id = R.id.part_wish_area_lay;
-      RelativeLayout partWishAreaLay = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout partWishAreaLay = ViewBindings.findChildViewById(rootView, id);
       if (partWishAreaLay == null) {
         break missingId;
       }
 
       id = R.id.part_wish_pos;
-      TextView partWishPos = ViewFinder.findChildViewById(rootView, id);
+      TextView partWishPos = ViewBindings.findChildViewById(rootView, id);
       if (partWishPos == null) {
         break missingId;
       }
 
       id = R.id.part_wish_pos_lay;
-      RelativeLayout partWishPosLay = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout partWishPosLay = ViewBindings.findChildViewById(rootView, id);
       if (partWishPosLay == null) {
         break missingId;
       }
 
       id = R.id.part_wish_salary;
-      TextView partWishSalary = ViewFinder.findChildViewById(rootView, id);
+      TextView partWishSalary = ViewBindings.findChildViewById(rootView, id);
       if (partWishSalary == null) {
         break missingId;
       }
 
       id = R.id.part_wish_salary_lay;
-      RelativeLayout partWishSalaryLay = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout partWishSalaryLay = ViewBindings.findChildViewById(rootView, id);
       if (partWishSalaryLay == null) {
         break missingId;
       }
 
       id = R.id.part_work_time;
-      TextView partWorkTime = ViewFinder.findChildViewById(rootView, id);
+      TextView partWorkTime = ViewBindings.findChildViewById(rootView, id);
       if (partWorkTime == null) {
         break missingId;
       }
 
       id = R.id.part_work_time_lay;
-      RelativeLayout partWorkTimeLay = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout partWorkTimeLay = ViewBindings.findChildViewById(rootView, id);
       if (partWorkTimeLay == null) {
         break missingId;
       }
 
       id = R.id.secend_lay;
-      LinearLayout secendLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout secendLay = ViewBindings.findChildViewById(rootView, id);
       if (secendLay == null) {
         break missingId;
       }
 
       id = R.id.tv01;
-      TextView tv01 = ViewFinder.findChildViewById(rootView, id);
+      TextView tv01 = ViewBindings.findChildViewById(rootView, id);
       if (tv01 == null) {
         break missingId;
       }
 
       id = R.id.tv02;
-      TextView tv02 = ViewFinder.findChildViewById(rootView, id);
+      TextView tv02 = ViewBindings.findChildViewById(rootView, id);
       if (tv02 == null) {
         break missingId;
       }
 
       id = R.id.tv03;
-      TextView tv03 = ViewFinder.findChildViewById(rootView, id);
+      TextView tv03 = ViewBindings.findChildViewById(rootView, id);
       if (tv03 == null) {
         break missingId;
       }
 
       id = R.id.tv04;
-      TextView tv04 = ViewFinder.findChildViewById(rootView, id);
+      TextView tv04 = ViewBindings.findChildViewById(rootView, id);
       if (tv04 == null) {
         break missingId;
       }
 
       id = R.id.tv05;
-      TextView tv05 = ViewFinder.findChildViewById(rootView, id);
+      TextView tv05 = ViewBindings.findChildViewById(rootView, id);
       if (tv05 == null) {
         break missingId;
       }
 
       id = R.id.tv06;
-      TextView tv06 = ViewFinder.findChildViewById(rootView, id);
+      TextView tv06 = ViewBindings.findChildViewById(rootView, id);
       if (tv06 == null) {
         break missingId;
       }
 
       id = R.id.tv07;
-      TextView tv07 = ViewFinder.findChildViewById(rootView, id);
+      TextView tv07 = ViewBindings.findChildViewById(rootView, id);
       if (tv07 == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = ViewFinder.findChildViewById(rootView, id);
+      TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = ViewFinder.findChildViewById(rootView, id);
+      TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = ViewFinder.findChildViewById(rootView, id);
+      TextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      TextView tv6 = ViewFinder.findChildViewById(rootView, id);
+      TextView tv6 = ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tv7;
-      TextView tv7 = ViewFinder.findChildViewById(rootView, id);
+      TextView tv7 = ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
       id = R.id.tv8;
-      TextView tv8 = ViewFinder.findChildViewById(rootView, id);
+      TextView tv8 = ViewBindings.findChildViewById(rootView, id);
       if (tv8 == null) {
         break missingId;
       }
 
       id = R.id.tv9;
-      AppCompatTextView tv9 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tv9 = ViewBindings.findChildViewById(rootView, id);
       if (tv9 == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      AppCompatTextView tvSave = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.wish_caliing;
-      AppCompatTextView wishCaliing = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView wishCaliing = ViewBindings.findChildViewById(rootView, id);
       if (wishCaliing == null) {
         break missingId;
       }
 
       id = R.id.wish_position;
-      TextView wishPosition = ViewFinder.findChildViewById(rootView, id);
+      TextView wishPosition = ViewBindings.findChildViewById(rootView, id);
       if (wishPosition == null) {
         break missingId;
       }
 
       id = R.id.wish_position2;
-      TextView wishPosition2 = ViewFinder.findChildViewById(rootView, id);
+      TextView wishPosition2 = ViewBindings.findChildViewById(rootView, id);
       if (wishPosition2 == null) {
         break missingId;
       }
 
       id = R.id.wish_position2_lay;
-      LinearLayout wishPosition2Lay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout wishPosition2Lay = ViewBindings.findChildViewById(rootView, id);
       if (wishPosition2Lay == null) {
         break missingId;
       }
 
       id = R.id.wish_position3;
-      TextView wishPosition3 = ViewFinder.findChildViewById(rootView, id);
+      TextView wishPosition3 = ViewBindings.findChildViewById(rootView, id);
       if (wishPosition3 == null) {
         break missingId;
       }
 
       id = R.id.wish_position3_lay;
-      LinearLayout wishPosition3Lay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout wishPosition3Lay = ViewBindings.findChildViewById(rootView, id);
       if (wishPosition3Lay == null) {
         break missingId;
       }
 
       id = R.id.wish_position_lay;
-      LinearLayout wishPositionLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout wishPositionLay = ViewBindings.findChildViewById(rootView, id);
       if (wishPositionLay == null) {
         break missingId;
       }
 
       id = R.id.wish_profession_lay;
-      LinearLayout wishProfessionLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout wishProfessionLay = ViewBindings.findChildViewById(rootView, id);
       if (wishProfessionLay == null) {
         break missingId;
       }
 
       id = R.id.wish_salary;
-      TextView wishSalary = ViewFinder.findChildViewById(rootView, id);
+      TextView wishSalary = ViewBindings.findChildViewById(rootView, id);
       if (wishSalary == null) {
         break missingId;
       }
 
       id = R.id.wish_salary_lay;
-      LinearLayout wishSalaryLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout wishSalaryLay = ViewBindings.findChildViewById(rootView, id);
       if (wishSalaryLay == null) {
         break missingId;
       }
 
       id = R.id.work_city;
-      TextView workCity = ViewFinder.findChildViewById(rootView, id);
+      TextView workCity = ViewBindings.findChildViewById(rootView, id);
       if (workCity == null) {
         break missingId;
       }
 
       id = R.id.work_city2;
-      TextView workCity2 = ViewFinder.findChildViewById(rootView, id);
+      TextView workCity2 = ViewBindings.findChildViewById(rootView, id);
       if (workCity2 == null) {
         break missingId;
       }
 
       id = R.id.work_city2_lay;
-      LinearLayout workCity2Lay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout workCity2Lay = ViewBindings.findChildViewById(rootView, id);
       if (workCity2Lay == null) {
         break missingId;
       }
 
       id = R.id.work_city_lay;
-      LinearLayout workCityLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout workCityLay = ViewBindings.findChildViewById(rootView, id);
       if (workCityLay == null) {
         break missingId;
       }
 
       id = R.id.workyear;
-      TextView workyear = ViewFinder.findChildViewById(rootView, id);
+      TextView workyear = ViewBindings.findChildViewById(rootView, id);
       if (workyear == null) {
         break missingId;
       }
 
       id = R.id.workyear_lay;
-      LinearLayout workyearLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout workyearLay = ViewBindings.findChildViewById(rootView, id);
       if (workyearLay == null) {
         break missingId;
       }

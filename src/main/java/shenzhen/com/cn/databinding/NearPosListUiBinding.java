@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the near_pos_list_ui layout. It has the same contract as the other bindings: a
@@ -109,43 +109,43 @@ public final class NearPosListUiBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.collapse_toolbar;
-      CollapsingToolbarLayout collapseToolbar = ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapseToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapseToolbar == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.layout_distance;
-      LinearLayout layoutDistance = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDistance = ViewBindings.findChildViewById(rootView, id);
       if (layoutDistance == null) {
         break missingId;
       }
 
       id = R.id.location_view;
-      TextView locationView = ViewFinder.findChildViewById(rootView, id);
+      TextView locationView = ViewBindings.findChildViewById(rootView, id);
       if (locationView == null) {
         break missingId;
       }
 
       id = R.id.lv_pos_comm;
-      RecyclerView lvPosComm = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView lvPosComm = ViewBindings.findChildViewById(rootView, id);
       if (lvPosComm == null) {
         break missingId;
       }
 
       id = R.id.srl_pos_comm;
-      SmartRefreshLayout srlPosComm = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout srlPosComm = ViewBindings.findChildViewById(rootView, id);
       if (srlPosComm == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class NearPosListUiBinding implements ViewBinding {
       id = R.id.top_layout;
       // Looked up as a plain View because only its presence is checked here. The typed views
       // inside it are left to TopBinding.bind.
-      View topLayout = ViewFinder.findChildViewById(rootView, id);
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
@@ -163,13 +163,13 @@ public final class NearPosListUiBinding implements ViewBinding {
       TopBinding binding_topLayout = TopBinding.bind(topLayout);
 
       id = R.id.tv_1;
-      TextView tv1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_all;
-      TextView tvAll = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }

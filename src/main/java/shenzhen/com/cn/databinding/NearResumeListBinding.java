@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the near_resume_list layout. Once bind returns, every field is non-null.
@@ -49,15 +49,15 @@ public final class NearResumeListBinding
         int id;
         {
             id = shenzhen.com.cn.R.id.location_view;
-            TextView locationView = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.location_view);
+            TextView locationView = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.location_view);
             if (locationView != null)
             {
                 id = shenzhen.com.cn.R.id.lv_user;
-                RecyclerView lvUser = (RecyclerView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.lv_user);
+                RecyclerView lvUser = (RecyclerView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.lv_user);
                 if (lvUser != null)
                 {
                     id = shenzhen.com.cn.R.id.srl_user;
-                    SmartRefreshLayout srlUser = (SmartRefreshLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.srl_user);
+                    SmartRefreshLayout srlUser = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.srl_user);
                     if (srlUser != null)
                     {
                         // This throws ClassCastException if the root view is not a LinearLayout.

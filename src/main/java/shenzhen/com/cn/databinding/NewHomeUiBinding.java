@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the six views of new_home_ui. Construction succeeds only when all six are found.
@@ -60,27 +60,27 @@ public final class NewHomeUiBinding
         int id;
         {
             id = shenzhen.com.cn.R.id.city_txt;
-            TextView cityTxt = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.city_txt);
+            TextView cityTxt = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.city_txt);
             if (cityTxt != null)
             {
                 id = shenzhen.com.cn.R.id.edit_search;
-                EditText editSearch = (EditText) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.edit_search);
+                EditText editSearch = (EditText) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.edit_search);
                 if (editSearch != null)
                 {
                     id = shenzhen.com.cn.R.id.home_bg;
-                    ImageView homeBg = (ImageView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.home_bg);
+                    ImageView homeBg = (ImageView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.home_bg);
                     if (homeBg != null)
                     {
                         id = shenzhen.com.cn.R.id.login_btn;
-                        TextView loginBtn = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.login_btn);
+                        TextView loginBtn = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.login_btn);
                         if (loginBtn != null)
                         {
                             id = shenzhen.com.cn.R.id.register_btn;
-                            TextView registerBtn = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.register_btn);
+                            TextView registerBtn = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.register_btn);
                             if (registerBtn != null)
                             {
                                 id = shenzhen.com.cn.R.id.search_btn;
-                                TextView searchBtn = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.search_btn);
+                                TextView searchBtn = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.search_btn);
                                 if (searchBtn != null)
                                 {
                                     // The root is cast here rather than looked up, so it must

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.ObservableScrollView;
 
@@ -163,94 +163,94 @@ public final class NewPosListUiBinding
             id = shenzhen.com.cn.R.id.banner_view;
             // Each cast assumes the view type declared in the layout. A view of another type under
             // the same id throws ClassCastException and never reaches the missing-view message.
-            RelativeLayout bannerView = (RelativeLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.banner_view);
+            RelativeLayout bannerView = (RelativeLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.banner_view);
             if (bannerView != null)
             {
                 id = shenzhen.com.cn.R.id.city_lay;
-                LinearLayout cityLay = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.city_lay);
+                LinearLayout cityLay = (LinearLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.city_lay);
                 if (cityLay != null)
                 {
                     id = shenzhen.com.cn.R.id.city_lay2;
-                    LinearLayout cityLay2 = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.city_lay2);
+                    LinearLayout cityLay2 = (LinearLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.city_lay2);
                     if (cityLay2 != null)
                     {
                         id = shenzhen.com.cn.R.id.city_txt;
-                        TextView cityTxt = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.city_txt);
+                        TextView cityTxt = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.city_txt);
                         if (cityTxt != null)
                         {
                             id = shenzhen.com.cn.R.id.city_txt2;
-                            TextView cityTxt2 = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.city_txt2);
+                            TextView cityTxt2 = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.city_txt2);
                             if (cityTxt2 != null)
                             {
                                 id = shenzhen.com.cn.R.id.degree_lay;
-                                LinearLayout degreeLay = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.degree_lay);
+                                LinearLayout degreeLay = (LinearLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.degree_lay);
                                 if (degreeLay != null)
                                 {
                                     id = shenzhen.com.cn.R.id.degree_lay2;
-                                    LinearLayout degreeLay2 = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.degree_lay2);
+                                    LinearLayout degreeLay2 = (LinearLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.degree_lay2);
                                     if (degreeLay2 != null)
                                     {
                                         id = shenzhen.com.cn.R.id.degree_txt;
-                                        TextView degreeTxt = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.degree_txt);
+                                        TextView degreeTxt = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.degree_txt);
                                         if (degreeTxt != null)
                                         {
                                             id = shenzhen.com.cn.R.id.degree_txt2;
-                                            TextView degreeTxt2 = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.degree_txt2);
+                                            TextView degreeTxt2 = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.degree_txt2);
                                             if (degreeTxt2 != null)
                                             {
                                                 id = shenzhen.com.cn.R.id.exp_txt;
-                                                TextView expTxt = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.exp_txt);
+                                                TextView expTxt = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.exp_txt);
                                                 if (expTxt != null)
                                                 {
                                                     id = shenzhen.com.cn.R.id.exp_txt2;
-                                                    TextView expTxt2 = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.exp_txt2);
+                                                    TextView expTxt2 = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.exp_txt2);
                                                     if (expTxt2 != null)
                                                     {
                                                         id = shenzhen.com.cn.R.id.left_btn;
-                                                        LinearLayout leftBtn = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.left_btn);
+                                                        LinearLayout leftBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.left_btn);
                                                         if (leftBtn != null)
                                                         {
                                                             id = shenzhen.com.cn.R.id.lv_contact;
-                                                            RecyclerView lvContact = (RecyclerView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.lv_contact);
+                                                            RecyclerView lvContact = (RecyclerView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.lv_contact);
                                                             if (lvContact != null)
                                                             {
                                                                 id = shenzhen.com.cn.R.id.salary_lay;
-                                                                LinearLayout salaryLay = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.salary_lay);
+                                                                LinearLayout salaryLay = (LinearLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.salary_lay);
                                                                 if (salaryLay != null)
                                                                 {
                                                                     id = shenzhen.com.cn.R.id.salary_lay2;
-                                                                    LinearLayout salaryLay2 = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.salary_lay2);
+                                                                    LinearLayout salaryLay2 = (LinearLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.salary_lay2);
                                                                     if (salaryLay2 != null)
                                                                     {
                                                                         id = shenzhen.com.cn.R.id.salary_txt;
-                                                                        TextView salaryTxt = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.salary_txt);
+                                                                        TextView salaryTxt = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.salary_txt);
                                                                         if (salaryTxt != null)
                                                                         {
                                                                             id = shenzhen.com.cn.R.id.salary_txt2;
-                                                                            TextView salaryTxt2 = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.salary_txt2);
+                                                                            TextView salaryTxt2 = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.salary_txt2);
                                                                             if (salaryTxt2 != null)
                                                                             {
                                                                                 id = shenzhen.com.cn.R.id.scrollView;
-                                                                                ObservableScrollView scrollView = (ObservableScrollView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.scrollView);
+                                                                                ObservableScrollView scrollView = (ObservableScrollView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.scrollView);
                                                                                 if (scrollView != null)
                                                                                 {
                                                                                     id = shenzhen.com.cn.R.id.select_view;
-                                                                                    LinearLayout selectView = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.select_view);
+                                                                                    LinearLayout selectView = (LinearLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.select_view);
                                                                                     if (selectView != null)
                                                                                     {
                                                                                         id = shenzhen.com.cn.R.id.select_view2;
-                                                                                        LinearLayout selectView2 = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.select_view2);
+                                                                                        LinearLayout selectView2 = (LinearLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.select_view2);
                                                                                         if (selectView2 != null)
                                                                                         {
                                                                                             id = shenzhen.com.cn.R.id.srl_contact;
-                                                                                            SmartRefreshLayout srlContact = (SmartRefreshLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.srl_contact);
+                                                                                            SmartRefreshLayout srlContact = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.srl_contact);
                                                                                             if (srlContact != null)
                                                                                             {
                                                                                                 id = shenzhen.com.cn.R.id.top_view;
                                                                                                 // Found as a plain View because the included layout
                                                                                                 // is handed to TopBinding.bind rather than cast
                                                                                                 // here.
-                                                                                                View topView = ViewFinder.findView(rootView, shenzhen.com.cn.R.id.top_view);
+                                                                                                View topView = ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.top_view);
                                                                                                 if (topView != null)
                                                                                                 {
                                                                                                     // Any exception from TopBinding.bind propagates
@@ -259,15 +259,15 @@ public final class NewPosListUiBinding
                                                                                                     // null.
                                                                                                     TopBinding binding_topView = TopBinding.bind(topView);
                                                                                                     id = shenzhen.com.cn.R.id.txt1;
-                                                                                                    TextView txt1 = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.txt1);
+                                                                                                    TextView txt1 = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.txt1);
                                                                                                     if (txt1 != null)
                                                                                                     {
                                                                                                         id = shenzhen.com.cn.R.id.work_lay;
-                                                                                                        LinearLayout workLay = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.work_lay);
+                                                                                                        LinearLayout workLay = (LinearLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.work_lay);
                                                                                                         if (workLay != null)
                                                                                                         {
                                                                                                             id = shenzhen.com.cn.R.id.work_lay2;
-                                                                                                            LinearLayout workLay2 = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.work_lay2);
+                                                                                                            LinearLayout workLay2 = (LinearLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.work_lay2);
                                                                                                             if (workLay2 != null)
                                                                                                             {
                                                                                                                 // The topView field receives binding_topView, not

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds new_zhaopin_fragment: a top bar with left, middle and right controls above a list inside a
@@ -88,45 +88,45 @@ public final class NewZhaopinFragmentBinding
         int id;
         {
             id = shenzhen.com.cn.R.id.comm_top_bar_left_btn;
-            TextView commTopBarLeftBtn = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.comm_top_bar_left_btn);
+            TextView commTopBarLeftBtn = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.comm_top_bar_left_btn);
             if (commTopBarLeftBtn != null)
             {
                 id = shenzhen.com.cn.R.id.comm_top_bar_mid_text;
-                TextView commTopBarMidText = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.comm_top_bar_mid_text);
+                TextView commTopBarMidText = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.comm_top_bar_mid_text);
                 if (commTopBarMidText != null)
                 {
                     id = shenzhen.com.cn.R.id.comm_top_bar_right_btn;
                     // The right control is an ImageView while the left one is a TextView. The
                     // casts fail if the layout uses other types under these ids.
-                    ImageView commTopBarRightBtn = (ImageView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.comm_top_bar_right_btn);
+                    ImageView commTopBarRightBtn = (ImageView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.comm_top_bar_right_btn);
                     if (commTopBarRightBtn != null)
                     {
                         id = shenzhen.com.cn.R.id.hangye_text;
-                        TextView hangyeText = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.hangye_text);
+                        TextView hangyeText = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.hangye_text);
                         if (hangyeText != null)
                         {
                             id = shenzhen.com.cn.R.id.hangye_view;
-                            LinearLayout hangyeView = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.hangye_view);
+                            LinearLayout hangyeView = (LinearLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.hangye_view);
                             if (hangyeView != null)
                             {
                                 id = shenzhen.com.cn.R.id.lv_zp;
-                                ListView lvZp = (ListView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.lv_zp);
+                                ListView lvZp = (ListView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.lv_zp);
                                 if (lvZp != null)
                                 {
                                     id = shenzhen.com.cn.R.id.scale_text;
-                                    TextView scaleText = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.scale_text);
+                                    TextView scaleText = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.scale_text);
                                     if (scaleText != null)
                                     {
                                         id = shenzhen.com.cn.R.id.scale_view;
-                                        LinearLayout scaleView = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.scale_view);
+                                        LinearLayout scaleView = (LinearLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.scale_view);
                                         if (scaleView != null)
                                         {
                                             id = shenzhen.com.cn.R.id.srl_zp;
-                                            SwipeRefreshLayout srlZp = (SwipeRefreshLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.srl_zp);
+                                            SwipeRefreshLayout srlZp = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.srl_zp);
                                             if (srlZp != null)
                                             {
                                                 id = shenzhen.com.cn.R.id.top_view;
-                                                LinearLayout topView = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.top_view);
+                                                LinearLayout topView = (LinearLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.top_view);
                                                 if (topView != null)
                                                 {
                                                     // The root must itself be a LinearLayout or this

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds no_data_view, whose root is itself the haveNoData container.
@@ -46,7 +46,7 @@ public final class NoDataViewBinding
         int id;
         {
             id = shenzhen.com.cn.R.id.have_no_data_txt;
-            TextView haveNoDataTxt = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.have_no_data_txt);
+            TextView haveNoDataTxt = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.have_no_data_txt);
             if (haveNoDataTxt != null)
             {
                 return new NoDataViewBinding((LinearLayout) rootView, haveNoData, haveNoDataTxt);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds order_pop_lay: a container plus four TextViews, all required.
@@ -54,23 +54,23 @@ public final class OrderPopLayBinding
         int id;
         {
             id = shenzhen.com.cn.R.id.all_cont;
-            LinearLayout allCont = (LinearLayout) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.all_cont);
+            LinearLayout allCont = (LinearLayout) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.all_cont);
             if (allCont != null)
             {
                 id = shenzhen.com.cn.R.id.order_all;
-                TextView orderAll = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.order_all);
+                TextView orderAll = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.order_all);
                 if (orderAll != null)
                 {
                     id = shenzhen.com.cn.R.id.order_done;
-                    TextView orderDone = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.order_done);
+                    TextView orderDone = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.order_done);
                     if (orderDone != null)
                     {
                         id = shenzhen.com.cn.R.id.order_wait;
-                        TextView orderWait = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.order_wait);
+                        TextView orderWait = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.order_wait);
                         if (orderWait != null)
                         {
                             id = shenzhen.com.cn.R.id.order_wait_sq;
-                            TextView orderWaitSq = (TextView) ViewFinder.findView(rootView, shenzhen.com.cn.R.id.order_wait_sq);
+                            TextView orderWaitSq = (TextView) ViewBindings.findChildViewById(rootView, shenzhen.com.cn.R.id.order_wait_sq);
                             if (orderWaitSq != null)
                             {
                                 // Throws ClassCastException if the root is not a LinearLayout.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for otherui_activity_toast with a LinearLayout root and one required view, tv_tips.
@@ -29,7 +29,7 @@ public final class OtheruiActivityToastBinding {
     // below names exactly the view that was not found.
     missingId: {
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

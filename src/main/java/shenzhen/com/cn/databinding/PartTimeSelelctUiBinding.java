@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.WheelPicker;
 
@@ -93,109 +93,109 @@ public final class PartTimeSelelctUiBinding {
       // id is reassigned before each lookup so that after a break it still names the view that
       // failed.
       id = R.id.all_time;
-      TextView allTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView allTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allTime == null) {
         break missingId;
       }
 
       id = R.id.day;
-      TextView day = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView day = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = R.id.day_layout;
-      LinearLayout dayLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dayLayout == null) {
         break missingId;
       }
 
       id = R.id.day_view;
-      WheelPicker dayView = (WheelPicker) ViewFinder.findChildViewById(rootView, id);
+      WheelPicker dayView = (WheelPicker) ViewBindings.findChildViewById(rootView, id);
       if (dayView == null) {
         break missingId;
       }
 
       id = R.id.end_day;
-      TextView endDay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView endDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endDay == null) {
         break missingId;
       }
 
       id = R.id.end_time;
-      TextView endTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView endTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = R.id.free_time;
-      TextView freeTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView freeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeTime == null) {
         break missingId;
       }
 
       id = R.id.month_view;
-      WheelPicker monthView = (WheelPicker) ViewFinder.findChildViewById(rootView, id);
+      WheelPicker monthView = (WheelPicker) ViewBindings.findChildViewById(rootView, id);
       if (monthView == null) {
         break missingId;
       }
 
       id = R.id.night;
-      TextView night = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView night = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (night == null) {
         break missingId;
       }
 
       id = R.id.night_end_time;
-      TextView nightEndTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nightEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nightEndTime == null) {
         break missingId;
       }
 
       id = R.id.night_start_time;
-      TextView nightStartTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nightStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nightStartTime == null) {
         break missingId;
       }
 
       id = R.id.start_day;
-      TextView startDay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView startDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startDay == null) {
         break missingId;
       }
 
       id = R.id.start_time;
-      TextView startTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
       id = R.id.time_view;
-      RelativeLayout timeView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout timeView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       id = R.id.type_long;
-      TextView typeLong = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView typeLong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeLong == null) {
         break missingId;
       }
 
       id = R.id.type_short;
-      TextView typeShort = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView typeShort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeShort == null) {
         break missingId;
       }
 
       id = R.id.work_time;
-      TextView workTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView workTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workTime == null) {
         break missingId;
       }
 
       id = R.id.year_view;
-      WheelPicker yearView = (WheelPicker) ViewFinder.findChildViewById(rootView, id);
+      WheelPicker yearView = (WheelPicker) ViewBindings.findChildViewById(rootView, id);
       if (yearView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class PerfectInfoUiBinding {
   private final LinearLayout rootView;
@@ -38,25 +38,25 @@ public final class PerfectInfoUiBinding {
     int id;
     missingId: {
       id = R.id.btn1;
-      TextView btn1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btn1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btn1 == null) {
         break missingId;
       }
 
       id = R.id.btn2;
-      TextView btn2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btn2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btn2 == null) {
         break missingId;
       }
 
       id = R.id.btn3;
-      TextView btn3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btn3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btn3 == null) {
         break missingId;
       }
 
       id = R.id.finish;
-      TextView finish = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView finish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finish == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -46,32 +46,32 @@ public final class PersonItemBinding {
     int id;
     missingId: {
       id = R.id.item_desc;
-      TextView itemDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDesc == null) {
         break missingId;
       }
 
       id = R.id.item_time;
-      TextView itemTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }
 
       id = R.id.item_user_img;
       // The cast fails with ClassCastException if the view under this id is not a CircleImageView.
-      CircleImageView itemUserImg = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView itemUserImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemUserImg == null) {
         break missingId;
       }
 
       id = R.id.item_user_name;
-      TextView itemUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemUserName == null) {
         break missingId;
       }
 
       id = R.id.unread_msg_number;
-      TextView unreadMsgNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView unreadMsgNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadMsgNumber == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.TouchImageView;
 
@@ -34,13 +34,13 @@ public final class PhotoViewLayoutBinding {
     int id;
     missingId: {
       id = R.id.photo_img;
-      TouchImageView photoImg = (TouchImageView) ViewFinder.findChildViewById(rootView, id);
+      TouchImageView photoImg = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoImg == null) {
         break missingId;
       }
 
       id = R.id.photo_prg;
-      ProgressBar photoPrg = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar photoPrg = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (photoPrg == null) {
         break missingId;
       }

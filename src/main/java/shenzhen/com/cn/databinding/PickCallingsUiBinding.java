@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class PickCallingsUiBinding {
   private final LinearLayout rootView;
@@ -36,7 +36,7 @@ public final class PickCallingsUiBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -44,13 +44,13 @@ public final class PickCallingsUiBinding {
       // lin_wel is bound as a LinearLayout, so its layout must declare that type or the cast
       // fails.
       id = R.id.lin_wel;
-      LinearLayout linWel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linWel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linWel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

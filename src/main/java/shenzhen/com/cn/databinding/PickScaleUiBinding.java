@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CommentGridView;
 
@@ -57,43 +57,43 @@ public final class PickScaleUiBinding {
       id = R.id.hangye_list;
       // This cast, and the one for scale_list, assume the view is declared as CommentGridView;
       // another widget class under either id throws ClassCastException.
-      CommentGridView hangyeList = (CommentGridView) ViewFinder.findChildViewById(rootView, id);
+      CommentGridView hangyeList = (CommentGridView) ViewBindings.findChildViewById(rootView, id);
       if (hangyeList == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.scale_list;
-      CommentGridView scaleList = (CommentGridView) ViewFinder.findChildViewById(rootView, id);
+      CommentGridView scaleList = (CommentGridView) ViewBindings.findChildViewById(rootView, id);
       if (scaleList == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_reseting;
-      TextView tvReseting = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvReseting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReseting == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

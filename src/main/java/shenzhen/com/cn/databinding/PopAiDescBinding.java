@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.pop_ai_desc. Every field is non-null because instances come only
@@ -124,85 +124,85 @@ public final class PopAiDescBinding {
       id = R.id.bottom_view;
       // Each cast throws ClassCastException, not the missing-view error, if the layout puts this
       // id on a view of another type.
-      LinearLayout bottomView = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.bottom_view);
+      LinearLayout bottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_view);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      EditText etContent = (EditText) ViewFinder.findChildViewById(rootView, R.id.et_content);
+      EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_content);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.img_ai;
-      ImageView imgAi = (ImageView) ViewFinder.findChildViewById(rootView, R.id.img_ai);
+      ImageView imgAi = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_ai);
       if (imgAi == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_close);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_send;
-      ImageView ivSend = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_send);
+      ImageView ivSend = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_send);
       if (ivSend == null) {
         break missingId;
       }
 
       id = R.id.lay_ais;
-      LinearLayout layAis = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.lay_ais);
+      LinearLayout layAis = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lay_ais);
       if (layAis == null) {
         break missingId;
       }
 
       id = R.id.lay_connect;
-      RelativeLayout layConnect = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.lay_connect);
+      RelativeLayout layConnect = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lay_connect);
       if (layConnect == null) {
         break missingId;
       }
 
       id = R.id.lay_list;
-      LinearLayout layList = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.lay_list);
+      LinearLayout layList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lay_list);
       if (layList == null) {
         break missingId;
       }
 
       id = R.id.layout2;
-      LinearLayout layout2 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layout2);
+      LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout2);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, R.id.progress);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.scoll;
-      NestedScrollView scoll = (NestedScrollView) ViewFinder.findChildViewById(rootView, R.id.scoll);
+      NestedScrollView scoll = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scoll);
       if (scoll == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_date);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_message);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_message);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_question;
-      TextView tvQuestion = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_question);
+      TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_question);
       if (tvQuestion == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.pop_calling_choose, with two list views, a content container and two text
@@ -77,31 +77,31 @@ public final class PopCallingChooseBinding {
     int id;
     missingId: {
       id = R.id.listview_1;
-      ListView listview1 = (ListView) ViewFinder.findChildViewById(rootView, R.id.listview_1);
+      ListView listview1 = (ListView) ViewBindings.findChildViewById(rootView, R.id.listview_1);
       if (listview1 == null) {
         break missingId;
       }
 
       id = R.id.listview_2;
-      ListView listview2 = (ListView) ViewFinder.findChildViewById(rootView, R.id.listview_2);
+      ListView listview2 = (ListView) ViewBindings.findChildViewById(rootView, R.id.listview_2);
       if (listview2 == null) {
         break missingId;
       }
 
       id = R.id.ll_call_content;
-      LinearLayout llCallContent = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_call_content);
+      LinearLayout llCallContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_call_content);
       if (llCallContent == null) {
         break missingId;
       }
 
       id = R.id.tv_reseting;
-      TextView tvReseting = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_reseting);
+      TextView tvReseting = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reseting);
       if (tvReseting == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_sure);
+      TextView tvSure = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sure);
       if (tvSure == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.pop_list_item. Its root is a RelativeLayout, unlike the LinearLayout roots
@@ -62,13 +62,13 @@ public final class PopListItemBinding {
     int id;
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) ViewFinder.findChildViewById(rootView, R.id.img);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.left_kind_text;
-      TextView leftKindText = (TextView) ViewFinder.findChildViewById(rootView, R.id.left_kind_text);
+      TextView leftKindText = (TextView) ViewBindings.findChildViewById(rootView, R.id.left_kind_text);
       if (leftKindText == null) {
         break missingId;
       }

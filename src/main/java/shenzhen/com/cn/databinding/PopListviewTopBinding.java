@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.pop_listview_top: a left button image, a middle title and two
@@ -73,27 +73,27 @@ public final class PopListviewTopBinding {
       id = R.id.comm_top_bar_left_btn;
       // Each cast expects the exact view class declared here. A different class under the same id
       // throws ClassCastException instead of the missing-view error.
-      ImageView commTopBarLeftBtn = (ImageView) ViewFinder.findChildViewById(rootView, R.id.comm_top_bar_left_btn);
+      ImageView commTopBarLeftBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.comm_top_bar_left_btn);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_mid_text;
       // The view under this id must be an AppCompatTextView at runtime, or the cast throws.
-      AppCompatTextView commTopBarMidText = (AppCompatTextView) ViewFinder.findChildViewById(rootView,
+      AppCompatTextView commTopBarMidText = (AppCompatTextView) ViewBindings.findChildViewById(rootView,
           R.id.comm_top_bar_mid_text);
       if (commTopBarMidText == null) {
         break missingId;
       }
 
       id = R.id.recycleview_lf;
-      RecyclerView recycleviewLf = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycleview_lf);
+      RecyclerView recycleviewLf = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycleview_lf);
       if (recycleviewLf == null) {
         break missingId;
       }
 
       id = R.id.recycleview_rt;
-      RecyclerView recycleviewRt = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycleview_rt);
+      RecyclerView recycleviewRt = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycleview_rt);
       if (recycleviewRt == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.pop_menu_item with two required text entries. Instances exist only through
@@ -62,13 +62,13 @@ public final class PopMenuItemBinding {
     missingId: {
       // The check order decides which id appears in the error when both entries are missing.
       id = R.id.delete_conversation;
-      TextView deleteConversation = (TextView) ViewFinder.findChildViewById(rootView, R.id.delete_conversation);
+      TextView deleteConversation = (TextView) ViewBindings.findChildViewById(rootView, R.id.delete_conversation);
       if (deleteConversation == null) {
         break missingId;
       }
 
       id = R.id.delete_message;
-      TextView deleteMessage = (TextView) ViewFinder.findChildViewById(rootView, R.id.delete_message);
+      TextView deleteMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.delete_message);
       if (deleteMessage == null) {
         break missingId;
       }

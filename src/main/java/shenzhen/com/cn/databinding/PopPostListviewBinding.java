@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutomaticWrapLayout;
 
@@ -62,14 +62,14 @@ public final class PopPostListviewBinding {
     int id;
     missingId: {
       id = R.id.listview;
-      ListView listview = (ListView) ViewFinder.findChildViewById(rootView, R.id.listview);
+      ListView listview = (ListView) ViewBindings.findChildViewById(rootView, R.id.listview);
       if (listview == null) {
         break missingId;
       }
 
       id = R.id.wel;
       // A view of any other class under R.id.wel throws ClassCastException here.
-      AutomaticWrapLayout wel = (AutomaticWrapLayout) ViewFinder.findChildViewById(rootView, R.id.wel);
+      AutomaticWrapLayout wel = (AutomaticWrapLayout) ViewBindings.findChildViewById(rootView, R.id.wel);
       if (wel == null) {
         break missingId;
       }

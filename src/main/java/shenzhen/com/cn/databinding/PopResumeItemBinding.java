@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.pop_resume_item, which requires a single TextView under R.id.tv_txt.
@@ -54,7 +54,7 @@ public final class PopResumeItemBinding {
     int id;
     missingId: {
       id = R.id.tv_txt;
-      TextView tvTxt = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_txt);
+      TextView tvTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_txt);
       if (tvTxt == null) {
         break missingId;
       }

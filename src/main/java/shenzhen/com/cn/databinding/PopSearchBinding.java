@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.pop_search. Its root is a FrameLayout holding one required ListView.
@@ -54,7 +54,7 @@ public final class PopSearchBinding {
     int id;
     missingId: {
       id = R.id.pop_listview;
-      ListView popListview = (ListView) ViewFinder.findChildViewById(rootView, R.id.pop_listview);
+      ListView popListview = (ListView) ViewBindings.findChildViewById(rootView, R.id.pop_listview);
       if (popListview == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.pos_comm_item. Fourteen fields are exposed, but only thirteen are looked
@@ -120,7 +120,7 @@ public final class PosCommItemBinding {
     int id;
     missingId: {
       id = R.id.btn_send;
-      TextView btnSend = (TextView) ViewFinder.findChildViewById(rootView, R.id.btn_send);
+      TextView btnSend = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_send);
       if (btnSend == null) {
         break missingId;
       }
@@ -132,26 +132,26 @@ public final class PosCommItemBinding {
       // remaining checks, so a root of another type throws ClassCastException even when a later
       // child is also absent.
       id = R.id.check_img;
-      ImageView checkImg = (ImageView) ViewFinder.findChildViewById(rootView, R.id.check_img);
+      ImageView checkImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.check_img);
       if (checkImg == null) {
         break missingId;
       }
 
       // This id is written in camel case in the layout, and the field name matches it as is.
       id = R.id.dateDiffVal;
-      TextView dateDiffVal = (TextView) ViewFinder.findChildViewById(rootView, R.id.dateDiffVal);
+      TextView dateDiffVal = (TextView) ViewBindings.findChildViewById(rootView, R.id.dateDiffVal);
       if (dateDiffVal == null) {
         break missingId;
       }
 
       id = R.id.item_com_name;
-      TextView itemComName = (TextView) ViewFinder.findChildViewById(rootView, R.id.item_com_name);
+      TextView itemComName = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_com_name);
       if (itemComName == null) {
         break missingId;
       }
 
       id = R.id.item_hot;
-      ImageView itemHot = (ImageView) ViewFinder.findChildViewById(rootView, R.id.item_hot);
+      ImageView itemHot = (ImageView) ViewBindings.findChildViewById(rootView, R.id.item_hot);
       if (itemHot == null) {
         break missingId;
       }
@@ -159,19 +159,19 @@ public final class PosCommItemBinding {
       // The layout must provide a ShapeableImageView here; a plain ImageView under item_img fails
       // this cast.
       id = R.id.item_img;
-      ShapeableImageView itemImg = (ShapeableImageView) ViewFinder.findChildViewById(rootView, R.id.item_img);
+      ShapeableImageView itemImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.item_img);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.item_pos_city;
-      TextView itemPosCity = (TextView) ViewFinder.findChildViewById(rootView, R.id.item_pos_city);
+      TextView itemPosCity = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_pos_city);
       if (itemPosCity == null) {
         break missingId;
       }
 
       id = R.id.item_pos_degree;
-      TextView itemPosDegree = (TextView) ViewFinder.findChildViewById(rootView, R.id.item_pos_degree);
+      TextView itemPosDegree = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_pos_degree);
       if (itemPosDegree == null) {
         break missingId;
       }
@@ -179,32 +179,32 @@ public final class PosCommItemBinding {
       // Both the position name and the salary must be AppCompatTextView at runtime, or the casts
       // throw.
       id = R.id.item_pos_name;
-      AppCompatTextView itemPosName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.item_pos_name);
+      AppCompatTextView itemPosName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_pos_name);
       if (itemPosName == null) {
         break missingId;
       }
 
       id = R.id.item_salary;
-      AppCompatTextView itemSalary = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.item_salary);
+      AppCompatTextView itemSalary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_salary);
       if (itemSalary == null) {
         break missingId;
       }
 
       id = R.id.item_user_name;
-      TextView itemUserName = (TextView) ViewFinder.findChildViewById(rootView, R.id.item_user_name);
+      TextView itemUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_user_name);
       if (itemUserName == null) {
         break missingId;
       }
 
       id = R.id.item_work_year;
-      TextView itemWorkYear = (TextView) ViewFinder.findChildViewById(rootView, R.id.item_work_year);
+      TextView itemWorkYear = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_work_year);
       if (itemWorkYear == null) {
         break missingId;
       }
 
       // The field named view holds the child R.id.view, which is separate from the root.
       id = R.id.view;
-      LinearLayout view = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.view);
+      LinearLayout view = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

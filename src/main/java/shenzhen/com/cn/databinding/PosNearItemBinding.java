@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view Binding object can inflate XML layout resources and provide safe access to resources
@@ -124,7 +124,7 @@ public final class PosNearItemBinding {
     // that failed. Views are checked in this order, so only the first missing one is named.
     missingId: {
       id = R.id.btn_send;
-      TextView btnSend = ViewFinder.findChildViewById(rootView, R.id.btn_send);
+      TextView btnSend = ViewBindings.findChildViewById(rootView, R.id.btn_send);
       if (btnSend == null) {
         break missingId;
       }
@@ -134,79 +134,79 @@ public final class PosNearItemBinding {
       LinearLayout chatPos = (LinearLayout) rootView;
 
       id = R.id.check_img;
-      ImageView checkImg = ViewFinder.findChildViewById(rootView, R.id.check_img);
+      ImageView checkImg = ViewBindings.findChildViewById(rootView, R.id.check_img);
       if (checkImg == null) {
         break missingId;
       }
 
       id = R.id.dateDiffVal;
-      TextView dateDiffVal = ViewFinder.findChildViewById(rootView, R.id.dateDiffVal);
+      TextView dateDiffVal = ViewBindings.findChildViewById(rootView, R.id.dateDiffVal);
       if (dateDiffVal == null) {
         break missingId;
       }
 
       id = R.id.item_com_name;
-      TextView itemComName = ViewFinder.findChildViewById(rootView, R.id.item_com_name);
+      TextView itemComName = ViewBindings.findChildViewById(rootView, R.id.item_com_name);
       if (itemComName == null) {
         break missingId;
       }
 
       id = R.id.item_hot;
-      ImageView itemHot = ViewFinder.findChildViewById(rootView, R.id.item_hot);
+      ImageView itemHot = ViewBindings.findChildViewById(rootView, R.id.item_hot);
       if (itemHot == null) {
         break missingId;
       }
 
       id = R.id.item_img;
-      ShapeableImageView itemImg = ViewFinder.findChildViewById(rootView, R.id.item_img);
+      ShapeableImageView itemImg = ViewBindings.findChildViewById(rootView, R.id.item_img);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.item_location;
-      TextView itemLocation = ViewFinder.findChildViewById(rootView, R.id.item_location);
+      TextView itemLocation = ViewBindings.findChildViewById(rootView, R.id.item_location);
       if (itemLocation == null) {
         break missingId;
       }
 
       id = R.id.item_pos_city;
-      TextView itemPosCity = ViewFinder.findChildViewById(rootView, R.id.item_pos_city);
+      TextView itemPosCity = ViewBindings.findChildViewById(rootView, R.id.item_pos_city);
       if (itemPosCity == null) {
         break missingId;
       }
 
       id = R.id.item_pos_degree;
-      TextView itemPosDegree = ViewFinder.findChildViewById(rootView, R.id.item_pos_degree);
+      TextView itemPosDegree = ViewBindings.findChildViewById(rootView, R.id.item_pos_degree);
       if (itemPosDegree == null) {
         break missingId;
       }
 
       id = R.id.item_pos_name;
-      AppCompatTextView itemPosName = ViewFinder.findChildViewById(rootView, R.id.item_pos_name);
+      AppCompatTextView itemPosName = ViewBindings.findChildViewById(rootView, R.id.item_pos_name);
       if (itemPosName == null) {
         break missingId;
       }
 
       id = R.id.item_salary;
-      AppCompatTextView itemSalary = ViewFinder.findChildViewById(rootView, R.id.item_salary);
+      AppCompatTextView itemSalary = ViewBindings.findChildViewById(rootView, R.id.item_salary);
       if (itemSalary == null) {
         break missingId;
       }
 
       id = R.id.item_user_name;
-      TextView itemUserName = ViewFinder.findChildViewById(rootView, R.id.item_user_name);
+      TextView itemUserName = ViewBindings.findChildViewById(rootView, R.id.item_user_name);
       if (itemUserName == null) {
         break missingId;
       }
 
       id = R.id.item_work_year;
-      TextView itemWorkYear = ViewFinder.findChildViewById(rootView, R.id.item_work_year);
+      TextView itemWorkYear = ViewBindings.findChildViewById(rootView, R.id.item_work_year);
       if (itemWorkYear == null) {
         break missingId;
       }
 
       id = R.id.view;
-      LinearLayout view = ViewFinder.findChildViewById(rootView, R.id.view);
+      LinearLayout view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view Binding object can inflate XML layout resources and provide safe access to resources
@@ -146,121 +146,121 @@ public final class PosNewUiBinding {
     // that failed. Views are checked in this order, so only the first missing one is named.
     missingId: {
       id = R.id.city_lay;
-      LinearLayout cityLay = ViewFinder.findChildViewById(rootView, R.id.city_lay);
+      LinearLayout cityLay = ViewBindings.findChildViewById(rootView, R.id.city_lay);
       if (cityLay == null) {
         break missingId;
       }
 
       id = R.id.city_txt;
-      TextView cityTxt = ViewFinder.findChildViewById(rootView, R.id.city_txt);
+      TextView cityTxt = ViewBindings.findChildViewById(rootView, R.id.city_txt);
       if (cityTxt == null) {
         break missingId;
       }
 
       id = R.id.degree_lay;
-      LinearLayout degreeLay = ViewFinder.findChildViewById(rootView, R.id.degree_lay);
+      LinearLayout degreeLay = ViewBindings.findChildViewById(rootView, R.id.degree_lay);
       if (degreeLay == null) {
         break missingId;
       }
 
       id = R.id.degree_txt;
-      TextView degreeTxt = ViewFinder.findChildViewById(rootView, R.id.degree_txt);
+      TextView degreeTxt = ViewBindings.findChildViewById(rootView, R.id.degree_txt);
       if (degreeTxt == null) {
         break missingId;
       }
 
       id = R.id.exp_txt;
-      TextView expTxt = ViewFinder.findChildViewById(rootView, R.id.exp_txt);
+      TextView expTxt = ViewBindings.findChildViewById(rootView, R.id.exp_txt);
       if (expTxt == null) {
         break missingId;
       }
 
       id = R.id.ll_part;
-      LinearLayout llPart = ViewFinder.findChildViewById(rootView, R.id.ll_part);
+      LinearLayout llPart = ViewBindings.findChildViewById(rootView, R.id.ll_part);
       if (llPart == null) {
         break missingId;
       }
 
       id = R.id.lv_contact;
-      RecyclerView lvContact = ViewFinder.findChildViewById(rootView, R.id.lv_contact);
+      RecyclerView lvContact = ViewBindings.findChildViewById(rootView, R.id.lv_contact);
       if (lvContact == null) {
         break missingId;
       }
 
       id = R.id.recycleview;
-      RecyclerView recycleview = ViewFinder.findChildViewById(rootView, R.id.recycleview);
+      RecyclerView recycleview = ViewBindings.findChildViewById(rootView, R.id.recycleview);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, R.id.refresh_layout);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_all;
-      RelativeLayout rlAll = ViewFinder.findChildViewById(rootView, R.id.rl_all);
+      RelativeLayout rlAll = ViewBindings.findChildViewById(rootView, R.id.rl_all);
       if (rlAll == null) {
         break missingId;
       }
 
       id = R.id.rl_part;
-      RelativeLayout rlPart = ViewFinder.findChildViewById(rootView, R.id.rl_part);
+      RelativeLayout rlPart = ViewBindings.findChildViewById(rootView, R.id.rl_part);
       if (rlPart == null) {
         break missingId;
       }
 
       id = R.id.salary_lay;
-      LinearLayout salaryLay = ViewFinder.findChildViewById(rootView, R.id.salary_lay);
+      LinearLayout salaryLay = ViewBindings.findChildViewById(rootView, R.id.salary_lay);
       if (salaryLay == null) {
         break missingId;
       }
 
       id = R.id.salary_txt;
-      TextView salaryTxt = ViewFinder.findChildViewById(rootView, R.id.salary_txt);
+      TextView salaryTxt = ViewBindings.findChildViewById(rootView, R.id.salary_txt);
       if (salaryTxt == null) {
         break missingId;
       }
 
       id = R.id.select_view;
-      LinearLayout selectView = ViewFinder.findChildViewById(rootView, R.id.select_view);
+      LinearLayout selectView = ViewBindings.findChildViewById(rootView, R.id.select_view);
       if (selectView == null) {
         break missingId;
       }
 
       id = R.id.srl_contact;
-      SmartRefreshLayout srlContact = ViewFinder.findChildViewById(rootView, R.id.srl_contact);
+      SmartRefreshLayout srlContact = ViewBindings.findChildViewById(rootView, R.id.srl_contact);
       if (srlContact == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = ViewFinder.findChildViewById(rootView, R.id.tv_1);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, R.id.tv_1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv2 = ViewFinder.findChildViewById(rootView, R.id.tv_2);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, R.id.tv_2);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.view_1;
-      View view1 = ViewFinder.findChildViewById(rootView, R.id.view_1);
+      View view1 = ViewBindings.findChildViewById(rootView, R.id.view_1);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view_2;
-      View view2 = ViewFinder.findChildViewById(rootView, R.id.view_2);
+      View view2 = ViewBindings.findChildViewById(rootView, R.id.view_2);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.work_lay;
-      LinearLayout workLay = ViewFinder.findChildViewById(rootView, R.id.work_lay);
+      LinearLayout workLay = ViewBindings.findChildViewById(rootView, R.id.work_lay);
       if (workLay == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view Binding object can inflate XML layout resources and provide safe access to resources
@@ -153,127 +153,127 @@ public final class PosOpenBuyUiBinding {
     // that failed. Views are checked in this order, so only the first missing one is named.
     missingId: {
       id = R.id.btn_buy;
-      TextView btnBuy = ViewFinder.findChildViewById(rootView, R.id.btn_buy);
+      TextView btnBuy = ViewBindings.findChildViewById(rootView, R.id.btn_buy);
       if (btnBuy == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_left_btn;
-      ImageView commTopBarLeftBtn = ViewFinder.findChildViewById(rootView, R.id.comm_top_bar_left_btn);
+      ImageView commTopBarLeftBtn = ViewBindings.findChildViewById(rootView, R.id.comm_top_bar_left_btn);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_right_btn;
-      TextView commTopBarRightBtn = ViewFinder.findChildViewById(rootView, R.id.comm_top_bar_right_btn);
+      TextView commTopBarRightBtn = ViewBindings.findChildViewById(rootView, R.id.comm_top_bar_right_btn);
       if (commTopBarRightBtn == null) {
         break missingId;
       }
 
       id = R.id.lay_list;
-      LinearLayout layList = ViewFinder.findChildViewById(rootView, R.id.lay_list);
+      LinearLayout layList = ViewBindings.findChildViewById(rootView, R.id.lay_list);
       if (layList == null) {
         break missingId;
       }
 
       id = R.id.lay_pos;
-      LinearLayout layPos = ViewFinder.findChildViewById(rootView, R.id.lay_pos);
+      LinearLayout layPos = ViewBindings.findChildViewById(rootView, R.id.lay_pos);
       if (layPos == null) {
         break missingId;
       }
 
       id = R.id.lay_pos_list;
-      LinearLayout layPosList = ViewFinder.findChildViewById(rootView, R.id.lay_pos_list);
+      LinearLayout layPosList = ViewBindings.findChildViewById(rootView, R.id.lay_pos_list);
       if (layPosList == null) {
         break missingId;
       }
 
       id = R.id.lay_vip;
-      LinearLayout layVip = ViewFinder.findChildViewById(rootView, R.id.lay_vip);
+      LinearLayout layVip = ViewBindings.findChildViewById(rootView, R.id.lay_vip);
       if (layVip == null) {
         break missingId;
       }
 
       id = R.id.pos_desc;
-      AppCompatTextView posDesc = ViewFinder.findChildViewById(rootView, R.id.pos_desc);
+      AppCompatTextView posDesc = ViewBindings.findChildViewById(rootView, R.id.pos_desc);
       if (posDesc == null) {
         break missingId;
       }
 
       id = R.id.pos_tit;
-      AppCompatTextView posTit = ViewFinder.findChildViewById(rootView, R.id.pos_tit);
+      AppCompatTextView posTit = ViewBindings.findChildViewById(rootView, R.id.pos_tit);
       if (posTit == null) {
         break missingId;
       }
 
       id = R.id.tag_pos_open;
-      LinearLayout tagPosOpen = ViewFinder.findChildViewById(rootView, R.id.tag_pos_open);
+      LinearLayout tagPosOpen = ViewBindings.findChildViewById(rootView, R.id.tag_pos_open);
       if (tagPosOpen == null) {
         break missingId;
       }
 
       id = R.id.tag_vip;
-      LinearLayout tagVip = ViewFinder.findChildViewById(rootView, R.id.tag_vip);
+      LinearLayout tagVip = ViewBindings.findChildViewById(rootView, R.id.tag_vip);
       if (tagVip == null) {
         break missingId;
       }
 
       id = R.id.tel_lay;
-      AppCompatTextView telLay = ViewFinder.findChildViewById(rootView, R.id.tel_lay);
+      AppCompatTextView telLay = ViewBindings.findChildViewById(rootView, R.id.tel_lay);
       if (telLay == null) {
         break missingId;
       }
 
       id = R.id.tv_discount;
-      AppCompatTextView tvDiscount = ViewFinder.findChildViewById(rootView, R.id.tv_discount);
+      AppCompatTextView tvDiscount = ViewBindings.findChildViewById(rootView, R.id.tv_discount);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_desc;
-      AppCompatTextView tvDiscountDesc = ViewFinder.findChildViewById(rootView, R.id.tv_discount_desc);
+      AppCompatTextView tvDiscountDesc = ViewBindings.findChildViewById(rootView, R.id.tv_discount_desc);
       if (tvDiscountDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_lf;
-      AppCompatTextView tvDiscountLf = ViewFinder.findChildViewById(rootView, R.id.tv_discount_lf);
+      AppCompatTextView tvDiscountLf = ViewBindings.findChildViewById(rootView, R.id.tv_discount_lf);
       if (tvDiscountLf == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      AppCompatTextView tvPrice = ViewFinder.findChildViewById(rootView, R.id.tv_price);
+      AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_old;
-      AppCompatTextView tvPriceOld = ViewFinder.findChildViewById(rootView, R.id.tv_price_old);
+      AppCompatTextView tvPriceOld = ViewBindings.findChildViewById(rootView, R.id.tv_price_old);
       if (tvPriceOld == null) {
         break missingId;
       }
 
       id = R.id.tv_price_unit;
-      AppCompatTextView tvPriceUnit = ViewFinder.findChildViewById(rootView, R.id.tv_price_unit);
+      AppCompatTextView tvPriceUnit = ViewBindings.findChildViewById(rootView, R.id.tv_price_unit);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
       id = R.id.view;
-      LinearLayout view = ViewFinder.findChildViewById(rootView, R.id.view);
+      LinearLayout view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.vip_desc;
-      AppCompatTextView vipDesc = ViewFinder.findChildViewById(rootView, R.id.vip_desc);
+      AppCompatTextView vipDesc = ViewBindings.findChildViewById(rootView, R.id.vip_desc);
       if (vipDesc == null) {
         break missingId;
       }
 
       id = R.id.vip_tit;
-      AppCompatTextView vipTit = ViewFinder.findChildViewById(rootView, R.id.vip_tit);
+      AppCompatTextView vipTit = ViewBindings.findChildViewById(rootView, R.id.vip_tit);
       if (vipTit == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutomaticWrapLayout;
 
@@ -198,163 +198,163 @@ public final class PosUiNewBinding {
     // the previous view's ID.
     missingId: {
       id = R.id.address_lay;
-      LinearLayout addressLay = ViewFinder.findViewById(rootView, id);
+      LinearLayout addressLay = ViewBindings.findChildViewById(rootView, id);
       if (addressLay == null) {
         break missingId;
       }
 
       id = R.id.adress_line;
-      View adressLine = ViewFinder.findViewById(rootView, id);
+      View adressLine = ViewBindings.findChildViewById(rootView, id);
       if (adressLine == null) {
         break missingId;
       }
 
       id = R.id.btn_show_all;
-      LinearLayout btnShowAll = ViewFinder.findViewById(rootView, id);
+      LinearLayout btnShowAll = ViewBindings.findChildViewById(rootView, id);
       if (btnShowAll == null) {
         break missingId;
       }
 
       id = R.id.com_address;
-      TextView comAddress = ViewFinder.findViewById(rootView, id);
+      TextView comAddress = ViewBindings.findChildViewById(rootView, id);
       if (comAddress == null) {
         break missingId;
       }
 
       id = R.id.com_address_tit;
-      AppCompatTextView comAddressTit = ViewFinder.findViewById(rootView, id);
+      AppCompatTextView comAddressTit = ViewBindings.findChildViewById(rootView, id);
       if (comAddressTit == null) {
         break missingId;
       }
 
       id = R.id.com_lay;
-      RelativeLayout comLay = ViewFinder.findViewById(rootView, id);
+      RelativeLayout comLay = ViewBindings.findChildViewById(rootView, id);
       if (comLay == null) {
         break missingId;
       }
 
       id = R.id.com_size;
-      TextView comSize = ViewFinder.findViewById(rootView, id);
+      TextView comSize = ViewBindings.findChildViewById(rootView, id);
       if (comSize == null) {
         break missingId;
       }
 
       id = R.id.companyName;
-      AppCompatTextView companyName = ViewFinder.findViewById(rootView, id);
+      AppCompatTextView companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
       id = R.id.item_com_wel;
-      AutomaticWrapLayout itemComWel = ViewFinder.findViewById(rootView, id);
+      AutomaticWrapLayout itemComWel = ViewBindings.findChildViewById(rootView, id);
       if (itemComWel == null) {
         break missingId;
       }
 
       id = R.id.item_img;
-      ShapeableImageView itemImg = ViewFinder.findViewById(rootView, id);
+      ShapeableImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.item_pos_city;
-      TextView itemPosCity = ViewFinder.findViewById(rootView, id);
+      TextView itemPosCity = ViewBindings.findChildViewById(rootView, id);
       if (itemPosCity == null) {
         break missingId;
       }
 
       id = R.id.item_pos_degree;
-      TextView itemPosDegree = ViewFinder.findViewById(rootView, id);
+      TextView itemPosDegree = ViewBindings.findChildViewById(rootView, id);
       if (itemPosDegree == null) {
         break missingId;
       }
 
       id = R.id.item_pos_name;
-      AppCompatTextView itemPosName = ViewFinder.findViewById(rootView, id);
+      AppCompatTextView itemPosName = ViewBindings.findChildViewById(rootView, id);
       if (itemPosName == null) {
         break missingId;
       }
 
       id = R.id.item_pos_number;
-      TextView itemPosNumber = ViewFinder.findViewById(rootView, id);
+      TextView itemPosNumber = ViewBindings.findChildViewById(rootView, id);
       if (itemPosNumber == null) {
         break missingId;
       }
 
       id = R.id.item_pos_puber;
-      TextView itemPosPuber = ViewFinder.findViewById(rootView, id);
+      TextView itemPosPuber = ViewBindings.findChildViewById(rootView, id);
       if (itemPosPuber == null) {
         break missingId;
       }
 
       id = R.id.item_pos_year;
-      TextView itemPosYear = ViewFinder.findViewById(rootView, id);
+      TextView itemPosYear = ViewBindings.findChildViewById(rootView, id);
       if (itemPosYear == null) {
         break missingId;
       }
 
       id = R.id.item_puber_name;
-      TextView itemPuberName = ViewFinder.findViewById(rootView, id);
+      TextView itemPuberName = ViewBindings.findChildViewById(rootView, id);
       if (itemPuberName == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = ViewFinder.findViewById(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.lay_pos;
-      RelativeLayout layPos = ViewFinder.findViewById(rootView, id);
+      RelativeLayout layPos = ViewBindings.findChildViewById(rootView, id);
       if (layPos == null) {
         break missingId;
       }
 
       id = R.id.lay_tel;
-      LinearLayout layTel = ViewFinder.findViewById(rootView, id);
+      LinearLayout layTel = ViewBindings.findChildViewById(rootView, id);
       if (layTel == null) {
         break missingId;
       }
 
       id = R.id.logo_img2;
-      ShapeableImageView logoImg2 = ViewFinder.findViewById(rootView, id);
+      ShapeableImageView logoImg2 = ViewBindings.findChildViewById(rootView, id);
       if (logoImg2 == null) {
         break missingId;
       }
 
       id = R.id.pos_statement;
-      TextView posStatement = ViewFinder.findViewById(rootView, id);
+      TextView posStatement = ViewBindings.findChildViewById(rootView, id);
       if (posStatement == null) {
         break missingId;
       }
 
       id = R.id.pos_statement_layout;
-      LinearLayout posStatementLayout = ViewFinder.findViewById(rootView, id);
+      LinearLayout posStatementLayout = ViewBindings.findChildViewById(rootView, id);
       if (posStatementLayout == null) {
         break missingId;
       }
 
       id = R.id.salary_txt;
-      AppCompatTextView salaryTxt = ViewFinder.findViewById(rootView, id);
+      AppCompatTextView salaryTxt = ViewBindings.findChildViewById(rootView, id);
       if (salaryTxt == null) {
         break missingId;
       }
 
       id = R.id.tv_tel;
-      TextView tvTel = ViewFinder.findViewById(rootView, id);
+      TextView tvTel = ViewBindings.findChildViewById(rootView, id);
       if (tvTel == null) {
         break missingId;
       }
 
       id = R.id.txt_show_all;
-      TextView txtShowAll = ViewFinder.findViewById(rootView, id);
+      TextView txtShowAll = ViewBindings.findChildViewById(rootView, id);
       if (txtShowAll == null) {
         break missingId;
       }
 
       id = R.id.txt_view;
-      LinearLayout txtView = ViewFinder.findViewById(rootView, id);
+      LinearLayout txtView = ViewBindings.findChildViewById(rootView, id);
       if (txtView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the post_detail_ui layout. It can be built only through inflate or bind, and
@@ -92,31 +92,31 @@ public final class PostDetailUiBinding {
     // ID.
     missingId: {
       id = R.id.btn_sq;
-      TextView btnSq = ViewFinder.findViewById(rootView, id);
+      TextView btnSq = ViewBindings.findChildViewById(rootView, id);
       if (btnSq == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_left_btn;
-      ImageView commTopBarLeftBtn = ViewFinder.findViewById(rootView, id);
+      ImageView commTopBarLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_right_btn;
-      ImageView commTopBarRightBtn = ViewFinder.findViewById(rootView, id);
+      ImageView commTopBarRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (commTopBarRightBtn == null) {
         break missingId;
       }
 
       id = R.id.focus_view;
-      TextView focusView = ViewFinder.findViewById(rootView, id);
+      TextView focusView = ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      LinearLayout footer = ViewFinder.findViewById(rootView, id);
+      LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class PostDetailUiBinding {
       // The root cast just above runs before this lookup. A root that is not a LinearLayout fails
       // with ClassCastException before share_view or to_contact_btn is checked.
       id = R.id.share_view;
-      ImageView shareView = ViewFinder.findViewById(rootView, id);
+      ImageView shareView = ViewBindings.findChildViewById(rootView, id);
       if (shareView == null) {
         break missingId;
       }
 
       id = R.id.to_contact_btn;
-      AppCompatTextView toContactBtn = ViewFinder.findViewById(rootView, id);
+      AppCompatTextView toContactBtn = ViewBindings.findChildViewById(rootView, id);
       if (toContactBtn == null) {
         break missingId;
       }

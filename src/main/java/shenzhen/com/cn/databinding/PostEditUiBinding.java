@@ -16,7 +16,7 @@ import com.lihang.ShadowLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutomaticWrapLayout;
 
@@ -274,254 +274,254 @@ public final class PostEditUiBinding {
       // Lookups run in this fixed order, so when several views are missing only the first one in
       // this sequence is reported.
       id = R.id.comm_top_bar_left_btn;
-      ImageView commTopBarLeftBtn = ViewFinder.findView(rootView, id);
+      ImageView commTopBarLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_mid_text;
-      AppCompatTextView commTopBarMidText = ViewFinder.findView(rootView, id);
+      AppCompatTextView commTopBarMidText = ViewBindings.findChildViewById(rootView, id);
       if (commTopBarMidText == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_right_btn;
-      ImageView commTopBarRightBtn = ViewFinder.findView(rootView, id);
+      ImageView commTopBarRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (commTopBarRightBtn == null) {
         break missingId;
       }
 
       id = R.id.contact_count;
-      AppCompatTextView contactCount = ViewFinder.findView(rootView, id);
+      AppCompatTextView contactCount = ViewBindings.findChildViewById(rootView, id);
       if (contactCount == null) {
         break missingId;
       }
 
       id = R.id.contact_view;
-      LinearLayout contactView = ViewFinder.findView(rootView, id);
+      LinearLayout contactView = ViewBindings.findChildViewById(rootView, id);
       if (contactView == null) {
         break missingId;
       }
 
       id = R.id.date_view;
-      ShadowLayout dateView = ViewFinder.findView(rootView, id);
+      ShadowLayout dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = R.id.img1;
-      ImageView img1 = ViewFinder.findView(rootView, id);
+      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.item_com_wel;
-      AutomaticWrapLayout itemComWel = ViewFinder.findView(rootView, id);
+      AutomaticWrapLayout itemComWel = ViewBindings.findChildViewById(rootView, id);
       if (itemComWel == null) {
         break missingId;
       }
 
       id = R.id.item_pos_city;
-      TextView itemPosCity = ViewFinder.findView(rootView, id);
+      TextView itemPosCity = ViewBindings.findChildViewById(rootView, id);
       if (itemPosCity == null) {
         break missingId;
       }
 
       id = R.id.item_pos_degree;
-      TextView itemPosDegree = ViewFinder.findView(rootView, id);
+      TextView itemPosDegree = ViewBindings.findChildViewById(rootView, id);
       if (itemPosDegree == null) {
         break missingId;
       }
 
       id = R.id.item_pos_name;
-      AppCompatTextView itemPosName = ViewFinder.findView(rootView, id);
+      AppCompatTextView itemPosName = ViewBindings.findChildViewById(rootView, id);
       if (itemPosName == null) {
         break missingId;
       }
 
       id = R.id.item_pos_year;
-      TextView itemPosYear = ViewFinder.findView(rootView, id);
+      TextView itemPosYear = ViewBindings.findChildViewById(rootView, id);
       if (itemPosYear == null) {
         break missingId;
       }
 
       id = R.id.lay_date;
-      ShadowLayout layDate = ViewFinder.findView(rootView, id);
+      ShadowLayout layDate = ViewBindings.findChildViewById(rootView, id);
       if (layDate == null) {
         break missingId;
       }
 
       id = R.id.lay_open_pos;
-      RelativeLayout layOpenPos = ViewFinder.findView(rootView, id);
+      RelativeLayout layOpenPos = ViewBindings.findChildViewById(rootView, id);
       if (layOpenPos == null) {
         break missingId;
       }
 
       // lay_open_pos and lay_open_post are distinct ids, and both must be present.
       id = R.id.lay_open_post;
-      RelativeLayout layOpenPost = ViewFinder.findView(rootView, id);
+      RelativeLayout layOpenPost = ViewBindings.findChildViewById(rootView, id);
       if (layOpenPost == null) {
         break missingId;
       }
 
       id = R.id.lay_pos_statue;
-      RelativeLayout layPosStatue = ViewFinder.findView(rootView, id);
+      RelativeLayout layPosStatue = ViewBindings.findChildViewById(rootView, id);
       if (layPosStatue == null) {
         break missingId;
       }
 
       id = R.id.mShadowLayout;
-      ShadowLayout mShadowLayout = ViewFinder.findView(rootView, id);
+      ShadowLayout mShadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (mShadowLayout == null) {
         break missingId;
       }
 
       id = R.id.pos_edit_view;
-      TextView posEditView = ViewFinder.findView(rootView, id);
+      TextView posEditView = ViewBindings.findChildViewById(rootView, id);
       if (posEditView == null) {
         break missingId;
       }
 
       id = R.id.pos_is_hidden;
-      ImageView posIsHidden = ViewFinder.findView(rootView, id);
+      ImageView posIsHidden = ViewBindings.findChildViewById(rootView, id);
       if (posIsHidden == null) {
         break missingId;
       }
 
       id = R.id.pos_statement;
-      TextView posStatement = ViewFinder.findView(rootView, id);
+      TextView posStatement = ViewBindings.findChildViewById(rootView, id);
       if (posStatement == null) {
         break missingId;
       }
 
       id = R.id.pos_statement_layout;
-      LinearLayout posStatementLayout = ViewFinder.findView(rootView, id);
+      LinearLayout posStatementLayout = ViewBindings.findChildViewById(rootView, id);
       if (posStatementLayout == null) {
         break missingId;
       }
 
       id = R.id.pos_statue_img;
-      ImageView posStatueImg = ViewFinder.findView(rootView, id);
+      ImageView posStatueImg = ViewBindings.findChildViewById(rootView, id);
       if (posStatueImg == null) {
         break missingId;
       }
 
       id = R.id.pos_statue_img1;
-      ImageView posStatueImg1 = ViewFinder.findView(rootView, id);
+      ImageView posStatueImg1 = ViewBindings.findChildViewById(rootView, id);
       if (posStatueImg1 == null) {
         break missingId;
       }
 
       id = R.id.pos_statue_msg;
-      TextView posStatueMsg = ViewFinder.findView(rootView, id);
+      TextView posStatueMsg = ViewBindings.findChildViewById(rootView, id);
       if (posStatueMsg == null) {
         break missingId;
       }
 
       id = R.id.pos_statue_tit;
-      AppCompatTextView posStatueTit = ViewFinder.findView(rootView, id);
+      AppCompatTextView posStatueTit = ViewBindings.findChildViewById(rootView, id);
       if (posStatueTit == null) {
         break missingId;
       }
 
       id = R.id.salary_txt;
-      AppCompatTextView salaryTxt = ViewFinder.findView(rootView, id);
+      AppCompatTextView salaryTxt = ViewBindings.findChildViewById(rootView, id);
       if (salaryTxt == null) {
         break missingId;
       }
 
       id = R.id.see_count;
-      AppCompatTextView seeCount = ViewFinder.findView(rootView, id);
+      AppCompatTextView seeCount = ViewBindings.findChildViewById(rootView, id);
       if (seeCount == null) {
         break missingId;
       }
 
       id = R.id.see_view;
-      LinearLayout seeView = ViewFinder.findView(rootView, id);
+      LinearLayout seeView = ViewBindings.findChildViewById(rootView, id);
       if (seeView == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewFinder.findView(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_date_tit;
-      AppCompatTextView tvDateTit = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvDateTit = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTit == null) {
         break missingId;
       }
 
       id = R.id.tv_open_pos;
-      TextView tvOpenPos = ViewFinder.findView(rootView, id);
+      TextView tvOpenPos = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenPos == null) {
         break missingId;
       }
 
       id = R.id.tv_pos_type;
-      TextView tvPosType = ViewFinder.findView(rootView, id);
+      TextView tvPosType = ViewBindings.findChildViewById(rootView, id);
       if (tvPosType == null) {
         break missingId;
       }
 
       id = R.id.tv_salary_unit;
-      AppCompatTextView tvSalaryUnit = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvSalaryUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvSalaryUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_settle_style;
-      TextView tvSettleStyle = ViewFinder.findView(rootView, id);
+      TextView tvSettleStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvSettleStyle == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findView(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_work;
-      TextView tvWork = ViewFinder.findView(rootView, id);
+      TextView tvWork = ViewBindings.findChildViewById(rootView, id);
       if (tvWork == null) {
         break missingId;
       }
 
       id = R.id.tv_work_time;
-      TextView tvWorkTime = ViewFinder.findView(rootView, id);
+      TextView tvWorkTime = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkTime == null) {
         break missingId;
       }
 
       id = R.id.txt;
-      AppCompatTextView txt = ViewFinder.findView(rootView, id);
+      AppCompatTextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      TextView txt1 = ViewFinder.findView(rootView, id);
+      TextView txt1 = ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = ViewFinder.findView(rootView, id);
+      TextView txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.txt_offer;
-      AppCompatTextView txtOffer = ViewFinder.findView(rootView, id);
+      AppCompatTextView txtOffer = ViewBindings.findChildViewById(rootView, id);
       if (txtOffer == null) {
         break missingId;
       }
 
       id = R.id.txt_statu;
-      AppCompatTextView txtStatu = ViewFinder.findView(rootView, id);
+      AppCompatTextView txtStatu = ViewBindings.findChildViewById(rootView, id);
       if (txtStatu == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of the post_type_lf layout; bind builds it only when both are found.
@@ -64,13 +64,13 @@ public final class PostTypeLfBinding {
     int id;
     missingId: {
       id = R.id.tv_txt;
-      TextView tvTxt = ViewFinder.findView(rootView, id);
+      TextView tvTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvTxt == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

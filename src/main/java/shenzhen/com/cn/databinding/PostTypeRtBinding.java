@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the post_type_rt views; the RecyclerView still needs an adapter and a layout manager from
@@ -63,13 +63,13 @@ public final class PostTypeRtBinding {
     int id;
     missingId: {
       id = R.id.recycleview;
-      RecyclerView recycleview = ViewFinder.findView(rootView, id);
+      RecyclerView recycleview = ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.tv_txt;
-      AppCompatTextView tvTxt = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvTxt == null) {
         break missingId;
       }

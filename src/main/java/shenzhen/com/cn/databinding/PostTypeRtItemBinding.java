@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one post_type_rt_item row; its single TextView must exist, or bind throws
@@ -57,7 +57,7 @@ public final class PostTypeRtItemBinding {
     int id;
     missingId: {
       id = R.id.tv_txt;
-      TextView tvTxt = ViewFinder.findView(rootView, id);
+      TextView tvTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvTxt == null) {
         break missingId;
       }

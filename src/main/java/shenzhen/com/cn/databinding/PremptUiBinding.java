@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the prempt_ui views, the voice_setting container and its state ImageView, both required.
@@ -63,13 +63,13 @@ public final class PremptUiBinding {
     missingId: {
       // Checked before voice_setting_state, so if both are missing the error names voice_setting.
       id = R.id.voice_setting;
-      RelativeLayout voiceSetting = ViewFinder.findView(rootView, id);
+      RelativeLayout voiceSetting = ViewBindings.findChildViewById(rootView, id);
       if (voiceSetting == null) {
         break missingId;
       }
 
       id = R.id.voice_setting_state;
-      ImageView voiceSettingState = ViewFinder.findView(rootView, id);
+      ImageView voiceSettingState = ViewBindings.findChildViewById(rootView, id);
       if (voiceSettingState == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in publish_pos_item so callers skip repeated lookups. Each
@@ -88,43 +88,43 @@ public final class PublishPosItemBinding {
       id = R.id.arrow;
       // Lookups run in field order. The first missing view ends the block, and later ids are never
       // checked.
-      TextView arrow = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView arrow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.checkbox;
-      CheckBox checkbox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.pos_desc;
-      TextView posDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView posDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posDesc == null) {
         break missingId;
       }
 
       id = R.id.pos_is_hidden;
-      ImageView posIsHidden = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView posIsHidden = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (posIsHidden == null) {
         break missingId;
       }
 
       id = R.id.pos_status;
-      TextView posStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView posStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posStatus == null) {
         break missingId;
       }
 
       id = R.id.posname;
-      TextView posname = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView posname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posname == null) {
         break missingId;
       }
 
       id = R.id.view;
-      LinearLayout view = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout view = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for push_ui. Binding fails unless all three ids exist under the root.
@@ -67,19 +67,19 @@ public final class PushUiBinding {
     int id;
     missingId: {
       id = R.id.tv_toast;
-      TextView tvToast = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvToast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToast == null) {
         break missingId;
       }
 
       id = R.id.voice_setting;
-      RelativeLayout voiceSetting = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout voiceSetting = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (voiceSetting == null) {
         break missingId;
       }
 
       id = R.id.voice_setting_state;
-      ImageView voiceSettingState = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView voiceSettingState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voiceSettingState == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for register_ui. Every field is required: a layout missing any of the thirteen
@@ -114,19 +114,19 @@ public final class RegisterUiBinding {
     int id;
     missingId: {
       id = R.id.btn_back;
-      TextView btnBack = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_get_code;
-      TextView btnGetCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnGetCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGetCode == null) {
         break missingId;
       }
 
       id = R.id.btn_login;
-      TextView btnLogin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class RegisterUiBinding {
       id = R.id.img_logo;
       // img_logo must be a ShapeableImageView in the layout. Any other widget type throws
       // ClassCastException rather than reporting a missing id.
-      ShapeableImageView imgLogo = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imgLogo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.notice;
-      TextView notice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView notice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
@@ -148,49 +148,49 @@ public final class RegisterUiBinding {
       id = R.id.psw_view;
       // psw_view, register_code and user_name must be EditText. A plain TextView under any of
       // those ids fails the cast.
-      EditText pswView = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText pswView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (pswView == null) {
         break missingId;
       }
 
       id = R.id.psw_visible;
-      ImageView pswVisible = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView pswVisible = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pswVisible == null) {
         break missingId;
       }
 
       id = R.id.register_btn;
-      TextView registerBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView registerBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registerBtn == null) {
         break missingId;
       }
 
       id = R.id.register_code;
-      EditText registerCode = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText registerCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (registerCode == null) {
         break missingId;
       }
 
       id = R.id.tv_read;
-      TextView tvRead = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRead == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      EditText userName = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText userName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_read;
-      TextView userRead = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userRead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userRead == null) {
         break missingId;
       }
 
       id = R.id.user_read2;
-      TextView userRead2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userRead2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userRead2 == null) {
         break missingId;
       }

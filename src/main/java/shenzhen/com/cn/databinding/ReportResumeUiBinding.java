@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for report_resume_ui with four required child views.
@@ -72,19 +72,19 @@ public final class ReportResumeUiBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.resonType_email;
-      TextView resonTypeEmail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView resonTypeEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resonTypeEmail == null) {
         break missingId;
       }
 
       id = R.id.resonType_tell;
-      TextView resonTypeTell = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView resonTypeTell = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resonTypeTell == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ReportResumeUiBinding {
       id = R.id.sure_btn;
       // sure_btn must be an AppCompatTextView or a subclass in the inflated tree, or the cast
       // throws.
-      AppCompatTextView sureBtn = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView sureBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sureBtn == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root and srlUser are the same SmartRefreshLayout, so only lv_user is looked up by id.
@@ -59,7 +59,7 @@ public final class ResumeClassFragmentBinding {
     int id;
     missingId: {
       id = R.id.lv_user;
-      RecyclerView lvUser = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView lvUser = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvUser == null) {
         break missingId;
       }

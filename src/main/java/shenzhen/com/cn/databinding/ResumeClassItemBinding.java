@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutoNewLineLayout;
 import zhipin.com.cn.view.CircleImageView;
@@ -144,31 +144,31 @@ public final class ResumeClassItemBinding {
       id = R.id.dash_line3;
       // dash_line3, line1 and line2 are kept as plain View, so a widget of any type with those ids
       // binds.
-      View dashLine3 = ViewFinder.findChildViewById(rootView, id);
+      View dashLine3 = ViewBindings.findChildViewById(rootView, id);
       if (dashLine3 == null) {
         break missingId;
       }
 
       id = R.id.degree_txt;
-      TextView degreeTxt = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView degreeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (degreeTxt == null) {
         break missingId;
       }
 
       id = R.id.describe;
-      TextView describe = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView describe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (describe == null) {
         break missingId;
       }
 
       id = R.id.img_hot;
-      ImageView imgHot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHot == null) {
         break missingId;
       }
 
       id = R.id.item_city;
-      TextView itemCity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCity == null) {
         break missingId;
       }
@@ -176,43 +176,43 @@ public final class ResumeClassItemBinding {
       id = R.id.item_img;
       // The layout must declare exactly these view classes or subclasses. A different type under
       // the same id throws ClassCastException instead of a missing-id error.
-      CircleImageView itemImg = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView itemImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.item_location;
-      TextView itemLocation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemLocation == null) {
         break missingId;
       }
 
       id = R.id.item_pos_name;
-      AutoNewLineLayout itemPosName = (AutoNewLineLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoNewLineLayout itemPosName = (AutoNewLineLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemPosName == null) {
         break missingId;
       }
 
       id = R.id.item_salary;
-      TextView itemSalary = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemSalary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSalary == null) {
         break missingId;
       }
 
       id = R.id.item_user_name;
-      AppCompatTextView itemUserName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView itemUserName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemUserName == null) {
         break missingId;
       }
 
       id = R.id.item_user_sex;
-      ImageView itemUserSex = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView itemUserSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemUserSex == null) {
         break missingId;
       }
 
       id = R.id.item_work_year;
-      TextView itemWorkYear = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemWorkYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemWorkYear == null) {
         break missingId;
       }
@@ -222,37 +222,37 @@ public final class ResumeClassItemBinding {
       RelativeLayout lay = (RelativeLayout) rootView;
 
       id = R.id.line1;
-      View line1 = ViewFinder.findChildViewById(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = ViewFinder.findChildViewById(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.result;
-      TextView result = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView result = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (result == null) {
         break missingId;
       }
 
       id = R.id.result_lay;
-      LinearLayout resultLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout resultLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (resultLay == null) {
         break missingId;
       }
 
       id = R.id.tv_brisk;
-      AppCompatTextView tvBrisk = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvBrisk = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrisk == null) {
         break missingId;
       }
 
       id = R.id.txt;
-      TextView txt = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }

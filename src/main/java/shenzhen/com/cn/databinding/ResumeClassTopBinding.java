@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for resume_class_top. It holds four TextViews, a plain View and a
@@ -79,38 +79,38 @@ public final class ResumeClassTopBinding {
     int id;
     missingId: {
       id = R.id.btn_all;
-      TextView btnAll = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAll == null) {
         break missingId;
       }
 
       id = R.id.btn_no;
-      TextView btnNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_wait;
-      TextView btnWait = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnWait = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnWait == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      TextView btnYes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is kept as a plain View, so a widget of any type with that id satisfies the binding.
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.pop_listview;
-      LinearLayout popListview = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout popListview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (popListview == null) {
         break missingId;
       }

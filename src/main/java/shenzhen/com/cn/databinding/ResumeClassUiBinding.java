@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.StatusBarHeightView;
 
@@ -95,73 +95,73 @@ public final class ResumeClassUiBinding {
     missingId: {
       // id is reassigned before each lookup so that, after a break, it names the view that failed.
       id = R.id.all_lay;
-      RelativeLayout allLay = (RelativeLayout) ViewFinder.findViewById(rootView, R.id.all_lay);
+      RelativeLayout allLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.all_lay);
       if (allLay == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_left_btn;
-      ImageView commTopBarLeftBtn = (ImageView) ViewFinder.findViewById(rootView, R.id.comm_top_bar_left_btn);
+      ImageView commTopBarLeftBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.comm_top_bar_left_btn);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_mid_text;
-      AppCompatTextView commTopBarMidText = (AppCompatTextView) ViewFinder.findViewById(rootView, R.id.comm_top_bar_mid_text);
+      AppCompatTextView commTopBarMidText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.comm_top_bar_mid_text);
       if (commTopBarMidText == null) {
         break missingId;
       }
 
       id = R.id.line_all;
-      View lineAll = ViewFinder.findViewById(rootView, R.id.line_all);
+      View lineAll = ViewBindings.findChildViewById(rootView, R.id.line_all);
       if (lineAll == null) {
         break missingId;
       }
 
       id = R.id.line_no;
-      View lineNo = ViewFinder.findViewById(rootView, R.id.line_no);
+      View lineNo = ViewBindings.findChildViewById(rootView, R.id.line_no);
       if (lineNo == null) {
         break missingId;
       }
 
       id = R.id.line_wait;
-      View lineWait = ViewFinder.findViewById(rootView, R.id.line_wait);
+      View lineWait = ViewBindings.findChildViewById(rootView, R.id.line_wait);
       if (lineWait == null) {
         break missingId;
       }
 
       id = R.id.line_yes;
-      View lineYes = ViewFinder.findViewById(rootView, R.id.line_yes);
+      View lineYes = ViewBindings.findChildViewById(rootView, R.id.line_yes);
       if (lineYes == null) {
         break missingId;
       }
 
       id = R.id.no_lay;
-      RelativeLayout noLay = (RelativeLayout) ViewFinder.findViewById(rootView, R.id.no_lay);
+      RelativeLayout noLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.no_lay);
       if (noLay == null) {
         break missingId;
       }
 
       id = R.id.txt_all;
-      TextView txtAll = (TextView) ViewFinder.findViewById(rootView, R.id.txt_all);
+      TextView txtAll = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_all);
       if (txtAll == null) {
         break missingId;
       }
 
       id = R.id.txt_no;
-      TextView txtNo = (TextView) ViewFinder.findViewById(rootView, R.id.txt_no);
+      TextView txtNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_no);
       if (txtNo == null) {
         break missingId;
       }
 
       id = R.id.txt_wait;
-      TextView txtWait = (TextView) ViewFinder.findViewById(rootView, R.id.txt_wait);
+      TextView txtWait = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_wait);
       if (txtWait == null) {
         break missingId;
       }
 
       id = R.id.txt_yes;
-      TextView txtYes = (TextView) ViewFinder.findViewById(rootView, R.id.txt_yes);
+      TextView txtYes = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_yes);
       if (txtYes == null) {
         break missingId;
       }
@@ -170,25 +170,25 @@ public final class ResumeClassUiBinding {
       // The id view is cast to StatusBarHeightView here but to LinearLayout in
       // ResumeReportItemBinding. A view that is present with the wrong type fails with
       // ClassCastException, not with the missing-view message.
-      StatusBarHeightView view = (StatusBarHeightView) ViewFinder.findViewById(rootView, R.id.view);
+      StatusBarHeightView view = (StatusBarHeightView) ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findViewById(rootView, R.id.viewpager);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }
 
       id = R.id.wait_lay;
-      RelativeLayout waitLay = (RelativeLayout) ViewFinder.findViewById(rootView, R.id.wait_lay);
+      RelativeLayout waitLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.wait_lay);
       if (waitLay == null) {
         break missingId;
       }
 
       id = R.id.yes_lay;
-      RelativeLayout yesLay = (RelativeLayout) ViewFinder.findViewById(rootView, R.id.yes_lay);
+      RelativeLayout yesLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.yes_lay);
       if (yesLay == null) {
         break missingId;
       }

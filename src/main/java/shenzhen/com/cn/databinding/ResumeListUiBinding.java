@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the resume_list_ui layout: a ListView and its SwipeRefreshLayout, both required.
@@ -41,13 +41,13 @@ public final class ResumeListUiBinding {
     int id;
     missingId: {
       id = R.id.lv_contact;
-      ListView lvContact = (ListView) ViewFinder.findViewById(rootView, R.id.lv_contact);
+      ListView lvContact = (ListView) ViewBindings.findChildViewById(rootView, R.id.lv_contact);
       if (lvContact == null) {
         break missingId;
       }
 
       id = R.id.srl_contact;
-      SwipeRefreshLayout srlContact = (SwipeRefreshLayout) ViewFinder.findViewById(rootView, R.id.srl_contact);
+      SwipeRefreshLayout srlContact = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.srl_contact);
       if (srlContact == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -86,19 +86,19 @@ public final class ResumeReportItemBinding {
     int id;
     missingId: {
       id = R.id.degree_txt;
-      TextView degreeTxt = (TextView) ViewFinder.findViewById(rootView, R.id.degree_txt);
+      TextView degreeTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.degree_txt);
       if (degreeTxt == null) {
         break missingId;
       }
 
       id = R.id.img_hot;
-      ImageView imgHot = (ImageView) ViewFinder.findViewById(rootView, R.id.img_hot);
+      ImageView imgHot = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_hot);
       if (imgHot == null) {
         break missingId;
       }
 
       id = R.id.item_city;
-      TextView itemCity = (TextView) ViewFinder.findViewById(rootView, R.id.item_city);
+      TextView itemCity = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_city);
       if (itemCity == null) {
         break missingId;
       }
@@ -106,67 +106,67 @@ public final class ResumeReportItemBinding {
       id = R.id.item_img;
       // CircleImageView is a specific view type, so a plain ImageView under item_img would throw
       // ClassCastException instead of reporting a missing view.
-      CircleImageView itemImg = (CircleImageView) ViewFinder.findViewById(rootView, R.id.item_img);
+      CircleImageView itemImg = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.item_img);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.item_salary;
-      TextView itemSalary = (TextView) ViewFinder.findViewById(rootView, R.id.item_salary);
+      TextView itemSalary = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_salary);
       if (itemSalary == null) {
         break missingId;
       }
 
       id = R.id.item_user_name;
-      AppCompatTextView itemUserName = (AppCompatTextView) ViewFinder.findViewById(rootView, R.id.item_user_name);
+      AppCompatTextView itemUserName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_user_name);
       if (itemUserName == null) {
         break missingId;
       }
 
       id = R.id.item_user_sex;
-      ImageView itemUserSex = (ImageView) ViewFinder.findViewById(rootView, R.id.item_user_sex);
+      ImageView itemUserSex = (ImageView) ViewBindings.findChildViewById(rootView, R.id.item_user_sex);
       if (itemUserSex == null) {
         break missingId;
       }
 
       id = R.id.item_work_year;
-      TextView itemWorkYear = (TextView) ViewFinder.findViewById(rootView, R.id.item_work_year);
+      TextView itemWorkYear = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_work_year);
       if (itemWorkYear == null) {
         break missingId;
       }
 
       id = R.id.line1;
-      View line1 = ViewFinder.findViewById(rootView, R.id.line1);
+      View line1 = ViewBindings.findChildViewById(rootView, R.id.line1);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.resonType;
-      TextView resonType = (TextView) ViewFinder.findViewById(rootView, R.id.resonType);
+      TextView resonType = (TextView) ViewBindings.findChildViewById(rootView, R.id.resonType);
       if (resonType == null) {
         break missingId;
       }
 
       id = R.id.resonType_result;
-      TextView resonTypeResult = (TextView) ViewFinder.findViewById(rootView, R.id.resonType_result);
+      TextView resonTypeResult = (TextView) ViewBindings.findChildViewById(rootView, R.id.resonType_result);
       if (resonTypeResult == null) {
         break missingId;
       }
 
       id = R.id.result_lay;
-      LinearLayout resultLay = (LinearLayout) ViewFinder.findViewById(rootView, R.id.result_lay);
+      LinearLayout resultLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.result_lay);
       if (resultLay == null) {
         break missingId;
       }
 
       id = R.id.tv_brisk;
-      TextView tvBrisk = (TextView) ViewFinder.findViewById(rootView, R.id.tv_brisk);
+      TextView tvBrisk = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_brisk);
       if (tvBrisk == null) {
         break missingId;
       }
 
       id = R.id.txt_result;
-      TextView txtResult = (TextView) ViewFinder.findViewById(rootView, R.id.txt_result);
+      TextView txtResult = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_result);
       if (txtResult == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class ResumeReportItemBinding {
       id = R.id.view;
       // Here the id view must be a LinearLayout, while ResumeClassUiBinding expects a
       // StatusBarHeightView under the same id. Each binding fits only its own layout.
-      LinearLayout view = (LinearLayout) ViewFinder.findViewById(rootView, R.id.view);
+      LinearLayout view = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }

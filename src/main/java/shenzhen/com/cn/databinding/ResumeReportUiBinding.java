@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds resume_report_ui. Unlike ResumeClassUiBinding, it has no all_lay, txt_all or line_all
@@ -77,73 +77,73 @@ public final class ResumeReportUiBinding {
       // comm_top_bar_left_btn is a TextView in this layout but an ImageView in
       // ResumeClassUiBinding. The cast must match this layout's XML, or it throws
       // ClassCastException.
-      TextView commTopBarLeftBtn = (TextView) ViewFinder.findViewById(rootView, R.id.comm_top_bar_left_btn);
+      TextView commTopBarLeftBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.comm_top_bar_left_btn);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_mid_text;
-      TextView commTopBarMidText = (TextView) ViewFinder.findViewById(rootView, R.id.comm_top_bar_mid_text);
+      TextView commTopBarMidText = (TextView) ViewBindings.findChildViewById(rootView, R.id.comm_top_bar_mid_text);
       if (commTopBarMidText == null) {
         break missingId;
       }
 
       id = R.id.line_no;
-      View lineNo = ViewFinder.findViewById(rootView, R.id.line_no);
+      View lineNo = ViewBindings.findChildViewById(rootView, R.id.line_no);
       if (lineNo == null) {
         break missingId;
       }
 
       id = R.id.line_wait;
-      View lineWait = ViewFinder.findViewById(rootView, R.id.line_wait);
+      View lineWait = ViewBindings.findChildViewById(rootView, R.id.line_wait);
       if (lineWait == null) {
         break missingId;
       }
 
       id = R.id.line_yes;
-      View lineYes = ViewFinder.findViewById(rootView, R.id.line_yes);
+      View lineYes = ViewBindings.findChildViewById(rootView, R.id.line_yes);
       if (lineYes == null) {
         break missingId;
       }
 
       id = R.id.no_lay;
-      RelativeLayout noLay = (RelativeLayout) ViewFinder.findViewById(rootView, R.id.no_lay);
+      RelativeLayout noLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.no_lay);
       if (noLay == null) {
         break missingId;
       }
 
       id = R.id.txt_no;
-      TextView txtNo = (TextView) ViewFinder.findViewById(rootView, R.id.txt_no);
+      TextView txtNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_no);
       if (txtNo == null) {
         break missingId;
       }
 
       id = R.id.txt_wait;
-      TextView txtWait = (TextView) ViewFinder.findViewById(rootView, R.id.txt_wait);
+      TextView txtWait = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_wait);
       if (txtWait == null) {
         break missingId;
       }
 
       id = R.id.txt_yes;
-      TextView txtYes = (TextView) ViewFinder.findViewById(rootView, R.id.txt_yes);
+      TextView txtYes = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_yes);
       if (txtYes == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findViewById(rootView, R.id.viewpager);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }
 
       id = R.id.wait_lay;
-      RelativeLayout waitLay = (RelativeLayout) ViewFinder.findViewById(rootView, R.id.wait_lay);
+      RelativeLayout waitLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.wait_lay);
       if (waitLay == null) {
         break missingId;
       }
 
       id = R.id.yes_lay;
-      RelativeLayout yesLay = (RelativeLayout) ViewFinder.findViewById(rootView, R.id.yes_lay);
+      RelativeLayout yesLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.yes_lay);
       if (yesLay == null) {
         break missingId;
       }

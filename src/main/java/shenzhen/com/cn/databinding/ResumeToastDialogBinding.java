@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds resume_toast_dialog. All four text views are required.
@@ -47,26 +47,26 @@ public final class ResumeToastDialogBinding {
     int id;
     missingId: {
       id = R.id.btn1;
-      AppCompatTextView btn1 = (AppCompatTextView) ViewFinder.findViewById(rootView, R.id.btn1);
+      AppCompatTextView btn1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn1);
       if (btn1 == null) {
         break missingId;
       }
 
       id = R.id.btn2;
-      AppCompatTextView btn2 = (AppCompatTextView) ViewFinder.findViewById(rootView, R.id.btn2);
+      AppCompatTextView btn2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.btn2);
       if (btn2 == null) {
         break missingId;
       }
 
       id = R.id.toast_view;
-      AppCompatTextView toastView = (AppCompatTextView) ViewFinder.findViewById(rootView, R.id.toast_view);
+      AppCompatTextView toastView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.toast_view);
       if (toastView == null) {
         break missingId;
       }
 
       id = R.id.txt_view;
       // txt_view is cast only to TextView, so any TextView subclass in the layout passes.
-      TextView txtView = (TextView) ViewFinder.findViewById(rootView, R.id.txt_view);
+      TextView txtView = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_view);
       if (txtView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.lihang.ShadowLayout;
 
 import shenzhen.com.cn.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutomaticWrapLayout;
 import zhipin.com.cn.view.CircleImageView;
@@ -242,145 +242,145 @@ public final class ResumeUiBinding implements ViewBinding {
     // last id tried, which is the one that came back null when the block breaks.
     missingId: {
       id = R.id.age_view;
-      TextView ageView = ViewFinder.findChildViewById(rootView, id);
+      TextView ageView = ViewBindings.findChildViewById(rootView, id);
       if (ageView == null) {
         break missingId;
       }
 
       id = R.id.contact_lay;
-      LinearLayout contactLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contactLay = ViewBindings.findChildViewById(rootView, id);
       if (contactLay == null) {
         break missingId;
       }
 
       id = R.id.current_status;
-      AppCompatTextView currentStatus = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView currentStatus = ViewBindings.findChildViewById(rootView, id);
       if (currentStatus == null) {
         break missingId;
       }
 
       id = R.id.degree_txt;
-      TextView degreeTxt = ViewFinder.findChildViewById(rootView, id);
+      TextView degreeTxt = ViewBindings.findChildViewById(rootView, id);
       if (degreeTxt == null) {
         break missingId;
       }
 
       id = R.id.edu_exp;
-      LinearLayout eduExp = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout eduExp = ViewBindings.findChildViewById(rootView, id);
       if (eduExp == null) {
         break missingId;
       }
 
       id = R.id.edu_exp_lay_title;
-      LinearLayout eduExpLayTitle = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout eduExpLayTitle = ViewBindings.findChildViewById(rootView, id);
       if (eduExpLayTitle == null) {
         break missingId;
       }
 
       id = R.id.email_txt;
-      TextView emailTxt = ViewFinder.findChildViewById(rootView, id);
+      TextView emailTxt = ViewBindings.findChildViewById(rootView, id);
       if (emailTxt == null) {
         break missingId;
       }
 
       id = R.id.hangye_txt;
-      AppCompatTextView hangyeTxt = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView hangyeTxt = ViewBindings.findChildViewById(rootView, id);
       if (hangyeTxt == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = ViewFinder.findChildViewById(rootView, id);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.img_vip;
-      ImageView imgVip = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgVip = ViewBindings.findChildViewById(rootView, id);
       if (imgVip == null) {
         break missingId;
       }
 
       id = R.id.invite_pos_txt;
-      TextView invitePosTxt = ViewFinder.findChildViewById(rootView, id);
+      TextView invitePosTxt = ViewBindings.findChildViewById(rootView, id);
       if (invitePosTxt == null) {
         break missingId;
       }
 
       id = R.id.item_city;
-      AppCompatTextView itemCity = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView itemCity = ViewBindings.findChildViewById(rootView, id);
       if (itemCity == null) {
         break missingId;
       }
 
       id = R.id.item_user_wel;
-      AutomaticWrapLayout itemUserWel = ViewFinder.findChildViewById(rootView, id);
+      AutomaticWrapLayout itemUserWel = ViewBindings.findChildViewById(rootView, id);
       if (itemUserWel == null) {
         break missingId;
       }
 
       id = R.id.item_work_year;
-      TextView itemWorkYear = ViewFinder.findChildViewById(rootView, id);
+      TextView itemWorkYear = ViewBindings.findChildViewById(rootView, id);
       if (itemWorkYear == null) {
         break missingId;
       }
 
       id = R.id.part_work_pos;
-      TextView partWorkPos = ViewFinder.findChildViewById(rootView, id);
+      TextView partWorkPos = ViewBindings.findChildViewById(rootView, id);
       if (partWorkPos == null) {
         break missingId;
       }
 
       id = R.id.part_work_salary;
-      TextView partWorkSalary = ViewFinder.findChildViewById(rootView, id);
+      TextView partWorkSalary = ViewBindings.findChildViewById(rootView, id);
       if (partWorkSalary == null) {
         break missingId;
       }
 
       id = R.id.personmein_lay;
-      LinearLayout personmeinLay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout personmeinLay = ViewBindings.findChildViewById(rootView, id);
       if (personmeinLay == null) {
         break missingId;
       }
 
       id = R.id.photo_list;
-      RecyclerView photoList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
       id = R.id.pro_exp;
-      LinearLayout proExp = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout proExp = ViewBindings.findChildViewById(rootView, id);
       if (proExp == null) {
         break missingId;
       }
 
       id = R.id.pro_view;
-      LinearLayout proView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout proView = ViewBindings.findChildViewById(rootView, id);
       if (proView == null) {
         break missingId;
       }
 
       id = R.id.resonType;
-      TextView resonType = ViewFinder.findChildViewById(rootView, id);
+      TextView resonType = ViewBindings.findChildViewById(rootView, id);
       if (resonType == null) {
         break missingId;
       }
 
       id = R.id.resonType_result;
-      TextView resonTypeResult = ViewFinder.findChildViewById(rootView, id);
+      TextView resonTypeResult = ViewBindings.findChildViewById(rootView, id);
       if (resonTypeResult == null) {
         break missingId;
       }
 
       id = R.id.resonType_view;
-      ShadowLayout resonTypeView = ViewFinder.findChildViewById(rootView, id);
+      ShadowLayout resonTypeView = ViewBindings.findChildViewById(rootView, id);
       if (resonTypeView == null) {
         break missingId;
       }
 
       id = R.id.salary_txt;
-      AppCompatTextView salaryTxt = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView salaryTxt = ViewBindings.findChildViewById(rootView, id);
       if (salaryTxt == null) {
         break missingId;
       }
@@ -390,73 +390,73 @@ public final class ResumeUiBinding implements ViewBinding {
       NestedScrollView scoll = (NestedScrollView) rootView;
 
       id = R.id.see_accsee;
-      TextView seeAccsee = ViewFinder.findChildViewById(rootView, id);
+      TextView seeAccsee = ViewBindings.findChildViewById(rootView, id);
       if (seeAccsee == null) {
         break missingId;
       }
 
       id = R.id.self_txt;
-      TextView selfTxt = ViewFinder.findChildViewById(rootView, id);
+      TextView selfTxt = ViewBindings.findChildViewById(rootView, id);
       if (selfTxt == null) {
         break missingId;
       }
 
       id = R.id.sex;
-      ImageView sex = ViewFinder.findChildViewById(rootView, id);
+      ImageView sex = ViewBindings.findChildViewById(rootView, id);
       if (sex == null) {
         break missingId;
       }
 
       id = R.id.tel_txt;
-      TextView telTxt = ViewFinder.findChildViewById(rootView, id);
+      TextView telTxt = ViewBindings.findChildViewById(rootView, id);
       if (telTxt == null) {
         break missingId;
       }
 
       id = R.id.tv_com;
-      TextView tvCom = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCom = ViewBindings.findChildViewById(rootView, id);
       if (tvCom == null) {
         break missingId;
       }
 
       id = R.id.tv_online;
-      AppCompatTextView tvOnline = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvOnline = ViewBindings.findChildViewById(rootView, id);
       if (tvOnline == null) {
         break missingId;
       }
 
       id = R.id.txt0;
-      TextView txt0 = ViewFinder.findChildViewById(rootView, id);
+      TextView txt0 = ViewBindings.findChildViewById(rootView, id);
       if (txt0 == null) {
         break missingId;
       }
 
       id = R.id.txt2;
-      TextView txt2 = ViewFinder.findChildViewById(rootView, id);
+      TextView txt2 = ViewBindings.findChildViewById(rootView, id);
       if (txt2 == null) {
         break missingId;
       }
 
       id = R.id.user_img;
-      CircleImageView userImg = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView userImg = ViewBindings.findChildViewById(rootView, id);
       if (userImg == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      AppCompatTextView userName = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.work_exp;
-      LinearLayout workExp = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout workExp = ViewBindings.findChildViewById(rootView, id);
       if (workExp == null) {
         break missingId;
       }
 
       id = R.id.work_exp_lay_title;
-      LinearLayout workExpLayTitle = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout workExpLayTitle = ViewBindings.findChildViewById(rootView, id);
       if (workExpLayTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import shenzhen.com.cn.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of row_recall_message, with a RelativeLayout root. All fields are
@@ -76,25 +76,25 @@ public final class RowRecallMessageBinding implements ViewBinding {
     // block.
     missingId: {
       id = R.id.layout_bubble;
-      LinearLayout layoutBubble = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutBubble = ViewBindings.findChildViewById(rootView, id);
       if (layoutBubble == null) {
         break missingId;
       }
 
       id = R.id.text_add;
-      TextView textAdd = ViewFinder.findChildViewById(rootView, id);
+      TextView textAdd = ViewBindings.findChildViewById(rootView, id);
       if (textAdd == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      TextView textContent = ViewFinder.findChildViewById(rootView, id);
+      TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = ViewFinder.findChildViewById(rootView, id);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }

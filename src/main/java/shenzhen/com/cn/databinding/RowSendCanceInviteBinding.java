@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@code row_send_cance_invite.xml}.
@@ -86,43 +86,43 @@ public final class RowSendCanceInviteBinding {
     // run in this order and only the first missing view is reported.
     missingId: {
       id = R.id.img1;
-      ImageView img1 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.msg_status;
-      ImageView msgStatus = (ImageView) ViewFinder.find(rootView, id);
+      ImageView msgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.find(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = (TextView) ViewFinder.find(rootView, id);
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.tv_chatcontent;
-      TextView tvChatcontent = (TextView) ViewFinder.find(rootView, id);
+      TextView tvChatcontent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChatcontent == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.find(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_txt;
-      TextView tvTxt = (TextView) ViewFinder.find(rootView, id);
+      TextView tvTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTxt == null) {
         break missingId;
       }

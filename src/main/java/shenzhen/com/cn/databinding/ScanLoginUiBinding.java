@@ -13,7 +13,7 @@ import com.king.zxing.ViewfinderView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@code scan_login_ui.xml}.
@@ -86,31 +86,31 @@ public final class ScanLoginUiBinding {
     // absent.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivTorch;
-      ImageView ivTorch = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivTorch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTorch == null) {
         break missingId;
       }
 
       id = R.id.surfaceView;
-      SurfaceView surfaceView = (SurfaceView) ViewFinder.find(rootView, id);
+      SurfaceView surfaceView = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
 
       id = R.id.titlebar;
-      RelativeLayout titlebar = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout titlebar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class ScanLoginUiBinding {
       id = R.id.viewfinderView;
       // A view found under this id that is not a ViewfinderView fails the cast with
       // ClassCastException instead of the null check.
-      ViewfinderView viewfinderView = (ViewfinderView) ViewFinder.find(rootView, id);
+      ViewfinderView viewfinderView = (ViewfinderView) ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@code scrit_toast_dialog.xml}.
@@ -65,19 +65,19 @@ public final class ScritToastDialogBinding {
     // order.
     missingId: {
       id = R.id.btn1;
-      TextView btn1 = (TextView) ViewFinder.find(rootView, id);
+      TextView btn1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btn1 == null) {
         break missingId;
       }
 
       id = R.id.btn2;
-      TextView btn2 = (TextView) ViewFinder.find(rootView, id);
+      TextView btn2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btn2 == null) {
         break missingId;
       }
 
       id = R.id.toast_view;
-      TextView toastView = (TextView) ViewFinder.find(rootView, id);
+      TextView toastView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toastView == null) {
         break missingId;
       }

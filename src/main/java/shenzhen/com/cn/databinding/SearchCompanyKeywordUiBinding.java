@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutomaticWrapLayout;
 
@@ -98,55 +98,55 @@ public final class SearchCompanyKeywordUiBinding {
       id = R.id.comm_top_bar_left_btn;
       // The found views are cast to the field types. A view of another class under one of these
       // ids throws ClassCastException rather than reaching the null check.
-      LinearLayout commTopBarLeftBtn = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout commTopBarLeftBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.et_keyword;
-      EditText etKeyword = (EditText) ViewFinder.find(rootView, id);
+      EditText etKeyword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etKeyword == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.lay_wel;
-      RelativeLayout layWel = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout layWel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layWel == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView tvCity = (TextView) ViewFinder.find(rootView, id);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_clear;
-      TextView tvClear = (TextView) ViewFinder.find(rootView, id);
+      TextView tvClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) ViewFinder.find(rootView, id);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_tit;
-      TextView tvTit = (TextView) ViewFinder.find(rootView, id);
+      TextView tvTit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTit == null) {
         break missingId;
       }
 
       id = R.id.wel;
-      AutomaticWrapLayout wel = (AutomaticWrapLayout) ViewFinder.find(rootView, id);
+      AutomaticWrapLayout wel = (AutomaticWrapLayout) ViewBindings.findChildViewById(rootView, id);
       if (wel == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout file {@code search_company_list_ui.xml}.
@@ -102,37 +102,37 @@ public final class SearchCompanyListUiBinding {
     // example, if recycleview is absent, the message names recycleview, not refresh_layout.
     missingId: {
       id = R.id.comm_top_bar_left_btn;
-      LinearLayout commTopBarLeftBtn = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout commTopBarLeftBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.et_keyword;
-      EditText etKeyword = (EditText) ViewFinder.find(rootView, id);
+      EditText etKeyword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etKeyword == null) {
         break missingId;
       }
 
       id = R.id.img_sx;
-      ImageView imgSx = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imgSx = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSx == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.layout_sx;
-      LinearLayout layoutSx = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout layoutSx = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSx == null) {
         break missingId;
       }
 
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
@@ -140,25 +140,25 @@ public final class SearchCompanyListUiBinding {
       id = R.id.refresh_layout;
       // A view under this id that is not a SmartRefreshLayout fails the cast with
       // ClassCastException instead of reaching the null check.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView tvCity = (TextView) ViewFinder.find(rootView, id);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) ViewFinder.find(rootView, id);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_sx;
-      TextView tvSx = (TextView) ViewFinder.find(rootView, id);
+      TextView tvSx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSx == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutomaticWrapLayout;
 
@@ -79,28 +79,28 @@ public final class SearchPosKeywordBinding {
      */
     public static SearchPosKeywordBinding bind(View view) {
         int i = R.id.comm_top_bar_left_btn;
-        ImageView commTopBarLeftBtn = (ImageView) ViewFinder.find(view, R.id.comm_top_bar_left_btn);
+        ImageView commTopBarLeftBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.comm_top_bar_left_btn);
         if (commTopBarLeftBtn != null) {
             i = R.id.hot_list;
-            AutomaticWrapLayout hotList = (AutomaticWrapLayout) ViewFinder.find(view, R.id.hot_list);
+            AutomaticWrapLayout hotList = (AutomaticWrapLayout) ViewBindings.findChildViewById(view, R.id.hot_list);
             if (hotList != null) {
                 i = R.id.iv_delete;
-                ImageView ivDelete = (ImageView) ViewFinder.find(view, R.id.iv_delete);
+                ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_delete);
                 if (ivDelete != null) {
                     i = R.id.seach_history;
-                    AutomaticWrapLayout seachHistory = (AutomaticWrapLayout) ViewFinder.find(view, R.id.seach_history);
+                    AutomaticWrapLayout seachHistory = (AutomaticWrapLayout) ViewBindings.findChildViewById(view, R.id.seach_history);
                     if (seachHistory != null) {
                         i = R.id.search_btn;
-                        TextView searchBtn = (TextView) ViewFinder.find(view, R.id.search_btn);
+                        TextView searchBtn = (TextView) ViewBindings.findChildViewById(view, R.id.search_btn);
                         if (searchBtn != null) {
                             i = R.id.search_txt;
-                            EditText searchTxt = (EditText) ViewFinder.find(view, R.id.search_txt);
+                            EditText searchTxt = (EditText) ViewBindings.findChildViewById(view, R.id.search_txt);
                             if (searchTxt != null) {
                                 i = R.id.tv_city;
-                                AppCompatTextView tvCity = (AppCompatTextView) ViewFinder.find(view, R.id.tv_city);
+                                AppCompatTextView tvCity = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_city);
                                 if (tvCity != null) {
                                     i = R.id.txt_postype;
-                                    TextView txtPostype = (TextView) ViewFinder.find(view, R.id.txt_postype);
+                                    TextView txtPostype = (TextView) ViewBindings.findChildViewById(view, R.id.txt_postype);
                                     if (txtPostype != null) {
                                         // Requires the root to be a LinearLayout; reached only
                                         // after all eight lookups succeed.

@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutomaticWrapLayout;
 
@@ -54,10 +54,10 @@ public final class SearchResumeTwoBinding {
      */
     public static SearchResumeTwoBinding bind(View view) {
         int i = R.id.listview;
-        ListView listview = (ListView) ViewFinder.find(view, R.id.listview);
+        ListView listview = (ListView) ViewBindings.findChildViewById(view, R.id.listview);
         if (listview != null) {
             i = R.id.wel;
-            AutomaticWrapLayout wel = (AutomaticWrapLayout) ViewFinder.find(view, R.id.wel);
+            AutomaticWrapLayout wel = (AutomaticWrapLayout) ViewBindings.findChildViewById(view, R.id.wel);
             if (wel != null) {
                 return new SearchResumeTwoBinding((LinearLayout) view, listview, wel);
             }

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutoClearEditText;
 
@@ -114,55 +114,55 @@ public final class SearchTaoResumeListBinding {
      */
     public static SearchTaoResumeListBinding bind(View view) {
         int i = R.id.city_lay;
-        LinearLayout cityLay = (LinearLayout) ViewFinder.find(view, R.id.city_lay);
+        LinearLayout cityLay = (LinearLayout) ViewBindings.findChildViewById(view, R.id.city_lay);
         if (cityLay != null) {
             i = R.id.city_txt;
-            AppCompatTextView cityTxt = (AppCompatTextView) ViewFinder.find(view, R.id.city_txt);
+            AppCompatTextView cityTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.city_txt);
             if (cityTxt != null) {
                 i = R.id.comm_top_bar_left_btn;
-                ImageView commTopBarLeftBtn = (ImageView) ViewFinder.find(view, R.id.comm_top_bar_left_btn);
+                ImageView commTopBarLeftBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.comm_top_bar_left_btn);
                 if (commTopBarLeftBtn != null) {
                     i = R.id.degree_lay;
-                    LinearLayout degreeLay = (LinearLayout) ViewFinder.find(view, R.id.degree_lay);
+                    LinearLayout degreeLay = (LinearLayout) ViewBindings.findChildViewById(view, R.id.degree_lay);
                     if (degreeLay != null) {
                         i = R.id.degree_txt;
-                        TextView degreeTxt = (TextView) ViewFinder.find(view, R.id.degree_txt);
+                        TextView degreeTxt = (TextView) ViewBindings.findChildViewById(view, R.id.degree_txt);
                         if (degreeTxt != null) {
                             i = R.id.exp_txt;
-                            TextView expTxt = (TextView) ViewFinder.find(view, R.id.exp_txt);
+                            TextView expTxt = (TextView) ViewBindings.findChildViewById(view, R.id.exp_txt);
                             if (expTxt != null) {
                                 i = R.id.iv_city;
-                                ImageView ivCity = (ImageView) ViewFinder.find(view, R.id.iv_city);
+                                ImageView ivCity = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_city);
                                 if (ivCity != null) {
                                     i = R.id.iv_degree;
-                                    ImageView ivDegree = (ImageView) ViewFinder.find(view, R.id.iv_degree);
+                                    ImageView ivDegree = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_degree);
                                     if (ivDegree != null) {
                                         i = R.id.iv_work;
-                                        ImageView ivWork = (ImageView) ViewFinder.find(view, R.id.iv_work);
+                                        ImageView ivWork = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_work);
                                         if (ivWork != null) {
                                             i = R.id.iv_year;
-                                            ImageView ivYear = (ImageView) ViewFinder.find(view, R.id.iv_year);
+                                            ImageView ivYear = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_year);
                                             if (ivYear != null) {
                                                 i = R.id.keyword_txt;
-                                                AutoClearEditText keywordTxt = (AutoClearEditText) ViewFinder.find(view, R.id.keyword_txt);
+                                                AutoClearEditText keywordTxt = (AutoClearEditText) ViewBindings.findChildViewById(view, R.id.keyword_txt);
                                                 if (keywordTxt != null) {
                                                     i = R.id.lv_user;
-                                                    RecyclerView lvUser = (RecyclerView) ViewFinder.find(view, R.id.lv_user);
+                                                    RecyclerView lvUser = (RecyclerView) ViewBindings.findChildViewById(view, R.id.lv_user);
                                                     if (lvUser != null) {
                                                         i = R.id.select_lay;
-                                                        LinearLayout selectLay = (LinearLayout) ViewFinder.find(view, R.id.select_lay);
+                                                        LinearLayout selectLay = (LinearLayout) ViewBindings.findChildViewById(view, R.id.select_lay);
                                                         if (selectLay != null) {
                                                             i = R.id.srl_user;
-                                                            SmartRefreshLayout srlUser = (SmartRefreshLayout) ViewFinder.find(view, R.id.srl_user);
+                                                            SmartRefreshLayout srlUser = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.srl_user);
                                                             if (srlUser != null) {
                                                                 i = R.id.work_lay;
-                                                                LinearLayout workLay = (LinearLayout) ViewFinder.find(view, R.id.work_lay);
+                                                                LinearLayout workLay = (LinearLayout) ViewBindings.findChildViewById(view, R.id.work_lay);
                                                                 if (workLay != null) {
                                                                     i = R.id.year_lay;
-                                                                    LinearLayout yearLay = (LinearLayout) ViewFinder.find(view, R.id.year_lay);
+                                                                    LinearLayout yearLay = (LinearLayout) ViewBindings.findChildViewById(view, R.id.year_lay);
                                                                     if (yearLay != null) {
                                                                         i = R.id.year_txt;
-                                                                        TextView yearTxt = (TextView) ViewFinder.find(view, R.id.year_txt);
+                                                                        TextView yearTxt = (TextView) ViewBindings.findChildViewById(view, R.id.year_txt);
                                                                         if (yearTxt != null) {
                                                                             // The root must be a LinearLayout. This cast runs
                                                                             // only after all seventeen lookups succeed.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the nine required child views of R.layout.share_pos. Every field is non-null
@@ -78,31 +78,31 @@ public final class SharePosBinding {
      */
     public static SharePosBinding bind(View view) {
         int i = R.id.qq_share;
-        RelativeLayout qqShare = (RelativeLayout) ViewFinder.find(view, R.id.qq_share);
+        RelativeLayout qqShare = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.qq_share);
         if (qqShare != null) {
             i = R.id.renren_name;
-            TextView renrenName = (TextView) ViewFinder.find(view, R.id.renren_name);
+            TextView renrenName = (TextView) ViewBindings.findChildViewById(view, R.id.renren_name);
             if (renrenName != null) {
                 i = R.id.renren_share_image;
-                ImageView renrenShareImage = (ImageView) ViewFinder.find(view, R.id.renren_share_image);
+                ImageView renrenShareImage = (ImageView) ViewBindings.findChildViewById(view, R.id.renren_share_image);
                 if (renrenShareImage != null) {
                     i = R.id.sina_share;
-                    RelativeLayout sinaShare = (RelativeLayout) ViewFinder.find(view, R.id.sina_share);
+                    RelativeLayout sinaShare = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.sina_share);
                     if (sinaShare != null) {
                         i = R.id.sina_share_image;
-                        ImageView sinaShareImage = (ImageView) ViewFinder.find(view, R.id.sina_share_image);
+                        ImageView sinaShareImage = (ImageView) ViewBindings.findChildViewById(view, R.id.sina_share_image);
                         if (sinaShareImage != null) {
                             i = R.id.sina_weibo_name;
-                            TextView sinaWeiboName = (TextView) ViewFinder.find(view, R.id.sina_weibo_name);
+                            TextView sinaWeiboName = (TextView) ViewBindings.findChildViewById(view, R.id.sina_weibo_name);
                             if (sinaWeiboName != null) {
                                 i = R.id.tv_cancel;
-                                TextView tvCancel = (TextView) ViewFinder.find(view, R.id.tv_cancel);
+                                TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
                                 if (tvCancel != null) {
                                     i = R.id.wechat_share;
-                                    TextView wechatShare = (TextView) ViewFinder.find(view, R.id.wechat_share);
+                                    TextView wechatShare = (TextView) ViewBindings.findChildViewById(view, R.id.wechat_share);
                                     if (wechatShare != null) {
                                         i = R.id.wxcircle_share;
-                                        TextView wxcircleShare = (TextView) ViewFinder.find(view, R.id.wxcircle_share);
+                                        TextView wxcircleShare = (TextView) ViewBindings.findChildViewById(view, R.id.wxcircle_share);
                                         if (wxcircleShare != null) {
                                             // The root must be a LinearLayout, checked by this
                                             // cast only after all nine lookups succeed.

@@ -12,7 +12,7 @@ import com.haibin.calendarview.CalendarView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.show_calendar_ui. Instances come only from bind, so no field is ever
@@ -77,37 +77,37 @@ public final class ShowCalendarUiBinding {
     // the message.
     missingId: {
       id = R.id.calendarView;
-      CalendarView calendarView = (CalendarView) a_2.a(rootView, id);
+      CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.mll;
-      RelativeLayout mll = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout mll = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mll == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageView next = (ImageView) a_2.a(rootView, id);
+      ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.pre;
-      ImageView pre = (ImageView) a_2.a(rootView, id);
+      ImageView pre = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pre == null) {
         break missingId;
       }
 
       id = R.id.tv_month;
-      TextView tvMonth = (TextView) a_2.a(rootView, id);
+      TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_year;
-      TextView tvYear = (TextView) a_2.a(rootView, id);
+      TextView tvYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -107,79 +107,79 @@ public final class ShowInviteViewBinding {
     // earliest one is reported.
     missingId: {
       id = R.id.img1;
-      ImageView img1 = (ImageView) a_2.a(rootView, id);
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      CircleImageView ivUserhead = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView ivUserhead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.pb_sending;
-      ProgressBar pbSending = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar pbSending = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbSending == null) {
         break missingId;
       }
 
       id = R.id.pos_name;
-      TextView posName = (TextView) a_2.a(rootView, id);
+      TextView posName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posName == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = (TextView) a_2.a(rootView, id);
+      TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_address;
-      TextView tvInviteAddress = (TextView) a_2.a(rootView, id);
+      TextView tvInviteAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_cancel;
-      TextView tvInviteCancel = (TextView) a_2.a(rootView, id);
+      TextView tvInviteCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_desc;
-      TextView tvInviteDesc = (TextView) a_2.a(rootView, id);
+      TextView tvInviteDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_sure;
-      TextView tvInviteSure = (TextView) a_2.a(rootView, id);
+      TextView tvInviteSure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteSure == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_time;
-      TextView tvInviteTime = (TextView) a_2.a(rootView, id);
+      TextView tvInviteTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteTime == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_tit;
-      TextView tvInviteTit = (TextView) a_2.a(rootView, id);
+      TextView tvInviteTit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteTit == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = (TextView) a_2.a(rootView, id);
+      TextView tvUserid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }
 
       id = R.id.txt1;
-      AppCompatTextView txt1 = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txt1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txt1 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of R.layout.show_wechat_layout. bind is the only way to build an instance,
@@ -60,19 +60,19 @@ public final class ShowWechatLayoutBinding {
     // if all are absent.
     missingId: {
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.wechat_content;
-      TextView wechatContent = (TextView) a_2.a(rootView, id);
+      TextView wechatContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wechatContent == null) {
         break missingId;
       }
 
       id = R.id.wechat_copy;
-      TextView wechatCopy = (TextView) a_2.a(rootView, id);
+      TextView wechatCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wechatCopy == null) {
         break missingId;
       }

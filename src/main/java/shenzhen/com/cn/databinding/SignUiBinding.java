@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.sign_ui. It has seventeen fields, all non-null, because only bind
@@ -112,85 +112,85 @@ public final class SignUiBinding {
     // is reported only if every earlier one was found.
     missingId: {
       id = R.id.btn_cance;
-      TextView btnCance = (TextView) a_2.a(rootView, id);
+      TextView btnCance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCance == null) {
         break missingId;
       }
 
       id = R.id.btn_sure;
-      AppCompatTextView btnSure = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView btnSure = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
       id = R.id.btn_sure1;
-      TextView btnSure1 = (TextView) a_2.a(rootView, id);
+      TextView btnSure1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSure1 == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) a_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.reason_1;
-      TextView reason1 = (TextView) a_2.a(rootView, id);
+      TextView reason1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reason1 == null) {
         break missingId;
       }
 
       id = R.id.reason_2;
-      TextView reason2 = (TextView) a_2.a(rootView, id);
+      TextView reason2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reason2 == null) {
         break missingId;
       }
 
       id = R.id.reason_3;
-      TextView reason3 = (TextView) a_2.a(rootView, id);
+      TextView reason3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reason3 == null) {
         break missingId;
       }
 
       id = R.id.reason_4;
-      TextView reason4 = (TextView) a_2.a(rootView, id);
+      TextView reason4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reason4 == null) {
         break missingId;
       }
 
       id = R.id.reason_5;
-      TextView reason5 = (TextView) a_2.a(rootView, id);
+      TextView reason5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reason5 == null) {
         break missingId;
       }
 
       id = R.id.reason_6;
-      TextView reason6 = (TextView) a_2.a(rootView, id);
+      TextView reason6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reason6 == null) {
         break missingId;
       }
 
       id = R.id.reason_desc;
-      EditText reasonDesc = (EditText) a_2.a(rootView, id);
+      EditText reasonDesc = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (reasonDesc == null) {
         break missingId;
       }
 
       id = R.id.sign_1;
-      TextView sign1 = (TextView) a_2.a(rootView, id);
+      TextView sign1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sign1 == null) {
         break missingId;
       }
 
       id = R.id.sign_2;
-      TextView sign2 = (TextView) a_2.a(rootView, id);
+      TextView sign2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sign2 == null) {
         break missingId;
       }
 
       id = R.id.sign_3;
-      TextView sign3 = (TextView) a_2.a(rootView, id);
+      TextView sign3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sign3 == null) {
         break missingId;
       }
@@ -198,13 +198,13 @@ public final class SignUiBinding {
       // sign_reason and sign_ui are looked up like any other view and are held apart from
       // rootView, which is the layout root itself.
       id = R.id.sign_reason;
-      LinearLayout signReason = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout signReason = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signReason == null) {
         break missingId;
       }
 
       id = R.id.sign_ui;
-      LinearLayout signUi = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout signUi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signUi == null) {
         break missingId;
       }

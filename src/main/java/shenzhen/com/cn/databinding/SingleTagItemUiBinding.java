@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single view of R.layout.single_tag_item_ui. bind builds it only when text_left_title
@@ -51,7 +51,7 @@ public final class SingleTagItemUiBinding {
     int id;
     missingId: {
       id = R.id.text_left_title;
-      TextView textLeftTitle = (TextView) a_2.a(rootView, id);
+      TextView textLeftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLeftTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.special_job_ui. Both fields are non-null because only bind creates
@@ -57,13 +57,13 @@ public final class SpecialJobUiBinding {
     int id;
     missingId: {
       id = R.id.lv_zp;
-      ListView lvZp = (ListView) a_2.a(rootView, id);
+      ListView lvZp = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvZp == null) {
         break missingId;
       }
 
       id = R.id.srl_zp;
-      SwipeRefreshLayout srlZp = (SwipeRefreshLayout) a_2.a(rootView, id);
+      SwipeRefreshLayout srlZp = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlZp == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import t0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.splash_activity2. Unlike the other bindings, its root is a
@@ -61,19 +61,19 @@ public final class SplashActivity2Binding {
     int id;
     missingId: {
       id = R.id.btn_goto;
-      TextView btnGoto = (TextView) a_2.a(rootView, id);
+      TextView btnGoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGoto == null) {
         break missingId;
       }
 
       id = R.id.img_adv;
-      ImageView imgAdv = (ImageView) a_2.a(rootView, id);
+      ImageView imgAdv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAdv == null) {
         break missingId;
       }
 
       id = R.id.tv_go_next;
-      TextView tvGoNext = (TextView) a_2.a(rootView, id);
+      TextView tvGoNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoNext == null) {
         break missingId;
       }

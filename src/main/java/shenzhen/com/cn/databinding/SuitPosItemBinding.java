@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.suit_pos_item. Every field is non-null once bind
@@ -111,7 +111,7 @@ public final class SuitPosItemBinding {
     int id;
     missingId: {
       id = R.id.btn_send;
-      AppCompatTextView btnSend = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView btnSend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
@@ -122,73 +122,73 @@ public final class SuitPosItemBinding {
       RelativeLayout chatPos = (RelativeLayout) rootView;
 
       id = R.id.check_img;
-      ImageView checkImg = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView checkImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkImg == null) {
         break missingId;
       }
 
       id = R.id.dateDiffVal;
-      TextView dateDiffVal = (TextView) ViewFinder.findChild(rootView, id);
+      TextView dateDiffVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateDiffVal == null) {
         break missingId;
       }
 
       id = R.id.item_com_name;
-      TextView itemComName = (TextView) ViewFinder.findChild(rootView, id);
+      TextView itemComName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemComName == null) {
         break missingId;
       }
 
       id = R.id.item_img;
-      ShapeableImageView itemImg = (ShapeableImageView) ViewFinder.findChild(rootView, id);
+      ShapeableImageView itemImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.item_pos_city;
-      TextView itemPosCity = (TextView) ViewFinder.findChild(rootView, id);
+      TextView itemPosCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosCity == null) {
         break missingId;
       }
 
       id = R.id.item_pos_degree;
-      TextView itemPosDegree = (TextView) ViewFinder.findChild(rootView, id);
+      TextView itemPosDegree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosDegree == null) {
         break missingId;
       }
 
       id = R.id.item_pos_name;
-      AppCompatTextView itemPosName = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView itemPosName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPosName == null) {
         break missingId;
       }
 
       id = R.id.item_salary;
-      AppCompatTextView itemSalary = (AppCompatTextView) ViewFinder.findChild(rootView, id);
+      AppCompatTextView itemSalary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSalary == null) {
         break missingId;
       }
 
       id = R.id.item_user_name;
-      TextView itemUserName = (TextView) ViewFinder.findChild(rootView, id);
+      TextView itemUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemUserName == null) {
         break missingId;
       }
 
       id = R.id.item_work_year;
-      TextView itemWorkYear = (TextView) ViewFinder.findChild(rootView, id);
+      TextView itemWorkYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemWorkYear == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findChild(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.view;
-      LinearLayout view = (LinearLayout) ViewFinder.findChild(rootView, id);
+      LinearLayout view = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.HintLayout;
 
@@ -68,25 +68,25 @@ public final class SuitPosListUiBinding {
     int id;
     missingId: {
       id = R.id.hint;
-      HintLayout hint = (HintLayout) ViewFinder.findChild(rootView, id);
+      HintLayout hint = (HintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.lv_contact;
-      RecyclerView lvContact = (RecyclerView) ViewFinder.findChild(rootView, id);
+      RecyclerView lvContact = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvContact == null) {
         break missingId;
       }
 
       id = R.id.srl_contact;
-      SmartRefreshLayout srlContact = (SmartRefreshLayout) ViewFinder.findChild(rootView, id);
+      SmartRefreshLayout srlContact = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlContact == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      View topBar = ViewFinder.findChild(rootView, id);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

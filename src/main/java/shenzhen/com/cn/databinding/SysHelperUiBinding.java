@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.sys_helper_ui: three TextView buttons, each paired with its own FrameLayout
@@ -75,37 +75,37 @@ public final class SysHelperUiBinding {
     int id;
     missingId: {
       id = R.id.one_btn;
-      TextView oneBtn = (TextView) ViewFinder.findChild(rootView, id);
+      TextView oneBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oneBtn == null) {
         break missingId;
       }
 
       id = R.id.one_fragment_container;
-      FrameLayout oneFragmentContainer = (FrameLayout) ViewFinder.findChild(rootView, id);
+      FrameLayout oneFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (oneFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.three_btn;
-      TextView threeBtn = (TextView) ViewFinder.findChild(rootView, id);
+      TextView threeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (threeBtn == null) {
         break missingId;
       }
 
       id = R.id.three_fragment_container;
-      FrameLayout threeFragmentContainer = (FrameLayout) ViewFinder.findChild(rootView, id);
+      FrameLayout threeFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (threeFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.two_btn;
-      TextView twoBtn = (TextView) ViewFinder.findChild(rootView, id);
+      TextView twoBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (twoBtn == null) {
         break missingId;
       }
 
       id = R.id.two_fragment_container;
-      FrameLayout twoFragmentContainer = (FrameLayout) ViewFinder.findChild(rootView, id);
+      FrameLayout twoFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (twoFragmentContainer == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.sys_msg_top, which has a single required TextView.
@@ -50,7 +50,7 @@ public final class SysMsgTopBinding {
    */
   public static SysMsgTopBinding bind(View rootView) {
     int id = R.id.msg_txt;
-    TextView msgTxt = (TextView) ViewFinder.findChild(rootView, id);
+    TextView msgTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (msgTxt == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.sys_msg_ui: a ListView and a SwipeRefreshLayout, both required.
@@ -60,13 +60,13 @@ public final class SysMsgUiBinding {
     int id;
     missingId: {
       id = R.id.lv_msg;
-      ListView lvMsg = (ListView) ViewFinder.findChild(rootView, id);
+      ListView lvMsg = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvMsg == null) {
         break missingId;
       }
 
       id = R.id.srl_msg;
-      SwipeRefreshLayout srlMsg = (SwipeRefreshLayout) ViewFinder.findChild(rootView, id);
+      SwipeRefreshLayout srlMsg = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlMsg == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.system_resume_list: the list, its refresh layout, an empty-state container and a
@@ -71,25 +71,25 @@ public final class SystemResumeListBinding {
     int id;
     missingId: {
       id = R.id.lv_user;
-      RecyclerView lvUser = (RecyclerView) ViewFinder.findChild(rootView, id);
+      RecyclerView lvUser = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvUser == null) {
         break missingId;
       }
 
       id = R.id.no_data_view;
-      LinearLayout noDataView = (LinearLayout) ViewFinder.findChild(rootView, id);
+      LinearLayout noDataView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }
 
       id = R.id.publish_btn;
-      TextView publishBtn = (TextView) ViewFinder.findChild(rootView, id);
+      TextView publishBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (publishBtn == null) {
         break missingId;
       }
 
       id = R.id.srl_user;
-      SmartRefreshLayout srlUser = (SmartRefreshLayout) ViewFinder.findChild(rootView, id);
+      SmartRefreshLayout srlUser = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlUser == null) {
         break missingId;
       }

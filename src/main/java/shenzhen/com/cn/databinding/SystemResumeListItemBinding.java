@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutoNewLineLayout;
 import zhipin.com.cn.view.CircleImageView;
@@ -154,73 +154,73 @@ public final class SystemResumeListItemBinding {
     int id;
     missingId: {
       id = R.id.dash_line2;
-      View dashLine2 = ViewFinder.find(rootView, id);
+      View dashLine2 = ViewBindings.findChildViewById(rootView, id);
       if (dashLine2 == null) {
         break missingId;
       }
 
       id = R.id.degree_txt;
-      TextView degreeTxt = ViewFinder.find(rootView, id);
+      TextView degreeTxt = ViewBindings.findChildViewById(rootView, id);
       if (degreeTxt == null) {
         break missingId;
       }
 
       id = R.id.describe;
-      TextView describe = ViewFinder.find(rootView, id);
+      TextView describe = ViewBindings.findChildViewById(rootView, id);
       if (describe == null) {
         break missingId;
       }
 
       id = R.id.img_hot;
-      ImageView imgHot = ViewFinder.find(rootView, id);
+      ImageView imgHot = ViewBindings.findChildViewById(rootView, id);
       if (imgHot == null) {
         break missingId;
       }
 
       id = R.id.item_city;
-      TextView itemCity = ViewFinder.find(rootView, id);
+      TextView itemCity = ViewBindings.findChildViewById(rootView, id);
       if (itemCity == null) {
         break missingId;
       }
 
       id = R.id.item_img;
-      CircleImageView itemImg = ViewFinder.find(rootView, id);
+      CircleImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
       id = R.id.item_location;
-      TextView itemLocation = ViewFinder.find(rootView, id);
+      TextView itemLocation = ViewBindings.findChildViewById(rootView, id);
       if (itemLocation == null) {
         break missingId;
       }
 
       id = R.id.item_pos_name;
-      AutoNewLineLayout itemPosName = ViewFinder.find(rootView, id);
+      AutoNewLineLayout itemPosName = ViewBindings.findChildViewById(rootView, id);
       if (itemPosName == null) {
         break missingId;
       }
 
       id = R.id.item_salary;
-      TextView itemSalary = ViewFinder.find(rootView, id);
+      TextView itemSalary = ViewBindings.findChildViewById(rootView, id);
       if (itemSalary == null) {
         break missingId;
       }
 
       id = R.id.item_user_name;
-      AppCompatTextView itemUserName = ViewFinder.find(rootView, id);
+      AppCompatTextView itemUserName = ViewBindings.findChildViewById(rootView, id);
       if (itemUserName == null) {
         break missingId;
       }
 
       id = R.id.item_user_sex;
-      ImageView itemUserSex = ViewFinder.find(rootView, id);
+      ImageView itemUserSex = ViewBindings.findChildViewById(rootView, id);
       if (itemUserSex == null) {
         break missingId;
       }
 
       id = R.id.item_work_year;
-      TextView itemWorkYear = ViewFinder.find(rootView, id);
+      TextView itemWorkYear = ViewBindings.findChildViewById(rootView, id);
       if (itemWorkYear == null) {
         break missingId;
       }
@@ -231,37 +231,37 @@ public final class SystemResumeListItemBinding {
       RelativeLayout lay = (RelativeLayout) rootView;
 
       id = R.id.line1;
-      View line1 = ViewFinder.find(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = ViewFinder.find(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.tv_brisk;
-      AppCompatTextView tvBrisk = ViewFinder.find(rootView, id);
+      AppCompatTextView tvBrisk = ViewBindings.findChildViewById(rootView, id);
       if (tvBrisk == null) {
         break missingId;
       }
 
       id = R.id.tv_item_time;
-      TextView tvItemTime = ViewFinder.find(rootView, id);
+      TextView tvItemTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTime == null) {
         break missingId;
       }
 
       id = R.id.tv_pos_name;
-      TextView tvPosName = ViewFinder.find(rootView, id);
+      TextView tvPosName = ViewBindings.findChildViewById(rootView, id);
       if (tvPosName == null) {
         break missingId;
       }
 
       id = R.id.view;
-      LinearLayout view = ViewFinder.find(rootView, id);
+      LinearLayout view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

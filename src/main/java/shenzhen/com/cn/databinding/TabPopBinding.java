@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tab_pop layout: a LinearLayout root with one required ListView.
@@ -56,7 +56,7 @@ public final class TabPopBinding {
     int id;
     missingId: {
       id = R.id.pop_listview;
-      ListView popListview = ViewFinder.find(rootView, id);
+      ListView popListview = ViewBindings.findChildViewById(rootView, id);
       if (popListview == null) {
         break missingId;
       }

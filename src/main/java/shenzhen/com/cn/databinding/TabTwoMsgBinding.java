@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -81,25 +81,25 @@ public final class TabTwoMsgBinding {
     int id;
     missingId: {
       id = R.id.item_desc;
-      TextView itemDesc = ViewFinder.find(rootView, id);
+      TextView itemDesc = ViewBindings.findChildViewById(rootView, id);
       if (itemDesc == null) {
         break missingId;
       }
 
       id = R.id.item_time;
-      TextView itemTime = ViewFinder.find(rootView, id);
+      TextView itemTime = ViewBindings.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }
 
       id = R.id.item_user_img;
-      CircleImageView itemUserImg = ViewFinder.find(rootView, id);
+      CircleImageView itemUserImg = ViewBindings.findChildViewById(rootView, id);
       if (itemUserImg == null) {
         break missingId;
       }
 
       id = R.id.item_user_name;
-      TextView itemUserName = ViewFinder.find(rootView, id);
+      TextView itemUserName = ViewBindings.findChildViewById(rootView, id);
       if (itemUserName == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class TabTwoMsgBinding {
       RelativeLayout msgView = (RelativeLayout) rootView;
 
       id = R.id.sys_msg_number;
-      TextView sysMsgNumber = ViewFinder.find(rootView, id);
+      TextView sysMsgNumber = ViewBindings.findChildViewById(rootView, id);
       if (sysMsgNumber == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tag_item_ui layout: a LinearLayout root with one required AppCompatTextView.
@@ -57,7 +57,7 @@ public final class TagItemUiBinding {
     int id;
     missingId: {
       id = R.id.text_left_title;
-      AppCompatTextView textLeftTitle = ViewFinder.find(rootView, id);
+      AppCompatTextView textLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (textLeftTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the toast_dialog layout: a LinearLayout root with one required TextView, btn1.
@@ -56,7 +56,7 @@ public final class ToastDialogBinding {
     int id;
     missingId: {
       id = R.id.btn1;
-      TextView btn1 = ViewFinder.find(rootView, id);
+      TextView btn1 = ViewBindings.findChildViewById(rootView, id);
       if (btn1 == null) {
         break missingId;
       }

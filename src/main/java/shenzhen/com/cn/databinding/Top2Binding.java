@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the top2 layout. It uses the same three ids as TopBinding and TopNewBinding, but
@@ -68,19 +68,19 @@ public final class Top2Binding {
     // Checks left, middle, then right. When several are absent, the left one is the one reported.
     missingId: {
       id = R.id.comm_top_bar_left_btn;
-      LinearLayout commTopBarLeftBtn = ViewFinder.find(rootView, id);
+      LinearLayout commTopBarLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_mid_text;
-      TextView commTopBarMidText = ViewFinder.find(rootView, id);
+      TextView commTopBarMidText = ViewBindings.findChildViewById(rootView, id);
       if (commTopBarMidText == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_right_btn;
-      TextView commTopBarRightBtn = ViewFinder.find(rootView, id);
+      TextView commTopBarRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (commTopBarRightBtn == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the top_new layout. It has the same ids and field types as TopBinding, so the middle
@@ -69,19 +69,19 @@ public final class TopNewBinding {
     // Checks left, middle, then right. When several are absent, the left one is the one reported.
     missingId: {
       id = R.id.comm_top_bar_left_btn;
-      LinearLayout commTopBarLeftBtn = ViewFinder.find(rootView, id);
+      LinearLayout commTopBarLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (commTopBarLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_mid_text;
-      AppCompatTextView commTopBarMidText = ViewFinder.find(rootView, id);
+      AppCompatTextView commTopBarMidText = ViewBindings.findChildViewById(rootView, id);
       if (commTopBarMidText == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_right_btn;
-      TextView commTopBarRightBtn = ViewFinder.find(rootView, id);
+      TextView commTopBarRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (commTopBarRightBtn == null) {
         break missingId;
       }

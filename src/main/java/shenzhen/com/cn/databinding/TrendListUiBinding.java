@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the trend_list_ui layout: a LinearLayout root holding a RecyclerView and a
@@ -66,13 +66,13 @@ public final class TrendListUiBinding {
     // the exception.
     missingId: {
       id = R.id.lv_contact;
-      RecyclerView lvContact = ViewFinder.find(rootView, id);
+      RecyclerView lvContact = ViewBindings.findChildViewById(rootView, id);
       if (lvContact == null) {
         break missingId;
       }
 
       id = R.id.srl_contact;
-      SmartRefreshLayout srlContact = ViewFinder.find(rootView, id);
+      SmartRefreshLayout srlContact = ViewBindings.findChildViewById(rootView, id);
       if (srlContact == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of update_resume_name_ui. Instances come only from bind, since the constructor
@@ -97,49 +97,49 @@ public final class UpdateResumeNameUiBinding {
     int id;
     missingId: {
       id = R.id.clear_btn;
-      ImageView clearBtn = (ImageView) ViewFinder.find(rootView, id);
+      ImageView clearBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearBtn == null) {
         break missingId;
       }
 
       id = R.id.clear_btn2;
-      ImageView clearBtn2 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView clearBtn2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearBtn2 == null) {
         break missingId;
       }
 
       id = R.id.max;
-      TextView max = (TextView) ViewFinder.find(rootView, id);
+      TextView max = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (max == null) {
         break missingId;
       }
 
       id = R.id.name_lay1;
-      LinearLayout nameLay1 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout nameLay1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLay1 == null) {
         break missingId;
       }
 
       id = R.id.name_lay2;
-      LinearLayout nameLay2 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout nameLay2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLay2 == null) {
         break missingId;
       }
 
       id = R.id.resume_name;
-      EditText resumeName = (EditText) ViewFinder.find(rootView, id);
+      EditText resumeName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (resumeName == null) {
         break missingId;
       }
 
       id = R.id.resume_name2;
-      EditText resumeName2 = (EditText) ViewFinder.find(rootView, id);
+      EditText resumeName2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (resumeName2 == null) {
         break missingId;
       }
 
       id = R.id.text_num;
-      TextView textNum = (TextView) ViewFinder.find(rootView, id);
+      TextView textNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNum == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutoNewLineLayout;
 
@@ -80,25 +80,25 @@ public final class UserActivityBrightTagBinding {
       id = R.id.tv_num;
       // If the view under tv_num is not an AppCompatTextView, the cast throws ClassCastException
       // before the null check runs.
-      AppCompatTextView tvNum = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView tvNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      AppCompatTextView tvTag = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView tvTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.wel_all;
-      AutoNewLineLayout welAll = (AutoNewLineLayout) ViewFinder.find(rootView, id);
+      AutoNewLineLayout welAll = (AutoNewLineLayout) ViewBindings.findChildViewById(rootView, id);
       if (welAll == null) {
         break missingId;
       }
 
       id = R.id.wel_custom;
-      AutoNewLineLayout welCustom = (AutoNewLineLayout) ViewFinder.find(rootView, id);
+      AutoNewLineLayout welCustom = (AutoNewLineLayout) ViewBindings.findChildViewById(rootView, id);
       if (welCustom == null) {
         break missingId;
       }

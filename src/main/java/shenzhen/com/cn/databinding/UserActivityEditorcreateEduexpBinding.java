@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutoClearEditText;
 
@@ -111,38 +111,38 @@ public final class UserActivityEditorcreateEduexpBinding {
     int id;
     missingId: {
       id = R.id.delete;
-      TextView delete = (TextView) ViewFinder.find(rootView, id);
+      TextView delete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.edu_background;
-      TextView eduBackground = (TextView) ViewFinder.find(rootView, id);
+      TextView eduBackground = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eduBackground == null) {
         break missingId;
       }
 
       id = R.id.edu_background_lay;
-      LinearLayout eduBackgroundLay = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout eduBackgroundLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (eduBackgroundLay == null) {
         break missingId;
       }
 
       id = R.id.end_time;
-      TextView endTime = (TextView) ViewFinder.find(rootView, id);
+      TextView endTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = R.id.line_name;
       // Typed as plain View, so any view class under line_name passes; only its absence fails.
-      View lineName = ViewFinder.find(rootView, id);
+      View lineName = ViewBindings.findChildViewById(rootView, id);
       if (lineName == null) {
         break missingId;
       }
 
       id = R.id.line_style;
-      View lineStyle = ViewFinder.find(rootView, id);
+      View lineStyle = ViewBindings.findChildViewById(rootView, id);
       if (lineStyle == null) {
         break missingId;
       }
@@ -150,31 +150,31 @@ public final class UserActivityEditorcreateEduexpBinding {
       id = R.id.major_name;
       // A non-null view of another class under major_name throws ClassCastException here, not the
       // missing-view error.
-      AutoClearEditText majorName = (AutoClearEditText) ViewFinder.find(rootView, id);
+      AutoClearEditText majorName = (AutoClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (majorName == null) {
         break missingId;
       }
 
       id = R.id.save;
-      AppCompatTextView save = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView save = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.school_name;
-      AutoClearEditText schoolName = (AutoClearEditText) ViewFinder.find(rootView, id);
+      AutoClearEditText schoolName = (AutoClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (schoolName == null) {
         break missingId;
       }
 
       id = R.id.start_time;
-      TextView startTime = (TextView) ViewFinder.find(rootView, id);
+      TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.find(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }

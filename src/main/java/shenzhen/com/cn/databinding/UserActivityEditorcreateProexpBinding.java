@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutoClearEditText;
 
@@ -118,74 +118,74 @@ public final class UserActivityEditorcreateProexpBinding {
       // Lookup order sets which id is reported when several are absent: delete is checked first,
       // tv1 last.
       id = R.id.delete;
-      TextView delete = (TextView) ViewFinder.find(rootView, id);
+      TextView delete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.end_time;
-      TextView endTime = (TextView) ViewFinder.find(rootView, id);
+      TextView endTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = R.id.line_pro;
       // No cast here, so a view of any class under line_pro is accepted.
-      View linePro = ViewFinder.find(rootView, id);
+      View linePro = ViewBindings.findChildViewById(rootView, id);
       if (linePro == null) {
         break missingId;
       }
 
       id = R.id.pro_description;
-      TextView proDescription = (TextView) ViewFinder.find(rootView, id);
+      TextView proDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proDescription == null) {
         break missingId;
       }
 
       id = R.id.pro_description_lay;
-      LinearLayout proDescriptionLay = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout proDescriptionLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (proDescriptionLay == null) {
         break missingId;
       }
 
       id = R.id.pro_duty;
-      TextView proDuty = (TextView) ViewFinder.find(rootView, id);
+      TextView proDuty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (proDuty == null) {
         break missingId;
       }
 
       id = R.id.pro_duty_lay;
-      LinearLayout proDutyLay = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout proDutyLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (proDutyLay == null) {
         break missingId;
       }
 
       id = R.id.pro_name;
-      AutoClearEditText proName = (AutoClearEditText) ViewFinder.find(rootView, id);
+      AutoClearEditText proName = (AutoClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (proName == null) {
         break missingId;
       }
 
       id = R.id.save;
-      AppCompatTextView save = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView save = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.start_time;
-      TextView startTime = (TextView) ViewFinder.find(rootView, id);
+      TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) ViewFinder.find(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.find(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutoClearEditText;
 
@@ -165,37 +165,37 @@ public final class UserActivityEditorcreateWorkexpBinding {
       id = R.id.company_name;
       // A view under company_name that is not an AutoClearEditText throws ClassCastException
       // before the null check.
-      AutoClearEditText companyName = (AutoClearEditText) ViewFinder.find(rootView, id);
+      AutoClearEditText companyName = (AutoClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
       id = R.id.company_name_lay;
-      LinearLayout companyNameLay = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout companyNameLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (companyNameLay == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      TextView delete = (TextView) ViewFinder.find(rootView, id);
+      TextView delete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.department;
-      AutoClearEditText department = (AutoClearEditText) ViewFinder.find(rootView, id);
+      AutoClearEditText department = (AutoClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (department == null) {
         break missingId;
       }
 
       id = R.id.department_lay;
-      LinearLayout departmentLay = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout departmentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (departmentLay == null) {
         break missingId;
       }
 
       id = R.id.end_time;
-      TextView endTime = (TextView) ViewFinder.find(rootView, id);
+      TextView endTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
@@ -203,92 +203,92 @@ public final class UserActivityEditorcreateWorkexpBinding {
       id = R.id.line_depart;
       // lineDepart, lineName and linePos need no cast, so any view type under those ids is
       // accepted.
-      View lineDepart = ViewFinder.find(rootView, id);
+      View lineDepart = ViewBindings.findChildViewById(rootView, id);
       if (lineDepart == null) {
         break missingId;
       }
 
       id = R.id.line_name;
-      View lineName = ViewFinder.find(rootView, id);
+      View lineName = ViewBindings.findChildViewById(rootView, id);
       if (lineName == null) {
         break missingId;
       }
 
       id = R.id.line_pos;
-      View linePos = ViewFinder.find(rootView, id);
+      View linePos = ViewBindings.findChildViewById(rootView, id);
       if (linePos == null) {
         break missingId;
       }
 
       id = R.id.my_switch;
       // The cast to ImageView fails for a view of another class under my_switch.
-      ImageView mySwitch = (ImageView) ViewFinder.find(rootView, id);
+      ImageView mySwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mySwitch == null) {
         break missingId;
       }
 
       id = R.id.pos_type;
-      TextView posType = (TextView) ViewFinder.find(rootView, id);
+      TextView posType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posType == null) {
         break missingId;
       }
 
       id = R.id.pos_type_lay;
-      LinearLayout posTypeLay = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout posTypeLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (posTypeLay == null) {
         break missingId;
       }
 
       id = R.id.position_name;
-      AutoClearEditText positionName = (AutoClearEditText) ViewFinder.find(rootView, id);
+      AutoClearEditText positionName = (AutoClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (positionName == null) {
         break missingId;
       }
 
       id = R.id.position_name_lay;
-      LinearLayout positionNameLay = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout positionNameLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (positionNameLay == null) {
         break missingId;
       }
 
       id = R.id.save;
-      AppCompatTextView save = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView save = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.start_end_time_lay;
-      LinearLayout startEndTimeLay = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout startEndTimeLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (startEndTimeLay == null) {
         break missingId;
       }
 
       id = R.id.start_time;
-      TextView startTime = (TextView) ViewFinder.find(rootView, id);
+      TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.find(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) ViewFinder.find(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.work_content;
-      TextView workContent = (TextView) ViewFinder.find(rootView, id);
+      TextView workContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workContent == null) {
         break missingId;
       }
 
       id = R.id.work_content_lay;
-      LinearLayout workContentLay = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout workContentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (workContentLay == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.user_work_exp; each field is set once in the constructor and is
@@ -67,19 +67,19 @@ public final class UserWorkExpBinding {
     int id;
     missingId: {
       id = R.id.add_work_view;
-      LinearLayout addWorkView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addWorkView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addWorkView == null) {
         break missingId;
       }
 
       id = R.id.textview;
-      TextView textview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textview == null) {
         break missingId;
       }
 
       id = R.id.work_exp;
-      LinearLayout workExp = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout workExp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (workExp == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.AutofitTextView;
 
@@ -60,7 +60,7 @@ public final class VipItemTxtBinding {
       id = R.id.text_left_title;
       // The view with this id must be an AutofitTextView, or the cast throws ClassCastException
       // rather than reaching the missing-view error.
-      AutofitTextView textLeftTitle = (AutofitTextView) ViewFinder.findChildViewById(rootView, id);
+      AutofitTextView textLeftTitle = (AutofitTextView) ViewBindings.findChildViewById(rootView, id);
       if (textLeftTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.wechat_layout: two TextViews and an EditText under a LinearLayout root.
@@ -67,7 +67,7 @@ public final class WechatLayoutBinding {
     int id;
     missingId: {
       id = R.id.btn_sure;
-      TextView btnSure = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnSure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class WechatLayoutBinding {
       id = R.id.close;
       // In this layout close is a TextView; WordAddItemBinding binds the same id as an ImageView,
       // so the cast follows this layout only.
-      TextView close = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.edit_view;
-      EditText editView = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText editView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.wel_one_city, whose only looked-up child is text_left_title.
@@ -57,7 +57,7 @@ public final class WelOneCityBinding {
     missingId: {
       id = R.id.text_left_title;
       // Same id as in VipItemTxtBinding, but here a plain TextView is enough for the cast.
-      TextView textLeftTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textLeftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLeftTitle == null) {
         break missingId;
       }

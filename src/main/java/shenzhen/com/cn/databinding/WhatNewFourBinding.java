@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.what_new_four, whose root is a RelativeLayout rather than a LinearLayout.
@@ -62,13 +62,13 @@ public final class WhatNewFourBinding {
     int id;
     missingId: {
       id = R.id.btn_go;
-      TextView btnGo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
       id = R.id.img_go;
-      ImageView imgGo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgGo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGo == null) {
         break missingId;
       }

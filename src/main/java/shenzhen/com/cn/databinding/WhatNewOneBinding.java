@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.what_new_one, exposing only the ImageView iv_guide.
@@ -56,7 +56,7 @@ public final class WhatNewOneBinding {
     int id;
     missingId: {
       id = R.id.iv_guide;
-      ImageView ivGuide = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }

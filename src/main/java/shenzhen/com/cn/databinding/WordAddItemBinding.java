@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.word_add_item: save and send buttons, two ImageViews, an EditText and a count
@@ -81,13 +81,13 @@ public final class WordAddItemBinding {
     int id;
     missingId: {
       id = R.id.btn_save;
-      TextView btnSave = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      TextView btnSend = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
@@ -95,26 +95,26 @@ public final class WordAddItemBinding {
       // clear_btn2 is an ImageView in this layout but a TextView in WorkDescInputUiBinding; the
       // cast follows this layout.
       id = R.id.clear_btn2;
-      ImageView clearBtn2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView clearBtn2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearBtn2 == null) {
         break missingId;
       }
 
       // close is an ImageView here and a TextView in WechatLayoutBinding.
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.edit_view;
-      EditText editView = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText editView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }
 
       id = R.id.txt_num;
-      TextView txtNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNum == null) {
         break missingId;
       }

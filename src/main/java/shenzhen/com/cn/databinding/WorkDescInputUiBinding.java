@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import shenzhen.com.cn.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.work_desc_input_ui: eleven required child views under a LinearLayout root.
@@ -107,49 +107,49 @@ public final class WorkDescInputUiBinding {
     missingId: {
       id = R.id.clear_btn2;
       // clear_btn2 is a TextView here, while WordAddItemBinding binds the same id as an ImageView.
-      TextView clearBtn2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView clearBtn2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clearBtn2 == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      EditText etContent = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.img_ai;
-      ImageView imgAi = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgAi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAi == null) {
         break missingId;
       }
 
       id = R.id.job_req_txt;
-      LinearLayout jobReqTxt = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout jobReqTxt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (jobReqTxt == null) {
         break missingId;
       }
 
       id = R.id.save;
-      TextView save = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
@@ -157,19 +157,19 @@ public final class WorkDescInputUiBinding {
       id = R.id.tv_ai;
       // A plain TextView under this id fails the cast with ClassCastException, not the
       // missing-view error.
-      AppCompatTextView tvAi = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAi = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAi == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_tit;
-      AppCompatTextView tvTit = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTit == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import zhipin.com.cn.view.StatusBarHeightView;
 
@@ -190,145 +190,145 @@ public final class ZpCompanyDetailUiBinding {
       id = R.id.address_lay;
       // A null result counts as missing. A view with this ID but a different class fails the cast
       // with a ClassCastException instead of the missing-view error.
-      LinearLayout addressLay = (LinearLayout) ViewFinder.find(rootView, R.id.address_lay);
+      LinearLayout addressLay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.address_lay);
       if (addressLay == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.find(rootView, R.id.app_bar);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.com_desc_view;
-      LinearLayout comDescView = (LinearLayout) ViewFinder.find(rootView, R.id.com_desc_view);
+      LinearLayout comDescView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.com_desc_view);
       if (comDescView == null) {
         break missingId;
       }
 
       id = R.id.com_web;
-      AppCompatTextView comWeb = (AppCompatTextView) ViewFinder.find(rootView, R.id.com_web);
+      AppCompatTextView comWeb = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.com_web);
       if (comWeb == null) {
         break missingId;
       }
 
       id = R.id.com_wel_lay;
-      HorizontalScrollView comWelLay = (HorizontalScrollView) ViewFinder.find(rootView, R.id.com_wel_lay);
+      HorizontalScrollView comWelLay = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.com_wel_lay);
       if (comWelLay == null) {
         break missingId;
       }
 
       id = R.id.comm_top_bar_right_btn;
-      ImageView commTopBarRightBtn = (ImageView) ViewFinder.find(rootView, R.id.comm_top_bar_right_btn);
+      ImageView commTopBarRightBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.comm_top_bar_right_btn);
       if (commTopBarRightBtn == null) {
         break missingId;
       }
 
       id = R.id.company_address;
-      AppCompatTextView companyAddress = (AppCompatTextView) ViewFinder.find(rootView, R.id.company_address);
+      AppCompatTextView companyAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.company_address);
       if (companyAddress == null) {
         break missingId;
       }
 
       id = R.id.company_desc;
-      TextView companyDesc = (TextView) ViewFinder.find(rootView, R.id.company_desc);
+      TextView companyDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.company_desc);
       if (companyDesc == null) {
         break missingId;
       }
 
       id = R.id.company_full_name;
-      TextView companyFullName = (TextView) ViewFinder.find(rootView, R.id.company_full_name);
+      TextView companyFullName = (TextView) ViewBindings.findChildViewById(rootView, R.id.company_full_name);
       if (companyFullName == null) {
         break missingId;
       }
 
       id = R.id.company_img;
-      ShapeableImageView companyImg = (ShapeableImageView) ViewFinder.find(rootView, R.id.company_img);
+      ShapeableImageView companyImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.company_img);
       if (companyImg == null) {
         break missingId;
       }
 
       id = R.id.company_simple_name;
-      AppCompatTextView companySimpleName = (AppCompatTextView) ViewFinder.find(rootView, R.id.company_simple_name);
+      AppCompatTextView companySimpleName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.company_simple_name);
       if (companySimpleName == null) {
         break missingId;
       }
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.find(rootView, R.id.coordinator);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.coordinator);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.img_list;
-      LinearLayout imgList = (LinearLayout) ViewFinder.find(rootView, R.id.img_list);
+      LinearLayout imgList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.img_list);
       if (imgList == null) {
         break missingId;
       }
 
       id = R.id.item_com_wel;
-      LinearLayout itemComWel = (LinearLayout) ViewFinder.find(rootView, R.id.item_com_wel);
+      LinearLayout itemComWel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_com_wel);
       if (itemComWel == null) {
         break missingId;
       }
 
       id = R.id.lay_img;
-      LinearLayout layImg = (LinearLayout) ViewFinder.find(rootView, R.id.lay_img);
+      LinearLayout layImg = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lay_img);
       if (layImg == null) {
         break missingId;
       }
 
       id = R.id.lay_web;
-      LinearLayout layWeb = (LinearLayout) ViewFinder.find(rootView, R.id.lay_web);
+      LinearLayout layWeb = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lay_web);
       if (layWeb == null) {
         break missingId;
       }
 
       id = R.id.pos_list;
-      RecyclerView posList = (RecyclerView) ViewFinder.find(rootView, R.id.pos_list);
+      RecyclerView posList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.pos_list);
       if (posList == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, R.id.refresh_layout);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.scoll;
-      NestedScrollView scoll = (NestedScrollView) ViewFinder.find(rootView, R.id.scoll);
+      NestedScrollView scoll = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scoll);
       if (scoll == null) {
         break missingId;
       }
 
       id = R.id.top;
-      RelativeLayout top = (RelativeLayout) ViewFinder.find(rootView, R.id.top);
+      RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.top_bar_left_btn;
-      ImageView topBarLeftBtn = (ImageView) ViewFinder.find(rootView, R.id.top_bar_left_btn);
+      ImageView topBarLeftBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.top_bar_left_btn);
       if (topBarLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_pos_count;
-      TextView tvPosCount = (TextView) ViewFinder.find(rootView, R.id.tv_pos_count);
+      TextView tvPosCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pos_count);
       if (tvPosCount == null) {
         break missingId;
       }
 
       id = R.id.view;
-      LinearLayout view = (LinearLayout) ViewFinder.find(rootView, R.id.view);
+      LinearLayout view = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view0;
-      StatusBarHeightView view0 = (StatusBarHeightView) ViewFinder.find(rootView, R.id.view0);
+      StatusBarHeightView view0 = (StatusBarHeightView) ViewBindings.findChildViewById(rootView, R.id.view0);
       if (view0 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import shenzhen.com.cn.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.zp_company_ui. It is only built once both the list and the refresh
@@ -63,13 +63,13 @@ public final class ZpCompanyUiBinding {
     // id tracks the lookup in progress, so the throw below names the first view not found.
     missingId: {
       id = R.id.lv_contact;
-      ListView lvContact = (ListView) ViewFinder.find(rootView, R.id.lv_contact);
+      ListView lvContact = (ListView) ViewBindings.findChildViewById(rootView, R.id.lv_contact);
       if (lvContact == null) {
         break missingId;
       }
 
       id = R.id.srl_contact;
-      SwipeRefreshLayout srlContact = (SwipeRefreshLayout) ViewFinder.find(rootView, R.id.srl_contact);
+      SwipeRefreshLayout srlContact = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.srl_contact);
       if (srlContact == null) {
         break missingId;
       }

@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
@@ -491,7 +491,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
     // action: 1 初始化, 2 刷新, 3 加载更多
     public void loadNetData(final int pageIndexInt, final int action) {
 
-        if (!NetworkUtils.isNetworkAvailable(activity)) {
+        if (!CommonUtils.isNetWorkConnected(activity)) {
             // State 5 keeps the scroll trigger armed, so the user can retry by scrolling once the
             // network is back.
             curLvDataState = 5;

@@ -272,8 +272,8 @@ public class ChatActivity extends BaseActivity {
         args.putBoolean("isRoaming", true);
 
         fragment.setArguments(args);
-        getSupportFragmentManager().p().q(R.id.fl_fragment, fragment, "chat")
-                .h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, fragment, "chat")
+                .commit();
     }
 
     private void initDatas(Intent aIntent) {

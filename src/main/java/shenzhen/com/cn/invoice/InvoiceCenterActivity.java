@@ -15,22 +15,22 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 
-import ra.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.JsonUitl;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 
-import ta.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class InvoiceCenterActivity
   extends BaseActivity
-  implements View.OnClickListener, g_2
+  implements View.OnClickListener, OnRefreshLoadMoreListener
 {
   private InvoiceAdapter adapter;
   private RecyclerView recycleview;
@@ -56,7 +56,7 @@ public class InvoiceCenterActivity
     this.tv_date2 = ((TextView)findViewById(R.id.tv_date2));
     this.tv_date2.setOnClickListener(this);
     this.refreshLayout = ((SmartRefreshLayout)findViewById(R.id.refresh_layout));
-    this.refreshLayout.P(this);
+    this.refreshLayout.setOnRefreshLoadMoreListener(this);
     this.recycleview = ((RecyclerView)findViewById(R.id.recycleview));
     this.tv_select_all = ((TextView)findViewById(R.id.tv_select_all));
     this.tv_select_all.setOnClickListener(this);
@@ -156,7 +156,7 @@ public class InvoiceCenterActivity
   {
     super.onActivityResult(paramInt1, paramInt2, paramIntent);
     if (paramInt2 == -1) {
-      this.refreshLayout.u();
+      this.refreshLayout.autoRefresh();
     }
   }
   
@@ -224,11 +224,11 @@ public class InvoiceCenterActivity
       this.tv_date1.getPaint().setFakeBoldText(false);
       this.tv_date1.setBackgroundResource(R.drawable.item_pos_tag_bg);
       this.queryDate = "LASTSIXMONTHS";
-      this.refreshLayout.u();
+      this.refreshLayout.autoRefresh();
       return;
     case R.id.tv_date1: 
       this.queryDate = "LASTTHREEMONTHS";
-      this.refreshLayout.u();
+      this.refreshLayout.autoRefresh();
       this.tv_date1.setTextColor(getResources().getColor(R.color.color_salary));
       this.tv_date1.getPaint().setFakeBoldText(true);
       this.tv_date1.setBackgroundResource(R.drawable.sx_bg_selected);
@@ -244,20 +244,20 @@ public class InvoiceCenterActivity
     super.onCreate(paramBundle);
     setContentView(R.layout.activity_invoice_center);
     initUI();
-    this.refreshLayout.u();
+    this.refreshLayout.autoRefresh();
   }
   
-  public void onLoadMore(f_2 paramRefreshLayout)
+  public void onLoadMore(RefreshLayout paramRefreshLayout)
   {
     this.page_index += 1;
     loadData();
-    paramRefreshLayout.e(1000);
+    paramRefreshLayout.finishLoadMore(1000);
   }
   
-  public void onRefresh(f_2 paramRefreshLayout)
+  public void onRefresh(RefreshLayout paramRefreshLayout)
   {
     this.page_index = 1;
-    paramRefreshLayout.b(1000);
+    paramRefreshLayout.finishRefresh(1000);
     loadData();
     this.tv_select_all.setSelected(false);
     this.select_list.clear();

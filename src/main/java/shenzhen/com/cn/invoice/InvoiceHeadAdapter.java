@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.user.entity.InvoiceEntity;
 
 public class InvoiceHeadAdapter extends BaseRecyclerViewAdapter<InvoiceEntity, InvoiceHeadAdapter.InvoidceViewHolder>{

@@ -17,14 +17,14 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.JsonUitl;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 
 /**
  * Shows the user's invoice records in pages of 10. Tapping a row opens InvoiceDetailActivity for

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 
 public class InvoiceRecordAdapter extends BaseRecyclerViewAdapter<RecordEnitity, InvoiceRecordAdapter.InvoidceViewHolder>{
     @Override

@@ -23,8 +23,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.UserPrefs;
-import network.NetworkUtils;
+import sd.UserPrefs;
+import shenzhen.com.cn.common.util.CommonUtils;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -90,7 +90,7 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
      * the next page.
      */
     private void loadList(final int listview_action) {
-        if (!NetworkUtils.isNetworkConnected(context)) {
+        if (!CommonUtils.isNetWorkConnected(context)) {
             // State 5 is kept so a later scroll can retry the same page.
             curLvDataState = 5;
             footer_textview.setText("网络无连接");

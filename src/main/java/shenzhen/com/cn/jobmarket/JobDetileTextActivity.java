@@ -24,10 +24,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 
-import support.ImageLoader;
-import support.UserPrefs;
+import sd.ImageLoader;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -150,7 +150,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
      */
     private void loadList(final int listview_action) {
         //无网络
-        if (!NetworkUtils.isConnected(context)) {
+        if (!CommonUtils.isNetWorkConnected(context)) {
             curLvDataState = 5;
             footer_textview.setText("网络无连接");
             loading = false;

@@ -1,7 +1,7 @@
 package shenzhen.com.cn.update;
 
-import download.DownloadCallback;
-import download.DownloadTask;
+import com.lzy.okserver.download.DownloadListener;
+import com.lzy.okserver.download.DownloadTask;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -31,7 +31,7 @@ import java.io.File;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.WuerbaApplication;
 
-import downloader.DownloadRequestBuilder;
+import com.lzy.okserver.OkDownload;
 
 import zhipin.com.cn.view.NumberProgressBar;
 
@@ -159,7 +159,7 @@ public class UpdateDialog extends Dialog {
     protected void downloadApk() {
         setCancelable(false);
 
-        DownloadTask task = DownloadRequestBuilder.request(apkName, OkGo.<File>get(apkDownloadUrl)).folder(apkPath).fileName(apkName).save().register(new DownloadCallback(apkName) {
+        DownloadTask task = OkDownload.request(apkName, OkGo.<File>get(apkDownloadUrl)).folder(apkPath).fileName(apkName).save().register(new DownloadListener(apkName) {
             @Override
             public void onStart(Progress progress) {
                 mDownloading = true;

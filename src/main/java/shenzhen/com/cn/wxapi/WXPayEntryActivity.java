@@ -12,12 +12,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
-import hd.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import od.NetworkUtils;
+import manager.NetworkUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,8 +58,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 		}else if(payFlag.equals("1")){
 			startActivity(new Intent(this, MoneyDetailActivity.class));
 		}else if(payFlag.equals("2")){
-			EventBusManager.getInstance().post(new NewVipEntity());
-			EventBusManager.getInstance().post(new UpdatePosEent(1));
+			EventBus.getDefault().post(new NewVipEntity());
+			EventBus.getDefault().post(new UpdatePosEent(1));
 			startActivity(new Intent(this, MoneyDetailActivity.class).putExtra("type", 1));
 		}else if(payFlag.equals("4")){
 			if(!"1".equals(UserPrefs.get(this, 5))){

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o7.h_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 import sd.LogUtil;
 import sd.UserPrefs;
 
-import hd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -60,18 +60,20 @@ import shenzhen.com.cn.update.UpdateDataUtil;
 import shenzhen.com.cn.user.activity.PhotoPreview;
 import shenzhen.com.cn.user.entity.ImageDetail;
 
-import x5.j_2;
-import x5.r0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import x6.r_2;
+import com.luck.picture.lib.PictureSelector;
 
 import zhipin.com.cn.view.AutomaticWrapLayout;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Screen for writing a new community post, or editing one when the intent extra "bean" holds a
  * CommunityBean. A post has text, up to PICTURE_MAX images, one tag and a city.
  */
-public class AddCommunityActivity extends BaseActivity implements j_2 {
+public class AddCommunityActivity extends BaseActivity implements OnPermissionCallback {
     @BindView(R.id.tv_city)
     TextView tv_city;
     @BindView(R.id.tv_num)
@@ -398,9 +400,9 @@ public class AddCommunityActivity extends BaseActivity implements j_2 {
     }
 
     private void getLocationCity() {
-        r0_2.j(activity)
-                .e(Manifest.permission.ACCESS_FINE_LOCATION)
-                .f(this);
+        XXPermissions.with(activity)
+                .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                .request(this);
 
     }
 
@@ -474,18 +476,18 @@ public class AddCommunityActivity extends BaseActivity implements j_2 {
     private void getImg() {
         if (list.size() < PICTURE_MAX) {
             // The explanation dialog opened here is closed in both onDenied and onGranted below.
-            if (!r0_2.d(mBaseContext, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (!XXPermissions.isGranted(mBaseContext, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 locationToastDialog = new LocationToastDialog(mBaseContext, "存储权限使用说明", "用于选取图片上传图片");
                 locationToastDialog.show();
             }
-            r0_2.j(activity)
-                    .e(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .f(new j_2() {
+            XXPermissions.with(activity)
+                    .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .request(new OnPermissionCallback() {
                         @Override
                         public void onDenied(List<String> permissions, boolean never) {
                             if (never) {
                                 ToastDialog.showToast(getActivityRef(AddCommunityActivity.this), "被永久拒绝授权，请手动授予文件管理权限");
-                                r0_2.g(getActivityRef(AddCommunityActivity.this), permissions);
+                                XXPermissions.startPermissionActivity(getActivityRef(AddCommunityActivity.this), permissions);
                             } else {
                                 ToastDialog.showToast(getActivityRef(AddCommunityActivity.this), "获取文件管理权限失败");
                             }
@@ -609,7 +611,7 @@ public class AddCommunityActivity extends BaseActivity implements j_2 {
                             finish();
                             CommunityBean cb = new CommunityBean();
                             cb.setType(1);
-                            c_2.c().k(cb);
+                            EventBus.getDefault().post(cb);
                         } else {
                             // A non-zero code shows the server's msg and keeps the screen open so
                             // the user can retry.
@@ -642,7 +644,7 @@ public class AddCommunityActivity extends BaseActivity implements j_2 {
                                     finish();
                                     CommunityBean cb = new CommunityBean();
                                     cb.setType(1);
-                                    c_2.c().k(cb);
+                                    EventBus.getDefault().post(cb);
                                 } else {
                                     showToastMsg(json.getString("msg"));
                                 }
@@ -675,14 +677,14 @@ public class AddCommunityActivity extends BaseActivity implements j_2 {
 
             @Override
             public void doConfirm() {
-                r0_2.j(getActivityRef(AddCommunityActivity.this))
-                        .e(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .f(new j_2() {
+                XXPermissions.with(getActivityRef(AddCommunityActivity.this))
+                        .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .request(new OnPermissionCallback() {
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
                                 if (never) {
                                     ToastDialog.showToast(getActivityRef(AddCommunityActivity.this), "被永久拒绝授权，请手动授予文件管理权限");
-                                    r0_2.g(getActivityRef(AddCommunityActivity.this), permissions);
+                                    XXPermissions.startPermissionActivity(getActivityRef(AddCommunityActivity.this), permissions);
                                 } else {
                                     ToastDialog.showToast(getActivityRef(AddCommunityActivity.this), "获取文件管理权限失败");
                                 }
@@ -728,17 +730,17 @@ public class AddCommunityActivity extends BaseActivity implements j_2 {
         bottomView.getView().findViewById(R.id.from_camera_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!r0_2.d(mBaseContext, Manifest.permission.CAMERA)) {
+                if (!XXPermissions.isGranted(mBaseContext, Manifest.permission.CAMERA)) {
                     showCameraAsk(AddCommunityActivity.this);
                 }
-                r0_2.j(getActivityRef(AddCommunityActivity.this))
-                        .e(Manifest.permission.CAMERA)
-                        .f(new j_2() {
+                XXPermissions.with(getActivityRef(AddCommunityActivity.this))
+                        .permission(Manifest.permission.CAMERA)
+                        .request(new OnPermissionCallback() {
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
                                 if (never) {
                                     showToastMsg("被永久拒绝授权，请手动授予相机权限");
-                                    r0_2.g(getActivityRef(AddCommunityActivity.this), permissions);
+                                    XXPermissions.startPermissionActivity(getActivityRef(AddCommunityActivity.this), permissions);
                                 } else {
                                     showToastMsg("获取相机权限失败");
                                 }
@@ -765,7 +767,7 @@ public class AddCommunityActivity extends BaseActivity implements j_2 {
         bottomView.getView().findViewById(R.id.from_album_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!r0_2.d(mBaseContext, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (!XXPermissions.isGranted(mBaseContext, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     showStorageAsk(AddCommunityActivity.this);
                 } else {
                     toGallery();
@@ -828,16 +830,16 @@ public class AddCommunityActivity extends BaseActivity implements j_2 {
     }
 
     public void toAmara() {
-        r_2.a(this)
-                .e(g7.a_2.w())
-                .i(1)
-                .e(true)
-                .g(GlideEngine.createGlideEngine())
-                .a(new h_2<k7.a_2>() {
+        PictureSelector.create(this)
+                .openCamera(PictureMimeType.ofImage())
+                .selectionMode(1)
+                .isCompress(true)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<k7.a_2> result) {
-                        for (k7.a_2 media : result) {
-                            String path = media.B() ? media.e() : media.t();
+                    public void onResult(List<LocalMedia> result) {
+                        for (LocalMedia media : result) {
+                            String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
                             // Content URIs are turned into file paths here because save() builds a
                             // File from photoDir.
                             if (path.contains("content")) {
@@ -862,18 +864,18 @@ public class AddCommunityActivity extends BaseActivity implements j_2 {
         // can be picked. From getImg the list holds fewer than PICTURE_MAX images, so max is at
         // least 1 there.
         int max = (PICTURE_MAX - list.size());
-        r_2.a(this)
-                .f(g7.a_2.w())
-                .i(2)
-                .h(max)
-                .d(false)
-                .e(true)
-                .g(GlideEngine.createGlideEngine())
-                .a(new h_2<k7.a_2>() {
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .selectionMode(2)
+                .maxSelectNum(max)
+                .isCamera(false)
+                .isCompress(true)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<k7.a_2> result) {
-                        for (k7.a_2 media : result) {
-                            String path = media.B() ? media.e() : media.t();
+                    public void onResult(List<LocalMedia> result) {
+                        for (LocalMedia media : result) {
+                            String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
                             // Same conversion as in toAmara: a content URI becomes a file path so
                             // the upload can read it.
                             if (path.contains("content")) {

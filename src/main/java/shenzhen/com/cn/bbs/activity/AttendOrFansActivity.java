@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import pager.FragmentTabAdapter;
-import util.ScreenUtil;
+import display.ScreenUtils;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.BaseFragment;
@@ -105,7 +105,7 @@ public class AttendOrFansActivity extends BaseActivity {
                 ViewGroup.LayoutParams layoutParams = tv_tit.getLayoutParams();
                 // Each title takes half the screen width, so exactly two tabs fill it. For
                 // example, a 1080 px wide screen gives 540 px per tab.
-                layoutParams.width = ScreenUtil.getScreenWidth(mBaseContext)/2;
+                layoutParams.width = ScreenUtils.getScreenWidth(mBaseContext)/2;
                 tv_tit.setLayoutParams(layoutParams);
                 // The title is read when the view is built. notifyDataSetChanged rebuilds the
                 // views, so changed text shows up.

@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import hd.c_2;
-import hd.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,10 +28,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import ra.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import util.ImageLoader;
-import util.UserPrefs;
+import sd.ImageLoader;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -48,9 +48,9 @@ import shenzhen.com.cn.common.util.JsonUitl;
 import shenzhen.com.cn.common.util.PermissonUtil;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 
-import ta.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class BBSCenterActivity extends BaseActivity implements e_2, BaseRecyclerViewAdapter.OnChildClickListener {
+public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListener, BaseRecyclerViewAdapter.OnChildClickListener {
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refresh_layout;
     @BindView(R.id.recycleview)
@@ -104,8 +104,8 @@ public class BBSCenterActivity extends BaseActivity implements e_2, BaseRecycler
     private PermissonUtil permissonUtil;
 
     private void initViews() {
-        refresh_layout.N(this);
-        refresh_layout.L(false);
+        refresh_layout.setOnLoadMoreListener(this);
+        refresh_layout.setEnableRefresh(false);
 
         adapter = new BBSAdapter(this);
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
@@ -133,7 +133,7 @@ public class BBSCenterActivity extends BaseActivity implements e_2, BaseRecycler
             tv_attend.setVisibility(View.VISIBLE);
         }
 
-        app_bar.b(new AppBarLayout.OnOffsetChangedListener() {
+        app_bar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             boolean misAppbarExpand = true;
             boolean isShow = true;
 
@@ -274,8 +274,8 @@ public class BBSCenterActivity extends BaseActivity implements e_2, BaseRecycler
     }
 
     @Override
-    public void onLoadMore(f_2 refreshlayout) {
-        refreshlayout.a();
+    public void onLoadMore(RefreshLayout refreshlayout) {
+        refreshlayout.finishLoadMore();
 
         page_index++;
         loadData();
@@ -536,7 +536,7 @@ public class BBSCenterActivity extends BaseActivity implements e_2, BaseRecycler
         setContentView(R.layout.bbs_center_ui);
         ButterKnife.bind(this);
         activity = this;
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         setStatus();
 
         userId = getIntent().getStringExtra("userId");
@@ -555,13 +555,13 @@ public class BBSCenterActivity extends BaseActivity implements e_2, BaseRecycler
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         if (permissonUtil != null) {
             permissonUtil.dissmiss();
         }
     }
 
-    @m_2
+    @Subscribe
     public void update(CommunityBean bean) {
         if (bean.getType() == 1) {
             page_index = 1;
@@ -601,7 +601,7 @@ public class BBSCenterActivity extends BaseActivity implements e_2, BaseRecycler
         }
     }
 
-    @m_2
+    @Subscribe
     public void update(UserBean userBean) {
         if (userBean.getIsFollow() == 2) {
             int f = this.userBean.getFollowCount() + 1;

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import hd.c_2;
-import hd.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import ra.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -41,10 +41,10 @@ import shenzhen.com.cn.common.util.JsonUitl;
 import shenzhen.com.cn.common.util.StringUtils;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 
-import util.ImageLoader;
-import util.UserPrefs;
+import sd.ImageLoader;
+import sd.UserPrefs;
 
-import ta.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 更多评论
@@ -92,13 +92,13 @@ public class CommentMoreActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bbs_comment_more_dialog);
         ButterKnife.bind(this);
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         context = this;
         initView();
         setData();
     }
 
-    @m_2
+    @Subscribe
     public void update(CommentReplyBean bean) {
         if (bean.isAdd()) {
             list.add(0, bean);
@@ -111,7 +111,7 @@ public class CommentMoreActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initView() {
@@ -121,7 +121,7 @@ public class CommentMoreActivity extends BaseActivity {
         layoutParams.width = display.getWidth();//设置宽度
         this.getWindow().setAttributes(layoutParams);
         this.getWindow().setGravity(Gravity.BOTTOM);
-        refresh_layout.L(false);
+        refresh_layout.setEnableRefresh(false);
         adapter = new ReplyAdapter(context);
         adapter.setOnChildClickListener(R.id.tv_liked_count, new BaseRecyclerViewAdapter.OnChildClickListener() {
             @Override
@@ -150,12 +150,12 @@ public class CommentMoreActivity extends BaseActivity {
                 tolikeComment();
             }
         });
-        refresh_layout.N(new e_2() {
+        refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 pageIndex++;
                 loadData();
-                refreshlayout.a();
+                refreshlayout.finishLoadMore();
             }
         });
     }
@@ -305,7 +305,7 @@ public class CommentMoreActivity extends BaseActivity {
                         } else {
                             tv_liked_count.setSelected(false);
                         }
-                        c_2.c().k(bean);
+                        EventBus.getDefault().post(bean);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -349,7 +349,7 @@ public class CommentMoreActivity extends BaseActivity {
 
                         bean.setAdd(false);
                         adapter.notifyItemChanged(position);
-                        c_2.c().k(bean);
+                        EventBus.getDefault().post(bean);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

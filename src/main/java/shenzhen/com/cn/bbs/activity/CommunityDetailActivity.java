@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import hd.BusSubscribe;
-import hd.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import ra.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import sd.ImageLoader;
 import sd.LogUtil;
@@ -51,7 +51,7 @@ import shenzhen.com.cn.common.util.StringUtils;
 import shenzhen.com.cn.user.activity.PhotoPreview;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 
-import ta.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class CommunityDetailActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
@@ -118,7 +118,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy, so the subscriber methods below only run
         // while this screen exists.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         activity = this;
         initViews();
         initData();
@@ -137,7 +137,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
         iv_recycler.setLayoutManager(layoutManager2);
         adapter = new CommentAdapter(mBaseContext);
 
-        refresh_layout.J(false);
+        refresh_layout.setEnableAutoLoadMore(false);
         adapter.setOnChildClickListener(R.id.tv_liked_count, new BaseRecyclerViewAdapter.OnChildClickListener() {
             @Override
             public void onChildClick(RecyclerView recyclerView, View childView, int position) {
@@ -146,7 +146,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
             }
         });
         recycleview.setAdapter(adapter);
-        refresh_layout.P(this);
+        refresh_layout.setOnRefreshLoadMoreListener(this);
     }
 
     private void loadCommentData() {
@@ -502,7 +502,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
                         }
 
                         // Subscribers get the same bean instance with the new state and count.
-                        EventBusManager.getInstance().post(bean);
+                        EventBus.getDefault().post(bean);
 
                     }
                 } catch (Exception e) {
@@ -561,7 +561,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
                         } else {
                             tv_liked_count.setSelected(false);
                         }
-                        EventBusManager.getInstance().post(bean);
+                        EventBus.getDefault().post(bean);
 
                     }
                 } catch (Exception e) {
@@ -644,7 +644,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -663,7 +663,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
     private int page_index = 1;
     private List<CommentBean> list = new ArrayList<>();
 
-    @BusSubscribe
+    @Subscribe
     public void update(CommentBean bean) {
         // A comment that is not new is a praise update for a row already in the list; only its
         // praise state and count are copied over.
@@ -694,11 +694,11 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
         tv_comment_count.setText(count + "条评论");
         this.bean.setCommunityCommentCount(count);
         this.bean.setCommunityCommentList(list);
-        EventBusManager.getInstance().post(this.bean);
+        EventBus.getDefault().post(this.bean);
         LogUtil.print("==============", "============刷新详情评论");
     }
 
-    @BusSubscribe
+    @Subscribe
     public void updateReply(CommentReplyBean replyBean) {
         // An added reply replaces the comment's reply list with a one-item list holding just that
         // reply. It also raises both that comment's reply count and the community's total by one.

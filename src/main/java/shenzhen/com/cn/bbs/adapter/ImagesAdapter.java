@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import display.ScreenUtils;
 
-import util.ImageLoader;
-import util.LogUtil;
+import sd.ImageLoader;
+import sd.LogUtil;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;

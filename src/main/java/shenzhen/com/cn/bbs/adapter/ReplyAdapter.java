@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import util.ImageLoader;
+import sd.ImageLoader;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.bbs.bean.CommentReplyBean;

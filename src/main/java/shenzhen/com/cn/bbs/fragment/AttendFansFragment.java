@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import hd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,11 +35,11 @@ import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.JsonUitl;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 
-import ta.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import ra.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class AttendFansFragment extends BaseFragment implements g_2 {
+public class AttendFansFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     @BindView(R.id.recycleview)
     RecyclerView recycleview;
@@ -71,8 +71,8 @@ public class AttendFansFragment extends BaseFragment implements g_2 {
     }
 
     private void initView() {
-        refresh_layout.P(this);
-        refresh_layout.J(false);
+        refresh_layout.setOnRefreshLoadMoreListener(this);
+        refresh_layout.setEnableAutoLoadMore(false);
         adapter = new AttendFansAdapter(getActivity());
         adapter.setTitleType(titleType);
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
@@ -164,15 +164,15 @@ public class AttendFansFragment extends BaseFragment implements g_2 {
     }
 
     @Override
-    public void onLoadMore(f_2 refreshLayout) {
-        refreshLayout.a();
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
         page_index = page_index + 1;
         loadData();
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
-        refreshLayout.c();
+    public void onRefresh(RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
         page_index = 1;
         loadData();
     }
@@ -238,7 +238,7 @@ public class AttendFansFragment extends BaseFragment implements g_2 {
                             activity.updateTitle();
                         }
                         //发送关注状态变化的事件
-                        c_2.c().k(userBean);
+                        EventBus.getDefault().post(userBean);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -249,10 +249,10 @@ public class AttendFansFragment extends BaseFragment implements g_2 {
 
     public void update(String titleType) {
         this.titleType = titleType;
-        refresh_layout.u();
+        refresh_layout.autoRefresh();
     }
 
     public void update(){
-        refresh_layout.u();
+        refresh_layout.autoRefresh();
     }
 }

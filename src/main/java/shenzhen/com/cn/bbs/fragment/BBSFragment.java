@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import hd.c_2;
-import hd.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,8 @@ import sd.ImageLoader;
 import sd.LogUtil;
 import sd.UserPrefs;
 
-import c4.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.R;
@@ -47,11 +48,11 @@ import shenzhen.com.cn.common.util.JsonUitl;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.user.entity.CompanyConfig;
 
-import ta.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import ra.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class BBSFragment extends BaseFragment implements g_2, BaseRecyclerViewAdapter.OnChildClickListener {
+public class BBSFragment extends BaseFragment implements OnRefreshLoadMoreListener, BaseRecyclerViewAdapter.OnChildClickListener {
     @BindView(R.id.recycleview)
     RecyclerView recycleview;
     @BindView(R.id.refresh_layout)
@@ -74,7 +75,7 @@ public class BBSFragment extends BaseFragment implements g_2, BaseRecyclerViewAd
         view = inflater.inflate(R.layout.bbs_ui, container, false);
         ButterKnife.bind(this, view);
         //注册事件订阅
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         initView();
         return view;
     }
@@ -82,8 +83,8 @@ public class BBSFragment extends BaseFragment implements g_2, BaseRecyclerViewAd
     boolean isFirst = true;
 
     private void initView() {
-        refresh_layout.P(this);
-        refresh_layout.J(false);
+        refresh_layout.setOnRefreshLoadMoreListener(this);
+        refresh_layout.setEnableAutoLoadMore(false);
         adapter = new BBSAdapter(getActivity());
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
@@ -105,7 +106,7 @@ public class BBSFragment extends BaseFragment implements g_2, BaseRecyclerViewAd
         }
     }
 
-    private e_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     private void loadData() {
         HashMap<String, String> params = new HashMap<>();
@@ -121,7 +122,7 @@ public class BBSFragment extends BaseFragment implements g_2, BaseRecyclerViewAd
         HttpNet.doHttpRequestWithType(1, "http://api.example/community/list", params, new BaseCallBack() {
             @Override
             public void failed(Object response) {
-                skeletonScreen.a();
+                skeletonScreen.hide();
                 showEmpty(view);
             }
 
@@ -145,7 +146,7 @@ public class BBSFragment extends BaseFragment implements g_2, BaseRecyclerViewAd
                         }
                     }
                     if (page_index == 1) {
-                        skeletonScreen.a();
+                        skeletonScreen.hide();
                     }
                     if (list.size() == 0 && page_index == 1) {
                         showEmpty(view);
@@ -171,15 +172,15 @@ public class BBSFragment extends BaseFragment implements g_2, BaseRecyclerViewAd
     }
 
     @Override
-    public void onLoadMore(f_2 refreshLayout) {
-        refreshLayout.e(1000);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore(1000);
         page_index = page_index + 1;
         loadData();
     }
 
     @Override
-    public void onRefresh(f_2 refreshLayout) {
-        refreshLayout.b(1000);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh(1000);
         page_index = 1;
         loadData();
     }
@@ -190,11 +191,11 @@ public class BBSFragment extends BaseFragment implements g_2, BaseRecyclerViewAd
         if (isFirst) {
             isFirst = false;
             //首次显示骨架屏并加载数据
-            skeletonScreen = c4.c_2.a(recycleview)
-                    .j(adapter)
-                    .l(R.layout.item_skeleton_bbs)
-                    .k(R.color.colorfa)
-                    .m();
+            skeletonScreen = Skeleton.bind(recycleview)
+                    .adapter(adapter)
+                    .load(R.layout.item_skeleton_bbs)
+                    .color(R.color.colorfa)
+                    .show();
             loadData();
         }
         if (UserPrefs.getValue(getActivity(), 5).equals("1")) {
@@ -224,14 +225,14 @@ public class BBSFragment extends BaseFragment implements g_2, BaseRecyclerViewAd
 
     public void update(String titleType) {
         this.titleType = titleType;
-        refresh_layout.u();
+        refresh_layout.autoRefresh();
     }
 
-    @m_2
+    @Subscribe
     public void update(CommunityBean communityBean) {
         if (communityBean.getType() == 1) {
             //整体刷新
-            refresh_layout.u();
+            refresh_layout.autoRefresh();
         } else if (communityBean.getType() == 2) {
             //从列表中移除
             int position = -1;
@@ -297,6 +298,6 @@ public class BBSFragment extends BaseFragment implements g_2, BaseRecyclerViewAd
     public void onDestroy() {
         super.onDestroy();
         //取消事件订阅
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -1,8 +1,8 @@
 package shenzhen.com.cn.bbs.fragment;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,14 +22,14 @@ import butterknife.OnClick;
 
 import java.util.ArrayList;
 
-import indicator.LinePagerIndicator;
-import titleview.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import pageradapter.FragmentTabAdapter;
+import pager.FragmentTabAdapter;
 
-import support.ImageLoader;
-import support.UserPrefs;
+import sd.ImageLoader;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.R;
@@ -41,8 +41,8 @@ import shenzhen.com.cn.common.util.PickCityUtil;
 import shenzhen.com.cn.common.util.Util;
 import shenzhen.com.cn.update.UpdateDataUtil;
 import shenzhen.com.cn.user.entity.CompanyConfig;
-import uiutil.UIUtil;
-import commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Forum main screen: a tab strip driven by the ViewPager, plus a header image and an add button.
@@ -157,7 +157,7 @@ public class BBSMainFragment extends BaseFragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.color66));
                 colorTransitionPagerTitleView.setSelectedColor(getResources().getColor(R.color.color33));
@@ -197,7 +197,7 @@ public class BBSMainFragment extends BaseFragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 4.0));

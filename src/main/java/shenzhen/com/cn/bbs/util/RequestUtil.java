@@ -4,13 +4,13 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.View;
 
-import eventbus.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import helper.UserPrefs;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.bbs.adapter.BBSAdapter;
 import shenzhen.com.cn.bbs.bean.CommunityBean;
@@ -92,7 +92,7 @@ public class RequestUtil {
                         }
                         adapter.notifyItemChanged(position);
                         if (type == 1 || type == 2) {
-                            EventBusManager.getDefault().post(bean);
+                            EventBus.getDefault().post(bean);
                         }
                     }
                 } catch (Exception e) {
@@ -137,7 +137,7 @@ public class RequestUtil {
                         }
                         adapter.notifyItemChanged(position);
                         if (type == 1) {
-                            EventBusManager.getDefault().post(bean);
+                            EventBus.getDefault().post(bean);
                         }
                     }
                 } catch (Exception e) {

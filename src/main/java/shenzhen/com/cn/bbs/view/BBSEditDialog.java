@@ -10,13 +10,13 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import eventbus.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import helper.UserPrefs;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.bbs.activity.AddCommunityActivity;
@@ -99,7 +99,7 @@ public class BBSEditDialog extends Dialog {
                     // If the reply has no msg, getString throws first, so the bean is neither
                     // marked nor posted and the sheet stays open.
                     bean.setType(2);
-                    EventBusManager.getDefault().post(bean);
+                    EventBus.getDefault().post(bean);
                     dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import eventbus.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,11 +24,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import helper.ImageLoader;
+import sd.ImageLoader;
 
-import helper.UserPrefs;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.bbs.adapter.ReplyAdapter;
@@ -39,7 +39,7 @@ import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.JsonUitl;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 
-import listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import zhipin.com.cn.view.HintLayout;
 
@@ -83,7 +83,7 @@ public class CommentMoreDialog extends Dialog {
         refresh_layout = view.findViewById(R.id.refresh_layout);
         recycleview = view.findViewById(R.id.recycleview);
         hint = view.findViewById(R.id.hint);
-        refresh_layout.L(false);
+        refresh_layout.setEnableRefresh(false);
         adapter = new ReplyAdapter(context);
         // Tapping a reply's like count toggles praise for the reply at that adapter position.
         adapter.setOnChildClickListener(R.id.tv_liked_count, new BaseRecyclerViewAdapter.OnChildClickListener() {
@@ -116,7 +116,7 @@ public class CommentMoreDialog extends Dialog {
                 tolikeComment();
             }
         });
-        refresh_layout.N(new OnLoadMoreListener() {
+        refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageIndex advances before loading, so each load-more asks for the next page of
@@ -264,7 +264,7 @@ public class CommentMoreDialog extends Dialog {
                         } else {
                             tv_liked_count.setSelected(false);
                         }
-                        EventBusManager.getDefault().post(bean);
+                        EventBus.getDefault().post(bean);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -300,7 +300,7 @@ public class CommentMoreDialog extends Dialog {
                             bean.setPraiseCount(bean.getPraiseCount() + 1);
                         }
                         adapter.notifyItemChanged(position);
-                        EventBusManager.getDefault().post(bean);
+                        EventBus.getDefault().post(bean);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import hd.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -201,7 +201,7 @@ public class InputDialog extends Dialog {
                         JSONObject object1 = object.getJSONObject("data");
                         CommentReplyBean bean = (CommentReplyBean) JsonUitl.StringToObject(object1.getString("communityCommentReply"), CommentReplyBean.class);
                         bean.setAdd(true);
-                        EventBusManager.getInstance().post(bean);
+                        EventBus.getDefault().post(bean);
                         ToastDialog.showToast(context, "回复发表成功");
 
                     } else {
@@ -244,7 +244,7 @@ public class InputDialog extends Dialog {
                         JSONObject object1 = object.getJSONObject("data");
                         CommentBean bean = (CommentBean) JsonUitl.StringToObject(object1.getString("communityComment"), CommentBean.class);
                         bean.setNew(true);
-                        EventBusManager.getInstance().post(bean);
+                        EventBus.getDefault().post(bean);
                         ToastDialog.showToast(context, "评论发表成功");
 
                     } else {

@@ -13,7 +13,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
-import e8.b_2;
+import com.mcxtzhang.indexlib.suspension.SuspensionDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,8 +23,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.NameValidator;
-import support.UserPrefs;
+import sd.NameValidator;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -48,7 +48,7 @@ public class SwipeDelMenuActivity extends BaseActivity {
     private LinearLayoutManager mManager;
     private TextView mTvSideBarHint;
     private IndexBar mIndexBar;
-    private b_2 mDecoration;
+    private SuspensionDecoration mDecoration;
     private static final String INDEX_STRING_TOP = "↑";
 
     @Override
@@ -62,11 +62,11 @@ public class SwipeDelMenuActivity extends BaseActivity {
         mAdapter = new SwipeDelMenuAdapter(this, mDatas);
 
         mRv.setAdapter(mAdapter);
-        mDecoration = new b_2(this, mDatas);
-        mDecoration.f(getColor(R.color.white));
-        mDecoration.h(Util.dip2px(mBaseContext,14));
-        mDecoration.g(getColor(R.color.color99));
-        mDecoration.j(Util.dip2px(mBaseContext,38));
+        mDecoration = new SuspensionDecoration(this, mDatas);
+        mDecoration.setColorTitleBg(getColor(R.color.white));
+        mDecoration.setTitleFontSize(Util.dip2px(mBaseContext,14));
+        mDecoration.setColorTitleFont(getColor(R.color.color99));
+        mDecoration.setmTitleHeight(Util.dip2px(mBaseContext,38));
         mRv.addItemDecoration(mDecoration);
 
         mTvSideBarHint = (TextView) findViewById(R.id.tvSideBarHint);
@@ -136,11 +136,11 @@ public class SwipeDelMenuActivity extends BaseActivity {
 
                             if (mDatas.size() > 0) {
                                 //设置右侧SideBar触摸监听
-                                mIndexBar.k(mTvSideBarHint).i(true)
-                                        .j(mManager)
-                                        .l(mDatas)
+                                mIndexBar.setPressedShowTextView(mTvSideBarHint).setNeedRealIndex(true)
+                                        .setLayoutManager(mManager)
+                                        .setSourceDatas(mDatas)
                                         .invalidate();
-                                mDecoration.i(mDatas);
+                                mDecoration.setmDatas(mDatas);
 
                                 mIndexBar.setVisibility(View.VISIBLE);
                             } else {
@@ -181,7 +181,7 @@ public class SwipeDelMenuActivity extends BaseActivity {
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ((SwipeMenuLayout) holder.itemView).e();
+                            ((SwipeMenuLayout) holder.itemView).quickClose();
 
                             CityBean cityBean = mDatas.get(position);
 
@@ -193,9 +193,9 @@ public class SwipeDelMenuActivity extends BaseActivity {
                             deleteTask(new String[]{cityBean.getEasemobUserName(), cityBean.getFriendUserName()});
 
                             mDatas.remove(holder.getAdapterPosition());
-                            mIndexBar.k(mTvSideBarHint).i(true)
-                                    .j(mManager)
-                                    .l(mDatas)
+                            mIndexBar.setPressedShowTextView(mTvSideBarHint).setNeedRealIndex(true)
+                                    .setLayoutManager(mManager)
+                                    .setSourceDatas(mDatas)
                                     .invalidate();
                             notifyDataSetChanged();
                         }

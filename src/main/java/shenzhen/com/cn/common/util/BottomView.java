@@ -40,9 +40,9 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 
-import event.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import picker.PickerItem;
 
@@ -216,7 +216,7 @@ public class BottomView {
 						list.add(item);
 						adapter.notifyDataSetChanged();
 						if (type == 1) {
-							EventBusManager.getInstance().post(new ChatEntity(4));
+							EventBus.getDefault().post(new ChatEntity(4));
 						}
 						dismiss();
 					} else {
@@ -564,7 +564,7 @@ public class BottomView {
 						item.setName(content);
 						adapter.notifyDataSetChanged();
 						if (type == 1) {
-							EventBusManager.getInstance().post(new ChatEntity(4));
+							EventBus.getDefault().post(new ChatEntity(4));
 						}
 						dismiss();
 					} else {

@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -43,7 +43,7 @@ public class CommonUtils {
 	 * @param newVersionName
 	 * @param localurl
 	 */
-	public static void showUpdateDialog(j_2 ctx , int newVersionCode, String newVersionName, String localurl){
+	public static void showUpdateDialog(FragmentActivity ctx , int newVersionCode, String newVersionName, String localurl){
 		new UpdateDialog(ctx, newVersionCode, newVersionName, localurl).show();
 	}
 

@@ -9,6 +9,8 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 import shenzhen.com.cn.R;
@@ -18,7 +20,7 @@ import shenzhen.com.cn.R;
  *
  */
 @SuppressWarnings("all")
-public class GlideEngine implements j7.a_2 {
+public class GlideEngine implements ImageEngine {
 
     /**
      * Private constructor, so instances come only from createGlideEngine.
@@ -79,9 +81,9 @@ public class GlideEngine implements j7.a_2 {
                 .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .d()
+                .centerCrop()
                 .sizeMultiplier(0.5f)
-                .W(R.drawable.picture_image_placeholder)
+                .placeholder(R.drawable.picture_image_placeholder)
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     protected void setResource(Bitmap resource) {
@@ -95,7 +97,7 @@ public class GlideEngine implements j7.a_2 {
     }
 
     @Override
-    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, o7.c_2 callback) {
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         ImageLoaderUtils.assertValidRequest(context);
     }
 
@@ -115,8 +117,8 @@ public class GlideEngine implements j7.a_2 {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .d()
-                .W(R.drawable.picture_image_placeholder)
+                .centerCrop()
+                .placeholder(R.drawable.picture_image_placeholder)
                 .into(imageView);
     }
 }

@@ -3,11 +3,17 @@ package shenzhen.com.cn.common.util;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.utils.L;
+
 import shenzhen.com.cn.WuerbaApplication;
 
 public class ImgLoader {
 
-	private static ba.d_2 coreImageLoader;
+	private static ImageLoader coreImageLoader;
 	private static ImgLoader imgLoader;
 
 	/**
@@ -16,10 +22,10 @@ public class ImgLoader {
 	 */
 	private ImgLoader(){
 		try {
-			 coreImageLoader = ba.d_2.i();
-			 coreImageLoader.j(ba.e_2.a(WuerbaApplication.getInstance()));
+			 coreImageLoader = ImageLoader.getInstance();
+			 coreImageLoader.init(ImageLoaderConfiguration.createDefault(WuerbaApplication.getInstance()));
 		} catch (Exception e) {
-			ka.c_2.b(e.toString());
+			L.e(e.toString());
 		}
 	}
 
@@ -35,8 +41,8 @@ public class ImgLoader {
 	 */
 	public static void shutdown() {
 		if (coreImageLoader != null) {
-			coreImageLoader.k();
-			coreImageLoader.e();
+			coreImageLoader.stop();
+			coreImageLoader.destroy();
 			coreImageLoader = null;
 			imgLoader = null;
 		}
@@ -45,7 +51,7 @@ public class ImgLoader {
 
 	public void clearMemory(){
 		if (coreImageLoader != null) {
-			coreImageLoader.c();
+			coreImageLoader.clearMemoryCache();
 		}
 	}
 	
@@ -62,27 +68,27 @@ public class ImgLoader {
 
 	public void displayImg(String url, ImageView view, int loadResId, boolean isRgb_565, boolean cacheOnDisk,int raius) {
 	try {
-		ba.c_2.b_2 builder = new ba.c_2.b_2();
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
 
-		builder.A(loadResId);
-		builder.B(loadResId);
-		builder.C(loadResId);
+		builder.showImageOnLoading(loadResId);
+		builder.showImageForEmptyUri(loadResId);
+		builder.showImageOnFail(loadResId);
 
-		builder.v(true);
-		builder.w(cacheOnDisk);
+		builder.cacheInMemory(true);
+		builder.cacheOnDisk(cacheOnDisk);
 
 		if (isRgb_565) {
-			builder.t(Bitmap.Config.RGB_565);
+			builder.bitmapConfig(Bitmap.Config.RGB_565);
 		}
 		
 		// The radius applies only when positive, so 0 or less leaves the image unrounded.
 		if (raius>0) {
-			builder.y(new fa.b_2(raius));
+			builder.displayer(new RoundedBitmapDisplayer(raius));
 		}
 		// Any exception while building or displaying is logged and swallowed.
-		coreImageLoader.f(url, view, builder.u());
+		coreImageLoader.displayImage(url, view, builder.build());
 	}catch (Exception e){
-		ka.c_2.b("--displayImg",e.toString());
+		L.e("--displayImg",e.toString());
 	}
 	}
 

@@ -8,16 +8,16 @@ import android.net.Uri;
 
 import java.util.List;
 
-import listener.ResultCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import shenzhen.com.cn.common.view.ResumeToastDialog;
 
-import permission.PermissionCallback;
-import permission.PermissionUtil;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import config.MimeType;
-import entity.MediaItem;
-import picker.MediaPicker;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.PictureSelector;
 
 /**
  * Shows an explanation dialog before asking for a runtime permission, then dials, opens the SMS
@@ -41,7 +41,7 @@ public class PermissonUtil {
      * outcomes, not when confirm is tapped.
      */
     private void showToast(final String finalPhone) {
-        PermissionUtil.with(context).permission(Manifest.permission.CALL_PHONE).request(new PermissionCallback() {
+        XXPermissions.with(context).permission(Manifest.permission.CALL_PHONE).request(new OnPermissionCallback() {
             @Override
             public void onDenied(List<String> permissions, boolean doNotAskAgain) {
 
@@ -51,7 +51,7 @@ public class PermissonUtil {
                     ToastDialog.showToast(context, "获取拨打权限失败");
                 } else {
                     ToastDialog.showToast(context, "被永久拒绝授权，请手动授予拨打权限");
-                    PermissionUtil.gotoPermissionSettings(context, permissions);
+                    XXPermissions.startPermissionActivity(context, permissions);
                 }
 
                 if (dialog != null) {
@@ -80,7 +80,7 @@ public class PermissonUtil {
      * Same flow as showToast for SEND_SMS, ending in the SMS screen.
      */
     private void showToast2(final String finalPhone) {
-        PermissionUtil.with(context).permission(Manifest.permission.SEND_SMS).request(new PermissionCallback() {
+        XXPermissions.with(context).permission(Manifest.permission.SEND_SMS).request(new OnPermissionCallback() {
             @Override
             public void onDenied(List<String> permissions, boolean doNotAskAgain) {
 
@@ -88,7 +88,7 @@ public class PermissonUtil {
                     ToastDialog.showToast(context, "获取短信权限失败");
                 } else {
                     ToastDialog.showToast(context, "被永久拒绝授权，请手动授予短信权限");
-                    PermissionUtil.gotoPermissionSettings(context, permissions);
+                    XXPermissions.startPermissionActivity(context, permissions);
                 }
 
                 if (dialog != null) {
@@ -172,7 +172,7 @@ public class PermissonUtil {
      * explanation dialog comes first.
      */
     public void showAskGalleryCompress(final RequestInterface requestInterface) {
-        if (!PermissionUtil.isGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (!XXPermissions.isGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             if (desc.equals("")) {
                 desc = "用于选取图片上传头像";
             }
@@ -188,12 +188,12 @@ public class PermissonUtil {
 
                 @Override
                 public void doConfirm() {
-                    PermissionUtil.with(activity).permission(Manifest.permission.READ_EXTERNAL_STORAGE).request(new PermissionCallback() {
+                    XXPermissions.with(activity).permission(Manifest.permission.READ_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                         @Override
                         public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                             if (doNotAskAgain) {
                                 ToastDialog.showToast(activity, "被永久拒绝授权，请手动授予存储权限");
-                                PermissionUtil.startPermissionSettings(activity, permissions);//查看权限使用
+                                XXPermissions.startPermissionActivity(activity, permissions);//查看权限使用
                             } else {
                                 ToastDialog.showToast(activity, "获取存储权限失败");
                             }
@@ -223,7 +223,7 @@ public class PermissonUtil {
      * Same flow as showAskGalleryCompress, but it ends in the cropping gallery picker.
      */
     public void showAskGalleryCrop(final RequestInterface requestInterface) {
-        if (!PermissionUtil.isGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (!XXPermissions.isGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             if (desc.equals("")) {
                 desc = "用于选取图片上传头像";
             }
@@ -239,12 +239,12 @@ public class PermissonUtil {
 
                 @Override
                 public void doConfirm() {
-                    PermissionUtil.with(activity).permission(Manifest.permission.READ_EXTERNAL_STORAGE).request(new PermissionCallback() {
+                    XXPermissions.with(activity).permission(Manifest.permission.READ_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                         @Override
                         public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                             if (doNotAskAgain) {
                                 ToastDialog.showToast(activity, "被永久拒绝授权，请手动授予存储权限");
-                                PermissionUtil.startPermissionSettings(activity, permissions);//查看权限使用
+                                XXPermissions.startPermissionActivity(activity, permissions);//查看权限使用
                             } else {
                                 ToastDialog.showToast(activity, "获取存储权限失败");
                             }
@@ -276,7 +276,7 @@ public class PermissonUtil {
         }
         // Both CAMERA and READ_EXTERNAL_STORAGE must be granted to skip the dialog, so either one
         // alone still shows it.
-        if (PermissionUtil.isGranted(activity, Manifest.permission.CAMERA) && PermissionUtil.isGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (XXPermissions.isGranted(activity, Manifest.permission.CAMERA) && XXPermissions.isGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             toCamara(requestInterface);//直接进入相机
         } else {
 
@@ -310,17 +310,17 @@ public class PermissonUtil {
      */
     private void toCamara(final RequestInterface requestInterface) {
 
-        MediaPicker.create(activity)
-                .openCamera(MimeType.defaultType()) // 选择 mime 的类型, 详见配置
-                .setPreviewEnabled(true)
-                .setCompressEnabled(true) // 压缩
-                .setCropEnabled(true) // 裁剪
-                .setCropAspectRatio(1, 1) // 裁剪比例
-                .setEngine(GlideEngine.createGlideEngine())
-                .forResult(new ResultCallback<MediaItem>() {
+        PictureSelector.create(activity)
+                .openCamera(PictureMimeType.ofImage()) // 选择 mime 的类型, 详见配置
+                .isPreviewImage(true)
+                .isCompress(true) // 压缩
+                .isEnableCrop(true) // 裁剪
+                .withAspectRatio(1, 1) // 裁剪比例
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<MediaItem> result) {
-                        for (MediaItem media : result) {
+                    public void onResult(List<LocalMedia> result) {
+                        for (LocalMedia media : result) {
                             String temp = "";
                             // A cropped item reports its cut path, and otherwise the original path
                             // is used.
@@ -357,20 +357,20 @@ public class PermissonUtil {
      * Minimum and maximum selection are both 1, so this yields a single image, cropped 1:1.
      */
     public void toGallery(final RequestInterface requestInterface) {
-        MediaPicker.create(activity)
-                .openGallery(MimeType.defaultType())
-                .setMaxSelectNum(1)
-                .setDirectReturn(false)
-                .setPreviewEnabled(true)
-                .setCompressEnabled(true)
-                .setCropEnabled(true)
-                .setCropAspectRatio(1, 1) // 裁剪比例
-                .setMinSelectNum(1)
-                .setImageEngine(GlideEngine.createGlideEngine())
-                .forResult(new ResultCallback<MediaItem>() {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(1)
+                .isSingleDirectReturn(false)
+                .isPreviewImage(true)
+                .isCompress(true)
+                .isEnableCrop(true)
+                .withAspectRatio(1, 1) // 裁剪比例
+                .minSelectNum(1)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<MediaItem> result) {
-                        for (MediaItem media : result) {
+                    public void onResult(List<LocalMedia> result) {
+                        for (LocalMedia media : result) {
 
                             String temp = "";
 
@@ -403,17 +403,17 @@ public class PermissonUtil {
      * whenever compression ran.
      */
     public void toGalleryCompress(final RequestInterface requestInterface) {
-        MediaPicker.create(activity)
-                .openGallery(MimeType.defaultType())
-                .setMaxSelectNum(1)
-                .setDirectReturn(true)
-                .setCompressResult(true)
-                .setImageEngine(GlideEngine.createGlideEngine())
-                .forResult(new ResultCallback<MediaItem>() {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(1)
+                .isSingleDirectReturn(true)
+                .isCompress(true)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                     @Override
-                    public void onResult(List<MediaItem> result) {
-                        for (MediaItem media : result) {
+                    public void onResult(List<LocalMedia> result) {
+                        for (LocalMedia media : result) {
                             String temp = "";
                             if (media.isCompressed()) {
                                 temp = media.getCompressPath();
@@ -452,7 +452,7 @@ public class PermissonUtil {
      * request, and showToast closes the dialog when the answer comes.
      */
     public void showTelAsk() {
-        if (!PermissionUtil.isGranted(context, Manifest.permission.CALL_PHONE)) {
+        if (!XXPermissions.isGranted(context, Manifest.permission.CALL_PHONE)) {
             dialog = new ResumeToastDialog(context, "拨打权限使用说明", "用于唤起拨打电话界面", "去授权", "取消");
             dialog.setClickListenerInterface(new ResumeToastDialog.ClickListenerInterface() {
                 @Override
@@ -479,7 +479,7 @@ public class PermissonUtil {
      */
     public void showSMSAsk() {
 
-        if (!PermissionUtil.isGranted(context, Manifest.permission.SEND_SMS)) {
+        if (!XXPermissions.isGranted(context, Manifest.permission.SEND_SMS)) {
             dialog = new ResumeToastDialog(context, "短信权限使用说明", "用于唤起发送短信界面", "去授权", "取消");
             dialog.setClickListenerInterface(new ResumeToastDialog.ClickListenerInterface() {
                 @Override

@@ -20,11 +20,18 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import org.json.JSONObject;
 
 import picker.PickerItem;
-import prefs.UserPrefs;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.WuerbaApplication;
@@ -52,8 +59,8 @@ public class PickCityUtil {
 	private Dialog mDialog;
 	private List<CityEntity> citys = new ArrayList<CityEntity>();
 	private MagicIndicator magicIndicator;
-	private ad.a_2 adapter;
-	private ad.d_2 titleView1;
+	private CommonNavigatorAdapter adapter;
+	private IPagerTitleView titleView1;
 	private ArrayList<TitleBean> mTitleDataList = new ArrayList<TitleBean>();
 	private RecyclerView recycleview;
 	private PickCityAdapter cityAdapter;
@@ -912,15 +919,15 @@ public class PickCityUtil {
 		// Titles start with the single "请选择" tab; getCount follows this list.
 		mTitleDataList.add(new TitleBean("请选择", ""));
 		magicIndicator = (MagicIndicator) convertView.findViewById(R.id.magic_tablayout);
-		zc.a_2 commonNavigator = new zc.a_2(context);
-		commonNavigator.setAdapter(adapter = new ad.a_2() {
+		CommonNavigator commonNavigator = new CommonNavigator(context);
+		commonNavigator.setAdapter(adapter = new CommonNavigatorAdapter() {
 			@Override
-			public ad.c_2 getIndicator(Context context) {
-				bd.a_2 indicator = new bd.a_2(context);
+			public IPagerIndicator getIndicator(Context context) {
+				LinePagerIndicator indicator = new LinePagerIndicator(context);
 				indicator.setMode(2);
-				indicator.setLineHeight(yc.b_2.a(context, 4.0));
-				indicator.setLineWidth(yc.b_2.a(context, 15.0));
-				indicator.setRoundRadius(yc.b_2.a(context, 2.0));
+				indicator.setLineHeight(UIUtil.dip2px(context, 4.0));
+				indicator.setLineWidth(UIUtil.dip2px(context, 15.0));
+				indicator.setRoundRadius(UIUtil.dip2px(context, 2.0));
 				indicator.setStartInterpolator(new AccelerateInterpolator());
 				indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
 				indicator.setColors(context.getResources().getColor(R.color.top_bg));
@@ -928,8 +935,8 @@ public class PickCityUtil {
 			}
 
 			@Override
-			public ad.d_2 getTitleView(Context context, final int index) {
-				dd.a_2 titleView = new dd.a_2(context);
+			public IPagerTitleView getTitleView(Context context, final int index) {
+				ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
 				titleView.setNormalColor(context.getResources().getColor(R.color.color66));
 				titleView.setSelectedColor(context.getResources().getColor(R.color.color33));
 				titleView.setText(mTitleDataList.get(index).title);
@@ -949,7 +956,7 @@ public class PickCityUtil {
 							citys.addAll(city);
 							cityAdapter.notifyDataSetChanged();
 						}
-						magicIndicator.c(index_on);
+						magicIndicator.onPageSelected(index_on);
 						adapter.notifyDataSetChanged();
 
 					}
@@ -1014,7 +1021,7 @@ public class PickCityUtil {
 					dismiss();
 					index_on = 2;
 				}
-				magicIndicator.c(index_on);
+				magicIndicator.onPageSelected(index_on);
 			}
 		});
 		recycleview.setAdapter(cityAdapter);

@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import od.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 
 import sd.UserPrefs;
 
@@ -93,7 +93,7 @@ public class PostCatePopupWindow {
 		adapter=new MyAdapter();
 		listView.setAdapter(adapter);
 		if(posList.size()==0){
-			if(NetworkUtils.isConnected(activity))
+			if(CommonUtils.isNetWorkConnected(activity))
 			upDatePosDataTask();
 		}else{
 			initWel(0);

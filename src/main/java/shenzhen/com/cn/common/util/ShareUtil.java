@@ -488,7 +488,7 @@ public class ShareUtil implements IWXAPIEventHandler {
                 WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                 miniProgramObj.webpageUrl = share_url;
                 // The trailing note gives the SDK's values: release 0, test 1, preview 2.
-                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
 
                 // The target mini program's id comes from the mini_id string resource.
                 miniProgramObj.userName = activity.getString(R.string.mini_id);  // 跳小程序的原始id

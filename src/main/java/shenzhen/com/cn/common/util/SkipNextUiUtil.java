@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import sd.UserPrefs;
 
-import pd.PickerItem;
+import picker.PickerItem;
 
 import shenzhen.com.cn.TwoChoiceActivity;
 import shenzhen.com.cn.common.http.BaseCallBack;
@@ -26,7 +26,7 @@ import shenzhen.com.cn.im.DemoHelper;
 import shenzhen.com.cn.im.utils.LoginTask;
 import shenzhen.com.cn.login.LoginAuthUtil;
 import shenzhen.com.cn.update.UpdateDataUtil;
-import shenzhen.com.cn.user.activity.CommonWebActivity;
+import shenzhen.com.cn.company.AccseWebActivity;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.activity.PostDetailActivity;
 import shenzhen.com.cn.user.activity.SpecialJobsActivity;
@@ -343,7 +343,7 @@ public class SkipNextUiUtil {
                 if (extra.startsWith("http")) {
                     if (extra.contains("lottery/index")) {
                         //到转盘
-                        Intent intent2 = new Intent(context, CommonWebActivity.class);
+                        Intent intent2 = new Intent(context, AccseWebActivity.class);
                         intent2.putExtra("flag", 6);
                         intent2.putExtra("url", extra + "&userId=" + UserPrefs.read(context, 2));
                         intent2.putExtra("title", imgADs.get(position).getTitle());

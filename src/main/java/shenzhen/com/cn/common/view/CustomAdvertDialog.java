@@ -27,7 +27,7 @@ import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.common.util.StringUtils;
 
-import x3.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows adverts one at a time, and index tracks the current one. The caller advances it: next
@@ -38,7 +38,7 @@ public class CustomAdvertDialog extends Dialog {
     private List<PickerItem> list;
     private int index = 0;
     private ClickListenerInterface clickListenerInterface;
-    private g_2 myOptions;
+    private RequestOptions myOptions;
     private ImageView adv_img;
     private TextView tv_lf;
 
@@ -65,8 +65,8 @@ public class CustomAdvertDialog extends Dialog {
         // An empty URL keeps the layout's image. R.mipmap.adv is the placeholder and error image
         // only for this first advert.
         if (!TextUtils.isEmpty(list.get(0).getImageUrl())) {//广告图
-           myOptions = new g_2().k();
-            Glide.with(context).load(list.get(0).getImageUrl()).apply(g_2.q0(R.mipmap.adv).i(R.mipmap.adv)).into(adv_img);
+           myOptions = new RequestOptions().dontAnimate();
+            Glide.with(context).load(list.get(0).getImageUrl()).apply(RequestOptions.placeholderOf(R.mipmap.adv).error(R.mipmap.adv)).into(adv_img);
         }
         // Only items flagged 1 are recorded, each time they are shown, including through setImage.
         if (list.get(0).getRecordFlag()==1){//需要记录已看广告id

@@ -12,7 +12,7 @@ import picker.PickerItem
 import shenzhen.com.cn.R
 import shenzhen.com.cn.WuerbaApplication
 
-import imageloader.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Banner pages that show a PickerItem image, loaded remotely when it has a URL.
@@ -32,7 +32,7 @@ class BannerImageAdapter : BaseBannerAdapter<PickerItem>() {
             // lifecycle.
             Glide.with(WuerbaApplication.getInstance())
                 .load(data.getImageUrl())
-                .apply(ImageOptions.placeholder(R.mipmap.banner))
+                .apply(RequestOptions.placeholderOf(R.mipmap.banner))
                 .into(holder.findViewById<ImageView>(R.id.img))
         } else {
             imageView.setImageResource(R.mipmap.banner);

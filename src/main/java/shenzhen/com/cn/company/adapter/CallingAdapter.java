@@ -9,6 +9,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.user.entity.CallingEntity;
 import shenzhen.com.cn.user.entity.NewCallEntity;
 

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.List;
 
-import screen.ScreenUtil;
+import display.ScreenUtils;
 
-import utils.ImageLoader;
-import utils.LogUtil;
-import utils.UserPrefs;
+import sd.ImageLoader;
+import sd.LogUtil;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.view.CustomDialog;
@@ -202,13 +202,13 @@ public class CompanyMeinAdapter extends RecyclerView.Adapter<CompanyMeinAdapter.
                 mLp3 = lay_add.getLayoutParams();
                 // Three cells share the screen width minus 56dp of spacing. For example, 1080px
                 // wide at density 3 gives (1080 - 168) / 3 = 304px.
-                mLp3.height = (ScreenUtil.getScreenWidth(getActivity(CompanyMeinAdapter.this)) - ScreenUtil.dp2px(getActivity(CompanyMeinAdapter.this), 56)) / 3;
+                mLp3.height = (ScreenUtils.getScreenWidth(getActivity(CompanyMeinAdapter.this)) - ScreenUtils.dp2px(getActivity(CompanyMeinAdapter.this), 56)) / 3;
                 lay_add.setLayoutParams(mLp3);
             }
             lay = itemView.findViewById(R.id.lay);
             if (null != lay) {
                 mLp = lay.getLayoutParams();
-                mLp.height = (ScreenUtil.getScreenWidth(getActivity(CompanyMeinAdapter.this)) - ScreenUtil.dp2px(getActivity(CompanyMeinAdapter.this), 56)) / 3;
+                mLp.height = (ScreenUtils.getScreenWidth(getActivity(CompanyMeinAdapter.this)) - ScreenUtils.dp2px(getActivity(CompanyMeinAdapter.this), 56)) / 3;
                 lay.setLayoutParams(mLp);
             }
             imageview = (ImageView) itemView.findViewById(R.id.imageview);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import picker.PickerItem;
 
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 
 /**
  * Binds PickerItem rows; tv_txt's selected state mirrors item.isSelected().

@@ -13,9 +13,10 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ImageLoader;
+import sd.ImageLoader;
 
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.common.util.Util;
 import shenzhen.com.cn.user.entity.PersonEntity;
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import sd.UserPrefs;
 
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.common.util.CommonUtils;
 import shenzhen.com.cn.company.entity.NewPostEntity;
 

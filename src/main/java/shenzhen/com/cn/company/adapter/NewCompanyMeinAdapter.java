@@ -14,6 +14,7 @@ import sd.LogUtil;
 import sd.UserPrefs;
 
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.common.view.CustomDialog;
 import shenzhen.com.cn.user.entity.ImageDetail;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import shenzhen.com.cn.company.fragment.CertificationFragment;
  * Serves the pages straight from the given list of CertificationFragment, in order. The page count
  * is the list size.
  */
-public class PageAdapter extends b0_2 {
+public class PageAdapter extends FragmentPagerAdapter {
     private Context context;
     private ArrayList<CertificationFragment> subjectsInfos;
     private int width;

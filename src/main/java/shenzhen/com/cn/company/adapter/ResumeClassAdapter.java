@@ -15,6 +15,7 @@ import java.util.List;
 import sd.ImageLoader;
 
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.user.entity.PersonEntity;
 
 import zhipin.com.cn.view.AutoNewLineLayout;

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import shenzhen.com.cn.company.entity.TitleEntity;
  * Pages come from a fixed fragment list and titles from a parallel title list with the same
  * indexes.
  */
-public class TabAdapter extends b0_2 {
+public class TabAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private List<TitleEntity> titles;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import sd.ImageUtil;
+import sd.ImageLoader;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.user.entity.CompanyConfig;
@@ -47,7 +47,7 @@ public class CompanyPresentFragment extends Fragment {
         }
         // With no head image URL, nothing is loaded and the view keeps what the layout gives it.
         if (!TextUtils.isEmpty(config.getHead_img())) {
-            ImageUtil.loadImage(getActivity(), config.getHead_img(), R.mipmap.user_default, imgHead);
+            ImageLoader.loadImage(getActivity(), config.getHead_img(), R.mipmap.user_default, imgHead);
         }
     }
 

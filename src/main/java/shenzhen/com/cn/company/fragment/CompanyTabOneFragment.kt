@@ -56,7 +56,7 @@ import shenzhen.com.cn.dao.NearResumeListDao
 import shenzhen.com.cn.databinding.CompanyTabOneUiBinding
 import shenzhen.com.cn.login.LoginAuthUtil
 import shenzhen.com.cn.user.activity.ChangVersionActivity
-import shenzhen.com.cn.user.activity.CommonWebActivity
+import shenzhen.com.cn.company.AccseWebActivity
 import shenzhen.com.cn.user.activity.DescInputActivity
 import shenzhen.com.cn.user.activity.PickCityActivity
 import shenzhen.com.cn.user.activity.PopChooseSelectWindow
@@ -550,7 +550,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
                 //  不是三种内部链接，判断是不是直接通过网络链接的形式获取
                 if (url.startsWith("http")) {
                     if (url.contains("lottery/index")) {
-                        val intent = Intent(activity, CommonWebActivity::class.java)
+                        val intent = Intent(activity, AccseWebActivity::class.java)
                         intent.putExtra("flag", 6)
                         intent.putExtra(
                             "url",

@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import od.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 
 import sd.ImageLoader;
 import sd.LogUtil;
@@ -82,8 +82,8 @@ import shenzhen.com.cn.user.activity.SettingActivity;
 import shenzhen.com.cn.user.entity.CompanyConfig;
 import shenzhen.com.cn.user.entity.ImageDetail;
 
-import x5.PermissionCallback;
-import x5.PermissionUtil;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 public class CompanyTabThreeFragment extends BaseFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     private View view, btn_wechat;
@@ -263,19 +263,19 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
     }
 
     private void toScan() {
-        if (!PermissionUtil.isGranted(activity, Manifest.permission.CAMERA)) {
+        if (!XXPermissions.isGranted(activity, Manifest.permission.CAMERA)) {
             showAskCamara();
         }
-        PermissionUtil.with(activity)
+        XXPermissions.with(activity)
                 //根据实际需求，申请对应需要的权限
                 .permission(Manifest.permission.CAMERA)
-                .request(new PermissionCallback() {
+                .request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> deniedPermissions, boolean never) {
                         if (never) {
                             showToastMsg("被永久拒绝授权，请手动授予相机权限");
                             //如果是被永久拒绝就跳转到应用权限系统设置页面
-                            PermissionUtil.openSettings(activity, deniedPermissions);
+                            XXPermissions.startPermissionActivity(activity, deniedPermissions);
                         } else {
                             showToastMsg("获取相机权限失败");
                         }
@@ -681,7 +681,7 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
     public void onResume() {
         super.onResume();
         if (isFirst) {
-            if (NetworkUtils.isConnected(activity)) {
+            if (CommonUtils.isNetWorkConnected(activity)) {
                 loadCount();
                 getFreeRight();
                 loadWechat();

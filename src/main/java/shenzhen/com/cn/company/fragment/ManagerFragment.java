@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import hd.c_2;
-import hd.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,17 +38,18 @@ import shenzhen.com.cn.company.CompanyCertificationActivity;
 import shenzhen.com.cn.company.PostEditActivity;
 import shenzhen.com.cn.company.UpdatePartTimePosActivity;
 import shenzhen.com.cn.company.UpdatePosActivity;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.company.adapter.ManagerPostAdapter;
 import shenzhen.com.cn.company.entity.NewPostEntity;
 import shenzhen.com.cn.company.event.UpdatePosEent;
 import shenzhen.com.cn.dao.PublishPosDao;
 
-import ta.e_2;
-import ta.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAdapter.OnChildClickListener, BaseRecyclerViewAdapter.OnItemClickListener,
-        e_2, f_2, View.OnClickListener {
+        OnLoadMoreListener, OnRefreshListener, View.OnClickListener {
 
     private SmartRefreshLayout refreshLayout;
 
@@ -111,9 +112,9 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
     private void initView(View view) {
         initNotice(view);
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
-        refreshLayout.N(this);
-        refreshLayout.O(this);
-        refreshLayout.J(false);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableAutoLoadMore(false);
         RecyclerView recycleview = view.findViewById(R.id.recycleview);
         recycleview.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new ManagerPostAdapter(mContext);
@@ -155,7 +156,7 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
                             tvPosCount.setVisibility(View.GONE);
                             if (TextUtils.isEmpty(status)) {
                                 //通知没有职位
-                                c_2.c().k(new UpdatePosEent(-1));
+                                EventBus.getDefault().post(new UpdatePosEent(-1));
                             }
                         } else {
                             tvPosCount.setVisibility(View.GONE);
@@ -163,7 +164,7 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
                             tvPosCount.setText("总共有" + count + "个职位在管理");
                             if (TextUtils.isEmpty(status)) {
                                 //通知有职位
-                                c_2.c().k(new UpdatePosEent(0));
+                                EventBus.getDefault().post(new UpdatePosEent(0));
                             }
                             showComplete();
                         }
@@ -172,7 +173,7 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
                         tvPosCount.setVisibility(View.GONE);
                         if (TextUtils.isEmpty(status)) {
                             //通知没有职位
-                            c_2.c().k(new UpdatePosEent(-1));
+                            EventBus.getDefault().post(new UpdatePosEent(-1));
                         }
                     }
                 } else {
@@ -192,10 +193,10 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
 
     }
 
-    @m_2
+    @Subscribe
     public void clickEvent(UpdatePosEent event) {
         if (event.isUpdate() != 0) {
-            refreshLayout.v(1000);
+            refreshLayout.autoRefresh(1000);
         }
     }
 
@@ -257,31 +258,31 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == 100) {
-            refreshLayout.v(500);
+            refreshLayout.autoRefresh(500);
         }
     }
 
     @Override
-    public void onRefresh(ra.f_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         //刷新
         mIndex = 1;
         loadData();
-        refreshlayout.b(1000);
+        refreshlayout.finishRefresh(1000);
     }
 
     @Override
-    public void onLoadMore(ra.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         //加载更多
         mIndex++;
         loadData();
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.fragment_manager_post, container, false);
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         mContext = getActivity();
         status = getArguments().getString(TABLAYOUT_FRAGMENT);
         workType = getArguments().getInt(TABLAYOUT_VIEW, 1);
@@ -292,7 +293,7 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -301,7 +302,7 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
         if (WuerbaApplication.getApplication().isUpdatePos()) {
             WuerbaApplication.getInstance().setUpdatePos(false);
             if (refreshLayout != null) {
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -327,7 +328,7 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
                                     mIndex = 1;
                                     adapter.clearData();
                                     loadData();
-                                    c_2.c().k(new UpdatePosEent(1));
+                                    EventBus.getDefault().post(new UpdatePosEent(1));
                                     UserPrefs.setPref(getActivity(), 17, "true");
                                     UserPrefs.setPref(getActivity(), 42, "true");
                                 } else {
@@ -402,7 +403,7 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
         super.setUserVisibleHint(isVisibleToUser);
         Log.e("isVisibleToUser", isVisibleToUser + "---" + status);
         if (refreshLayout != null) {
-            refreshLayout.u();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment
 
 import com.google.android.material.tabs.TabLayout
 
-import bus.BusSubscribe
-import bus.EventBusManager
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 
 import org.json.JSONException
 import org.json.JSONObject
 
-import prefs.UserPrefs
+import sd.UserPrefs
 
 import shenzhen.com.cn.BaseFragment
 import shenzhen.com.cn.common.http.BaseCallBack
@@ -95,7 +95,7 @@ class ManagerPostFragment : BaseFragment() {
         dialog2!!.setCancelable(false)
     }
 
-    @BusSubscribe
+    @Subscribe
     fun clickEvent(eent: UpdatePosEent) {
         // -1 shows the empty text and 0 shows the position list; other values leave both
         // unchanged.
@@ -115,7 +115,7 @@ class ManagerPostFragment : BaseFragment() {
     ): View {
         mBinding = FragmentManagerPositionBinding.inflate(inflater,container,false);
         // Registered here so clickEvent gets UpdatePosEent; unregistered in onDestroy.
-        EventBusManager.getInstance().register(this)
+        EventBus.getDefault().register(this)
         initView()
         getFreeRight()
         return mBinding.root
@@ -164,7 +164,7 @@ class ManagerPostFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusManager.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
 }

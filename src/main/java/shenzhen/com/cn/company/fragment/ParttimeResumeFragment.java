@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.WuerbaApplication;
@@ -47,16 +47,17 @@ import shenzhen.com.cn.user.entity.JobtPartTitle;
 import shenzhen.com.cn.user.entity.PartEntity;
 import shenzhen.com.cn.user.entity.TagItemEnity;
 
-import ta.e_2;
-import ta.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import zhipin.com.cn.view.AutomaticWrapLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @Description 人才管理items
  */
 
-public class ParttimeResumeFragment extends BaseFragment implements View.OnClickListener, f_2, e_2, BaseRecyclerViewAdapter.OnItemClickListener {
+public class ParttimeResumeFragment extends BaseFragment implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener, BaseRecyclerViewAdapter.OnItemClickListener {
 
 
     private Activity mActivity;
@@ -148,8 +149,8 @@ public class ParttimeResumeFragment extends BaseFragment implements View.OnClick
         settStyleList.add(new JobtPartTitle(3, "双休日"));
 
         refreshLayout = v.findViewById(R.id.refresh_layout);
-        refreshLayout.O(this);
-        refreshLayout.N(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView = v.findViewById(R.id.recycleview_new);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -840,16 +841,16 @@ public class ParttimeResumeFragment extends BaseFragment implements View.OnClick
 
 
     @Override
-    public void onRefresh(ra.f_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         loadData(2);
-        refreshlayout.b(1000);
+        refreshlayout.finishRefresh(1000);
     }
 
     @Override
-    public void onLoadMore(ra.f_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         pageIndex = pageIndex + 1;
         loadData(5);
-        refreshlayout.e(1000);
+        refreshlayout.finishLoadMore(1000);
     }
 
     @Override

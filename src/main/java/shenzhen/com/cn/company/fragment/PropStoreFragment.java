@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import sd.UiUtils;
+import sd.ViewUtils;
 
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.R;
@@ -31,9 +31,9 @@ public class PropStoreFragment extends BaseFragment {
 
 
 	private void initView() {
-        UiUtils.styleView(getActivity(), ivBuyResume, 8, 15);
-        UiUtils.styleView(getActivity(), ivBuyHot, 8, 15);
-        UiUtils.styleView(getActivity(), ivBuyCompany, 8, 15);
+        ViewUtils.styleView(getActivity(), ivBuyResume, 8, 15);
+        ViewUtils.styleView(getActivity(), ivBuyHot, 8, 15);
+        ViewUtils.styleView(getActivity(), ivBuyCompany, 8, 15);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
@@ -25,15 +25,16 @@ import shenzhen.com.cn.company.UserDetailActivity;
 import shenzhen.com.cn.company.adapter.ResumeClassAdapter;
 import shenzhen.com.cn.dao.ResumeClassDao;
 import shenzhen.com.cn.user.entity.PersonEntity;
-import prefs.UserPrefs;
-import ta.e_2;
-import ta.f_2;
+import sd.UserPrefs;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists resumes filtered by the tab index passed to newInstance, loading pages of 10 with
  * user_pageIndex starting at 1.
  */
-public class ResumeClassFragment extends BaseFragment implements f_2, e_2 {
+public class ResumeClassFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
 
     private View view;
@@ -50,12 +51,12 @@ public class ResumeClassFragment extends BaseFragment implements f_2, e_2 {
     private void initView() {
         msrl_user = view.findViewById(R.id.srl_user);
         mlv_user = view.findViewById(R.id.lv_user);
-        msrl_user.O(this);
-        msrl_user.N(this);
+        msrl_user.setOnRefreshListener(this);
+        msrl_user.setOnLoadMoreListener(this);
         mlv_user.setLayoutManager(new LinearLayoutManager(activity));
         userAdapter = new ResumeClassAdapter(activity, 2);
         mlv_user.setAdapter(userAdapter);
-        msrl_user.J(false);
+        msrl_user.setEnableAutoLoadMore(false);
 
         userAdapter.setOnItemClickListener(new ResumeClassAdapter.OnItemClickListener() {
             @Override
@@ -107,7 +108,7 @@ public class ResumeClassFragment extends BaseFragment implements f_2, e_2 {
     public void loadNetData() {
         // Offline, this undoes the increment onLoadMore made, so the same page is asked for next
         // time. After a refresh the index is 1, and 1 - 1 = 0 is clamped back to 1.
-        if (!NetworkUtils.isNetworkAvailable(activity)) {
+        if (!CommonUtils.isNetWorkConnected(activity)) {
             user_pageIndex--;
             if (user_pageIndex < 1) {
                 user_pageIndex = 1;
@@ -124,7 +125,7 @@ public class ResumeClassFragment extends BaseFragment implements f_2, e_2 {
 
             @Override
             public void success(Object response) {
-                msrl_user.c();
+                msrl_user.finishRefresh();
                 showComplete();
                 // Page 1 replaces the list, which is a refresh, and later pages append to it.
                 if (user_pageIndex == 1) {
@@ -160,16 +161,16 @@ public class ResumeClassFragment extends BaseFragment implements f_2, e_2 {
     }
 
     @Override
-    public void onLoadMore(final ra.f_2 refreshLayout) {
-        msrl_user.e(1000);
+    public void onLoadMore(final RefreshLayout refreshLayout) {
+        msrl_user.finishLoadMore(1000);
         // The index is raised before loading because loadNetData reads it for pageNo.
         user_pageIndex++;
         loadNetData();
     }
 
     @Override
-    public void onRefresh(final ra.f_2 refreshLayout) {
-        msrl_user.b(1000);
+    public void onRefresh(final RefreshLayout refreshLayout) {
+        msrl_user.finishRefresh(1000);
         user_pageIndex = 1;
         loadNetData();
     }

@@ -21,7 +21,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import net.NetworkUtils;
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
@@ -30,15 +29,16 @@ import shenzhen.com.cn.common.util.CommonUtils;
 import shenzhen.com.cn.company.UserDetailActivity;
 import shenzhen.com.cn.company.adapter.ResumeReportAdapter;
 import shenzhen.com.cn.user.entity.PersonEntity;
-import prefs.UserPrefs;
-import ta.e_2;
-import ta.f_2;
+import sd.UserPrefs;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists reported resumes for the tab index passed to newInstance, in pages of 10 starting at page
  * 1. The server's JSON is parsed here into PersonEntity rows.
  */
-public class ResumeReportFragment extends BaseFragment implements f_2, e_2 {
+public class ResumeReportFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
 
     private View view;
@@ -56,14 +56,14 @@ public class ResumeReportFragment extends BaseFragment implements f_2, e_2 {
     private void initView() {
         msrl_user = view.findViewById(R.id.srl_user);
         mlv_user = view.findViewById(R.id.lv_user);
-        msrl_user.O(this);
-        msrl_user.N(this);
+        msrl_user.setOnRefreshListener(this);
+        msrl_user.setOnLoadMoreListener(this);
         mlv_user.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter is given userList itself. Success only mutates it in place and then calls
         // notifyDataSetChanged, so the field must not be reassigned.
         userAdapter = new ResumeReportAdapter(userList, activity);
         mlv_user.setAdapter(userAdapter);
-        msrl_user.J(false);
+        msrl_user.setEnableAutoLoadMore(false);
 
         userAdapter.setOnItemClickListener(new ResumeReportAdapter.OnItemClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class ResumeReportFragment extends BaseFragment implements f_2, e_2 {
     public void loadNetData() {
         // Offline, this rolls back the increment from onLoadMore so the page is retried later. The
         // clamp keeps a refresh at page 1 instead of 0.
-        if (!NetworkUtils.isNetworkAvailable(activity)) {
+        if (!CommonUtils.isNetWorkConnected(activity)) {
             user_pageIndex--;
             if (user_pageIndex < 1) {
                 user_pageIndex = 1;
@@ -195,7 +195,7 @@ public class ResumeReportFragment extends BaseFragment implements f_2, e_2 {
                     e.printStackTrace();
                 }
 
-                msrl_user.c();
+                msrl_user.finishRefresh();
                 // Page 1 replaces the list and later pages append. This runs even after a parse
                 // error.
                 if (user_pageIndex == 1) {
@@ -233,15 +233,15 @@ public class ResumeReportFragment extends BaseFragment implements f_2, e_2 {
     }
 
     @Override
-    public void onLoadMore(final ra.f_2 refreshLayout) {
-        msrl_user.e(1000);
+    public void onLoadMore(final RefreshLayout refreshLayout) {
+        msrl_user.finishLoadMore(1000);
         user_pageIndex++;
         loadNetData();
     }
 
     @Override
-    public void onRefresh(final ra.f_2 refreshLayout) {
-        msrl_user.b(1000);
+    public void onRefresh(final RefreshLayout refreshLayout) {
+        msrl_user.finishRefresh(1000);
         user_pageIndex = 1;
         loadNetData();
     }

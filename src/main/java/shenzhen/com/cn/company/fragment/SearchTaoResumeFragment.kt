@@ -15,9 +15,8 @@ import java.util.ArrayList
 import java.util.HashMap
 import org.json.JSONException
 import org.json.JSONObject
-import network.NetworkUtils
-import prefs.UserPrefs
-import ra.f_2
+import sd.UserPrefs
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import shenzhen.com.cn.BaseFragment
 import shenzhen.com.cn.R
 import shenzhen.com.cn.common.http.BaseCallBack
@@ -32,10 +31,10 @@ import shenzhen.com.cn.databinding.CompanyTabTaoUiBinding
 import shenzhen.com.cn.user.activity.PickCityActivity
 import shenzhen.com.cn.user.entity.CompanyConfig
 import shenzhen.com.cn.user.entity.PersonEntity
-import ta.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import zhipin.com.cn.view.AutomaticWrapLayout
 
-class SearchTaoResumeFragment : BaseFragment(), View.OnClickListener, g_2 {
+class SearchTaoResumeFragment : BaseFragment(), View.OnClickListener, OnRefreshLoadMoreListener {
     private var activity: Activity? = null
     private var mInflater: LayoutInflater? = null
 
@@ -122,7 +121,7 @@ class SearchTaoResumeFragment : BaseFragment(), View.OnClickListener, g_2 {
             }
         }
         binding.recycleview.setAdapter(userAdapter)
-        binding.refreshLayout.P(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     private fun initWelData(mAutomaticWrapLayout: AutomaticWrapLayout?, list: ArrayList<String>) {
@@ -197,7 +196,7 @@ class SearchTaoResumeFragment : BaseFragment(), View.OnClickListener, g_2 {
 
     private fun loadNewData() {
 
-        if (!NetworkUtils.isNetworkAvailable(activity)) {
+        if (!CommonUtils.isNetWorkConnected(activity)) {
             new_pageIndex--
             if (new_pageIndex < 1) new_pageIndex = 1
             return
@@ -377,15 +376,15 @@ class SearchTaoResumeFragment : BaseFragment(), View.OnClickListener, g_2 {
         }
     }
 
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         new_pageIndex += 1
         loadNewData()
-        refreshLayout.a()
+        refreshLayout.finishLoadMore()
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         new_pageIndex = 1
         loadNewData()
-        refreshLayout.c()
+        refreshLayout.finishRefresh()
     }
 }

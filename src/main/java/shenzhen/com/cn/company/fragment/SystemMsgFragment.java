@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c4.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -22,12 +22,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import od.NetworkUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ra.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.R;
@@ -37,7 +36,7 @@ import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.CommonUtils;
 import shenzhen.com.cn.company.UserDetailActivity;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.company.adapter.SystemResumeListAdapter;
 import shenzhen.com.cn.im.ChatActivity;
 import shenzhen.com.cn.user.entity.CompanyConfig;
@@ -46,7 +45,7 @@ import shenzhen.com.cn.user.entity.PostEntity;
 
 import sd.UserPrefs;
 
-import ta.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     // 列表类型，作为 operateType 提交
@@ -60,7 +59,7 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
     @BindView(R.id.recycleview)
     RecyclerView mlv_user;
     private BBSAdapter adapter;
-    private e_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     private ArrayList<CommunityBean> list = new ArrayList<CommunityBean>();
 
     private SystemResumeListAdapter userAdapter;
@@ -70,8 +69,8 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
 
     private void initAdapater() {
         userAdapter = new SystemResumeListAdapter(getActivity(), titleType);
-        msrl_user.O(this);
-        msrl_user.N(this);
+        msrl_user.setOnRefreshListener(this);
+        msrl_user.setOnLoadMoreListener(this);
         mlv_user.setLayoutManager(new LinearLayoutManager(getActivity()));
         DividerItemDecoration itemDecoration1 = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         itemDecoration1.setDrawable(getActivity().getDrawable(R.drawable.diver_8));
@@ -112,7 +111,7 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
         });
 
         mlv_user.setAdapter(userAdapter);
-        msrl_user.J(false);
+        msrl_user.setEnableAutoLoadMore(false);
 
     }
 
@@ -140,14 +139,14 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        refreshlayout.e(1000);
+        refreshlayout.finishLoadMore(1000);
         user_pageIndex++;
         loadData();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        refreshlayout.b(1000);
+        refreshlayout.finishRefresh(1000);
         user_pageIndex = 1;
         loadData();
     }
@@ -165,7 +164,7 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
     }
 
     private void loadData() {
-        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+        if (!CommonUtils.isNetWorkConnected(getActivity())) {
             user_pageIndex--;
             if (user_pageIndex < 1) {
                 user_pageIndex = 1;

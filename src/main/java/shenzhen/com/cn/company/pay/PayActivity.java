@@ -22,8 +22,8 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import storage.UserPrefs;
-import util.NetworkUtils;
+import sd.UserPrefs;
+import manager.NetworkUtils;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;

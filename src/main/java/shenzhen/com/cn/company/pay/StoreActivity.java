@@ -166,10 +166,10 @@ public class StoreActivity extends BaseFragmentActivity implements ViewPager.OnP
         public Object instantiateItem(ViewGroup container, int position) {
             Fragment mFragment = fragmets.get(position);
             if (!mFragment.isAdded()) {    // 如果未被添加, 则添加Fragment
-                FragmentTransaction ft = fragmentManager.p();
+                FragmentTransaction ft = fragmentManager.beginTransaction();
                 ft.add(mFragment, mFragment.getClass().getSimpleName());
-                ft.h();
-                fragmentManager.f0();
+                ft.commit();
+                fragmentManager.executePendingTransactions();
             }
 
             // getView() must be non-null here. The parent check keeps a view already in the pager

@@ -39,8 +39,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import hd.EventBus;
-import hd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import sd.ImageLoader;
 import sd.LogUtil;
@@ -73,8 +73,8 @@ import shenzhen.com.cn.user.activity.PostDetailActivity;
 import shenzhen.com.cn.user.entity.ChatEntity;
 import shenzhen.com.cn.user.entity.CompanyConfig;
 
-import x5.PermissionCallback;
-import x5.PermissionUtil;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import zhipin.com.cn.view.CircleImageView;
 import zhipin.com.cn.view.LoadingDialog;
@@ -1713,22 +1713,22 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
     public void onChatExtendMenuItemClick(View view, int itemId) {
         switch (itemId) {
             case R.id.extend_item_picture:
-                if (!PermissionUtil.isGranted(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                if (!XXPermissions.isGranted(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                     showAsk();
                     break;
                 }
                 selectPicFromLocal();
                 break;
             case R.id.extend_item_take_picture:
-                if (!PermissionUtil.isGranted(mContext, "android.permission.CAMERA")) {
+                if (!XXPermissions.isGranted(mContext, "android.permission.CAMERA")) {
                     showAskCamara();
                 }
-                PermissionUtil.with(mContext).permission("android.permission.CAMERA").request(new PermissionCallback() {
+                XXPermissions.with(mContext).permission("android.permission.CAMERA").request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
                             ToastDialog.showToast(ChatFragment.this.mContext, "被永久拒绝授权，请手动授予相机权限");
-                            PermissionUtil.startPermissionActivity(ChatFragment.this.mContext, permissions);
+                            XXPermissions.startPermissionActivity(ChatFragment.this.mContext, permissions);
                         } else {
                             ToastDialog.showToast(ChatFragment.this.mContext, "获取相机权限失败");
                         }
@@ -1746,16 +1746,16 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
                 break;
             case R.id.extend_item_voice:
                 if (SharedKeeper.readInfomation(mContext, 34).equals("true")
-                        && !PermissionUtil.isGranted(mContext, "android.permission.RECORD_AUDIO")) {
+                        && !XXPermissions.isGranted(mContext, "android.permission.RECORD_AUDIO")) {
                     SharedKeeper.writeInfomation(mContext, 34, "false");
                     showAskRedio();
                 }
-                PermissionUtil.with(mContext).permission("android.permission.RECORD_AUDIO").request(new PermissionCallback() {
+                XXPermissions.with(mContext).permission("android.permission.RECORD_AUDIO").request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
                             ToastDialog.showToast(ChatFragment.this.mContext, "被永久拒绝授权，请手动授予录音权限");
-                            PermissionUtil.startPermissionActivity(ChatFragment.this.mContext, permissions);
+                            XXPermissions.startPermissionActivity(ChatFragment.this.mContext, permissions);
                         } else {
                             ToastDialog.showToast(ChatFragment.this.mContext, "获取录音权限失败");
                         }
@@ -1796,12 +1796,12 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
 
             @Override
             public void doConfirm() {
-                PermissionUtil.with(ChatFragment.getChatActivity(ChatFragment.this)).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request(new PermissionCallback() {
+                XXPermissions.with(ChatFragment.getChatActivity(ChatFragment.this)).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
                             ToastDialog.showToast(ChatFragment.this.mContext, "被永久拒绝授权，请手动授予文件管理权限");
-                            PermissionUtil.startPermissionActivity(ChatFragment.this.mContext, permissions);
+                            XXPermissions.startPermissionActivity(ChatFragment.this.mContext, permissions);
                         } else {
                             ToastDialog.showToast(ChatFragment.this.mContext, "获取文件管理权限失败");
                         }

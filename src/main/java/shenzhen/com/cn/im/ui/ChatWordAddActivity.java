@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import hd.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import sd.UserPrefs;
 

@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import dd.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,8 +82,8 @@ import shenzhen.com.cn.im.db.DbHelper;
 import shenzhen.com.cn.user.activity.SystemHelperActivity;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 
-import util.LogUtil;
-import util.UserPrefs;
+import sd.LogUtil;
+import sd.UserPrefs;
 
 public class CompanyConversationListFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     protected boolean hidden;
@@ -185,9 +185,9 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
         tp.setFakeBoldText(true);
 
         chatConversationList.setLayoutManager(new LinearLayoutManager(getContext()));
-        refreshLayout.P(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new ConversationListAdapter(getActivity());
-        refreshLayout.J(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView parent, View view, int position) {
@@ -285,7 +285,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                a_2 simplePagerTitleView = new a_2(context);
+                ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.color85));
                 simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.color33));
                 simplePagerTitleView.setText(mTitleDataList.get(index).title);
@@ -317,7 +317,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
-                magicIndicator.a(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
@@ -327,7 +327,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
 
             @Override
             public void onPageSelected(int position) {
-                magicIndicator.c(position);
+                magicIndicator.onPageSelected(position);
             }
         });
     }
@@ -427,7 +427,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (allList.size() <= pageIndex * pageNo) {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         } else {
             // This is the exclusive end of the slice, not its start. It is clamped so the loop
             // never reads past allList.
@@ -440,7 +440,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
             // pageIndex is shared with loadServiceData. Any server fetch in between moves this
             // counter as well, until refresh() sets it back to 1.
             pageIndex++;
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
             adapter.setData(conversationList);
         }
     }
@@ -450,7 +450,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
     public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads only the three hint rows. The conversation list is not rebuilt
         // here.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         GetInfoTask();
     }
 

@@ -1,7 +1,11 @@
 package shenzhen.com.cn.im.ui
 
-import ad.c_2
-import ad.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -25,12 +29,12 @@ import com.hyphenate.chat.EMConversation
 import com.hyphenate.exceptions.HyphenateException
 import com.hyphenate.util.DateUtils
 import dagger.hilt.android.AndroidEntryPoint
-import adapter.FragmentTabAdapter
+import pager.FragmentTabAdapter
 import org.json.JSONException
 import org.json.JSONObject
-import ra.f_2
-import util.LogUtil
-import util.UserPrefs
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import sd.LogUtil
+import sd.UserPrefs
 import shenzhen.com.cn.BaseFragment
 import shenzhen.com.cn.R
 import shenzhen.com.cn.WuerbaApplication
@@ -55,13 +59,13 @@ import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter
 import shenzhen.com.cn.user.fragment.ChatCompanyListFragment
 import shenzhen.com.cn.user.fragment.CompanyListFragment
 import shenzhen.com.cn.user.fragment.SuitPosListFragment
-import ta.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.util.Collections
 import java.util.Date
-import yc.b_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 @AndroidEntryPoint
-class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), g_2,
+class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefreshLoadMoreListener,
     View.OnClickListener {
 
     private lateinit var binding: ChatConversationListUiNewBinding
@@ -124,11 +128,11 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), g_2,
 
     private fun initUI() {
         binding.chatConversationList.layoutManager = LinearLayoutManager(context)
-        binding.refreshLayout.P(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         // The adapter must exist before any refresh() call, because refresh() calls clearData and
         // setData on it.
         adapter = ConversationListAdapter(activity)
-        binding.refreshLayout.J(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
         adapter.setOnItemClickListener { view, viewType, position ->
             val conversation = adapter.getItem(position) as EMConversation
             val username = conversation.conversationId()
@@ -217,11 +221,11 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), g_2,
         mPagerAdapter!!.addFragment(SuitPosListFragment())
         binding.viewpager.adapter = mPagerAdapter
         binding.viewpager.offscreenPageLimit = 1
-        val commonNavigator = zc.a_2(activity)
-        commonNavigator.adapter = object : ad.a_2() {
-            override fun getTitleView(context: Context, index: Int): d_2 {
-                val simplePagerTitleView: dd.a_2 =
-                    dd.a_2(context)
+        val commonNavigator = CommonNavigator(activity)
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                val simplePagerTitleView: ColorTransitionPagerTitleView =
+                    ColorTransitionPagerTitleView(context)
                 simplePagerTitleView.normalColor = resources.getColor(R.color.color85)
                 simplePagerTitleView.selectedColor = resources.getColor(R.color.color33)
                 simplePagerTitleView.text = mTitleDataList[index].title
@@ -234,13 +238,13 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), g_2,
                 return mTitleDataList.size
             }
 
-            override fun getIndicator(context: Context): c_2? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator =
-                    bd.a_2(context)
+                    LinePagerIndicator(context)
                 indicator.mode = 2
-                indicator.lineHeight = b_2.a(context, 4.0)
-                indicator.lineWidth = b_2.a(context, 15.0)
-                indicator.roundRadius = b_2.a(context, 2.0)
+                indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 15.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator =
                     DecelerateInterpolator(2.0f)
@@ -256,15 +260,15 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), g_2,
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                binding.magicTablayout.b(position, positionOffset, positionOffsetPixels)
+                binding.magicTablayout.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
-                binding.magicTablayout.c(position)
+                binding.magicTablayout.onPageSelected(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                binding.magicTablayout.a(state)
+                binding.magicTablayout.onPageScrollStateChanged(state)
             }
         })
     }
@@ -713,8 +717,8 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), g_2,
         }
     }
 
-    override fun onRefresh(refreshlayout: f_2) {
-        refreshlayout.c();
+    override fun onRefresh(refreshlayout: RefreshLayout) {
+        refreshlayout.finishRefresh();
         GetInfoTask();
     }
 
@@ -757,12 +761,12 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), g_2,
         adapter.setData(conversationList)
     }
 
-    override fun onLoadMore(refreshlayout: f_2) {
+    override fun onLoadMore(refreshlayout: RefreshLayout) {
         // When every item is already shown, nothing is added. For example, 120 items with
         // pageIndex 1 add items 50 to 99 and set pageIndex to 2. The next call adds items 100 to
         // 119, and the call after that stops here because 120 <= 150.
         if (allList.size <= pageIndex * pageNo) {
-            refreshlayout.a()
+            refreshlayout.finishLoadMore()
             return
         }
         // The end of the next page is clamped to the list size so the loop never reads past
@@ -777,7 +781,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), g_2,
             conversationList.add(conversation)
         }
         pageIndex++
-        refreshlayout.a()
+        refreshlayout.finishLoadMore()
         adapter.setData(conversationList)
 
 

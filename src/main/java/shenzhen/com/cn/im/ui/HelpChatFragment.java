@@ -20,8 +20,8 @@ import com.hyphenate.easeui.modules.chat.interfaces.OnRecallMessageResultListene
 import com.hyphenate.easeui.modules.menu.EasePopupWindowHelper;
 import com.hyphenate.easeui.modules.menu.MenuItemBean;
 
-import event.BusSubscribe;
-import event.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
@@ -48,8 +48,8 @@ import shenzhen.com.cn.im.model.ItemEntity;
 import shenzhen.com.cn.im.model.MessageBean;
 import shenzhen.com.cn.im.widget.interfaces.IChatExtendMenu;
 
-import permission.PermissionCallback;
-import permission.PermissionUtil;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import zhipin.com.cn.view.LoadingDialog;
 
@@ -81,7 +81,7 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
 
         // Registration is needed for onAddEvent to receive ItemEntity events. It is paired with
         // unregister in onDestroy.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         chatLayout.setTargetLanguageCode(DemoHelper.getInstance().getModel().getTargetLanguage());
         chatLayout.getChatMessageListLayout().setBackgroundColor(ContextCompat.getColor(mContext, R.color.common_activity_bg));
         MessageBean msg = new MessageBean();
@@ -308,7 +308,7 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
             case R.id.extend_item_picture:
                 // Picking pictures is gated on MANAGE_EXTERNAL_STORAGE. Without it the user first
                 // sees an explanation whose confirm button starts the request.
-                boolean hasPerssion = PermissionUtil.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                boolean hasPerssion = XXPermissions.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 if (!hasPerssion) { // 申请权限
                     showAsk();
                 } else {
@@ -321,12 +321,12 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
                 // regardless, alongside the explanation.
                 if (SharedKeeper.readInfomation(mContext, 32).equals("true")) {
                     // 弹用法说明
-                    if (!PermissionUtil.isGranted(mContext, Manifest.permission.CAMERA)) {
+                    if (!XXPermissions.isGranted(mContext, Manifest.permission.CAMERA)) {
                         SharedKeeper.writeInfomation(mContext, 32, "false");
                         showAskCamara();
                     }
                 }
-                PermissionUtil.with(mContext).permission(Manifest.permission.CAMERA).request(new PermissionCallback() {
+                XXPermissions.with(mContext).permission(Manifest.permission.CAMERA).request(new OnPermissionCallback() {
 
                     @Override
                     public void onGranted(List<String> granted, boolean isOneClick) {
@@ -344,7 +344,7 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
                     public void onDenied(List<String> denied, boolean isOneClick) {
                         if (isOneClick) {
                             ToastDialog.showToast(mContext, "被永久拒绝授权，请手动授予相机权限");
-                            PermissionUtil.startPermissionActivity(mContext, denied);
+                            XXPermissions.startPermissionActivity(mContext, denied);
                         } else {
                             ToastDialog.showToast(mContext, "获取相机权限失败");
                         }
@@ -380,7 +380,7 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
 
             @Override
             public void doConfirm() {
-                PermissionUtil.with(mContext).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request(new PermissionCallback() {
+                XXPermissions.with(mContext).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
 
                     @Override
                     public void onGranted(List<String> granted, boolean isOneClick) {
@@ -396,7 +396,7 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
                     public void onDenied(List<String> denied, boolean isOneClick) {
                         if (isOneClick) {
                             ToastDialog.showToast(mContext, "被永久拒绝授权，请手动授予文件管理权限");
-                            PermissionUtil.startPermissionActivity(mContext, denied);
+                            XXPermissions.startPermissionActivity(mContext, denied);
                         } else {
                             ToastDialog.showToast(mContext, "获取文件管理权限失败");
                         }
@@ -446,7 +446,7 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (locationToastDialog != null) {
             locationToastDialog.dismiss();
             locationToastDialog = null;
@@ -548,7 +548,7 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
     /**
      * 编辑常用回复
      */
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddEvent(ItemEntity entity) {
         // Type 0 inserts at index 0 so the newest reply shows first. Type 1 renames the first
         // entry with a matching id. Every other type, not only delete, reloads the whole list from

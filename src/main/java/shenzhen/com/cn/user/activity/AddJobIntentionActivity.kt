@@ -12,7 +12,7 @@ import shenzhen.com.cn.user.entity.UserConfig
 import shenzhen.com.cn.user.viewmodel.UserInfoViewModel
 
 @AndroidEntryPoint
-class AddJobIntentionActivity : BaseActivity() {
+class AddJobIntentionActivity : Hilt_AddJobIntentionActivity() {
     private lateinit var binding: ActivityAddJobintentionBinding
     private lateinit var user: UserConfig
     private val viewModel : UserInfoViewModel by viewModels()

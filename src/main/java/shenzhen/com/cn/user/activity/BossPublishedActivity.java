@@ -26,13 +26,14 @@ import shenzhen.com.cn.user.adapter.UserPostAdapter;
 import shenzhen.com.cn.user.entity.PartEntity;
 import shenzhen.com.cn.user.entity.PostEntity;
 
-import ta.e_2;
-import ta.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 老板发布的职位和兼职列表
  */
-public class BossPublishedActivity extends BaseActivity implements View.OnClickListener, BaseRecyclerViewAdapter.OnItemClickListener, e_2, f_2 {
+public class BossPublishedActivity extends BaseActivity implements View.OnClickListener, BaseRecyclerViewAdapter.OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
 	
 	private String bossId;
 	private Context mContext;
@@ -59,8 +60,8 @@ public class BossPublishedActivity extends BaseActivity implements View.OnClickL
 	}
 
 	private void initListView() {
-		srl_contact.O(this);
-		srl_contact.N(this);
+		srl_contact.setOnRefreshListener(this);
+		srl_contact.setOnLoadMoreListener(this);
 		adapter = new UserPostAdapter(mContext, 2);
 		adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
 			@Override
@@ -88,7 +89,7 @@ public class BossPublishedActivity extends BaseActivity implements View.OnClickL
 		comm_top_bar_mid_text.setText(bossName);
 		lv_contact = findViewById(R.id.lv_contact);
 		srl_contact = findViewById(R.id.srl_contact);
-		srl_contact.J(false);
+		srl_contact.setEnableAutoLoadMore(false);
 		initListView();
 		loadPosNetData();
 		findViewById(R.id.comm_top_bar_left_btn).setOnClickListener(this);
@@ -102,8 +103,8 @@ public class BossPublishedActivity extends BaseActivity implements View.OnClickL
 		
 		refreshLayout = findViewById(R.id.refresh_layout);
 		RecyclerView recycleview = findViewById(R.id.recycleview);
-		refreshLayout.N(this);
-		refreshLayout.O(this);
+		refreshLayout.setOnLoadMoreListener(this);
+		refreshLayout.setOnRefreshListener(this);
 
 		partAdapter = new UserPartAdapter(mContext, 1);
 		partAdapter.setOnItemClickListener(this);
@@ -230,8 +231,8 @@ public class BossPublishedActivity extends BaseActivity implements View.OnClickL
 	}
 	
 	@Override
-	public void onLoadMore(ra.f_2 layout) {
-		layout.a();
+	public void onLoadMore(RefreshLayout layout) {
+		layout.finishLoadMore();
 		if (flag == 1) { //全部
 			pos_pageIndex++;
 			loadPosNetData();
@@ -242,8 +243,8 @@ public class BossPublishedActivity extends BaseActivity implements View.OnClickL
 	}
 	
 	@Override
-	public void onRefresh(ra.f_2 layout) {
-		layout.c();
+	public void onRefresh(RefreshLayout layout) {
+		layout.finishRefresh();
 		if (flag == 1) { //全部
 			pos_pageIndex = 1;
 			loadPosNetData();

@@ -21,9 +21,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -114,7 +114,7 @@ implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener
 	
 	/** listview_action：1=初次加载 2=下拉刷新 3=上拉加载更多；请求使用当前的 pageIndex */
 	public void loadPosNetData(int page, final int listview_action) {
-		if (!NetworkUtils.isNetworkConnected(context)){
+		if (!CommonUtils.isNetWorkConnected(context)){
 			curLvDataState = 5;
 			footer_textview.setText("网络无连接");
 			loading = false;

@@ -15,9 +15,9 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import util.NetworkUtils;
+import manager.NetworkUtils;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -25,6 +25,7 @@ import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.MD5Util;
 import shenzhen.com.cn.common.view.ResumeToastDialog;
+import shenzhen.com.cn.company.AccseWebActivity;
 
 public class CacelAccoutActivity extends BaseActivity implements View.OnClickListener {
     private ResumeToastDialog toastDialog = null;
@@ -137,7 +138,7 @@ public class CacelAccoutActivity extends BaseActivity implements View.OnClickLis
                 break;
             }
             case R.id.tv_xieyi: {
-                intent = new Intent(mBaseContext, CommonWebActivity.class);
+                intent = new Intent(mBaseContext, AccseWebActivity.class);
                 intent.putExtra("url", "http://service.example/privacy/logoutoffSZ?t=" + System.currentTimeMillis());
                 intent.putExtra("title", "注销协议");
                 startActivity(intent);

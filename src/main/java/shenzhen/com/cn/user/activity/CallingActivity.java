@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import hd.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import sd.UserPrefs;
 
@@ -30,7 +30,7 @@ import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.ToastDialog;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.company.adapter.CallingAdapter;
 import shenzhen.com.cn.user.entity.CallingEntity;
 import shenzhen.com.cn.user.entity.CompanyConfig;
@@ -316,7 +316,7 @@ public class CallingActivity extends BaseActivity implements AdapterView.OnItemC
                         intent.putExtra("callingName", callingName);
                         intent.putExtra("callingId", callingId);
                         setResult(RESULT_OK, intent);
-                        EventBusManager.getDefault().post(new NewCallEntity(callingId, callingName));
+                        EventBus.getDefault().post(new NewCallEntity(callingId, callingName));
                         finish();
                     } else {
                         // Types 1 and 2 save through the server before anything is stored locally.

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.widget.Toast
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
-import util.NetworkUtils
-import prefs.UserPrefs
+import manager.NetworkUtils
+import sd.UserPrefs
 import shenzhen.com.cn.BaseActivity
 import shenzhen.com.cn.R
 import shenzhen.com.cn.WuerbaApplication

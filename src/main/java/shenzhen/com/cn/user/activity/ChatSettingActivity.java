@@ -14,9 +14,9 @@ import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.List;
 
-import hd.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
-import od.NetworkUtils;
+import manager.NetworkUtils;
 
 import sd.LogUtil;
 import sd.UserPrefs;
@@ -140,7 +140,7 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
 					// isAccept 4 on removal and 3 on adding tell subscribers which way the
 					// blacklist changed.
 					chatEntity.isAccept = 4;
-					EventBusManager.getDefault().post(chatEntity);
+					EventBus.getDefault().post(chatEntity);
 				} catch (HyphenateException e) {
 					e.printStackTrace();
 				}
@@ -164,7 +164,7 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
 							add_black=true;
 							ChatEntity chatEntity = new ChatEntity();
 							chatEntity.isAccept = 3;
-							EventBusManager.getDefault().post(chatEntity);
+							EventBus.getDefault().post(chatEntity);
 						} catch (HyphenateException e) {
 							e.printStackTrace();
 						}

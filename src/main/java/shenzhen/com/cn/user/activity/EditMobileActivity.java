@@ -62,7 +62,6 @@ public class EditMobileActivity extends BaseActivity implements
 								}else {
 									notice.setVisibility(View.VISIBLE);
 									notice.setText(jobj.getString("msg"));
-									UserConfig.getInstance().resume.getMyUsers().setMobile(mobile);
 									btn_get_code.setEnabled(false);
 								}
 							} catch (JSONException e) {
@@ -195,6 +194,7 @@ public class EditMobileActivity extends BaseActivity implements
 									ToastDialog.showToast(mContext, "手机修改成功");
 									UserPrefs.putValue(mContext, 0, mobile_new.getText().toString());
 									UserPrefs.putValue(mContext, 18, mobile_new.getText().toString());
+									if (UserConfig.getInstance().resume != null) UserConfig.getInstance().resume.getMyUsers().setMobile(mobile_new.getText().toString());
 									setResult(RESULT_OK);
 									finish();
 								} else {
@@ -213,6 +213,7 @@ public class EditMobileActivity extends BaseActivity implements
 
 					@Override
 					public void failed(Object result) {
+						hideProgressDialog();
 						ToastDialog.showToast(mContext, "网络连接错误");
 					}
 				});

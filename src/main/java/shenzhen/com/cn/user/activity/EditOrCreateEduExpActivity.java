@@ -18,7 +18,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import od.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 
 import sd.UserPrefs;
 
@@ -294,7 +294,7 @@ public class EditOrCreateEduExpActivity extends BaseActivity {
             @Override
             public void doCancel() {
                 toastDialog1.dismiss();
-                if (NetworkUtils.isNetworkAvailable(mContext)) {
+                if (CommonUtils.isNetWorkConnected(mContext)) {
                     // Skips a second request while a save or delete is still in flight.
                     if (is_click) return;
                     deleteTask();

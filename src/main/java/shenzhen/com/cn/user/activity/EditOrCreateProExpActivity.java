@@ -18,9 +18,9 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -256,7 +256,7 @@ public class EditOrCreateProExpActivity extends BaseActivity {
             @Override
             public void doCancel() {
                 toastDialog1.dismiss();
-                if (!NetworkUtils.isNetworkAvailable(mContext)) {
+                if (!CommonUtils.isNetWorkConnected(mContext)) {
                     showToastMsg(getString(R.string.network_not_connected));
                     return;
                 }

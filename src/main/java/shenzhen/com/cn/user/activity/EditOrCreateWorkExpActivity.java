@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import hd.BusSubscribe;
-import hd.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import od.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 
 import sd.UserPrefs;
 
@@ -118,7 +118,7 @@ public class EditOrCreateWorkExpActivity extends BaseActivity {
         initView();
         // Registered even when the screen finishes early below; onDestroy unregisters in every
         // case.
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // type "1" means a new entry. Any other value edits the entry at extra "index" in the
         // cached resume list.
         if ("1".equals(type)) {//新建
@@ -334,7 +334,7 @@ public class EditOrCreateWorkExpActivity extends BaseActivity {
             @Override
             public void doCancel() {
                 toastDialog1.dismiss();
-                if (NetworkUtils.isNetworkConnected(mContext)) {
+                if (CommonUtils.isNetWorkConnected(mContext)) {
                     if (!is_click) {
                         // doCancel is the callback that starts the delete; doConfirm only closes
                         // the dialog. A delete already in flight (is_click) is not started again.
@@ -434,7 +434,7 @@ public class EditOrCreateWorkExpActivity extends BaseActivity {
             toastDialog1.dismiss();
             toastDialog1 = null;
         }
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -455,7 +455,7 @@ public class EditOrCreateWorkExpActivity extends BaseActivity {
      * Runs on the main thread because it writes to views. The parameter shadows the entity field;
      * only events with type 1 are used.
      */
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(PostEntity entity) {
         if(entity.type==1){
             posType.setText(entity.getSortName());
@@ -510,7 +510,7 @@ public class EditOrCreateWorkExpActivity extends BaseActivity {
                 if (is_click) {
                     return;
                 }else {
-                    if (NetworkUtils.isNetworkConnected(mContext)) {
+                    if (CommonUtils.isNetWorkConnected(mContext)) {
                         saveTask();
                     } else {
                         showToastMsg(getString(R.string.network_not_connected));

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.UserPrefs;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -44,7 +44,7 @@ public class EditScanActivity extends BaseActivity implements View.OnClickListen
 
 		btn_cancel = (TextView)findViewById(R.id.btn_cancel);
 		btn_cancel.setOnClickListener(this);
-		result = getIntent().getStringExtra("result");
+		result = String.valueOf(getIntent().getStringExtra("result"));// 首页扫一扫不带 result
 		loadData();
 	}
 	private void loadData(){

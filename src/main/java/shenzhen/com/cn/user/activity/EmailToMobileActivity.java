@@ -16,9 +16,9 @@ import java.util.TimerTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 
-import utils.NameValidator;
+import sd.NameValidator;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -130,7 +130,7 @@ public class EmailToMobileActivity extends BaseActivity implements View.OnClickL
 			showToastMsg("手机格式不正确");
 			return;
 		}
-		if (NetworkUtils.isConnected(context)) {
+		if (CommonUtils.isNetWorkConnected(context)) {
 			getCodeTask();
 		} else {
 			showToastMsg(getString(R.string.network_not_connected));

@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -23,7 +23,7 @@ import shenzhen.com.cn.common.util.LoginUtil;
 import shenzhen.com.cn.common.util.ToastDialog;
 import shenzhen.com.cn.dao.CommonGetDataDao;
 
-import util.NetworkUtils;
+import manager.NetworkUtils;
 
 public class ExchangeSuccessActivity extends BaseActivity implements View.OnClickListener{
 

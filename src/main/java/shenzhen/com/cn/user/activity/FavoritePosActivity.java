@@ -27,11 +27,12 @@ import shenzhen.com.cn.user.entity.PartAttentionEntity;
 import shenzhen.com.cn.user.entity.PartEntity;
 import shenzhen.com.cn.user.entity.PostEntity;
 
-import ta.e_2;
-import ta.f_2;
-import prefs.UserPrefs;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import sd.UserPrefs;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class FavoritePosActivity extends BaseActivity implements View.OnClickListener,BaseRecyclerViewAdapter.OnItemClickListener,e_2, f_2{
+public class FavoritePosActivity extends BaseActivity implements View.OnClickListener,BaseRecyclerViewAdapter.OnItemClickListener,OnLoadMoreListener, OnRefreshListener{
     private Activity activity;
     private SmartRefreshLayout msrl_contact;// 刷新控件&加载
     private RecyclerView mlv_contact;
@@ -69,8 +70,8 @@ public class FavoritePosActivity extends BaseActivity implements View.OnClickLis
         }
         msrl_contact = (SmartRefreshLayout) findViewById(R.id.srl_contact);
         mlv_contact = (RecyclerView) findViewById(R.id.lv_contact);
-        msrl_contact.N(this);
-        msrl_contact.O(this);
+        msrl_contact.setOnLoadMoreListener(this);
+        msrl_contact.setOnRefreshListener(this);
         posAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
@@ -89,7 +90,7 @@ public class FavoritePosActivity extends BaseActivity implements View.OnClickLis
             }
         });
         mlv_contact.setAdapter(posAdapter);
-        msrl_contact.J(false);
+        msrl_contact.setEnableAutoLoadMore(false);
 
 
         //兼职数据加载
@@ -98,9 +99,9 @@ public class FavoritePosActivity extends BaseActivity implements View.OnClickLis
         partAdapter = new UserPartAdapter(mBaseContext,2);
         partAdapter.setOnItemClickListener(this);
         mRecyclerview.setAdapter(partAdapter);
-        refreshLayout.J(false);
-        refreshLayout.N(this);
-        refreshLayout.O(this);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
         loadPosNetData();
 
 
@@ -249,13 +250,13 @@ public class FavoritePosActivity extends BaseActivity implements View.OnClickLis
 
     //加载
     @Override
-    public void onLoadMore(ra.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if(flag == 1){
-            msrl_contact.a();
+            msrl_contact.finishLoadMore();
             pos_pageIndex++;
             loadPosNetData();
         }else{
-            this.refreshLayout.a();
+            this.refreshLayout.finishLoadMore();
             ++pageIndex;
             loadPartJob();
         }
@@ -263,13 +264,13 @@ public class FavoritePosActivity extends BaseActivity implements View.OnClickLis
 
     //刷新
     @Override
-    public void onRefresh(ra.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if(flag == 1){
-            msrl_contact.c();
+            msrl_contact.finishRefresh();
             pos_pageIndex=1;
             loadPosNetData();
         }else{
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
             pageIndex = 1;
             loadPartJob();
         }

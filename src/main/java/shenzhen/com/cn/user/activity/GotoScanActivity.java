@@ -19,8 +19,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.LogUtil;
-import util.UserPrefs;
+import sd.LogUtil;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -30,8 +30,8 @@ import shenzhen.com.cn.common.util.GetFilePathFromUri;
 import shenzhen.com.cn.common.view.ResumeToastDialog;
 import shenzhen.com.cn.user.entity.UserConfig;
 
-import permissions.PermissionCallback;
-import permissions.PermissionUtil;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 public class GotoScanActivity extends BaseActivity implements View.OnClickListener {
     private UserConfig config;
@@ -129,15 +129,15 @@ public class GotoScanActivity extends BaseActivity implements View.OnClickListen
                 if (resumeToastDialog != null) {
                     resumeToastDialog.dismiss();
                 }
-                PermissionUtil.with(mBaseContext)
+                XXPermissions.with(mBaseContext)
                         .permission(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                        .request(new PermissionCallback() {
+                        .request(new OnPermissionCallback() {
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
                                 if (never) {
                                     showToastMsg("被永久拒绝授权，请手动授予文件管理权限");
                                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                    PermissionUtil.openSettings(mBaseContext, permissions);
+                                    XXPermissions.startPermissionActivity(mBaseContext, permissions);
                                 } else {
                                     showToastMsg("获取文件管理权限失败");
                                 }
@@ -247,7 +247,7 @@ public class GotoScanActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        if (!PermissionUtil.isGranted(mBaseContext, android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+        if (!XXPermissions.isGranted(mBaseContext, android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             showAsk();
         } else {
             showFileChooser();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.ImageLoader;
+import sd.ImageLoader;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -25,13 +25,14 @@ import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.user.adapter.HrPostAdapter;
 import shenzhen.com.cn.user.entity.PostEntity;
 
-import ta.e_2;
-import ta.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * boss发布记录
  */
-public class HRPublishedActivity extends BaseActivity implements View.OnClickListener, e_2, f_2 {
+public class HRPublishedActivity extends BaseActivity implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
     private TextView tv_username;
     private RecyclerView mlv_publish;
     private HrPostAdapter adapter;
@@ -52,8 +53,8 @@ public class HRPublishedActivity extends BaseActivity implements View.OnClickLis
     private int flag = 1;
 
     private void initListView() {
-        msrl_publist.O(this);
-        msrl_publist.N(this);
+        msrl_publist.setOnRefreshListener(this);
+        msrl_publist.setOnLoadMoreListener(this);
 
         adapter = new HrPostAdapter(mContext);
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
@@ -82,7 +83,7 @@ public class HRPublishedActivity extends BaseActivity implements View.OnClickLis
         tv_username.setText(bossName);
         mlv_publish = (RecyclerView) findViewById(R.id.lv_contact);
         msrl_publist = (SmartRefreshLayout) findViewById(R.id.srl_contact);
-        msrl_publist.J(false);
+        msrl_publist.setEnableAutoLoadMore(false);
         iv_head = (ImageView) findViewById(R.id.iv_head);
 
         tv_desc = (TextView) findViewById(R.id.tv_desc);
@@ -154,15 +155,15 @@ public class HRPublishedActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onLoadMore(ra.f_2 refreshLayout) {
-        refreshLayout.a();
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
         pos_pageIndex++;
         loadPosNetData();
     }
 
     @Override
-    public void onRefresh(ra.f_2 refreshLayout) {
-        refreshLayout.c();
+    public void onRefresh(RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
         pos_pageIndex = 1;
         loadPosNetData();
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ra.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -25,13 +25,13 @@ import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.user.adapter.UserCompanyAdapter;
 import shenzhen.com.cn.user.entity.ZpCompanyEntity;
 
-import ta.e_2;
-import ta.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 名企招列表页
  */
-public class HotCompanyListActivity extends BaseActivity implements g_2, e_2 {
+public class HotCompanyListActivity extends BaseActivity implements OnRefreshLoadMoreListener, OnLoadMoreListener {
 
     /**
      * Set in onCreate before initView, which uses it for the adapter, the dialog and the intents.
@@ -63,9 +63,9 @@ public class HotCompanyListActivity extends BaseActivity implements g_2, e_2 {
         comm_top_bar_mid_text.setText("名企招");
         msrl_contact = findViewById(R.id.srl_zp);
         mlv_contact = findViewById(R.id.lv_zp);
-        msrl_contact.N(this);
-        msrl_contact.O(this);
-        msrl_contact.J(false);
+        msrl_contact.setOnLoadMoreListener(this);
+        msrl_contact.setOnRefreshListener(this);
+        msrl_contact.setEnableAutoLoadMore(false);
         hotComanyAdapter = new UserCompanyAdapter(activity);
         hotComanyAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
@@ -137,7 +137,7 @@ public class HotCompanyListActivity extends BaseActivity implements g_2, e_2 {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
         // Moves to the next page of 10. The callback appends its rows.
         pos_pageIndex++;
         loadHotComanyData();
@@ -145,7 +145,7 @@ public class HotCompanyListActivity extends BaseActivity implements g_2, e_2 {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         // Goes back to page 1 so the callback clears the existing rows before adding new ones.
         pos_pageIndex = 1;
         loadHotComanyData();

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -30,7 +30,7 @@ import shenzhen.com.cn.user.entity.CityEntity;
 import shenzhen.com.cn.user.entity.PostEntity;
 import shenzhen.com.cn.user.entity.UserConfig;
 
-import network.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 
 /**
  * Paged position search list. Pulling down reloads page 1, and scrolling onto the footer appends
@@ -149,7 +149,7 @@ public class JRPosListActivity extends BaseActivity implements
 	private void loadNetData(final int page, final int listview_action) {
 		// With no network, state 5 keeps load-more possible. pageIndex steps back so the page a
 		// scroll just advanced to is retried; it never drops below 1.
-		if (!NetworkUtils.isNetworkAvailable(context)) {
+		if (!CommonUtils.isNetWorkConnected(context)) {
 			curLvDataState = 5;
 			footer_textview.setText("网络无连接");
 			loading = false;

@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import bus.BusSubscribe;
-import bus.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import picker.PickerItem;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -113,7 +113,7 @@ public class MyWantJobActivity extends BaseActivity {
         setData();
         // Registered after the views are bound and filled, so bus events only ever write into
         // ready views.
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -706,7 +706,7 @@ public class MyWantJobActivity extends BaseActivity {
             postCatePopupWindow.dismiss();
             postCatePopupWindow = null;
         }
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         OkHttpUtils.getInstance().cancelTag("cancel");
 
     }
@@ -725,7 +725,7 @@ public class MyWantJobActivity extends BaseActivity {
      * type changes nothing but still marks the page as changed. The local type shadows the field
      * and leaves the city target alone.
      */
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(PostEntity bean) {
         if (!single_save) {
             isChange = true;
@@ -750,7 +750,7 @@ public class MyWantJobActivity extends BaseActivity {
      * Fills the desired calling from the event without checking single_save and without setting
      * isChange.
      */
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NewCallEntity bean) {
         if (bean != null) {
             String callingName = bean.getName();

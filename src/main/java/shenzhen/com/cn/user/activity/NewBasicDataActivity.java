@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 
-import bus.BusSubscribe;
-import bus.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import core.NetworkUtils;
+import manager.NetworkUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -38,9 +38,9 @@ import org.json.JSONObject;
 
 import picker.PickerItem;
 
-import utils.ImageLoader;
-import utils.NameValidator;
-import utils.UserPrefs;
+import sd.ImageLoader;
+import sd.NameValidator;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -985,7 +985,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
         initData();
         loadDataTask();
         from = getIntent().getIntExtra("from", 0);
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         if (savedInstanceState != null) {
             type = savedInstanceState.getInt("type", 0);
             if (type == 0) {
@@ -1029,7 +1029,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
             permissonUtil.dissmiss();
         }
         dismiss();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (postCatePopupWindow != null) {
             postCatePopupWindow.dismiss();
             postCatePopupWindow = null;
@@ -1116,7 +1116,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
         super.onSaveInstanceState(outState);
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(PostEntity entity) {
         if (entity.type == 1) {
             wish_position.setText(entity.getSortName());

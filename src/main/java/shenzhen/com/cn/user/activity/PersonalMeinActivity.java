@@ -21,20 +21,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import hd.c_2;
-import hd.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import helper.PhotoSelection;
-import helper.ScreenUtils;
+import display.ImageSelection;
+import display.ScreenUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import network.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 
-import o7.h_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -57,13 +57,15 @@ import shenzhen.com.cn.user.adapter.PersonalStyleAdapter;
 import shenzhen.com.cn.user.entity.ImageDetail;
 import shenzhen.com.cn.user.entity.UserConfig;
 
-import util.LogUtil;
-import util.UserPrefs;
+import sd.LogUtil;
+import sd.UserPrefs;
 
-import x5.j_2;
-import x5.r0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import x6.r_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
 public class PersonalMeinActivity extends BaseActivity {
     @BindView(R.id.comm_top_bar_left_btn)
@@ -107,7 +109,7 @@ public class PersonalMeinActivity extends BaseActivity {
         init();
         activity = this;
         getPhotoTask();//请求网络数据  图片
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     private Activity activity;
@@ -130,10 +132,10 @@ public class PersonalMeinActivity extends BaseActivity {
             resumeToastDialog.dismiss();
             resumeToastDialog = null;
         }
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ImageDetail imageDetail) {
         // Refreshes the count and the upload limit from the current list whenever a non-null
         // ImageDetail arrives.
@@ -443,7 +445,7 @@ public class PersonalMeinActivity extends BaseActivity {
     private void upload() {
         // With no network, the upload is marked failed without a request. Either way the picker's
         // selection is cleared and the grid is refreshed.
-        if (NetworkUtils.isNetworkAvailable(mBaseContext)) {
+        if (CommonUtils.isNetWorkConnected(mBaseContext)) {
             typeId = 1212;
             mAddPhotoAdapter.setPhoto_type(typeId);
             submitQuestion();
@@ -451,7 +453,7 @@ public class PersonalMeinActivity extends BaseActivity {
             showToastMsg(getString(R.string.network_not_connected));
             setUploadPictureFail();
         }
-        PhotoSelection.selected.clear();
+        ImageSelection.selectedList.clear();
         cameraHandler.sendEmptyMessage(1);
     }
 
@@ -460,7 +462,7 @@ public class PersonalMeinActivity extends BaseActivity {
      */
     private void submitQuestion() {
         if (hasUpLoadImage()) {
-            if (NetworkUtils.isNetworkAvailable(mBaseContext)) {
+            if (CommonUtils.isNetWorkConnected(mBaseContext)) {
                 upLoadMyImage(photoList.get(upLoadIndex).getPhotoDir());
             } else {
                 showToastMsg(getString(R.string.network_not_connected));
@@ -573,13 +575,13 @@ public class PersonalMeinActivity extends BaseActivity {
 
                         // The explanation dialog appears only when the permission is not yet held.
                         // dissmiss() closes it after either result.
-                        if (!r0_2.d(PersonalMeinActivity.this.mBaseContext, "android.permission.CAMERA")) {
+                        if (!XXPermissions.isGranted(PersonalMeinActivity.this.mBaseContext, "android.permission.CAMERA")) {
                             //没有权限时先显示权限使用说明
                             showAskCamara();
                         }
-                        r0_2.j(activity)
-                                .e("android.permission.CAMERA")
-                                .f(new j_2() {
+                        XXPermissions.with(activity)
+                                .permission("android.permission.CAMERA")
+                                .request(new OnPermissionCallback() {
                                     @Override
                                     public void onGranted(List<String> grantedPermission, boolean isAll) {
                                         if (isAll) {
@@ -594,7 +596,7 @@ public class PersonalMeinActivity extends BaseActivity {
                                             showToastMsg("被永久拒绝授权，请手动授予相机权限");
                                             // After a permanent denial the permission can only be
                                             // granted by hand, so the user is pointed there.
-                                            r0_2.g(activity, deniedPermission);
+                                            XXPermissions.startPermissionActivity(activity, deniedPermission);
 
                                         } else {
                                             showToastMsg("获取相机权限失败");
@@ -613,13 +615,13 @@ public class PersonalMeinActivity extends BaseActivity {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!r0_2.d(PersonalMeinActivity.this.mBaseContext, "android.permission.READ_EXTERNAL_STORAGE")) {
+                        if (!XXPermissions.isGranted(PersonalMeinActivity.this.mBaseContext, "android.permission.READ_EXTERNAL_STORAGE")) {
                             //没有权限时先显示权限使用说明
                             showAsk();
                         }
-                        r0_2.j(activity)
-                                .e("android.permission.READ_EXTERNAL_STORAGE")
-                                .f(new j_2() {
+                        XXPermissions.with(activity)
+                                .permission("android.permission.READ_EXTERNAL_STORAGE")
+                                .request(new OnPermissionCallback() {
                                     @Override
                                     public void onGranted(List<String> grantedPermission, boolean isAll) {
                                         if (isAll) {
@@ -632,7 +634,7 @@ public class PersonalMeinActivity extends BaseActivity {
                                     public void onDenied(List<String> deniedPermission, boolean never) {
                                         if (never) {
                                             ToastDialog.showToast(activity, "被永久拒绝授权，请手动授予存储权限");
-                                            r0_2.g(activity, deniedPermission);
+                                            XXPermissions.startPermissionActivity(activity, deniedPermission);
 
                                         } else {
                                             ToastDialog.showToast(activity, "获取存储权限失败");
@@ -670,20 +672,20 @@ public class PersonalMeinActivity extends BaseActivity {
         // Only the remaining slots can be picked. For example, with 5 photos counted, 8 - 5 = 3
         // more can be selected.
         int maxSelectNum = PICTURE_MAX - upLoadImageConut;
-        r_2.a(this)
-                .f(g7.a_2.w())
-                .i(2)//多选
-                .h(maxSelectNum)
-                .d(false)
-                .e(true)
-                .g(GlideEngine.createGlideEngine())
-                .a(new h_2<k7.a_2>() {
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .selectionMode(2)//多选
+                .maxSelectNum(maxSelectNum)
+                .isCamera(false)
+                .isCompress(true)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<k7.a_2> result) {
-                        for (k7.a_2 item : result) {
+                    public void onResult(List<LocalMedia> result) {
+                        for (LocalMedia item : result) {
                             String resPath = "";
-                            if (item.B()) {
-                                resPath = item.e();
+                            if (item.isCompressed()) {
+                                resPath = item.getCompressPath();
                                 // Content URIs are resolved to a file path because upLoadMyImage
                                 // builds a File from the stored path.
                                 if (resPath.contains("content")) {
@@ -691,7 +693,7 @@ public class PersonalMeinActivity extends BaseActivity {
 
                                 }
                             } else {
-                                resPath = item.t();
+                                resPath = item.getPath();
                                 if (resPath.contains("content")) {
                                     resPath = Util.getFilePathFromContentUri(Uri.parse(resPath), getContentResolver());
                                 }
@@ -728,24 +730,24 @@ public class PersonalMeinActivity extends BaseActivity {
      * 调用相机
      */
     public void toAmara() {
-        r_2.a(this)
-                .e(g7.a_2.w())
-                .i(1)//单选
-                .e(true)
-                .g(GlideEngine.createGlideEngine())
-                .a(new h_2<k7.a_2>() {
+        PictureSelector.create(this)
+                .openCamera(PictureMimeType.ofImage())
+                .selectionMode(1)//单选
+                .isCompress(true)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<k7.a_2> result) {
-                        for (k7.a_2 item : result) {
+                    public void onResult(List<LocalMedia> result) {
+                        for (LocalMedia item : result) {
                             String resPath = "";
-                            if (item.B()) {
-                                resPath = item.e();
+                            if (item.isCompressed()) {
+                                resPath = item.getCompressPath();
                                 if (resPath.contains("content")) {
                                     resPath = Util.getFilePathFromContentUri(Uri.parse(resPath), getContentResolver());
 
                                 }
                             } else {
-                                resPath = item.t();
+                                resPath = item.getPath();
                                 if (resPath.contains("content")) {
                                     resPath = Util.getFilePathFromContentUri(Uri.parse(resPath), getContentResolver());
                                 }

@@ -23,13 +23,13 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
-import logging.LogUtil;
+import sd.LogUtil;
 
 import java.io.File;
 import java.util.List;
 
-import permission.PermissionCallback;
-import permission.PermissionUtil;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -250,9 +250,9 @@ public class PhotoPreview extends BaseActivity implements View.OnClickListener {
                 if (resumeToastDialog!=null){
                     resumeToastDialog.dismiss();
                 }
-                PermissionUtil.with(mBaseContext)
+                XXPermissions.with(mBaseContext)
                         .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
-                        .callback(new PermissionCallback() {
+                        .request(new OnPermissionCallback() {
                             @Override
                             public void onGranted(List<String> granted, boolean one) {
                                 //权限全部通过后保存
@@ -266,7 +266,7 @@ public class PhotoPreview extends BaseActivity implements View.OnClickListener {
                                 //被永久拒绝时跳转到设置页
                                 if (one) {
                                     showToastMsg("被永久拒绝授权，请手动授予文件管理权限");
-                                    PermissionUtil.goToSettings(mBaseContext, denied);
+                                    XXPermissions.startPermissionActivity(mBaseContext, denied);
                                 } else {
                                     showToastMsg("获取文件管理权限失败");
                                 }
@@ -323,7 +323,7 @@ public class PhotoPreview extends BaseActivity implements View.OnClickListener {
         } else if (id == R.id.delete_btn) {
             deletePhoto();
         } else if (id == R.id.save_photo) {
-            if (!PermissionUtil.hasPermission(mBaseContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            if (!XXPermissions.isGranted(mBaseContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                 showAsk();
             } else {
                 savePhoto();

@@ -13,7 +13,7 @@ import shenzhen.com.cn.R
 import shenzhen.com.cn.WuerbaApplication
 import shenzhen.com.cn.common.http.BaseCallBack
 import shenzhen.com.cn.common.http.HttpNet
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter
 import shenzhen.com.cn.databinding.ActivityPickcityBinding
 import shenzhen.com.cn.update.UpdateDataUtil
 import shenzhen.com.cn.user.adapter.PickCityAdapter

@@ -13,10 +13,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import tools.LogUtil;
-import tools.UserPrefs;
+import sd.LogUtil;
+import sd.UserPrefs;
 
-import events.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -179,7 +179,7 @@ public class PosTypeShowActivity extends BaseActivity {
                 // ONLY_SAVE posts the pick, with flag, on the event bus so the waiting screen can
                 // read it, and then closes. Any other type opens a search.
                 if (type == ONLY_SAVE) {
-                    EventBusManager.getInstance().post(new PostEntity(positionId, positionName, flag));
+                    EventBus.getDefault().post(new PostEntity(positionId, positionName, flag));
                     finish();
                 } else {
                     toSearch(positionName, positionId);

@@ -23,10 +23,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.NetworkUtils;
 
-import utils.ImageLoader;
-import utils.UserPrefs;
+import sd.ImageLoader;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -179,7 +178,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
             e.printStackTrace();
         }
 
-        if (NetworkUtils.isNetworkConnected(context)) {
+        if (CommonUtils.isNetWorkConnected(context)) {
             if (flag) {
                 loadData();
             }
@@ -270,7 +269,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 if ("2".equals(UserPrefs.get(this, 5))) {// 游客
                     return;
                 }
-                if (NetworkUtils.isNetworkConnected(context)) {
+                if (CommonUtils.isNetWorkConnected(context)) {
                     attention();
                 } else {
                     showToastMsg(getString(R.string.network_not_connected));

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import od.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 
 import sd.UserPrefs;
 
@@ -176,7 +176,7 @@ public class PremptSettingActivity extends BaseActivity implements View.OnClickL
                 flag = 2;
             else
                 flag = 1;
-            if(NetworkUtils.isConnected(mContext))
+            if(CommonUtils.isNetWorkConnected(mContext))
                 this.changStatueTask();
         }
     }
@@ -189,7 +189,7 @@ public class PremptSettingActivity extends BaseActivity implements View.OnClickL
         this.initView();
         // This must be assigned before loadSettingTask, whose reply handler uses mPushAgent.
         mPushAgent = PushAgent.getInstance(this);
-        if (NetworkUtils.isConnected(mContext)){
+        if (CommonUtils.isNetWorkConnected(mContext)){
             loadSettingTask();
         }
     }

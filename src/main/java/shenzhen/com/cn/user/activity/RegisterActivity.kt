@@ -17,8 +17,9 @@ import com.umeng.message.PushAgent
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask
-import apputil.NetworkUtils
-import prefs.UserPrefs
+import manager.NetworkUtils
+import shenzhen.com.cn.common.util.CommonUtils
+import sd.UserPrefs
 import shenzhen.com.cn.R
 import shenzhen.com.cn.TwoChoiceActivity
 import shenzhen.com.cn.WuerbaApplication
@@ -254,6 +255,7 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener {
         model.register(mobile, password    , vcode)
             .observe(this, Observer { info ->
                 is_click = false
+                if (info.code != 0) hideProgressDialog()
                 if (info.code == 0){
                     ToastDialog.showToast(context, "注册成功")
                     UserPrefs.put(
@@ -298,7 +300,7 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener {
         }
         if (mBinding.userName.text.toString().length == 11) {
             if (mBinding.userName.text.toString().startsWith("1")) {
-                if (NetworkUtils.isNetworkConnected(context)) {
+                if (CommonUtils.isNetWorkConnected(context)) {
                     codeTask()
                 } else {
                     showToastMsg(getString(R.string.network_not_connected))
@@ -325,7 +327,7 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener {
                         showToastMsg("请输入验证码")
                         return
                     }
-                    if (NetworkUtils.isNetworkConnected(context)) {
+                    if (CommonUtils.isNetWorkConnected(context)) {
                         if (is_click) return
                         showProgressDialog(context, "正在注册..")
                         RegisterTask()
@@ -360,8 +362,8 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener {
         val end = MD5Util.MD5Encode("YOUR_SMS_SIGN_SALT$mobile", "UTF-8")
         model.getCode(mobile, end)
                 .observe(this, Observer { info ->
-                    time_is_go = true
                     if (info.code == 0) {
+                        time_is_go = true
                         showToastMsg("验证码已发送到您的手机")
                         mBinding.btnGetCode.isEnabled = false
                         mBinding.btnGetCode.setTextColor(resources.getColor(R.color.toast_color))

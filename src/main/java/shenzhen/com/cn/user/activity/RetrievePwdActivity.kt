@@ -25,7 +25,7 @@ import shenzhen.com.cn.databinding.ActivityRetrievePwdBinding
 import shenzhen.com.cn.login.LoginViewModel
 
 @AndroidEntryPoint
-class RetrievePwdActivity : BaseActivity(), View.OnClickListener {
+class RetrievePwdActivity : Hilt_RetrievePwdActivity(), View.OnClickListener {
     private lateinit var mBinding: ActivityRetrievePwdBinding
     private val REQUST_SET_PWD = 1
     private lateinit var mContext: Context

@@ -15,7 +15,7 @@ public class ScanLoginActivity extends CaptureActivity {
         super.initUI();
         // The status bar is restyled after the base UI is built.
         setStatus();
-        getCaptureHelper().h(false).g(com.king.zxing.k_2.e).B(true).y(true).C(true);
+        getCaptureHelper().fullScreenScan(false).decodeFormats(com.king.zxing.DecodeFormatManager.QR_CODE_FORMATS).supportLuminanceInvert(true).playBeep(true).supportVerticalCode(true);
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

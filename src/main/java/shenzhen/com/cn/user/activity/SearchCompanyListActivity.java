@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import utils.KeyboardUtils;
-import utils.UserPrefs;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -62,8 +62,8 @@ public class SearchCompanyListActivity extends BaseActivity implements OnRefresh
     private void initUI() {
         RecyclerView listView = (RecyclerView)findViewById(R.id.recycleview);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        refreshLayout.O(this);
-        refreshLayout.N(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         listView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new UserCompanyAdapter(mContext,2);
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
@@ -273,7 +273,7 @@ public class SearchCompanyListActivity extends BaseActivity implements OnRefresh
         // This makes the next successful response append to list instead of replacing it.
         isLoadMore=true;
         initData();
-        refreshlayout.e(1000);
+        refreshlayout.finishLoadMore(1000);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class SearchCompanyListActivity extends BaseActivity implements OnRefresh
         // isLoadMore is not set here, so the page 1 response replaces the list.
         mPageIndex = 1;
         initData();
-        refreshlayout.b( 1000);
+        refreshlayout.finishRefresh( 1000);
     }
 
 

@@ -24,10 +24,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import ra.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import sd.UserPrefs;
-import ta.OnLoadMoreListener;
-import ta.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -272,8 +272,8 @@ public class SearchPartResultActivity extends BaseActivity implements View.OnCli
         findViewById(R.id.layout_part).setOnClickListener(this);
         findViewById(R.id.layout_select).setOnClickListener(this);
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        refreshLayout.O(this);
-        refreshLayout.N(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.recycleview_new);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new UserPartAdapter(mContext);
@@ -627,13 +627,13 @@ public class SearchPartResultActivity extends BaseActivity implements View.OnCli
         // The page number advances before the request. loadData(5) keeps the items already shown.
         pageIndex++;
         loadData(5);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         loadData(2);
-        refreshLayout.b(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override

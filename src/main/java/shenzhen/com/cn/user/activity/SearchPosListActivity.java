@@ -42,15 +42,16 @@ import shenzhen.com.cn.user.entity.PostEntity;
 import shenzhen.com.cn.user.entity.TagItemEnity;
 import shenzhen.com.cn.user.entity.UserConfig;
 
-import check.NetworkUtils;
-import prefs.UserPrefs;
-import ta.e_2;
-import ta.f_2;
+import manager.NetworkUtils;
+import sd.UserPrefs;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 搜索岗位列表
  */
-public class SearchPosListActivity extends BaseActivity implements View.OnClickListener,e_2,f_2 {
+public class SearchPosListActivity extends BaseActivity implements View.OnClickListener,OnLoadMoreListener,OnRefreshListener {
 
 	private ImageView iv_city;
 	private ImageView iv_degree;
@@ -196,9 +197,9 @@ public class SearchPosListActivity extends BaseActivity implements View.OnClickL
 		iv_salary = (ImageView) findViewById(R.id.iv_salary);
 		iv_work = (ImageView) findViewById(R.id.iv_work);
 		topView = findViewById(R.id.select_view);
-		msrl_contact.O(this);
-		msrl_contact.N(this);
-		msrl_contact.J(false);
+		msrl_contact.setOnRefreshListener(this);
+		msrl_contact.setOnLoadMoreListener(this);
+		msrl_contact.setEnableAutoLoadMore(false);
 		posAdapter = new UserPostAdapter(activity);
 		posAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
 			@Override
@@ -445,7 +446,7 @@ public class SearchPosListActivity extends BaseActivity implements View.OnClickL
 				tvCity.setText(selectCityOldName);
 				areaId = "";
 				city_tag = -1;
-				msrl_contact.u();
+				msrl_contact.autoRefresh();
 				dismiss();
 			}
 		});
@@ -458,7 +459,7 @@ public class SearchPosListActivity extends BaseActivity implements View.OnClickL
 				} else {
 					dismiss();
 					tvCity.setText(city);
-					msrl_contact.u();
+					msrl_contact.autoRefresh();
 				}
 			}
 		});
@@ -719,7 +720,7 @@ public class SearchPosListActivity extends BaseActivity implements View.OnClickL
 
 				}
 				dismiss();
-				msrl_contact.u();
+				msrl_contact.autoRefresh();
 			}
 		});
 		tv_sure.setOnClickListener(new View.OnClickListener() {
@@ -753,7 +754,7 @@ public class SearchPosListActivity extends BaseActivity implements View.OnClickL
 				}
 
 				dismiss();
-				msrl_contact.u();
+				msrl_contact.autoRefresh();
 			}
 		});
 		popUtil.setDissMissClick(new  PopupWindow.OnDismissListener() {
@@ -810,7 +811,7 @@ public class SearchPosListActivity extends BaseActivity implements View.OnClickL
 			// The keyword is trimmed, so a blank entry counts as no keyword and lets postTypeId be
 			// sent again.
 			keyword = et_keyword.getText().toString().trim();
-			msrl_contact.u();
+			msrl_contact.autoRefresh();
 			hideSoftKeyboard(activity);
 			break;
 		case R.id.salary_lay:
@@ -845,16 +846,16 @@ public class SearchPosListActivity extends BaseActivity implements View.OnClickL
 	}
 
     @Override
-    public void onLoadMore(ra.f_2 refreshLayout) {
-        msrl_contact.a();
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        msrl_contact.finishLoadMore();
         // The next page is requested. onRefresh resets to 1 so the response replaces the list.
         pos_pageIndex++;
         loadNewNetData();
     }
 
     @Override
-    public void onRefresh(ra.f_2 refreshLayout) {
-        msrl_contact.c();
+    public void onRefresh(RefreshLayout refreshLayout) {
+        msrl_contact.finishRefresh();
         pos_pageIndex=1;
         loadNewNetData();
     }

@@ -14,9 +14,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import display.DisplayUtil
-import support.ImageLoader
-import support.UserPrefs
+import display.ScreenUtils
+import sd.ImageLoader
+import sd.UserPrefs
 import shenzhen.com.cn.R
 import shenzhen.com.cn.common.util.BottomView
 import shenzhen.com.cn.common.util.CommonUtils
@@ -65,7 +65,7 @@ class SeeMyResumeActivity : Hilt_SeeMyResumeActivity(), View.OnClickListener {
 
         // The screen width minus 48dp is split into three square cells. For example, 1080px minus
         // 144px (48dp at density 3) gives 936, and 936 / 3 = 312px.
-        val imageWalth = (DisplayUtil.getScreenWidth(mContext) - DisplayUtil.dip2px(
+        val imageWalth = (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dip2px(
                     mContext,
                     48
                 )) / 3

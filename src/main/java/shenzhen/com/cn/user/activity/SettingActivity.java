@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import sd.LogUtil;
 import sd.UserPrefs;
 
-import od.NetworkUtils;
+import manager.NetworkUtils;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.GuideActivity;
@@ -31,6 +31,7 @@ import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.CommonUtils;
 import shenzhen.com.cn.common.util.DeviceInfo;
+import shenzhen.com.cn.company.AccseWebActivity;
 import shenzhen.com.cn.company.CompanyMainActivity;
 import shenzhen.com.cn.im.DemoHelper;
 import shenzhen.com.cn.login.LoginAuthUtil;
@@ -234,7 +235,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 				startActivity(new Intent(mContext, ChangVersionActivity.class).putExtra("type", 1));
 				break;
 			case R.id.nomal_ques:
-				Intent intent=new Intent(mContext, CommonWebActivity.class);
+				Intent intent=new Intent(mContext, AccseWebActivity.class);
 				intent.putExtra("title", "常见问题");
 				intent.putExtra("url", "http://app.example/FAQ/FAQSZ_NEW.html?t="+System.currentTimeMillis());
 				startActivity(intent);
@@ -246,7 +247,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 				startActivity(new Intent(mContext, EditMobileActivity.class));
 				break;
 			case R.id.tutorials_guides://使用教程
-				Intent guide_it=new Intent(mContext, CommonWebActivity.class);
+				Intent guide_it=new Intent(mContext, AccseWebActivity.class);
 				guide_it.putExtra("title", "");
 				guide_it.putExtra("flag", 5);
 				startActivity(guide_it);

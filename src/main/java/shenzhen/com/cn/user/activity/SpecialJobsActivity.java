@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import image.ImageLoader;
+import sd.ImageLoader;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -32,7 +32,7 @@ import shenzhen.com.cn.common.util.SwipeRefUtils;
 import shenzhen.com.cn.user.adapter.ZpCompanyListAdapter;
 import shenzhen.com.cn.user.entity.ZpCompanyEntity;
 
-import util.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 
 /**
  * Lists companies for one special-recruitment subject, chosen by the "code" extra, five per page.
@@ -216,7 +216,7 @@ public class SpecialJobsActivity extends BaseActivity implements SwipeRefreshLay
     public void loadNetData(int page, final int listview_action) {
 
 
-        if (!NetworkUtils.isNetworkConnected(mContext)) {
+        if (!CommonUtils.isNetWorkConnected(mContext)) {
             curLvDataState = 5;
             footer_textview.setText("网络无连接");
             loading = false;

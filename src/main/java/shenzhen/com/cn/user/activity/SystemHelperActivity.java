@@ -16,7 +16,7 @@ import shenzhen.com.cn.user.fragment.AdviceFragment;
 import shenzhen.com.cn.user.fragment.NomalQuesFragment;
 import shenzhen.com.cn.user.fragment.SystemMsgFragment;
 
-import util.NetworkUtils;
+import manager.NetworkUtils;
 
 /**
  * Help screen with three tabs, each in its own container. Switching gives the chosen container

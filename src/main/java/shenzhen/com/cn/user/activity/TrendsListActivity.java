@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import refresh.RefreshLayout;
-import prefs.UserPrefs;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import sd.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
@@ -22,8 +22,8 @@ import shenzhen.com.cn.dao.TrendsListDao;
 import shenzhen.com.cn.user.adapter.TrendsListAdapter;
 import shenzhen.com.cn.user.entity.TrendEntity;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class TrendsListActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
@@ -44,13 +44,13 @@ public class TrendsListActivity extends BaseActivity implements OnRefreshListene
 
     public void initPullToRefreshListView() {
         //下拉刷新
-        msrl_contact.O(this);
+        msrl_contact.setOnRefreshListener(this);
         //加载更多
-        msrl_contact.N(this);
+        msrl_contact.setOnLoadMoreListener(this);
         adapter = new TrendsListAdapter(list, activity);
         mlv_contact.setLayoutManager(new LinearLayoutManager(activity));
         mlv_contact.setAdapter(adapter);
-        msrl_contact.J(false);
+        msrl_contact.setEnableAutoLoadMore(false);
         adapter.setOnItemClickListener(new TrendsListAdapter.OnItemClickListener() {
             @Override
             public void onClick(int i) {
@@ -130,7 +130,7 @@ public class TrendsListActivity extends BaseActivity implements OnRefreshListene
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        msrl_contact.e(1000);
+        msrl_contact.finishLoadMore(1000);
         // The page number advances before the request is sent, so the callback sees the new page.
         pageIndex++;
         loadNetData();
@@ -138,7 +138,7 @@ public class TrendsListActivity extends BaseActivity implements OnRefreshListene
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        msrl_contact.b(1000);
+        msrl_contact.finishRefresh(1000);
         // Resetting to page 1 makes the success callback clear the list before adding the results.
         pageIndex = 1;
         loadNetData();

@@ -77,7 +77,7 @@ public class UserVipActivity extends BaseActivity implements View.OnClickListene
     private void initView() {
         recycleview = findViewById(R.id.recycleview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.O(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recycleview.setLayoutManager(layoutManager);
         adpter = new UserVipAdpter(this);
         adpter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {

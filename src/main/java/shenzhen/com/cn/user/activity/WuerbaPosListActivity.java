@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import od.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 
 import sd.UserPrefs;
 
@@ -135,7 +135,7 @@ public class WuerbaPosListActivity extends BaseActivity implements
 	 * them. The request sends pageIndex.
 	 */
 	private void loadNetData(int pageNo, final int listview_action) {
-		if (!NetworkUtils.isNetworkAvailable(context)) {
+		if (!CommonUtils.isNetWorkConnected(context)) {
 			curLvDataState = 5;
 			footer_textview.setText("网络无连接");
 			loading = false;

@@ -29,10 +29,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import support.ImageLoader;
-import support.UserPrefs;
+import sd.ImageLoader;
+import sd.UserPrefs;
 
-import network.NetworkUtils;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -97,7 +96,7 @@ public class ZpCompanyDetailActivity extends BaseActivity implements View.OnClic
 		setStatus();
 		activity = this;
 		initView();
-		if (NetworkUtils.isNetworkAvailable(activity)){
+		if (CommonUtils.isNetWorkConnected(activity)){
 			// Both callbacks of LoadTask set flag once the request has answered.
 			if (flag) return;
 			LoadTask();
@@ -428,7 +427,7 @@ public class ZpCompanyDetailActivity extends BaseActivity implements View.OnClic
 		com_desc_view = findViewById(R.id.com_desc_view);
 		
 		refresh_layout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-		refresh_layout.L(false);
+		refresh_layout.setEnableRefresh(false);
 		
 		// The positions area sits in a bottom sheet built on refresh_layout. Tapping R.id.view
 		// switches it between collapsed and expanded.
@@ -548,10 +547,10 @@ public class ZpCompanyDetailActivity extends BaseActivity implements View.OnClic
 			intent.putExtra("pathList", logos);
 			startActivity(intent);
 		} else if (id == R.id.view) {
-			if (behavior.W() != BottomSheetBehavior.STATE_COLLAPSED) {
-				behavior.l0(BottomSheetBehavior.STATE_COLLAPSED);
+			if (behavior.getState() != BottomSheetBehavior.STATE_COLLAPSED) {
+				behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 			} else {
-				behavior.l0(BottomSheetBehavior.STATE_EXPANDED);
+				behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 			}
 		}
 	}

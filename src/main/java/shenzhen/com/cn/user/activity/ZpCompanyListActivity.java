@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import od.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -130,7 +130,7 @@ public class ZpCompanyListActivity extends BaseActivity implements OnClickListen
 	}
 
 	public void loadNetData(int pageNo, final int listview_action) {
-		if (!NetworkUtils.isNetworkAvailable(activity)) {
+		if (!CommonUtils.isNetWorkConnected(activity)) {
 			curLvDataState = 5;
 			footer_textview.setText("网络无连接");
 			loading = false;

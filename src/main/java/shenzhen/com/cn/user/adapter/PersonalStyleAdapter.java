@@ -14,7 +14,7 @@ import sd.LogUtil;
 import sd.UserPrefs;
 
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter;
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.data.user.UserStyle;
 
 /**

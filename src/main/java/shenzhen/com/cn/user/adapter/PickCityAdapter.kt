@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import shenzhen.com.cn.R
-import shenzhen.com.cn.company.adapter.BaseRecyclerViewAdapter
+import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter
 import shenzhen.com.cn.user.entity.CityEntity
 
 class PickCityAdapter(context: Context) : BaseRecyclerViewAdapter<CityEntity, PickCityAdapter.CityHolder>(context) {

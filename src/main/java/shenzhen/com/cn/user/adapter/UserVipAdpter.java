@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import screen.ScreenUtil;
+import display.ScreenUtils;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.user.entity.UserVipEntity;
@@ -30,7 +30,7 @@ public class UserVipAdpter extends BaseRecyclerViewAdapter<UserVipEntity,UserVip
         ViewGroup.LayoutParams para = holder.rl_pay_detail.getLayoutParams();
         // Two cards share the screen width minus 48dp. If dip2px returns 144 for 48dp, a 1080px
         // screen gives (1080-144)/2 = 468px per card.
-        para.width = (ScreenUtil.getScreenWidth(activity)-ScreenUtil.dip2px(activity,48))/2;
+        para.width = (ScreenUtils.getScreenWidth(activity)-ScreenUtils.dip2px(activity,48))/2;
         holder.rl_pay_detail.setLayoutParams(para);
 
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import image.ImageLoader;
+import sd.ImageLoader;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.user.entity.ZpCompanyEntity;

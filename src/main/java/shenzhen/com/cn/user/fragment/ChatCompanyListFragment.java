@@ -17,9 +17,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.common.http.BaseCallBack;
@@ -30,7 +30,7 @@ import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.user.adapter.ChatCompanyListAdapter;
 import shenzhen.com.cn.user.entity.ZpCompanyEntity;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged list of companies from the view history; tapping a row opens a chat with that company's

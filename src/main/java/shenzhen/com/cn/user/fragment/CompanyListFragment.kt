@@ -10,20 +10,20 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import prefs.UserPrefs
-import ra.f_2
+import sd.UserPrefs
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import shenzhen.com.cn.data.pos.Position
 import shenzhen.com.cn.databinding.CompanyListUiBinding
 import shenzhen.com.cn.im.ChatActivity
 import shenzhen.com.cn.user.adapter.CompanyListAdapter
 import shenzhen.com.cn.user.viewmodel.PositionViewModel
-import ta.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * A simple [Fragment] subclass.
  */
 @AndroidEntryPoint
-class CompanyListFragment : Hilt_CompanyListFragment(), g_2 {
+class CompanyListFragment : Hilt_CompanyListFragment(), OnRefreshLoadMoreListener {
 
     private lateinit var adapter: CompanyListAdapter
     private lateinit var mBinding: CompanyListUiBinding
@@ -69,8 +69,8 @@ class CompanyListFragment : Hilt_CompanyListFragment(), g_2 {
     }
 
     private fun initUI() {
-        mBinding.refreshLayout.O(this)
-        mBinding.refreshLayout.N(this)
+        mBinding.refreshLayout.setOnRefreshListener(this)
+        mBinding.refreshLayout.setOnLoadMoreListener(this)
 
 
         mBinding.recycleview.layoutManager = LinearLayoutManager(activity)
@@ -129,17 +129,17 @@ override fun onCreateView(
     return mBinding.root
 }
 
-override fun onLoadMore(refreshlayout: f_2) {
+override fun onLoadMore(refreshlayout: RefreshLayout) {
     mPageIndex += 1
     isLoadMore = true
     initData()
-    refreshlayout.e(1000)
+    refreshlayout.finishLoadMore(1000)
 }
 
-override fun onRefresh(refreshlayout: f_2) {
+override fun onRefresh(refreshlayout: RefreshLayout) {
     mPageIndex = 1
     initData()
-    refreshlayout.b(1000)
+    refreshlayout.finishRefresh(1000)
 }
 
 
@@ -147,7 +147,7 @@ override fun onResume() {
     super.onResume()
     // This runs only on the first resume, not each time the user comes back to this screen.
     if (isFirst) {
-        mBinding.refreshLayout.u()
+        mBinding.refreshLayout.autoRefresh()
         isFirst = false
     }
 }

@@ -23,9 +23,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.UserPrefs;
+import sd.UserPrefs;
 
-import ra.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.R;
@@ -39,7 +39,7 @@ import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.user.adapter.InterviewAdapter;
 import shenzhen.com.cn.user.entity.InterViewEnity;
 
-import ta.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import zhipin.com.cn.view.HintLayout;
 
@@ -47,7 +47,7 @@ import zhipin.com.cn.view.HintLayout;
  * 面试列表页
  */
 
-public class InterviewFragment extends BaseFragment implements g_2 {
+public class InterviewFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
 
 
@@ -85,7 +85,7 @@ public class InterviewFragment extends BaseFragment implements g_2 {
         view = inflater.inflate(R.layout.fragment_interview, container, false);
         status = getArguments().getString(TABLAYOUT_FRAGMENT, "0");
         initView(view);
-        refresh_layout.u(); //在启动的时候自动加载
+        refresh_layout.autoRefresh(); //在启动的时候自动加载
         return view;
     }
 
@@ -110,7 +110,7 @@ public class InterviewFragment extends BaseFragment implements g_2 {
         });
 
         recycleview.setAdapter(adapter);
-        refresh_layout.P(this);
+        refresh_layout.setOnRefreshLoadMoreListener(this);
 
         iv_hint_text = (TextView) view.findViewById(R.id.iv_hint_text);
         btn_go = (TextView) view.findViewById(R.id.btn_go);
@@ -348,9 +348,9 @@ public class InterviewFragment extends BaseFragment implements g_2 {
     }
 
     @Override
-    public void onLoadMore(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex++;
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
         if (UserPrefs.getString(activity, 5).equals("2")) {
             loadResumeData();
         } else {
@@ -359,13 +359,13 @@ public class InterviewFragment extends BaseFragment implements g_2 {
     }
 
     @Override
-    public void onRefresh(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         if (UserPrefs.getString(activity, 5).equals("2")) {
             loadResumeData();
         } else {
             loadPosData();
         }
-        refreshLayout.b(1000);
+        refreshLayout.finishRefresh(1000);
     }
 }

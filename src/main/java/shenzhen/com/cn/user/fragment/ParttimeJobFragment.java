@@ -52,18 +52,19 @@ import shenzhen.com.cn.user.entity.UserConfig;
 
 import sd.UserPrefs;
 
-import ta.e_2;
-import ta.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import x5.j_2;
-import x5.r0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Job list screen with three tabs selected by type: 0 (rl_tui), 1 (rl_new) and 2 (rl_near). Tabs 0
  * and 1 each keep their own city, category and filter fields; the second set ends in "New". Tab 2
  * filters only by the application's lat and lon.
  */
-public class ParttimeJobFragment extends BaseFragment implements View.OnClickListener, j_2, f_2, e_2, BaseRecyclerViewAdapter.OnItemClickListener, BaseRecyclerViewAdapter.OnChildClickListener {
+public class ParttimeJobFragment extends BaseFragment implements View.OnClickListener, OnPermissionCallback, OnRefreshListener, OnLoadMoreListener, BaseRecyclerViewAdapter.OnItemClickListener, BaseRecyclerViewAdapter.OnChildClickListener {
     private View rootView;
     private Activity mActivity;
     private View topView;
@@ -282,7 +283,7 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
      * reload.
      */
     private void getLocationCity() {
-        r0_2.j(mActivity).e(Manifest.permission.ACCESS_FINE_LOCATION).f(this);
+        XXPermissions.with(mActivity).permission(Manifest.permission.ACCESS_FINE_LOCATION).request(this);
 
 
     }
@@ -372,8 +373,8 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
 
     private void initView(View view) {
         SmartRefreshLayout layout= view.findViewById(R.id.refresh_layout);
-        layout.O(this);
-        layout.N(this);
+        layout.setOnRefreshListener(this);
+        layout.setOnLoadMoreListener(this);
         recyclerView = view.findViewById(R.id.recycleview_new);
         recyclerView.setLayoutManager( new LinearLayoutManager(getContext()));
         adapter = new UserPartAdapter(mActivity);
@@ -1196,9 +1197,9 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
 
 
     @Override
-    public void onRefresh(ra.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadData(2);
-        refreshLayout.b(1000);
+        refreshLayout.finishRefresh(1000);
 
     }
 
@@ -1221,11 +1222,11 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onLoadMore(ra.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is raised before the request. Any loadType other than 2 appends.
         pageIndex++;
         loadData(5);
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
     }
 
     @Override

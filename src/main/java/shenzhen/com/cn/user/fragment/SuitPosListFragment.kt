@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import c4.Skeleton
-import c4.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import dagger.hilt.android.AndroidEntryPoint
-import ra.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import sd.LogUtil
 import sd.UserPrefs
 import shenzhen.com.cn.R
@@ -20,10 +20,10 @@ import shenzhen.com.cn.databinding.CompanyListUiBinding
 import shenzhen.com.cn.im.ChatActivity
 import shenzhen.com.cn.user.adapter.SuitPostAdapter
 import shenzhen.com.cn.user.viewmodel.PositionViewModel
-import ta.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 @AndroidEntryPoint
-class SuitPosListFragment : BaseFragment(), OnRefreshLoadMoreListener {
+class SuitPosListFragment : Hilt_SuitPosListFragment(), OnRefreshLoadMoreListener {
 
     private lateinit var mBinding: CompanyListUiBinding
     private var pos_pageIndex = 1
@@ -88,7 +88,7 @@ class SuitPosListFragment : BaseFragment(), OnRefreshLoadMoreListener {
             }
         }
         mBinding.recycleview.adapter = posAdapter
-        mBinding.refreshLayout.J(false)
+        mBinding.refreshLayout.setEnableAutoLoadMore(false)
         skeletonScreen = Skeleton.bind(mBinding.recycleview)
             .adapter(posAdapter)
             .load(R.layout.item_skeleton_pos)

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import od.NetworkUtils;
+import shenzhen.com.cn.common.util.CommonUtils;
 
 import sd.UserPrefs;
 
@@ -143,7 +143,7 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
      */
     public void loadNetData(int page, final int lisview_action) {
         // 判读网络是否链接
-        if (!NetworkUtils.isNetworkConnected(activity)) {
+        if (!CommonUtils.isNetWorkConnected(activity)) {
             // State 5 lets a later scroll try again. This undoes the pageIndex++ from scrolling,
             // but never goes below page 1.
             curLvDataState = 5;

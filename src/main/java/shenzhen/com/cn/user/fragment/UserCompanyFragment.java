@@ -45,14 +45,15 @@ import shenzhen.com.cn.user.entity.HotCityEntity;
 import shenzhen.com.cn.user.entity.NewCallEntity;
 import shenzhen.com.cn.user.entity.ZpCompanyEntity;
 
-import ta.e_2;
-import ta.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 公司列表，可按地区和行业筛选
  */
-public class UserCompanyFragment extends BaseFragment implements BaseRecyclerViewAdapter.OnItemClickListener, View.OnClickListener, e_2,
-        f_2 {
+public class UserCompanyFragment extends BaseFragment implements BaseRecyclerViewAdapter.OnItemClickListener, View.OnClickListener, OnLoadMoreListener,
+        OnRefreshListener {
 
     private String hotCityId = "";//地区筛选Id
     private View top_view;
@@ -274,8 +275,8 @@ public class UserCompanyFragment extends BaseFragment implements BaseRecyclerVie
         top_view = view.findViewById(R.id.top_view);
         RecyclerView recycleView = view.findViewById(R.id.recycleview);
         refreshLayout = view.findViewById(R.id.refresh_layout);
-        refreshLayout.O(this);
-        refreshLayout.N(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recycleView.setLayoutManager(new LinearLayoutManager(mContext));
 
         adapter = new UserCompanyAdapter(mContext, 1);
@@ -705,22 +706,22 @@ public class UserCompanyFragment extends BaseFragment implements BaseRecyclerVie
     }
 
     @Override
-    public void onLoadMore(ra.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is advanced before the request and is not stepped back if the request
         // fails or times out.
         mPageIndex++;
         isLoadMore = true;
         initData();
-        refreshLayout.e(1000);
+        refreshLayout.finishLoadMore(1000);
 
     }
 
     @Override
-    public void onRefresh(ra.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh returns to page 1; isLoadMore is false here, so the response replaces the list.
         mPageIndex = 1;
         initData();
-        refreshLayout.b(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
     @Override

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.banner.BannerImageHolder
 import dagger.hilt.android.AndroidEntryPoint
-import bus.BusSubscribe
-import bus.EventBusManager
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import picker.PickerItem
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import shenzhen.com.cn.R
 import shenzhen.com.cn.WuerbaApplication
 import shenzhen.com.cn.common.http.BaseCallBack
@@ -39,7 +39,7 @@ import shenzhen.com.cn.databinding.FragmentUserPostBinding
 import shenzhen.com.cn.login.LoginAuthUtil
 import shenzhen.com.cn.user.activity.AddJobIntentionActivity
 import shenzhen.com.cn.user.activity.ChangVersionActivity
-import shenzhen.com.cn.user.activity.CommonWebActivity
+import shenzhen.com.cn.company.AccseWebActivity
 import shenzhen.com.cn.user.activity.EditOrCreateEduExpActivity
 import shenzhen.com.cn.user.activity.EditOrCreateWorkExpActivity
 import shenzhen.com.cn.user.activity.EditScanActivity
@@ -58,18 +58,18 @@ import shenzhen.com.cn.user.entity.EventEntity
 import shenzhen.com.cn.user.entity.PostEntity
 import shenzhen.com.cn.user.entity.UserConfig
 import shenzhen.com.cn.user.viewmodel.UserInfoViewModel
-import tools.LogUtil
-import tools.UserPrefs
-import refreshlistener.OnLoadMoreListener
-import refreshlistener.OnRefreshListener
-import permission.PermissionCallback
-import permission.PermissionUtil
+import sd.LogUtil
+import sd.UserPrefs
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 @AndroidEntryPoint
 class UserPostFragment : Hilt_UserPostFragment(),
 	OnRefreshListener, OnLoadMoreListener,
 	BaseRecyclerViewAdapter.OnItemClickListener,
-	View.OnClickListener, PermissionCallback,
+	View.OnClickListener, OnPermissionCallback,
 	BaseRecyclerViewAdapter.OnChildClickListener {
 
 	private var activity: Activity? = null
@@ -306,7 +306,7 @@ class UserPostFragment : Hilt_UserPostFragment(),
 							if (binding.slider == null) {
 								return
 							}
-							binding.slider!!.setPages({ BannerImageHolder(1) }, networkImages)
+							binding.slider!!.setPages({ BannerImageHolder(1) }, networkImages.map { it.getImageUrl() })
 							if (networkImages.size > 1) {
 								binding.slider!!.setPageIndicator(intArrayOf(R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused))
 								binding.slider!!.startTurning(3000)
@@ -425,7 +425,7 @@ class UserPostFragment : Hilt_UserPostFragment(),
 	}
 
 	private fun getLocationCity() {
-		PermissionUtil.with(requireActivity()).permission("android.permission.ACCESS_FINE_LOCATION").request(this)
+		XXPermissions.with(requireActivity()).permission("android.permission.ACCESS_FINE_LOCATION").request(this)
 	}
 
 	override fun onGranted(permissions: MutableList<String>, all: Boolean) {
@@ -490,7 +490,7 @@ class UserPostFragment : Hilt_UserPostFragment(),
 			} else {
 				if (extra.startsWith("http")) {
 					if (extra.contains("lottery/index")) {
-						startActivity(Intent(activity, CommonWebActivity::class.java).apply {
+						startActivity(Intent(activity, AccseWebActivity::class.java).apply {
 							putExtra("flag", 6)
 							putExtra("url", extra + "&userId=" + UserPrefs.readInfomation(activity,2))
 							putExtra("title", networkImages[position].getTitle())
@@ -915,16 +915,16 @@ class UserPostFragment : Hilt_UserPostFragment(),
 		initView()
 		user = UserConfig.getInstance()
 		loadData()
-		EventBusManager.c().o(this)
+		EventBus.getDefault().register(this)
 		return binding.root
 	}
 
 	override fun onDestroy() {
 		super.onDestroy()
-		EventBusManager.c().q(this)
+		EventBus.getDefault().unregister(this)
 	}
 
-	@BusSubscribe
+	@Subscribe
 	fun showOrHide(entity: EventEntity) {
 		binding.resumeStatue.visibility = entity.visible
 	}

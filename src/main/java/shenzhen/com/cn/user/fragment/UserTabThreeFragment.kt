@@ -18,10 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import network.NetworkUtils
-import utils.ImageLoader
-import utils.LogUtil
-import utils.UserPrefs
+import sd.ImageLoader
+import sd.LogUtil
+import sd.UserPrefs
 
 import shenzhen.com.cn.ImageShowActivity
 import shenzhen.com.cn.R
@@ -91,7 +90,7 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
      * A toggle starts only when the network is up and no earlier toggle is pending.
      */
     private fun hideorshow() {
-        if (NetworkUtils.isNetworkConnected(mContext)) {
+        if (CommonUtils.isNetWorkConnected(mContext)) {
             //隐藏/显示
             if (flag) {
                 changStatueTask()

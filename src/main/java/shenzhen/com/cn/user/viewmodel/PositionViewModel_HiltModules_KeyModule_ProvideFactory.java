@@ -2,7 +2,7 @@ package shenzhen.com.cn.user.viewmodel;
 
 import javax.inject.Provider;
 
-import sb.StringCipher;
+import dagger.internal.Preconditions;
 
 public final class PositionViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
@@ -15,7 +15,7 @@ public final class PositionViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provide() {
-    return StringCipher.checkNotNull(PositionViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNull(PositionViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -12,9 +12,9 @@ import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.HashMap;
 
-import tools.ImageLoader;
-import tools.UserPrefs;
-import events.EventBusManager;
+import sd.ImageLoader;
+import sd.UserPrefs;
+import org.greenrobot.eventbus.EventBus;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
@@ -82,7 +82,7 @@ public class MobileChangeChatRowText extends EaseChatRow {
                     ChatEntity chatEntity = new ChatEntity();
                     // Posted before the request is sent, whatever its outcome.
                     chatEntity.isAccept = 7;
-                    EventBusManager.getDefault().post(chatEntity);
+                    EventBus.getDefault().post(chatEntity);
                     if(UserPrefs.getValue(context, 5).equals("1")){
                         // The user id under key 2 is sent as initiator; type "2" and status "1"
                         // are fixed.
@@ -98,7 +98,7 @@ public class MobileChangeChatRowText extends EaseChatRow {
                     ChatEntity chatEntity = new ChatEntity();
                     // Refusing only posts the event; no request is sent.
                     chatEntity.isAccept = 8;
-                    EventBusManager.getDefault().post(chatEntity);
+                    EventBus.getDefault().post(chatEntity);
                 }
             });
         }else {

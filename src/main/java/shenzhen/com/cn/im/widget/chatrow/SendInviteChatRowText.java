@@ -12,9 +12,9 @@ import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.HashMap;
 
-import tools.ImageLoader;
-import tools.UserPrefs;
-import events.EventBusManager;
+import sd.ImageLoader;
+import sd.UserPrefs;
+import org.greenrobot.eventbus.EventBus;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
@@ -133,7 +133,7 @@ public class SendInviteChatRowText extends EaseChatRow {
                 }else {
                     chatEntity.isAccept = 2;
                 }
-                EventBusManager.getDefault().post(chatEntity);
+                EventBus.getDefault().post(chatEntity);
                 UserPrefs.putValue(context, 41, "true");
             }
             @Override

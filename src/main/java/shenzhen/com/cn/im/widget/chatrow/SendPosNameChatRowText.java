@@ -13,7 +13,7 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 import com.hyphenate.exceptions.HyphenateException;
 
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.common.util.DateUtils;
+import shenzhen.com.cn.bbs.util.DateUtils;
 import shenzhen.com.cn.company.PostEditActivity;
 import shenzhen.com.cn.user.activity.PartPostdetailActivity;
 import shenzhen.com.cn.user.activity.PostDetailActivity;

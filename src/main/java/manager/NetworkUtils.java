@@ -1,0 +1,89 @@
+package manager;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.Stack;
+
+/**
+ * Stack of open activities (the app's "AppManager"; callers know it as NetworkUtils).
+ * Activities add and remove themselves; finishActivity closes every open instance of a class.
+ */
+public class NetworkUtils {
+    private static final Stack<Activity> activityStack = new Stack<>();
+    private static NetworkUtils instance;
+
+    private NetworkUtils() {
+    }
+
+    public static synchronized NetworkUtils getInstance() {
+        if (instance == null) {
+            instance = new NetworkUtils();
+        }
+        return instance;
+    }
+
+    public static NetworkUtils getStack() {
+        return getInstance();
+    }
+
+    public static NetworkUtils getAppManager() {
+        return getInstance();
+    }
+
+    public void addActivity(Activity activity) {
+        if (activity != null && !activityStack.contains(activity)) {
+            activityStack.add(activity);
+        }
+    }
+
+    public void removeActivity(Activity activity) {
+        activityStack.remove(activity);
+    }
+
+    public void register(Activity activity) {
+        addActivity(activity);
+    }
+
+    public void unregister(Activity activity) {
+        removeActivity(activity);
+    }
+
+    /** Finishes and drops every open activity of the given class. */
+    public void finishActivity(Class<?> cls) {
+        Iterator<Activity> it = activityStack.iterator();
+        while (it.hasNext()) {
+            Activity activity = it.next();
+            if (activity.getClass().equals(cls)) {
+                it.remove();
+                activity.finish();
+            }
+        }
+    }
+
+    /** Finishes every open activity except those of the given class. */
+    public void finishAllExcept(Class<?> cls) {
+        Iterator<Activity> it = activityStack.iterator();
+        while (it.hasNext()) {
+            Activity activity = it.next();
+            if (!activity.getClass().equals(cls)) {
+                it.remove();
+                activity.finish();
+            }
+        }
+    }
+
+    /** Called after starting the given screen; the stack needs nothing here (meaning unknown). */
+    public void onNavigatedTo(Class<?> cls) {
+    }
+
+    /** True when a popup must not be shown: the given context is a finishing or destroyed activity. */
+    public static boolean isBlocked(Context context, String pkg, String activityName) {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return activity.isFinishing() || activity.isDestroyed();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package updater;
+
+import android.content.Context;
+
+import sd.UserPrefs;
+
+/**
+ * Marks the cached user profile as changed (user store key 17 = "true"), so the user screens
+ * reload it from the server next time they show.
+ */
+public class UserUpdater {
+
+    public static void update(Context context) {
+        UserPrefs.putValue(context, 17, "true");
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the EaseIM chat SDK (com.hyphenate): small working replacement, only the members the app and EaseIMKit use.
+package com.hyphenate;
+
+public interface EMConnectionListener {
+    void onConnected();
+
+    void onDisconnected(int errorCode);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the EaseIM chat SDK (com.hyphenate): small working replacement. The stand-in has no groups, so no events.
+package com.hyphenate;
+
+public interface EMGroupChangeListener {
+}
