@@ -252,7 +252,7 @@ def resume_per(u):
 
 def company_per(u):
     c = u.get("company", {})
-    need = ["companyShortName", "companyUserPosition", "calling", "cityId"]
+    need = ["companyShortName", "companyUserPosition", "cityId"]
     return 100 if u.get("userName") and all(c.get(k) for k in need) else (50 if c else 0)
 
 
@@ -404,9 +404,16 @@ POS_KEYS = ["postName", "postTypeId", "postTypeName", "jobsortId", "jobsortIdNam
             "latestSalary", "highestSalary", "workYearRan", "workYear", "degreeId", "degreeName"]
 
 
+POS_INT_KEYS = ["salaryPtUnit", "settleStyle", "parttimeType", "workDateType", "whiteWorkFlag", "blackWorkFlag",
+                "peopleNum", "reqSex", "reqAgeMin", "reqAgeMax"]
+
+
 def pos_out(p, deep=True, viewer=None):
     d = dict.fromkeys(POS_KEYS, "")
     d.update({k: p.get(k, "") for k in POS_KEYS if k in p})
+    for k in POS_INT_KEYS:  # int fields of the app's position beans (Gson): never ""
+        if d[k] == "":
+            d[k] = 0
     boss = user_or_none(p["userId"]) or {"id": p["userId"]}
     comp = boss.get("company", {})
     wt = str(d["workType"] or "1")
@@ -430,7 +437,7 @@ def pos_out(p, deep=True, viewer=None):
         "easemobUserName": ease_name(boss, True), "isFavorite": "1" if applied else "0", "isSended": 1 if applied else 0,
         "distance": "", "lookFlag": 0, "createDateDescribe": ago(p.get("createDate")),
         "viewedCount": p.get("viewedCount", 0), "easemobUserCount": len(S().rows("friends", posId=p["id"], friendUserName=ease_name(boss, True))),
-        "comeFrom": "APP", "appType": "SZ", "companyId": p["userId"], "pcMemId": "", "pcPosId": ""})
+        "comeFrom": "APP", "appType": "SZ", "companyId": p["userId"], "pcMemId": "", "pcPosId": "", "validDate": None})
     if deep and "company" in boss:
         d["myCompanyDTO"] = company_out(boss, deep=False, viewer=viewer)
     elif deep:

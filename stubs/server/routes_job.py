@@ -92,7 +92,7 @@ def boss_pos_list(f, files):
     uid = f.need("userId")[0]
     wt = f.s("workType")
     rows = [p for p in S().rows("positions", userId=uid) if str(p.get("posStatus")) == "2"
-            and (not wt or str(p.get("workType") or "1") == wt)]
+            and (wt not in ("1", "2") or str(p.get("workType") or "1") == wt)]  # workType 3: all
     return ok([pos_out(p) for p in f.page(rows)])
 
 
@@ -518,8 +518,8 @@ def pos_revert(f, files):
 def free_right(f, files):
     u = user(f.need("userId")[0])
     q, n = quota(u), open_count(u["id"])
-    return ok({"isShowPositionTip": 1 if n >= q else 0, "publishPosNum": max(q - n, 0),
-               "positionTip": "您还可以发布%d个职位" % max(q - n, 0), "isFreeModel": 0 if vip_active(u.get("bossVipEnd")) else 1})
+    return ok({"isShowPositionTip": n >= q, "publishPosNum": max(q - n, 0),
+               "positionTip": "您还可以发布%d个职位" % max(q - n, 0), "isFreeModel": not vip_active(u.get("bossVipEnd"))})
 
 
 @route("/free/company/info/precent")
@@ -548,7 +548,8 @@ def seekers(f):
         if f.s("jobIntentionId") and not any(f.s("jobIntentionId") in sort_chain(r.get(k)) for k in
                                              ("jobIntentionId", "secondJobIntentionId", "thirdJobIntentionId") if r.get(k)):
             continue
-        if f.s("expectCityId") and not any(f.s("expectCityId") in city_chain(r.get(k)) for k in
+        # an id that is no city (the app's default city_id "1") filters nothing
+        if city_name(f.s("expectCityId")) and not any(f.s("expectCityId") in city_chain(r.get(k)) for k in
                                            ("expectCityId", "secondExpectCityId") if r.get(k)):
             continue
         if f.s("jobsortId") and f.s("jobsortId") not in sort_chain(r.get("jobsortId")):

@@ -30,7 +30,7 @@ def iv_out(iv):
     d.update({"positionDTO": pos_out(p) if p else None, "posName": p.get("postName", "") if p else "",
               "userName": u.get("userName", ""), "userPhoto": u.get("userPhoto", ""),
               "myResume": resume_brief(u, iv["bossId"]) if "resume" in u else None,
-              "easemobUserList": ease_list(b) if "mobile" in b else [],
+              "easemobUserList": ease_list(u) if "mobile" in u else [],  # the candidate's (InterViewActivity)
               "easemobBossList": ease_list(b) if "mobile" in b else []})
     return d
 
@@ -58,10 +58,11 @@ def iv_update(f, files):
     iv = S().one("interviews", id=iid)
     if iv is None:
         raise Refuse(1, "面试不存在")
-    for k in ("bossId", "personId"):
+    recruiter_cancel = op == "cancel" and "cancelReason" in f
+    for k in ("bossId",) if recruiter_cancel else ("bossId", "personId"):  # InterViewActivity sends personId 0
         if f.s(k) and f.s(k) != str(iv[k]):
             raise Refuse(1, "无权操作该面试")
-    if op == "cancel" and "cancelReason" in f:  # the recruiter cancels (InterViewActivity)
+    if recruiter_cancel:  # the recruiter cancels (InterViewActivity)
         if iv["interViewStatus"] not in (1, 2):
             raise Refuse(1, "该面试已结束")
         iv["interViewStatus"], iv["cancelReason"] = 4, f.s("cancelReason")

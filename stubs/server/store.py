@@ -86,7 +86,7 @@ class State:
 
     # SMS codes
     def issue_sms(self, mobile, purpose):
-        code = "%06d" % random.randint(0, 999999)
+        code = "%04d" % random.randint(0, 9999) if purpose == "login" else "%06d" % random.randint(0, 999999)  # 4 boxes in RegisterCodeActivity
         self.d["sms"][mobile] = {"code": code, "time": time.time(), "purpose": purpose, "used": False}
         return code
 

@@ -41,17 +41,9 @@ public abstract class EMFileMessageBody extends EMMessageBody {
         return fileName;
     }
 
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
-
     public String getLocalUrl() {
         Uri uri = getLocalUri();
         return uri == null ? null : EMFileHelper.getInstance().getFilePath(uri);
-    }
-
-    public void setLocalUrl(String localUrl) {
-        this.localUrl = localUrl;
     }
 
     public Uri getLocalUri() {
@@ -65,16 +57,8 @@ public abstract class EMFileMessageBody extends EMMessageBody {
         return remoteUrl;
     }
 
-    public void setRemoteUrl(String remoteUrl) {
-        this.remoteUrl = remoteUrl;
-    }
-
     public EMDownloadStatus downloadStatus() {
         return downloadStatus;
-    }
-
-    public void setDownloadStatus(EMDownloadStatus status) {
-        downloadStatus = status;
     }
 
     static boolean isFile(Uri uri) {

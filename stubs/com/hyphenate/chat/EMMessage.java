@@ -106,10 +106,6 @@ public class EMMessage implements Parcelable {
         return body;
     }
 
-    public void setBody(EMMessageBody body) {
-        this.body = body;
-    }
-
     public void addBody(EMMessageBody body) {
         this.body = body;
     }
@@ -122,6 +118,10 @@ public class EMMessage implements Parcelable {
         this.from = from;
     }
 
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
+    }
+
     public String getTo() {
         return to;
     }
@@ -132,10 +132,6 @@ public class EMMessage implements Parcelable {
 
     public String getMsgId() {
         return msgId;
-    }
-
-    public void setMsgId(String msgId) {
-        this.msgId = msgId;
     }
 
     public long getMsgTime() {
@@ -341,7 +337,9 @@ public class EMMessage implements Parcelable {
     JSONObject toJson(boolean relay) {
         try {
             JSONObject o = new JSONObject();
-            o.put("msgId", msgId).put("from", from).put("to", to).put("chatType", chatType.name())
+            // user names are case-insensitive: the relay gets them in lower case, as login() keeps them
+            String relayTo = relay && to != null && chatType == ChatType.Chat ? to.toLowerCase() : to;
+            o.put("msgId", msgId).put("from", from).put("to", relayTo).put("chatType", chatType.name())
                     .put("type", type.name()).put("msgTime", msgTime);
             JSONObject b = new JSONObject();
             if (body != null) {

@@ -19,7 +19,10 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 
+import manager.NetworkUtils;
+
 import shenzhen.com.cn.common.util.ToastDialog;
+import shenzhen.com.cn.common.view.ResumeToastDialog;
 import zhipin.com.cn.view.HintLayout;
 
 /**
@@ -40,10 +43,12 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBaseContext = this;
+        NetworkUtils.getInstance().addActivity(this);
     }
 
     @Override
     protected void onDestroy() {
+        NetworkUtils.getInstance().removeActivity(this);
         hideProgressDialog();
         super.onDestroy();
     }
@@ -77,6 +82,26 @@ public class BaseActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    /** "Unsaved changes" dialog of the edit pages: 退出 closes the page, 取消 stays. */
+    public void showDialog() {
+        final ResumeToastDialog dialog = new ResumeToastDialog(this, "修改内容未保存", "修改内容未保存，确定要退出吗?", "取消", "退出");
+        dialog.setClickListenerInterface(new ResumeToastDialog.ClickListenerInterface() {
+            @Override
+            public void doCancel() {
+                dialog.dismiss();
+                finish();
+            }
+
+            @Override
+            public void doConfirm() {
+                dialog.dismiss();
+            }
+        });
+        if (!isFinishing()) {
+            dialog.show();
         }
     }
 

@@ -422,9 +422,7 @@ public class CompanyMeinActivity extends BaseActivity {
 			public void success(Object obj) {
 
 				String result = obj.toString();
-				if (dialog != null && dialog.isShowing()) {
-					dialog.dismiss();
-				}
+				hideProgressDialog();
 				if (!"0".equals(result)) {
 					try {
 						JSONObject jsonObject;

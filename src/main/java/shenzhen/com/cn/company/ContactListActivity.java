@@ -76,7 +76,7 @@ public class ContactListActivity extends BaseActivity implements OnRefreshListen
                 it.putExtra("posId", posAdapter.getData().get(position).getPostId());
                 it.putExtra("userName", posAdapter.getData().get(position).getUserName());
                 it.putExtra("userId", posAdapter.getData().get(position).getUserId());
-                it.putExtra("posName", posAdapter.getData().get(position).getPostName());
+                it.putExtra("posName", posAdapter.getData().get(position).getBossPosName());
                 it.putExtra("from", 1);
                 it.putExtra("fromUri", "1");
                 startActivity(it);

@@ -364,7 +364,7 @@ public class EditInputActivity extends BaseActivity implements
 	   * for flags 6 to 8, the matching UserPrefs slot, then returns content as "name".
 	   */
 	  private void saveCompanyData(final String content) {
-			Map<String, String> params = new HashMap<String, String>();
+			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("userId", UserPrefs.get(context, 2));
 			params.put(key,content);
 			CommonGetDataDao.saveDataInfo(1, "http://api.example/company/updateMyCompany.do", params, new BaseCallBack() {

@@ -742,10 +742,7 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         context = null;
-        if (dialog != null) {
-            dialog.dismiss();
-            dialog = null;
-        }
+        hideProgressDialog();
         EventBus.getDefault().unregister(this);
     }
 }

@@ -100,7 +100,7 @@ public class SeeResumActivity extends BaseActivity implements OnLoadMoreListener
      * sets pos_pageIndex before calling, and each page asks for up to 10 rows.
      */
     public void loadPosNetData(final int listview_action) {
-        Map<String, String> param = new HashMap<String, String>();
+        HashMap<String, String> param = new HashMap<String, String>();
         param.put("bossId", UserPrefs.getString(activity, 2));
         param.put("pageNo", "" + pos_pageIndex);
         param.put("posId", posId);//职位id

@@ -2,6 +2,7 @@ package shenzhen.com.cn.dao;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,17 +17,17 @@ import shenzhen.com.cn.common.http.HttpNet;
 public class CommonGetDataDao {
 
     /** Saves data; callBack gets the raw response. */
-    public static void saveDataInfo(int what, String url, HashMap<String, String> params, final BaseCallBack callBack) {
+    public static void saveDataInfo(int what, String url, Map<String, String> params, final BaseCallBack callBack) {
         HttpNet.doHttpRequestWithType(what, url, params, forward(callBack));
     }
 
     /** Same as saveDataInfo, with the request tagged. */
-    public static void saveTagDataInfo(int what, String url, HashMap<String, String> params, String tag, final BaseCallBack callBack) {
+    public static void saveTagDataInfo(int what, String url, Map<String, String> params, String tag, final BaseCallBack callBack) {
         HttpNet.doHttpRequestWithTagAndType(what, url, params, tag, forward(callBack));
     }
 
     /** Deletes an entry; callBack gets the raw response. */
-    public static void DeleteTask(int what, String url, HashMap<String, String> params, final BaseCallBack callBack) {
+    public static void DeleteTask(int what, String url, Map<String, String> params, final BaseCallBack callBack) {
         HttpNet.doHttpRequestWithType(what, url, params, forward(callBack));
     }
 
@@ -34,7 +35,7 @@ public class CommonGetDataDao {
      * Saves one resume field. success gets the raw response when code is "0", otherwise the text
      * "当前网络繁忙，请稍后再试".
      */
-    public static void saveUserData(int what, String url, HashMap<String, String> params, final BaseCallBack callBack) {
+    public static void saveUserData(int what, String url, Map<String, String> params, final BaseCallBack callBack) {
         HttpNet.doHttpRequestWithType(what, url, params, new BaseCallBack() {
             @Override
             public void success(final Object o) {

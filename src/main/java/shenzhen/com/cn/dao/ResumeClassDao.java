@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,7 +23,7 @@ public class ResumeClassDao {
     /**
      * （投递）访问网络
      */
-    public static void getHomeInfo(int httpType, String url, HashMap<String, String> params, final BaseCallBack callBack){
+    public static void getHomeInfo(int httpType, String url, Map<String, String> params, final BaseCallBack callBack){
         // Each item holds a delivery result and a nested myResumeDTO. The caller gets an ArrayList
         // of PersonEntity, a timeout string when the body is "0", or the caught exception through
         // failed.

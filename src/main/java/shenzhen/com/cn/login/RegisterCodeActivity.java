@@ -23,6 +23,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import manager.NetworkUtils;
+
 import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
@@ -35,6 +37,7 @@ import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.im.utils.LoginTask;
 import shenzhen.com.cn.task.UpdateLocationTask;
 import shenzhen.com.cn.update.UpdateDataUtil;
+import shenzhen.com.cn.user.activity.LoginActivity;
 
 import zhipin.com.cn.view.SeparatedEditText;
 
@@ -92,6 +95,8 @@ public class RegisterCodeActivity extends BaseActivity {
                 try {
                     JSONObject resultJson = new JSONObject(obj.toString());
                     if (resultJson.getInt("code") == 0) {
+                        NetworkUtils.getInstance().finishActivity(MobileLoginActivity.class);// 关闭登录页
+                        NetworkUtils.getInstance().finishActivity(LoginActivity.class);
                         JSONObject dataObject = resultJson.getJSONObject("data");
                         UserPrefs.setValue(getActivity(RegisterCodeActivity.this), 2, "" + dataObject.getInt("userId"));
                         if (dataObject.getInt("accessType") == 2) {

@@ -246,6 +246,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			}
 			break;
 		}
+		SharedKeeper.writeInfomation(WXEntryActivity.this, 5, "0");// 登录回调后恢复为分享
 		finish();
 
 	}

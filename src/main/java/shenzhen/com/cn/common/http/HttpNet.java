@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -46,7 +47,7 @@ public class HttpNet {
      * 网络请求
      */
     public static void doHttpRequest(int method, final String url,
-                                     HashMap<String, String> params, final BaseCallBack callback) {
+                                     Map<String, String> params, final BaseCallBack callback) {
         // When offline, the callback fails with a message and params are left unchanged.
         if (!Util.isOpenNetwork()) {
             ToastDialog.showToast(WuerbaApplication.getApplication(), "当前无网络，请检查网络");
@@ -185,7 +186,7 @@ public class HttpNet {
      * 网络请求
      */
     public static void doHttpRequestWithTagAndType(int method, final String url,
-                                                   HashMap<String, String> params, String tag, final BaseCallBack callback) {
+                                                   Map<String, String> params, String tag, final BaseCallBack callback) {
         if (!Util.isOpenNetwork()) {
             ToastDialog.showToast(WuerbaApplication.getApplication(), "当前无网络，请检查网络");
             callback.failed("当前无网络，请检查网络");
@@ -227,7 +228,7 @@ public class HttpNet {
      * 网络请求
      */
     public static void doHttpRequestWithType(int method, final String url,
-                                             HashMap<String, String> params, final BaseCallBack callback) {
+                                             Map<String, String> params, final BaseCallBack callback) {
         if (!Util.isOpenNetwork()) {
             ToastDialog.showToast(WuerbaApplication.getApplication(), "当前无网络，请检查网络");
             callback.failed("当前无网络，请检查网络");
@@ -267,7 +268,7 @@ public class HttpNet {
     /**
      * 请求参数排序后生成 MD5 签名
      */
-    public static String getApiSign(HashMap<String, String> params) {
+    public static String getApiSign(Map<String, String> params) {
 
         // Builds "key=value" pairs, sorts them as whole strings (case-sensitive, uppercase before
         // lowercase), joins each with a trailing "&", appends "apiSign=" plus the key constant,

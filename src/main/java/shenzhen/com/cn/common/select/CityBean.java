@@ -2,9 +2,11 @@ package shenzhen.com.cn.common.select;
 
 import com.mcxtzhang.indexlib.suspension.ISuspensionInterface;
 
+import zhipin.com.cn.view.indexbar.IndexBar;
+
 /**
- * A contact of the address book (SwipeDelMenuActivity). The index bar groups the contacts by
- * baseIndexTag (the first letter of getTarget()).
+ * A contact of the address book (SwipeDelMenuActivity). The index bar and the group titles use
+ * the initial letter of the name (pinyin initial for Chinese).
  */
 public class CityBean implements ISuspensionInterface {
 
@@ -19,19 +21,10 @@ public class CityBean implements ISuspensionInterface {
     private String userPhoto;
     private String easemobUserName;
     private String friendUserName;
-    private String baseIndexTag;
 
     /** Text the index letter is taken from. */
-    public String getTarget() {
+    private String getTarget() {
         return city;
-    }
-
-    public String getBaseIndexTag() {
-        return baseIndexTag;
-    }
-
-    public void setBaseIndexTag(String baseIndexTag) {
-        this.baseIndexTag = baseIndexTag;
     }
 
     @Override
@@ -41,25 +34,11 @@ public class CityBean implements ISuspensionInterface {
 
     @Override
     public String getSuspensionTag() {
-        if (baseIndexTag != null) {
-            return baseIndexTag;
-        }
-        if (city == null || city.isEmpty() || !Character.isLetter(city.charAt(0)) || city.charAt(0) > 'z') {
-            return "#";
-        }
-        return city.substring(0, 1).toUpperCase();
-    }
-
-    public String getId() {
-        return id;
+        return IndexBar.getIndexTag(getTarget());
     }
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setName(String name) {
@@ -74,40 +53,20 @@ public class CityBean implements ISuspensionInterface {
         this.city = city;
     }
 
-    public String getImg() {
-        return img;
-    }
-
     public void setImg(String img) {
         this.img = img;
-    }
-
-    public String getPosId() {
-        return posId;
     }
 
     public void setPosId(String posId) {
         this.posId = posId;
     }
 
-    public String getPosName() {
-        return posName;
-    }
-
     public void setPosName(String posName) {
         this.posName = posName;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getUserName() {
-        return userName;
     }
 
     public void setUserName(String userName) {

@@ -117,7 +117,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
 
     var dialogToast: CompanyToastDialog? = null
 
-    private lateinit var posAdapter: HomeUserAdapter
+    lateinit var posAdapter: HomeUserAdapter
     private var pos: Int = 0
     private var pos_index: Int = 0
     private var flag: Int = 0

@@ -302,7 +302,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
                     showToastMsg("请先安装微信")
                     return
                 }
-                SharedKeeper.writeInfomation(mContext!!, 5, "0")
+                SharedKeeper.writeInfomation(mContext!!, 5, "1")
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
                 req.state = "wechat_sdk_demo_test"

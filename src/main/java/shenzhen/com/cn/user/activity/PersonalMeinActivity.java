@@ -298,8 +298,7 @@ public class PersonalMeinActivity extends BaseActivity {
             @Override
             public void success(Object object) {
                 String result = object.toString();
-                if (dialog != null && dialog.isShowing())
-                    dialog.dismiss();
+                hideProgressDialog();
                 if (!"0".equals(result)) {
                     try {
                         JSONObject jsonObject = new JSONObject(result);

@@ -46,7 +46,7 @@ class ResumeStatueUpdateActivity : Hilt_ResumeStatueUpdateActivity() {
         HttpNet.doHttpRequestWithType(
             1,
             "http://jobs.example/resume/updateMyResume.do",
-            map as HashMap<String?, Any?>?,
+            map,
             object : BaseCallBack() {
                 public override fun failed(data: Any) {
                     hideProgressDialog()
@@ -66,11 +66,11 @@ class ResumeStatueUpdateActivity : Hilt_ResumeStatueUpdateActivity() {
                             // Local state flips to match the request sent: a now-visible resume
                             // posts EventEntity(0), a now-hidden one posts EventEntity(8).
                             if (user.resume.hideOrOpen == 2) {
-                                user.resume.setHideOrOpen( 1)
+                                user.resume.hideOrOpen = 1
                                 EventBus.getDefault()
                                     .post( EventEntity(0))
                             } else {
-                                user.resume.setHideOrOpen( 2)
+                                user.resume.hideOrOpen = 2
                                 EventBus.getDefault()
                                     .post( EventEntity(8))
                             }

@@ -1,6 +1,7 @@
 package shenzhen.com.cn.user.adapter;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,6 +37,14 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewAdap
 
     public Context getContext() {
         return mContext;
+    }
+
+    public Resources getResources() {
+        return mContext.getResources();
+    }
+
+    public int getColor(int id) {
+        return mContext.getResources().getColor(id);
     }
 
     @Override
@@ -74,13 +83,19 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewAdap
         mRecyclerView = recyclerView;
     }
 
+    /** Rows shown again pick up listeners set after they were created. */
+    @Override
+    public void onViewAttachedToWindow(@NonNull VH holder) {
+        super.onViewAttachedToWindow(holder);
+        holder.setListeners();
+    }
+
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         mRecyclerView = null;
     }
 
-    /** Set before the list shows rows: holders pick the listeners up when they are created. */
     public void setOnItemClickListener(OnItemClickListener listener) {
         mItemClickListener = listener;
     }
@@ -94,7 +109,11 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewAdap
         mItemLongClickListener = listener;
     }
 
-    public abstract class ViewHolder extends RecyclerView.ViewHolder
+    /**
+     * Row holder: inflates the layout (or takes the row view) and wires the adapter's click
+     * listeners. Inner class, so subclasses write it as a member of their adapter.
+     */
+    public abstract class ViewHolder extends AbstractViewHolder
             implements View.OnClickListener, View.OnLongClickListener {
 
         public ViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
@@ -103,7 +122,15 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            if (mItemClickListener != null) {
+            setListeners();
+        }
+
+        /**
+         * Hooks the row and its child views up to the listeners set on the adapter; a view that
+         * already has a click listener (the subclass's own) keeps it.
+         */
+        void setListeners() {
+            if (mItemClickListener != null && !itemView.hasOnClickListeners()) {
                 itemView.setOnClickListener(this);
             }
             if (mItemLongClickListener != null) {
@@ -111,14 +138,10 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewAdap
             }
             for (int i = 0; i < mChildClickListeners.size(); i++) {
                 View child = itemView.findViewById(mChildClickListeners.keyAt(i));
-                if (child != null) {
+                if (child != null && !child.hasOnClickListeners()) {
                     child.setOnClickListener(this);
                 }
             }
-        }
-
-        public final <V extends View> V findViewById(@IdRes int id) {
-            return itemView.findViewById(id);
         }
 
         @Override
@@ -146,6 +169,21 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewAdap
                 return mItemLongClickListener.onItemLongClick(mRecyclerView, v, position);
             }
             return false;
+        }
+    }
+
+    /**
+     * findViewById of the row. Declared outside the inner ViewHolder so that subclasses naming it
+     * by the raw BaseRecyclerViewAdapter.ViewHolder keep the generic return type.
+     */
+    public static class AbstractViewHolder extends RecyclerView.ViewHolder {
+
+        public AbstractViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        public final <V extends View> V findViewById(@IdRes int id) {
+            return itemView.findViewById(id);
         }
     }
 

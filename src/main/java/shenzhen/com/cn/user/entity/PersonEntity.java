@@ -241,6 +241,11 @@ public class PersonEntity implements Serializable {
         this.bossPosName = bossPosName;
     }
 
+    /** The position of the contact ("postName" of MyContactDao), same as getBossPosName. */
+    public String getPostName() {
+        return bossPosName;
+    }
+
     public String getDeliverPostName() {
         return deliverPostName;
     }

@@ -32,7 +32,7 @@ import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.company.CompanyMainActivity;
-import shenzhen.com.cn.user.activity.InterViewActivity;
+import shenzhen.com.cn.company.InterViewActivity;
 import shenzhen.com.cn.user.activity.InterviewListActivity;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
@@ -103,7 +103,8 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
             public void onItemClick(RecyclerView parent, View convertView, int position) {
                 if (list.size() != 0 && position < list.size()) {
                     Intent intent = new Intent(activity, InterViewActivity.class);
-                    intent.putExtra("interview_id", list.get(position).getInterview_id());
+                    intent.putExtra("id", list.get(position).getInterview_id());
+                    intent.putExtra("flag", 1);
                     startActivity(intent);
                 }
             }

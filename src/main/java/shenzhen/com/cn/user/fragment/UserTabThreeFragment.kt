@@ -276,7 +276,7 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
 
     fun changStatueTask() {
         showProgressDialog(mContext, "提交中..")
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         val userId = UserPrefs.readInfomation(mContext, 2)
         params["userId"] = userId
         // The request asks for the opposite of the cached state: 1 (hidden) sends "2", and any
@@ -647,7 +647,7 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
      * 获取我角色的信息完成度
      */
     private fun loadIntegrity() {
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         val userId = UserPrefs.readInfomation(mContext, 2)
         params["userId"] = userId
 
@@ -713,7 +713,7 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
     }
 
     private fun loadWechat() {
-        val param: MutableMap<String, String> = HashMap()
+        val param: HashMap<String, String> = HashMap()
         param["userId"] =
             UserPrefs.readInfomation(mContext, 2)
         HttpNet.doHttpRequestWithType(

@@ -76,7 +76,7 @@ class PositionViewModel @Inject constructor(
         }
     }
 
-    fun getPositionDetail(map: HashMap<String, String>): LiveData<ApiResponse<Position>> {
+    fun getPositionDetail(map: HashMap<String, String>): LiveData<ApiResponse<Position?>> {
         return liveData {
             try {
                 val data = repository.getPositionDetail(map)
@@ -86,7 +86,7 @@ class PositionViewModel @Inject constructor(
             }
         }
     }
-    fun savePersonalHistoryViewd(map: HashMap<String, String>): LiveData<ApiResponse<String>> {
+    fun savePersonalHistoryViewd(map: HashMap<String, String>): LiveData<ApiResponse<String?>> {
         return liveData {
             try {
                 val data = repository.savePersonalHistoryViewd(map)
@@ -106,7 +106,7 @@ class PositionViewModel @Inject constructor(
             }
         }
     }
-    fun savePositionFavorite(map: HashMap<String, String>): LiveData<ApiResponse<String>> {
+    fun savePositionFavorite(map: HashMap<String, String>): LiveData<ApiResponse<String?>> {
         return liveData {
             try {
                 val data = repository.savePositionFavorite(map)
@@ -116,7 +116,7 @@ class PositionViewModel @Inject constructor(
             }
         }
     }
-    fun getCityId(map: HashMap<String, String>): LiveData<ApiResponse<City>> {
+    fun getCityId(map: HashMap<String, String>): LiveData<ApiResponse<City?>> {
         return liveData {
             try {
                 val data = repository.getCityId(map)
@@ -126,7 +126,7 @@ class PositionViewModel @Inject constructor(
             }
         }
     }
-    fun getCompanyDetail(map: HashMap<String, String>): LiveData<ApiResponse<Company>> {
+    fun getCompanyDetail(map: HashMap<String, String>): LiveData<ApiResponse<Company?>> {
         return liveData {
             try {
                 val data = repository.getCompanyDetail(map)
@@ -136,7 +136,7 @@ class PositionViewModel @Inject constructor(
             }
         }
     }
-    fun queryCompanyListByPage(map: HashMap<String, String>): LiveData<ApiResponse<CompanyList>> {
+    fun queryCompanyListByPage(map: HashMap<String, String>): LiveData<ApiResponse<CompanyList?>> {
         return liveData {
             try {
                 val data = repository.queryCompanyListByPage(map)
@@ -158,7 +158,7 @@ class PositionViewModel @Inject constructor(
             }
         }
     }
-    fun saveBossHistory(map: HashMap<String, String>) : LiveData<ApiResponse<String>>{
+    fun saveBossHistory(map: HashMap<String, String>) : LiveData<ApiResponse<String?>>{
         return liveData {
             try {
                 val data = repository.saveBossHistory(map)

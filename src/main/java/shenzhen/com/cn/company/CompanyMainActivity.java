@@ -1,0 +1,132 @@
+package shenzhen.com.cn.company;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import manager.NetworkUtils;
+import pager.FragmentTabAdapter;
+import shenzhen.com.cn.databinding.ComMainBinding;
+
+/**
+ * Recruiter main screen: bottom tabs over a pager. Extra "index" selects the tab.
+ */
+@AndroidEntryPoint
+public class CompanyMainActivity extends Hilt_CompanyMainActivity {
+
+    // Tab fragments by name, so each tab joins when its class is in the build.
+    private static final String[] TAB_CLASSES = {
+            "shenzhen.com.cn.company.fragment.CompanyTabOneFragment",
+            "shenzhen.com.cn.company.fragment.SearchTaoResumeFragment",
+            "shenzhen.com.cn.company.fragment.ManagerPostFragment",
+            "shenzhen.com.cn.bbs.fragment.BBSMainFragment",
+            "shenzhen.com.cn.im.ui.CompanyConversationListFragment",
+            "shenzhen.com.cn.company.fragment.CompanyTabThreeFragment"
+    };
+    private static final String[] TAB_TITLES = {"首页", "淘简历", "职位", "社区", "消息", "我的"};
+    private static final int TAB_MSG = 4;
+
+    /** Set by the home and "me" tabs once the company data is loaded. */
+    public boolean is_show = false;
+
+    private ComMainBinding binding;
+    private final TextView[] tabViews = new TextView[TAB_CLASSES.length];
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ComMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        NetworkUtils.getInstance().addActivity(this);
+        initView();
+        setTab(getIntent().getIntExtra("index", 0));
+    }
+
+    private void initView() {
+        binding.layoutNotice.setVisibility(View.GONE);
+        FragmentTabAdapter<Fragment> adapter = new FragmentTabAdapter<>(this);
+        for (String name : TAB_CLASSES) {
+            adapter.addFragment(newTab(name));
+        }
+        binding.vpHomePager.setOffscreenPageLimit(TAB_CLASSES.length);
+        binding.vpHomePager.setAdapter(adapter);
+        for (int i = 0; i < TAB_TITLES.length; i++) {
+            final int index = i;
+            TextView tab = new TextView(this);
+            tab.setText(TAB_TITLES[i]);
+            tab.setGravity(Gravity.CENTER);
+            tab.setPadding(0, 24, 0, 24);
+            tab.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    setTab(index);
+                }
+            });
+            binding.bbl.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+            tabViews[i] = tab;
+        }
+    }
+
+    private Fragment newTab(String name) {
+        try {
+            return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), name);
+        } catch (Exception e) {
+            Log.w("CompanyMainActivity", "tab not available: " + name, e);
+            return new Fragment();
+        }
+    }
+
+    public void setTab(int index) {
+        if (index < 0 || index >= TAB_CLASSES.length) {
+            index = 0;
+        }
+        binding.vpHomePager.setCurrentItem(index, false);
+        for (int i = 0; i < tabViews.length; i++) {
+            tabViews[i].setTextColor(i == index ? Color.parseColor("#3C8CFF") : Color.parseColor("#666666"));
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.hasExtra("index")) {
+            setTab(intent.getIntExtra("index", 0));
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        updateUnreadLabel();
+    }
+
+    /** Shows the unread chat count on the message tab. */
+    public void updateUnreadLabel() {
+        int count = 0;
+        try {
+            for (EMConversation conversation : EMClient.getInstance().chatManager().getAllConversations().values()) {
+                count += conversation.getUnreadMsgCount();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        tabViews[TAB_MSG].setText(count > 0 ? TAB_TITLES[TAB_MSG] + "(" + (count > 99 ? "99+" : count) + ")" : TAB_TITLES[TAB_MSG]);
+    }
+
+    @Override
+    protected void onDestroy() {
+        NetworkUtils.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
+}

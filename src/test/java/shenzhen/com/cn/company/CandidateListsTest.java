@@ -1,0 +1,99 @@
+package shenzhen.com.cn.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static shenzhen.com.cn.company.CompanySupport.*;
+import static shenzhen.com.cn.login.AccountSupport.*;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sd.UserPrefs;
+import shenzhen.com.cn.R;
+
+/** H2–H5 resume searches, H11 applications, H12 marked and H13 reported resumes, H14 unlocked and contacted candidates. */
+@RunWith(RobolectricTestRunner.class)
+public class CandidateListsTest {
+
+	private static void waitForName(Activity a, String name) {
+		waitFor(name + " in " + a.getClass().getSimpleName(), () -> texts(a.getWindow().getDecorView()).contains(name));
+	}
+
+	@Test
+	public void searchesListTheNewSeekerAndOpenTheResume() throws Exception {
+		String[] boss = newRecruiter("搜索测试公司", "安卓开发");
+		String name = newName();
+		String[] seeker = newSeeker(name);
+		loginRecruiter(boss);
+
+		// H3 keyword search of the recruiter role (type 2)
+		SearchKeyResumeListActivity key = open(SearchKeyResumeListActivity.class, new Intent()
+				.putExtra("keyword", name).putExtra("selectCityid", "").putExtra("selectCityName", "全国").putExtra("type", 2));
+		waitForName(key, name);
+		assertEquals(name, text(key, R.id.comm_top_bar_mid_text));
+		RecyclerView rv = key.findViewById(R.id.lv_user);
+		clearStarts();
+		rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+		Intent detail = waitForStart(UserDetailActivity.class);
+		assertEquals(seeker[0], detail.getStringExtra("userId"));
+
+		// H5 search of the resume tab
+		SearchTaoResumeListActivity tao = open(SearchTaoResumeListActivity.class, new Intent()
+				.putExtra("keyword", name).putExtra("expectCityId", "").putExtra("city_name", "全国"));
+		waitForName(tao, name);
+
+		// H2 recommended for the recruiter's position (Android, Shenzhen)
+		waitForName(open(CommResumeListActivity.class, new Intent()), name);
+
+		// H4 nearby resumes for the position's category
+		waitForName(open(NearResumeListActivity.class, new Intent().putExtra("jobIntentionId", "121")), name);
+	}
+
+	@Test
+	public void nearbyResumesStopAtPageThreeWithoutLogin() {
+		UserPrefs.write(RuntimeEnvironment.getApplication(), 3, "-1");
+		NearResumeListActivity a = open(NearResumeListActivity.class, new Intent());
+		SmartRefreshLayout srl = a.findViewById(R.id.srl_user);
+		a.onLoadMore(srl);
+		a.onLoadMore(srl);
+		a.onLoadMore(srl);
+		waitForToast("登录后才可以查看更多简历哦~");
+	}
+
+	@Test
+	public void applicationsMarksReportsAndContacts() throws Exception {
+		String[] boss = newRecruiter("投递测试公司", "安卓工程师");
+		String name = newName();
+		String[] seeker = newSeeker(name);
+		ok(post("http://api.example/favorite/savePositionFavorite.do", "userId", seeker[0], "posId", boss[2]));
+		loginRecruiter(boss);
+
+		// H11 received applications
+		DeliveryRecordsActivity d = open(DeliveryRecordsActivity.class, new Intent().putExtra("type", 1));
+		waitForName(d, name);
+
+		// H12 marked resumes (tab "all"), H13 reported resumes
+		ok(post("http://api.example/resumeFilter/save", "bossId", boss[0], "userId", seeker[0], "result", "3"));
+		waitForName(open(ResumeClassActivity.class, new Intent()), name);
+		ok(post("http://api.example/report/resume/save", "bossId", boss[0], "userId", seeker[0], "resonType", "1"));
+		waitForName(open(ResumeReportActivity.class, new Intent()), name);
+
+		// H14 unlocked contacts and chatted candidates
+		buyResumePackage(boss[0]);
+		ok(post("http://api.example/rights/processMemberRightsForMaxMobile.do", "userId", seeker[0], "bossId", boss[0]));
+		waitForName(open(CompanySeeActivity.class, new Intent()), name);
+		ok(post("http://api.example/friends/saveMakeFriends.do", "easemobUserName", "b" + boss[0],
+				"friendUserName", "p" + seeker[0], "posId", boss[2]));
+		waitForName(open(MyContactActivity.class, new Intent()), name);
+		assertTrue(texts(d.getWindow().getDecorView()).contains(name));
+	}
+}

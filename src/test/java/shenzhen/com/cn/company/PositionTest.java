@@ -1,0 +1,112 @@
+package shenzhen.com.cn.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static shenzhen.com.cn.company.RecruiterSupport.*;
+import static shenzhen.com.cn.login.AccountSupport.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import shenzhen.com.cn.R;
+import shenzhen.com.cn.company.fragment.ManagerFragment;
+
+/** G1 publish (with WorkDescInputActivity), G2 manager list, G3 close, G4 delete, G6 detail, G7 share rule. */
+@RunWith(RobolectricTestRunner.class)
+public class PositionTest {
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	private static JSONArray positions(String userId) throws Exception {
+		return post("http://api.jobboard.example/position/getValidPositionListByUserId.do", "userId", userId,
+				"pageNo", "1", "pageSize", "10", "workType", "1").getJSONArray("data");
+	}
+
+	@Test
+	public void publishPositionWithDescription() throws Exception {
+		String userId = recruiter("发布测试公司");
+		String name = "安卓开发" + newMobile().substring(7);
+		UpdatePosActivity a = open(UpdatePosActivity.class, new Intent());
+		assertEquals("发布职位", text(a, R.id.comm_top_bar_mid_text));
+		a.findViewById(R.id.save).performClick();
+		assertEquals("请选择职位类别", ShadowToast.getTextOfLatestToast());
+
+		// the category and city pickers write text and id
+		((TextView) a.findViewById(R.id.pos_cate_txt)).setText("技术");
+		a.findViewById(R.id.pos_cate_txt).setTag("1");
+		((TextView) a.findViewById(R.id.pos_name_txt)).setText(name);
+		((TextView) a.findViewById(R.id.salary_txt)).setText("10K - 20K");
+		((TextView) a.findViewById(R.id.work_city_txt)).setText("深圳");
+		a.findViewById(R.id.work_city_txt).setTag("440300");
+
+		a.findViewById(R.id.job_req_view).performClick();
+		Intent descIntent = waitForStart(WorkDescInputActivity.class);
+		assertEquals(name, descIntent.getStringExtra("posName"));
+		WorkDescInputActivity d = open(WorkDescInputActivity.class, descIntent);
+		assertEquals("职位描述", text(d, R.id.tv_tit));
+		d.findViewById(R.id.save).performClick();
+		assertEquals("职位描述不能为空", ShadowToast.getTextOfLatestToast());
+		((TextView) d.findViewById(R.id.et_content)).setText("负责安卓客户端开发");
+		assertEquals("9/1000", text(d, R.id.tv_num));
+		d.findViewById(R.id.save).performClick();
+		assertTrue(d.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(d).getResultCode());
+		shadowOf(a).receiveResult(descIntent, Activity.RESULT_OK, shadowOf(d).getResultIntent());
+		assertEquals("负责安卓客户端开发", text(a, R.id.job_edit_txt));
+
+		a.findViewById(R.id.save).performClick();
+		waitForToast("职位发布成功");
+		Intent manager = waitForStart(ManagerPostActivity.class);
+		JSONArray list = positions(userId);
+		assertEquals(1, list.length());
+		assertEquals(name, list.getJSONObject(0).getString("postName"));
+		assertEquals("负责安卓客户端开发", list.getJSONObject(0).getString("postDuty"));
+		assertEquals(list.getJSONObject(0).getString("posId"), manager.getStringExtra("posId"));
+	}
+
+	@Test
+	public void manageCloseAndDeletePosition() throws Exception {
+		String userId = recruiter("管理测试公司");
+		String name = "测试工程师" + newMobile().substring(7);
+		String posId = position(userId, name);
+		ManagerPostActivity a = open(ManagerPostActivity.class, new Intent().putExtra("posId", posId).putExtra("flag", 1));
+		// page 0 of the full-time pager: "全部"
+		Fragment all = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+		assertTrue(all instanceof ManagerFragment);
+		RecyclerView rv = all.getView().findViewById(R.id.recycleview);
+		waitFor("position row", () -> rv.findViewHolderForAdapterPosition(0) != null);
+		View row = rv.findViewHolderForAdapterPosition(0).itemView;
+		assertEquals(name, ((TextView) row.findViewById(R.id.tv_pos_name)).getText().toString());
+
+		row.findViewById(R.id.iv_select).performClick();
+		waitForToast("修改职位状态成功");
+		assertEquals("1", positions(userId).getJSONObject(0).getString("posStatus"));
+
+		// the closed position's detail: counts, status, and no sharing
+		PostEditActivity detail = open(PostEditActivity.class, new Intent().putExtra("posId", posId).putExtra("posName", name));
+		waitFor("detail", () -> name.equals(text(detail, R.id.item_pos_name)));
+		assertEquals("0人", text(detail, R.id.see_count));
+		assertEquals("公开职位", text(detail, R.id.tv_open_pos));
+		detail.findViewById(R.id.comm_top_bar_right_btn).performClick();
+		assertEquals("开放中的职位才可以分享哦~", ShadowToast.getTextOfLatestToast());
+
+		waitFor("row again", () -> rv.findViewHolderForAdapterPosition(0) != null);
+		rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+		waitForToast("删除职位成功");
+		assertEquals(0, positions(userId).length());
+	}
+}

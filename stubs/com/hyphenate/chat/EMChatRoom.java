@@ -1,0 +1,5 @@
+// Stand-in for the EaseIM chat SDK (com.hyphenate.chat): small working replacement, only the members the app and EaseIMKit use.
+package com.hyphenate.chat;
+
+public class EMChatRoom {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the EaseIM chat SDK (com.hyphenate.chat): small working replacement, only the members the app and EaseIMKit use.
+package com.hyphenate.chat;
+
+public class EMGroup {
+    private String owner;
+
+    public String getOwner() {
+        return owner;
+    }
+}
