@@ -3,7 +3,7 @@
 # Start: python3 stubs/server/backend.py [--port-http 80] [--port-https 443] [--state-dir stubs/server/run]
 # The JVM uses -Djdk.net.hosts.file=stubs/server/hosts and
 # -Djavax.net.ssl.trustStore=<state-dir>/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit.
-# Test-only: GET /__test/sms?mobile=..  POST /__test/pay (orderNo|out_trade_no|myOrderId|smOrderId)  POST /__test/reset
+# Test-only: GET /__test/sms?mobile=..  POST /__test/pay (orderNo|out_trade_no|myOrderId|smOrderId|userId)  POST /__test/reset
 import argparse
 import email.parser
 import email.policy

@@ -1,8 +1,11 @@
 # Stand-in for the app's backend server: dispatch, test-only helpers (/__test/), chat relay (im.example), GET pages/files.
 import html
+import io
 import json
 import mimetypes
 import os
+import zipfile
+from urllib.parse import urlsplit
 
 from core import ROUTES, Refuse, Form, fix, S, user_or_none, pos_out, resume_out, company_out
 import routes_user  # noqa: F401  (registers routes)
@@ -35,6 +38,8 @@ def test_api(path, form):
         if path == "/__test/pay":
             no = form.get("orderNo") or form.get("out_trade_no") or form.get("myOrderId") or form.get("smOrderId") \
                 or form.get("orderId") or ""
+            if not no and form.get("userId"):  # the user's latest unpaid order (the app does not always keep its number)
+                no = routes_pay.latest_unpaid(form["userId"])
             if not no:
                 raise Refuse(1, "缺少参数orderNo")
             try:
@@ -83,6 +88,16 @@ def rows_html(d, keys):
     return "".join("<p>%s</p>" % html.escape(str(d.get(k, ""))) for k in keys if d.get(k) not in (None, ""))
 
 
+def release_apk(v):
+    """The release package the version record points at: a zip (.apk) carrying its version and log."""
+    buf = io.BytesIO()
+    with zipfile.ZipFile(buf, "w") as z:
+        for name, text in (("META-INF/MANIFEST.MF", "Manifest-Version: 1.0\n"),
+                           ("assets/version.txt", "appVer=%s\n%s\n" % (v["appVer"], v["appLog"]))):
+            z.writestr(zipfile.ZipInfo(name, (1980, 1, 1, 0, 0, 0)), text)
+    return buf.getvalue()
+
+
 def get_page(path, q, host):
     """GET: uploaded files on any host, static pages, share pages built from the stored data."""
     if path.startswith("/upload/"):
@@ -91,6 +106,9 @@ def get_page(path, q, host):
             with open(fp, "rb") as f:
                 return 200, mimetypes.guess_type(fp)[0] or "application/octet-stream", f.read()
         return 404, "text/plain", b"not found"
+    v = S().dic["app"]["version"]
+    if v["apkUrl"] and urlsplit(v["apkUrl"]).path == path:
+        return 200, "application/vnd.android.package-archive", release_apk(v)
     pages = S().dic["app"]["pages"]
     if path in pages:
         return 200, "text/html; charset=utf-8", page(pages[path], "")

@@ -1,5 +1,15 @@
 # Stand-in for the app's backend server: community (posts, comments, praise, follow, collect) and job-market articles.
+import time
+
 from core import Refuse, route, ok, S, user, user_or_none, ago
+
+
+def millis(ts):
+    """Community times go out as millisecond timestamps (the app's DateUtils.getShortTime reads them)."""
+    try:
+        return str(int(time.mktime(time.strptime(ts, "%Y-%m-%d %H:%M:%S")) * 1000))
+    except (ValueError, TypeError):
+        return ""
 
 
 def author(uid, src):
@@ -26,7 +36,7 @@ def reply_out(r, me):
     to = S().one("replies", id=r["commentReplyId"]) if r.get("commentReplyId") else None
     to = to or S().one("comments", id=r["commentId"])
     d.update({"id": r["id"], "commentId": r["commentId"], "commentReplyId": r.get("commentReplyId", ""),
-              "commentUserId": r["commentUserId"], "commentContent": r["commentContent"], "createDate": ago(r["createDate"]),
+              "commentUserId": r["commentUserId"], "commentContent": r["commentContent"], "createDate": millis(r["createDate"]),
               "replyName": (user_or_none(to["commentUserId"]) or {}).get("userName", "") if to else "",
               "isPraise": praised("reply", r["id"], me), "praiseCount": len(S().rows("praises", kind="reply", target=r["id"]))})
     return d
@@ -36,7 +46,7 @@ def comment_out(c, me, n_replies=2):
     d = author(c["commentUserId"], c["publishSource"])
     reps = S().rows("replies", commentId=c["id"])
     d.update({"id": c["id"], "commentUserId": c["commentUserId"], "commentContent": c["commentContent"],
-              "createDate": ago(c["createDate"]), "isPraise": praised("comment", c["id"], me),
+              "createDate": millis(c["createDate"]), "isPraise": praised("comment", c["id"], me),
               "praiseCount": len(S().rows("praises", kind="comment", target=c["id"])), "commentCount": len(reps),
               "commentReplyDTOList": [reply_out(r, me) for r in reps[:n_replies]]})
     return d
@@ -45,8 +55,8 @@ def comment_out(c, me, n_replies=2):
 def post_out(p, me):
     d = author(p["userId"], p["publishSource"])
     coms = S().rows("comments", communityId=p["id"])
-    d.update({k: p.get(k, "") for k in ("id", "cityId", "cityName", "tagId", "tagValue", "content", "communityUrl", "type")})
-    d.update({"createDate": ago(p["createDate"]), "isPraise": praised("post", p["id"], me),
+    d.update({k: p.get(k, "") for k in ("id", "cityId", "cityName", "tagId", "tagValue", "content", "communityUrl")})
+    d.update({"createDate": millis(p["createDate"]), "isPraise": praised("post", p["id"], me),
               "praiseCount": len(S().rows("praises", kind="post", target=p["id"])),
               "isCollect": yes(S().one("collects", communityId=p["id"], userId=me)),
               "collectCount": len(S().rows("collects", communityId=p["id"])), "communityCommentCount": len(coms),

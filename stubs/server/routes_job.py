@@ -39,7 +39,9 @@ def search_positions(f, part=None):
         cities = {f.s(k) for k in ("cityId", "secondExpectCityId") if f.s(k)}
         if cities and not cities & city_chain(p.get("cityId")):
             continue
-        if any(f.s(k) not in ("", "0", "-1") and f.s(k) != str(p.get(k)) for k in ("degreeId", "workYear", "settleStyle")):
+        if any(f.s(k) not in ("", "0", "-1", "-2") and f.s(k) != str(p.get(k)) for k in ("workYear", "settleStyle")):
+            continue
+        if f.s("degreeId") not in ("", "0", "5") and f.s("degreeId") != str(p.get("degreeId")):  # 5: 不限
             continue
         if f.s("reqSex") not in ("", "0") and str(p.get("reqSex") or "0") not in ("0", f.s("reqSex")):
             continue
@@ -177,11 +179,11 @@ def apply_result(f, files):
 def add_history(side, owner, other, pid, op):
     row = {"side": side, "personId": int(other) if side == "boss" else int(owner),
            "bossId": int(owner) if side == "boss" else int(other), "posId": int(pid) if str(pid).isdigit() else 0,
-           "operateType": int(op), "lookFlag": 0}
+           "operateType": int(op), "lookFlag": 2}  # lookFlag: 2 not seen yet (as the app reads it), 1 seen
     old = S().one("history", side=side, personId=row["personId"], bossId=row["bossId"], posId=row["posId"],
                   operateType=row["operateType"])
     if old:
-        old.update({"updateDate": store.now(), "lookFlag": 0})
+        old.update({"updateDate": store.now(), "lookFlag": 2})
         return old
     return S().add("history", row)
 
@@ -531,6 +533,14 @@ def free_company_precent(f, files):
                "tipType": 1})
 
 
+# the app's "any" values of the resume filters (BottomView: degree 5, work year -2, salary 0)
+ANY_VALUE = {"userDegreeId": ("0", "5"), "userWorkYear": ("0", "-2"), "expectSalary": ("0", "-1"), "workDateType": ("0", "-1")}
+
+
+def resume_filtered(f, r, keys):
+    return any(f.s(k) not in ("",) + ANY_VALUE.get(k, ()) and f.s(k) != str(r.get(k)) for k in keys)
+
+
 # resume search
 def seekers(f):
     kw = f.s("keyword")
@@ -558,11 +568,7 @@ def seekers(f):
             continue
         if f.s("reqSex") not in ("", "0") and f.s("reqSex") != str(r.get("userSexId")):
             continue
-        skip = False
-        for k in ("userDegreeId", "userWorkYear", "expectSalary", "workDateType"):
-            if f.s(k) and f.s(k) not in ("0", "-1") and f.s(k) != str(r.get(k)):
-                skip = True
-        if skip:
+        if resume_filtered(f, r, ("userDegreeId", "userWorkYear", "expectSalary", "workDateType")):
             continue
         out.append(u)
     out.sort(key=lambda u: u.get("lastLoginDate", ""), reverse=True)
@@ -602,7 +608,7 @@ def deliveries(f, files):
         u, p = user_or_none(a["userId"]), S().one("positions", id=a["posId"])
         if u and p:
             r = u.get("resume", {})
-            if any(f.s(k) and f.s(k) != str(r.get(k)) for k in ("expectCityId", "userDegreeId", "userWorkYear", "expectSalary")):
+            if resume_filtered(f, r, ("expectCityId", "userDegreeId", "userWorkYear", "expectSalary")):
                 continue
             rows.append(card(u, bid, {"posId": p["id"], "deliverPostName": p.get("postName", ""), "postName": p.get("postName", ""),
                                       "isRead": a.get("isRead", 0), "id": a["id"]}))

@@ -135,8 +135,8 @@ def iv_boss(f, files):
 def item(rows):
     rows = list(rows)
     last = rows[-1] if rows else None
-    return {"describe": ("%d条新消息" % len([r for r in rows if not r["lookFlag"]])) if last else "暂无消息",
-            "lookFlag": 0 if any(not r["lookFlag"] for r in rows) else 1}
+    return {"describe": ("%d条新消息" % len([r for r in rows if r["lookFlag"] != 1])) if last else "暂无消息",
+            "lookFlag": 2 if any(r["lookFlag"] != 1 for r in rows) else 1}
 
 
 # operateType: 1 viewed, 2 downloaded resume / contact, 3 delivered, 4 new matching position/resume

@@ -54,7 +54,8 @@ def user_vip_list(f, files):
 @route("/package/get/vip/equity")
 def vip_equity(f, files):
     u = user(f.need("userId")[0])
-    i = item(f.s("packageItemId")) if f.s("packageItemId") else None
+    vips = items("bossVip")  # the app asks with its own equity package id; unknown ids show the first VIP package
+    i = next((x for x in vips if x["packageItemId"] == f.s("packageItemId")), vips[0] if vips else None)
     r = rights(u)
     return ok({"bossVip": boss_vip(u), "memberRights": {"vipPositionNum": r["vipPositionNum"],
                                                         "maxViewResumeMobile": r["maxViewResumeMobile"]},
@@ -63,8 +64,8 @@ def vip_equity(f, files):
 
 
 @route("/package/getPayPackageVIPForBoss")
-def buy_vip(f, files):
-    return ok([pay_package(i) for i in items("bossVip")])
+def buy_vip(f, files):  # this list's B1 is the number of positions the package opens
+    return ok([dict(pay_package(i), packageItemB1=str(i["rights"].get("vipPositionNum", 0))) for i in items("bossVip")])
 
 
 @route("/package/getPayPackageViewMobileForBoss.do")
@@ -128,7 +129,8 @@ def save_order(f, files):
         p = S().one("positions", id=f.need("posId")[0])
         if p is None or str(p["userId"]) != uid:
             raise Refuse(1, "职位不存在")
-    if ut == "P" and i["kind"] != "userVip" or ut == "B" and i["kind"] in ("userVip", "posOpen"):
+    # PayActivity sends "P" for recruiters too (it compares the role pref with a number), so "P" is not checked
+    if ut == "B" and i["kind"] in ("userVip", "posOpen"):
         raise Refuse(1, "套餐类型不正确")
     no = trade_no()
     inv = {k: f.s(k) for k in ("invoiceType", "recipAddress", "recipMobile", "recipName", "title", "idenNum", "bank",
@@ -220,9 +222,12 @@ def fortune_check(f, files):
 def invoiceable(f, files):
     uid = f.need("userId")[0]
     q = f.s("queryDate")
+    days = {"LASTTHREEMONTHS": 92, "LASTSIXMONTHS": 183}.get(q)  # the app's two date filters
+    since = (datetime.date.today() - datetime.timedelta(days=days)).isoformat() if days else q
     rows = [{"orderId": o["orderNo"], "orderName": o["packageItemName"], "orderTime": o.get("payTime", o["createDate"]),
              "packageItemId": o["packageItemId"], "payAmount": o["packageItemPrice"]}
-            for o in reversed(paid(uid)) if not o.get("invoiced") and (not q or o.get("payTime", "").startswith(q))]
+            for o in reversed(paid(uid)) if not o.get("invoiced")
+            and (not q or (o.get("payTime", "") >= since if days else o.get("payTime", "").startswith(q)))]
     return ok(f.page(rows), count=len(rows))
 
 
@@ -244,7 +249,7 @@ def invoice_make(f, files):
             raise Refuse(1, "订单已开票")
         orders.append(o)
     amount = "%.2f" % sum(float(o["packageItemPrice"]) for o in orders)
-    inv = S().add("invoices", {"userId": int(uid), "amount": amount, "status": 0, "content": f.s("content"),
+    inv = S().add("invoices", {"userId": int(uid), "amount": amount, "status": 1, "content": f.s("content"),
                                "orders": [o["orderNo"] for o in orders], **{k: f.s(k) for k in INV_KEYS}})
     for o in orders:
         o["invoiced"] = inv["id"]
@@ -408,6 +413,11 @@ def bg_report(f, files):
 
 
 # ---------- payment provider report (test-only) ----------
+def latest_unpaid(uid):
+    rows = [o for o in S().rows("orders", userId=uid) if o["status"] == 0]
+    return rows[-1]["orderNo"] if rows else ""
+
+
 def pay_by_number(no):
     for o in S().d["orders"]:
         if no in (o["orderNo"], str(o["id"])):

@@ -110,6 +110,10 @@ public class EMMessage implements Parcelable {
         this.body = body;
     }
 
+    public void setBody(EMMessageBody body) {
+        this.body = body;
+    }
+
     public String getFrom() {
         return from;
     }

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import sd.UserPrefs;
+import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.company.CompanyBasicDataActivty;
 import shenzhen.com.cn.company.CompanyMainActivity;
 import shenzhen.com.cn.user.activity.ChangVersionActivity;
@@ -25,6 +27,13 @@ import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 @RunWith(RobolectricTestRunner.class)
 public class RoleChoiceTest {
 	private final Application app = RuntimeEnvironment.getApplication();
+
+	/** As after the privacy consent on the splash screen: the chat SDK is started. */
+	@Before
+	public void consented() {
+		SharedKeeper.writeInfomation(app, 13, "true");
+		WuerbaApplication.getInstance().initEaseUI();
+	}
 
 	/** The role screen after login; waits for its profile percentages from the server (0 for a new account). */
 	private TwoChoiceActivity roleScreen() throws Exception {

@@ -61,6 +61,7 @@ public class UserBackCheckListActivity extends BaseActivity implements
     private int pageIndex = 1;
 
     private boolean fromUserMain = false;
+    private android.app.Dialog dialog;
 
     /**
      * Requests page pageIndex and appends its rows to list. Callers clear list before asking for

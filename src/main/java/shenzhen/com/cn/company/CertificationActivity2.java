@@ -16,7 +16,7 @@ import java.util.HashMap;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
-import shenzhen.com.cn.dao.CertificationDao;
+import shenzhen.com.cn.dao.CompanyBasicDataDao;
 
 import manager.NetworkUtils;
 import sd.ImageLoader;
@@ -94,7 +94,7 @@ public class CertificationActivity2 extends BaseActivity implements
 		HashMap<String, String> paramsMap = new HashMap<String, String>();
 		paramsMap.put("bossId", UserPrefs.getString(mBaseContext, 2));
 		File fileString = new File(protraitPath);
-		CertificationDao.uploadAndSaveCuttedPic("http://server.example/authReal/upload.do", paramsMap, fileString,
+		CompanyBasicDataDao.uploadAndSaveCuttedPic("http://server.example/authReal/upload.do", paramsMap, fileString,
 				new BaseCallBack() {
 
 					@Override

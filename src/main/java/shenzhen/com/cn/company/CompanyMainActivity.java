@@ -1,7 +1,6 @@
 package shenzhen.com.cn.company;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -11,12 +10,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+
+import java.util.List;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import manager.NetworkUtils;
 import pager.FragmentTabAdapter;
+import shenzhen.com.cn.R;
 import shenzhen.com.cn.databinding.ComMainBinding;
 
 /**
@@ -42,6 +45,17 @@ public class CompanyMainActivity extends Hilt_CompanyMainActivity {
 
     private ComMainBinding binding;
     private final TextView[] tabViews = new TextView[TAB_CLASSES.length];
+    private final EMMessageListener messageListener = new EMMessageListener() {
+        @Override
+        public void onMessageReceived(List<EMMessage> messages) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    updateUnreadLabel();
+                }
+            });
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,13 +107,15 @@ public class CompanyMainActivity extends Hilt_CompanyMainActivity {
         }
         binding.vpHomePager.setCurrentItem(index, false);
         for (int i = 0; i < tabViews.length; i++) {
-            tabViews[i].setTextColor(i == index ? Color.parseColor("#3C8CFF") : Color.parseColor("#666666"));
+            tabViews[i].setSelected(i == index);
+            tabViews[i].setTextColor(getResources().getColor(i == index ? R.color.top_bg : R.color.color33));
         }
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         if (intent.hasExtra("index")) {
             setTab(intent.getIntExtra("index", 0));
         }
@@ -109,18 +125,18 @@ public class CompanyMainActivity extends Hilt_CompanyMainActivity {
     protected void onResume() {
         super.onResume();
         updateUnreadLabel();
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
     }
 
     /** Shows the unread chat count on the message tab. */
     public void updateUnreadLabel() {
-        int count = 0;
-        try {
-            for (EMConversation conversation : EMClient.getInstance().chatManager().getAllConversations().values()) {
-                count += conversation.getUnreadMsgCount();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        int count = EMClient.getInstance().chatManager().getUnreadMessageCount();
         tabViews[TAB_MSG].setText(count > 0 ? TAB_TITLES[TAB_MSG] + "(" + (count > 99 ? "99+" : count) + ")" : TAB_TITLES[TAB_MSG]);
     }
 

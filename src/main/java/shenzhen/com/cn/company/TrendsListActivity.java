@@ -17,7 +17,7 @@ import sd.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
-import shenzhen.com.cn.company.adapter.TrendsListAdapter;
+import shenzhen.com.cn.user.adapter.TrendsListAdapter;
 import shenzhen.com.cn.dao.CompanyTrendsListDao;
 import shenzhen.com.cn.user.entity.TrendEntity;
 

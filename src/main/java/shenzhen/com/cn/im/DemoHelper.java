@@ -30,9 +30,9 @@ public class DemoHelper {
         options.setAcceptInvitationAlways(false);
         options.setAutoLogin(true);
         options.setRequireAck(true);
-        if (!EaseIM.getInstance().init(application, options)) {
-            EMClient.getInstance().init(application, options);
-        }
+        EaseIM.getInstance().init(application, options);
+        // again for a new Application object: EaseIM starts the SDK once only
+        EMClient.getInstance().init(application, options);
         model = new Model(application);
     }
 

@@ -33,6 +33,7 @@ import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.BottomView;
 import shenzhen.com.cn.common.util.ShareUtil;
 import shenzhen.com.cn.common.util.ToastDialog;
+import shenzhen.com.cn.company.adapter.TabAdapter;
 
 import zhipin.com.cn.view.CircleImageView;
 
@@ -195,7 +196,7 @@ public class JobDetileImageActivity extends FragmentActivity implements ViewPage
             // With no images, no adapter or page listener is attached.
             return;
         }
-        adapter=new TabAdapter(getSupportFragmentManager(),fragments,lists);
+        adapter=new TabAdapter(getSupportFragmentManager(),fragments);
         mViewPager.setAdapter(adapter);
         mViewPager.setOnPageChangeListener(this);
     }

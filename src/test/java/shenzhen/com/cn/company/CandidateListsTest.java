@@ -2,7 +2,7 @@ package shenzhen.com.cn.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static shenzhen.com.cn.company.CompanySupport.*;
+import static shenzhen.com.cn.company.CandidateSupport.*;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.app.Activity;
@@ -38,18 +38,18 @@ public class CandidateListsTest {
 		// H3 keyword search of the recruiter role (type 2)
 		SearchKeyResumeListActivity key = open(SearchKeyResumeListActivity.class, new Intent()
 				.putExtra("keyword", name).putExtra("selectCityid", "").putExtra("selectCityName", "全国").putExtra("type", 2));
-		waitForName(key, name);
 		assertEquals(name, text(key, R.id.comm_top_bar_mid_text));
 		RecyclerView rv = key.findViewById(R.id.lv_user);
+		waitFor(name + " listed", () -> texts(rv).contains(name));
 		clearStarts();
-		rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+		clickRow(key, rv, 0);
 		Intent detail = waitForStart(UserDetailActivity.class);
 		assertEquals(seeker[0], detail.getStringExtra("userId"));
 
 		// H5 search of the resume tab
 		SearchTaoResumeListActivity tao = open(SearchTaoResumeListActivity.class, new Intent()
 				.putExtra("keyword", name).putExtra("expectCityId", "").putExtra("city_name", "全国"));
-		waitForName(tao, name);
+		waitFor(name + " in the resume tab's search", () -> texts(tao.findViewById(R.id.lv_user)).contains(name));
 
 		// H2 recommended for the recruiter's position (Android, Shenzhen)
 		waitForName(open(CommResumeListActivity.class, new Intent()), name);

@@ -2,7 +2,7 @@ package shenzhen.com.cn.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static shenzhen.com.cn.company.CompanySupport.*;
+import static shenzhen.com.cn.company.CandidateSupport.*;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.app.Dialog;
@@ -18,12 +18,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shenzhen.com.cn.R;
 
-/** H6 a candidate's resume, H7 unlocking the contact (rights), H9 marking, H10 reporting. */
+/** H6 a candidate's resume, H7 unlocking the contact (rights), H8 contacting, H9 marking, H10 reporting. */
 @RunWith(RobolectricTestRunner.class)
 public class CandidateResumeTest {
 
-	private static UserDetailActivity openResume(String[] seeker, String name) {
-		Intent i = new Intent().putExtra("userId", seeker[0]).putExtra("userName", name).putExtra("fromUri", "1");
+	/** Opened as the home tab's list opens it (with the chosen position). */
+	private static UserDetailActivity openResume(String[] seeker, String name, String posId) {
+		Intent i = new Intent().putExtra("userId", seeker[0]).putExtra("userName", name).putExtra("fromUri", "1")
+				.putExtra("posId", posId).putExtra("from", 1).putExtra("posName", "安卓开发");
 		UserDetailActivity a = open(UserDetailActivity.class, i);
 		waitFor("resume of " + name, () -> name.equals(text(a, R.id.user_name)));
 		return a;
@@ -41,9 +43,24 @@ public class CandidateResumeTest {
 		String name = newName();
 		String[] seeker = newSeeker(name);
 		loginRecruiter(boss);
-		UserDetailActivity a = openResume(seeker, name);
+		UserDetailActivity a = openResume(seeker, name, boss[2]);
 		assertEquals("查看联系方式", text(a, R.id.share_view));
 		assertTrue(texts(a.getWindow().getDecorView()).contains("本科"));
+
+		// H8: contacting opens the chat; the candidate joins the recruiter's contacts and favourites
+		clearStarts();
+		a.findViewById(R.id.to_contact_btn).performClick();
+		Intent chat = waitForStart(shenzhen.com.cn.im.ChatActivity.class);
+		assertEquals(Integer.parseInt(seeker[0]), chat.getIntExtra("personalUserid", 0));
+		assertEquals("p" + seeker[0], chat.getStringExtra("userid"));
+		waitFor("contact stored", () -> {
+			try {
+				return post("http://api.example/resumeFav/getResumeEasemobUserListByPage.do", "bossId", boss[0])
+						.getJSONArray("data").length() == 1;
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
 
 		// no resume rights: the purchase prompt, then the purchase screen
 		a.findViewById(R.id.share_view).performClick();
@@ -89,7 +106,7 @@ public class CandidateResumeTest {
 		String name = newName();
 		String[] seeker = newSeeker(name);
 		loginRecruiter(new String[]{uid, mobile});
-		UserDetailActivity a = openResume(seeker, name);
+		UserDetailActivity a = openResume(seeker, name, "");
 		a.findViewById(R.id.share_view).performClick();
 		Dialog d = waitForDialog("请先发布职位后再查看联系方式");
 		assertEquals("发布职位", ((TextView) d.findViewById(R.id.btn1)).getText().toString());

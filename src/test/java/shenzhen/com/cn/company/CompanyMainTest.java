@@ -1,10 +1,12 @@
 package shenzhen.com.cn.company;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static shenzhen.com.cn.company.RecruiterSupport.*;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import sd.UserPrefs;
 import shenzhen.com.cn.R;
@@ -24,8 +29,9 @@ import shenzhen.com.cn.TwoChoiceActivity;
 import shenzhen.com.cn.common.util.SkipNextUiUtil;
 import shenzhen.com.cn.company.fragment.CompanyTabThreeFragment;
 
-/** A5 for the recruiter: the session check opens the company main screen; its tabs and "me" tab. */
+/** A5 for the recruiter: the session check opens the company main screen; its tabs, "me" tab and G8 share. */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS for the https hosts
 public class CompanyMainTest {
 
 	@Test
@@ -48,6 +54,12 @@ public class CompanyMainTest {
 			if (f instanceof CompanyTabThreeFragment) me = f.getView();
 		TextView company = me.findViewById(R.id.com_txt);
 		waitFor("company name", () -> "主屏测试公司".equals(company.getText().toString()));
+		// G8: the company homepage share sheet; no WeChat on this device
+		me.findViewById(R.id.btn_share).performClick();
+		Dialog sheet = ShadowDialog.getLatestDialog();
+		assertTrue(sheet.isShowing());
+		sheet.findViewById(R.id.wechat_share).performClick();
+		assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
 
 		tabs.getChildAt(2).performClick();
 		assertEquals(2, pager.getCurrentItem());

@@ -2,7 +2,7 @@ package shenzhen.com.cn.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static shenzhen.com.cn.company.CompanySupport.*;
+import static shenzhen.com.cn.company.CandidateSupport.*;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.app.Dialog;
@@ -15,12 +15,15 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.company.calendar.ShowCalendarViewActivity;
 import shenzhen.com.cn.user.activity.InterviewListActivity;
 
-/** I1 inviting a candidate, I2 cancelling the invitation, I4 the recruiter's interview list. */
+/** I1 inviting a candidate (and its calendar), I2 cancelling the invitation, I3 the candidate's answer, I4 the recruiter's list. */
 @RunWith(RobolectricTestRunner.class)
 public class InterviewTest {
 
@@ -66,7 +69,7 @@ public class InterviewTest {
 		assertTrue(texts(list.getWindow().getDecorView()).contains("待回复"));
 		androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.recycleview);
 		clearStarts();
-		rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+		clickRow(list, rv, 0);
 		Intent detail = waitForStart(InterViewActivity.class);
 		InterViewActivity cancel = open(InterViewActivity.class, detail);
 		assertEquals("取消邀请", text(cancel, R.id.send_invite_btn));
@@ -77,6 +80,71 @@ public class InterviewTest {
 		waitFor("cancelled", () -> {
 			try {
 				return interviews(boss[0]).getJSONObject(0).getInt("interViewStatus") == 4;
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
+	}
+
+	private static com.haibin.calendarview.Calendar day(int offset) {
+		java.util.Calendar c = java.util.Calendar.getInstance();
+		c.add(java.util.Calendar.DAY_OF_MONTH, offset);
+		com.haibin.calendarview.Calendar d = new com.haibin.calendarview.Calendar();
+		d.setYear(c.get(java.util.Calendar.YEAR));
+		d.setMonth(c.get(java.util.Calendar.MONTH) + 1);
+		d.setDay(c.get(java.util.Calendar.DAY_OF_MONTH));
+		return d;
+	}
+
+	/** I1's calendar: a past day is refused, another day returns its time (09:00 preselected). */
+	@Test
+	public void calendarRefusesPastDaysAndReturnsTheTime() throws Exception {
+		loginRecruiter(newRecruiter("日历测试公司", "日历岗"));
+		ShowCalendarViewActivity a = open(ShowCalendarViewActivity.class, new Intent());
+		a.onCalendarSelect(day(-1), true);
+		waitFor("time sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+		waitForToast("当前时间不可选");
+		assertTrue(!a.isFinishing());
+
+		ShadowToast.reset();
+		com.haibin.calendarview.Calendar d = day(2);
+		a.onCalendarSelect(d, true);
+		waitFor("second time sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+		waitFor("result", a::isFinishing);
+		assertEquals(d.getYear() + "-" + d.getMonth() + "-" + d.getDay() + " 09:00",
+				org.robolectric.Shadows.shadowOf(a).getResultIntent().getStringExtra("result"));
+	}
+
+	/** I3: the candidate's invitation row in the chat accepts the invitation. */
+	@Test
+	public void candidateAcceptsFromTheInvitationRow() throws Exception {
+		String[] boss = newRecruiter("接受测试公司", "接受岗");
+		String[] seeker = newSeeker(newName());
+		String id = ok(post("http://api.example/interview/saveBossInterview.do", "bossId", boss[0], "personId", seeker[0],
+				"posId", boss[2], "interViewYear", "2030", "interViewMonth", "1", "interViewDay", "8", "interViewHour", "10:00",
+				"interViewAddress", "福田")).getJSONObject("data").getString("id");
+		android.content.Context c = RuntimeEnvironment.getApplication();
+		sd.UserPrefs.write(c, 2, seeker[0]);
+		sd.UserPrefs.write(c, 5, "1");
+		com.hyphenate.chat.EMMessage m = com.hyphenate.chat.EMMessage.createReceiveMessage(com.hyphenate.chat.EMMessage.Type.TXT);
+		m.addBody(new com.hyphenate.chat.EMTextMessageBody("邀约面试请求已发送"));
+		m.setAttribute("invite_company_name", "接受测试公司");
+		m.setAttribute("invite_company_time", "2030-1-8 10:00");
+		m.setAttribute("invite_company_address", "福田");
+		m.setAttribute("invite_id", Integer.parseInt(id));
+		m.setAttribute("bossUserId", Integer.parseInt(boss[0]));
+		m.setAttribute("bossPosName", "接受岗");
+		m.setAttribute("bossPhoto", "");
+		shenzhen.com.cn.im.widget.chatrow.SendInviteChatRowText row = new shenzhen.com.cn.im.widget.chatrow.SendInviteChatRowText(
+				org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get(), m, 0, null);
+		row.setUpView(m, 0, null, null);
+		assertEquals("面试地点：福田", ((TextView) row.findViewById(R.id.tv_invite_address)).getText().toString());
+		row.findViewById(R.id.tv_invite_sure).performClick();
+		waitFor("accepted", () -> {
+			try {
+				return interviews(boss[0]).getJSONObject(0).getInt("interViewStatus") == 2;
 			} catch (Exception e) {
 				throw new AssertionError(e);
 			}

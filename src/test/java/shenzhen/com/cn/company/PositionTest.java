@@ -18,13 +18,15 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.company.fragment.ManagerFragment;
 
-/** G1 publish (with WorkDescInputActivity), G2 manager list, G3 close, G4 delete, G6 detail, G7 share rule. */
+/** G1 publish (with WorkDescInputActivity), G2 manager list, G3 close, G4 delete, G5 copy, G6 detail, who viewed and contacts, G7 share rule. */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS for the https hosts
 public class PositionTest {
 
 	private static String text(Activity a, int id) {
@@ -104,9 +106,47 @@ public class PositionTest {
 		detail.findViewById(R.id.comm_top_bar_right_btn).performClick();
 		assertEquals("开放中的职位才可以分享哦~", ShadowToast.getTextOfLatestToast());
 
+		// G5: copy opens the publish form filled from the position
 		waitFor("row again", () -> rv.findViewHolderForAdapterPosition(0) != null);
+		rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_copy).performClick();
+		Intent copy = waitForStart(UpdatePosActivity.class);
+		assertEquals(posId, copy.getStringExtra("posId"));
+		UpdatePosActivity form = open(UpdatePosActivity.class, copy);
+		waitFor("copied name", () -> name.equals(text(form, R.id.pos_name_txt)));
+		assertEquals("10K - 20K", text(form, R.id.salary_txt));
+
 		rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
 		waitForToast("删除职位成功");
 		assertEquals(0, positions(userId).length());
+	}
+
+	@Test
+	public void detailShowsWhoViewed() throws Exception {
+		String userId = recruiter("浏览测试公司");
+		String name = "销售" + newMobile().substring(7);
+		String posId = position(userId, name);
+		// a job seeker opens the position
+		String seeker = register(newMobile(), "abc123");
+		post("http://api.example/position/getPositionDetail.do", "posId", posId, "personId", seeker);
+		post("http://api.example/history/savePersonalHistory.do", "personId", seeker, "bossId", userId,
+				"posId", posId, "operateType", "1");
+
+		PostEditActivity detail = open(PostEditActivity.class, new Intent().putExtra("posId", posId).putExtra("posName", name));
+		waitFor("view count", () -> "1人".equals(text(detail, R.id.see_count)));
+		assertEquals("关闭职位", text(detail, R.id.tv_open_pos));
+		detail.findViewById(R.id.see_view).performClick();
+		Intent seen = waitForStart(SeeResumActivity.class);
+		assertEquals(posId, seen.getStringExtra("posId"));
+		SeeResumActivity list = open(SeeResumActivity.class, seen);
+		RecyclerView rv = list.findViewById(R.id.lv_contact);
+		waitFor("viewer row", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+
+		// the seeker starts a chat about the position: the contacts list
+		post("http://api.example/friends/saveMakeFriends.do", "easemobUserName", "p" + seeker,
+				"friendUserName", "b" + userId, "posId", posId);
+		detail.findViewById(R.id.contact_view).performClick();
+		ContactListActivity contacts = open(ContactListActivity.class, waitForStart(ContactListActivity.class));
+		RecyclerView crv = contacts.findViewById(R.id.lv_contact);
+		waitFor("contact row", () -> crv.getAdapter() != null && crv.getAdapter().getItemCount() == 1);
 	}
 }

@@ -5,10 +5,13 @@ import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.content.Context;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
 import sd.UserPrefs;
+import shenzhen.com.cn.WuerbaApplication;
+import shenzhen.com.cn.common.util.SharedKeeper;
 
 /** A recruiter logged in through the backend, with the session prefs the login screen writes. */
 final class RecruiterSupport {
@@ -23,11 +26,16 @@ final class RecruiterSupport {
 		JSONObject u = login(mobile, "abc123").getJSONObject("data");
 		String userId = u.getString("userId");
 		Context c = RuntimeEnvironment.getApplication();
+		// privacy agreed on an earlier start: the chat SDK is set up as the splash screen does then
+		SharedKeeper.writeInfomation(c, 13, "true");
+		WuerbaApplication.getInstance().initEaseUI();
 		UserPrefs.write(c, 2, userId);
 		UserPrefs.write(c, 0, mobile);
 		UserPrefs.write(c, 3, "0");
 		UserPrefs.write(c, 5, "2");
-		UserPrefs.write(c, 16, "b" + userId);
+		JSONArray ease = u.getJSONArray("easemobList");
+		for (int i = 0; i < ease.length(); i++)
+			UserPrefs.write(c, ease.getJSONObject(i).getInt("userType") == 2 ? 16 : 15, ease.getJSONObject(i).getString("easemobUserName"));
 		UserPrefs.write(c, 23, "0");
 		if (company != null) {
 			JSONObject r = post("http://api.example/company/saveMyCompanyByFirstStep.do", "userId", userId,

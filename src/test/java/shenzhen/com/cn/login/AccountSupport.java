@@ -78,6 +78,9 @@ public final class AccountSupport {
 		UserPrefs.write(c, 3, "0");
 		UserPrefs.write(c, 5, "1");
 		UserPrefs.write(c, 18, mobile);
+		org.json.JSONArray chat = login(mobile, password).getJSONObject("data").getJSONArray("easemobList");
+		for (int i = 0; i < chat.length(); i++)
+			UserPrefs.write(c, chat.getJSONObject(i).getInt("userType") == 1 ? 15 : 16, chat.getJSONObject(i).getString("easemobUserName"));
 		return userId;
 	}
 

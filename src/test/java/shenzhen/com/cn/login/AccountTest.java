@@ -49,8 +49,8 @@ public class AccountTest {
 				((TextView) e.findViewById(R.id.mobile_old)).getText().toString());
 
 		type(e, R.id.mobile_new, old);
-		waitFor("notice", () -> e.findViewById(R.id.notice).getVisibility() == View.VISIBLE);
-		assertEquals("该手机号已注册", ((TextView) e.findViewById(R.id.notice)).getText().toString());
+		waitFor("notice", () -> "该手机号已注册".equals(((TextView) e.findViewById(R.id.notice)).getText().toString()));
+		assertEquals(View.VISIBLE, e.findViewById(R.id.notice).getVisibility());
 		assertFalse(e.findViewById(R.id.btn_get_code).isEnabled());
 
 		String mobile = newMobile();

@@ -34,6 +34,13 @@ public class LoginTest {
 		return a;
 	}
 
+	/** The CustomDialog the login screen shows for a refused login (not its progress dialog). */
+	private static Dialog messageDialog() {
+		waitFor("message dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.toast_view) != null);
+		return ShadowDialog.getLatestDialog();
+	}
+
 	@Test
 	public void passwordLoginOpensRoleChoice() throws Exception {
 		String mobile = newMobile();
@@ -58,8 +65,7 @@ public class LoginTest {
 
 		a.findViewById(R.id.tv_read).performClick();
 		a.findViewById(R.id.login_btn).performClick();
-		waitFor("password dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-		Dialog d = ShadowDialog.getLatestDialog();
+		Dialog d = messageDialog();
 		assertEquals("密码不正确", ((TextView) d.findViewById(R.id.toast_view)).getText().toString());
 		assertEquals("找回密码", ((TextView) d.findViewById(R.id.btn1)).getText().toString());
 		assertFalse("0".equals(UserPrefs.read(a, 3)));
@@ -74,9 +80,7 @@ public class LoginTest {
 		LoginActivity a = loginScreen(newMobile(), "abc123");
 		a.findViewById(R.id.tv_read).performClick();
 		a.findViewById(R.id.login_btn).performClick();
-		waitFor("refusal dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-		assertEquals("该手机号未注册",
-				((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.toast_view)).getText().toString());
+		assertEquals("该手机号未注册", ((TextView) messageDialog().findViewById(R.id.toast_view)).getText().toString());
 		assertFalse(a.isFinishing());
 	}
 

@@ -64,8 +64,8 @@ public class RegisterTest {
 		String used = newMobile();
 		register(used, "abc123");
 		RegisterActivity r = registerScreen(used);
-		waitFor("notice", () -> r.findViewById(R.id.notice).getVisibility() == View.VISIBLE);
-		assertEquals("该手机号已注册", ((TextView) r.findViewById(R.id.notice)).getText().toString());
+		waitFor("notice", () -> "该手机号已注册".equals(((TextView) r.findViewById(R.id.notice)).getText().toString()));
+		assertEquals(View.VISIBLE, r.findViewById(R.id.notice).getVisibility());
 		assertFalse(r.findViewById(R.id.btn_get_code).isEnabled());
 
 		String mobile = newMobile();

@@ -7,6 +7,7 @@ import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.widget.TextView;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -41,6 +42,7 @@ public class WeChatTest {
 		wx.packageName = "com.tencent.mm";
 		wx.applicationInfo = new ApplicationInfo();
 		wx.applicationInfo.packageName = "com.tencent.mm";
+		wx.signatures = new Signature[]{new Signature("00")};
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
 		// what WuerbaApplication.initUmeng does once the privacy policy is accepted
 		WuerbaApplication.api = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(),

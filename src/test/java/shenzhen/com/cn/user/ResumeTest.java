@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,13 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import sd.UserPrefs;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.user.activity.BrightTagActivity;
 import shenzhen.com.cn.user.activity.EditOrCreateEduExpActivity;
+import shenzhen.com.cn.user.activity.EditOrCreateProExpActivity;
 import shenzhen.com.cn.user.activity.EditOrCreateWorkExpActivity;
 import shenzhen.com.cn.user.activity.GoodNessActivity;
+import shenzhen.com.cn.user.activity.MyWantJobActivity;
 import shenzhen.com.cn.user.activity.ResumeStatueUpdateActivity;
 import shenzhen.com.cn.user.activity.SeeMyResumeActivity;
 
@@ -45,6 +50,12 @@ public class ResumeTest {
 		return a;
 	}
 
+	/** A user's tap: ButterKnife's click listeners take one tap per frame. */
+	private static void tap(View v) {
+		ShadowLooper.idleMainLooper();
+		v.performClick();
+	}
+
 	private JSONObject server() throws Exception {
 		return post("http://api.example/resume/getUserBaseInfo.do", "userId", uid).getJSONObject("data");
 	}
@@ -52,14 +63,14 @@ public class ResumeTest {
 	@Test
 	public void addEducationFromMyResume() throws Exception {
 		SeeMyResumeActivity a = myResume("李教育");
-		a.findViewById(R.id.edu_txt).performClick();
+		tap(a.findViewById(R.id.edu_txt));
 		EditOrCreateEduExpActivity e = open(EditOrCreateEduExpActivity.class, waitForStart(EditOrCreateEduExpActivity.class));
-		e.findViewById(R.id.save).performClick();
+		tap(e.findViewById(R.id.save));
 		assertEquals("请填写学校名称", ShadowToast.getTextOfLatestToast());
 		((TextView) e.findViewById(R.id.school_name)).setText("深圳大学");
 		((TextView) e.findViewById(R.id.start_time)).setText("2015.09");
 		((TextView) e.findViewById(R.id.end_time)).setText("2019.06");
-		e.findViewById(R.id.save).performClick();
+		tap(e.findViewById(R.id.save));
 		waitForToast("保存成功");
 		assertTrue(e.isFinishing());
 		assertEquals("深圳大学", server().getJSONArray("myEducationList").getJSONObject(0).getString("schoolName"));
@@ -77,13 +88,13 @@ public class ResumeTest {
 		resume.pause().resume();
 		ViewGroup list = a.findViewById(R.id.work_exp);
 		waitFor("work shown", () -> list.getChildCount() == 1);
-		list.getChildAt(0).performClick();
+		tap(list.getChildAt(0));
 		EditOrCreateWorkExpActivity w = open(EditOrCreateWorkExpActivity.class, waitForStart(EditOrCreateWorkExpActivity.class));
 		assertEquals("前海科技", ((TextView) w.findViewById(R.id.company_name)).getText().toString());
-		w.findViewById(R.id.delete).performClick();
+		tap(w.findViewById(R.id.delete));
 		Dialog ask = ShadowDialog.getLatestDialog();
 		assertEquals("是否确定删除该经历", ((TextView) ask.findViewById(R.id.txt_view)).getText().toString());
-		ask.findViewById(R.id.btn2).performClick();
+		tap(ask.findViewById(R.id.btn2));
 		waitForToast("删除成功");
 		assertEquals(0, server().getJSONArray("myWorkExpList").length());
 	}
@@ -91,30 +102,79 @@ public class ResumeTest {
 	@Test
 	public void myAdvantagesAreSaved() throws Exception {
 		SeeMyResumeActivity a = myResume("赵优势");
-		a.findViewById(R.id.tv_self).performClick();
+		tap(a.findViewById(R.id.tv_self));
 		GoodNessActivity g = open(GoodNessActivity.class, waitForStart(GoodNessActivity.class));
-		g.findViewById(R.id.save).performClick();
+		tap(g.findViewById(R.id.save));
 		assertEquals("请填写优势", ShadowToast.getTextOfLatestToast());
 		((TextView) g.findViewById(R.id.et_content)).setText("认真负责");
-		g.findViewById(R.id.save).performClick();
+		tap(g.findViewById(R.id.save));
 		waitForToast("修改成功");
 		assertEquals("认真负责", server().getString("highLightDes"));
 		resume.pause().resume();
-		assertEquals("认真负责", ((TextView) a.findViewById(R.id.self_txt)).getText().toString());
+		waitFor("advantages shown", () -> "认真负责".equals(((TextView) a.findViewById(R.id.self_txt)).getText().toString()));
 	}
 
 	@Test
 	public void hideAndShowMyResume() throws Exception {
 		SeeMyResumeActivity a = myResume("孙隐藏");
-		a.findViewById(R.id.btn_resuem_statue).performClick();
+		tap(a.findViewById(R.id.btn_resuem_statue));
 		ResumeStatueUpdateActivity s = open(ResumeStatueUpdateActivity.class, waitForStart(ResumeStatueUpdateActivity.class));
 		assertTrue(s.findViewById(R.id.iv_open).isSelected());
-		s.findViewById(R.id.iv_open).performClick();
+		tap(s.findViewById(R.id.iv_open));
 		waitFor("hidden", () -> !s.findViewById(R.id.iv_open).isSelected());
 		assertEquals("2", server().getString("hideOrOpen"));
-		s.findViewById(R.id.iv_open).performClick();
+		tap(s.findViewById(R.id.iv_open));
 		waitFor("open again", () -> s.findViewById(R.id.iv_open).isSelected());
 		assertEquals("1", server().getString("hideOrOpen"));
 		assertFalse(s.isFinishing());
+	}
+
+	@Test
+	public void jobIntentionSalaryIsSaved() throws Exception {
+		SeeMyResumeActivity a = myResume("钱意向");
+		tap(a.findViewById(R.id.iv_wish_job));
+		MyWantJobActivity m = open(MyWantJobActivity.class, waitForStart(MyWantJobActivity.class));
+		tap(m.findViewById(R.id.wish_salary_lay));
+		tap(ShadowDialog.getLatestDialog().findViewById(R.id.save));
+		assertEquals("面议", ((TextView) m.findViewById(R.id.wish_salary)).getText().toString());
+		tap(m.findViewById(R.id.tv_save));
+		waitForToast("保存成功");
+		assertTrue(m.isFinishing());
+		assertEquals("-1", server().getString("expectSalary"));
+		resume.pause().resume();
+		waitFor("intention shown", () -> "面议".equals(((TextView) a.findViewById(R.id.invite_pos_txt)).getText().toString()));
+	}
+
+	@Test
+	public void addProjectFromMyResume() throws Exception {
+		SeeMyResumeActivity a = myResume("郑项目");
+		tap(a.findViewById(R.id.pro_txt));
+		EditOrCreateProExpActivity p = open(EditOrCreateProExpActivity.class, waitForStart(EditOrCreateProExpActivity.class));
+		tap(p.findViewById(R.id.save));
+		assertEquals("请填写项目名称", ShadowToast.getTextOfLatestToast());
+		((TextView) p.findViewById(R.id.pro_name)).setText("招聘平台");
+		((TextView) p.findViewById(R.id.start_time)).setText("2020.01");
+		((TextView) p.findViewById(R.id.end_time)).setText("2021.06");
+		tap(p.findViewById(R.id.save));
+		waitForToast("保存成功");
+		assertEquals("招聘平台", server().getJSONArray("myProjectList").getJSONObject(0).getString("projectName"));
+	}
+
+	@Test
+	public void brightTagsAreSaved() throws Exception {
+		SeeMyResumeActivity a = myResume("冯亮点");
+		tap(a.findViewById(R.id.bright_txt));
+		BrightTagActivity b = open(BrightTagActivity.class, waitForStart(BrightTagActivity.class));
+		ViewGroup tags = b.findViewById(R.id.wel_all);
+		waitFor("tags", () -> tags.getChildCount() >= 2);
+		tap(b.findViewById(R.id.comm_top_bar_right_btn));
+		assertEquals("请至少选择一个标签", ShadowToast.getTextOfLatestToast());
+		String first = ((TextView) tags.getChildAt(0).findViewById(R.id.text_left_title)).getText().toString();
+		String second = ((TextView) tags.getChildAt(1).findViewById(R.id.text_left_title)).getText().toString();
+		tap(tags.getChildAt(0).findViewById(R.id.text_left_title));
+		tap(tags.getChildAt(1).findViewById(R.id.text_left_title));
+		tap(b.findViewById(R.id.comm_top_bar_right_btn));
+		waitForToast("保存成功");
+		assertEquals(first + "," + second, server().getString("selfLable"));
 	}
 }

@@ -7,4 +7,7 @@ data class Vip(
     val packageItemName: String,
     val packageItemPrice: String,
     val packageItemId: String
-)
+) {
+    var packageItemB2: String? = null
+    var isSelected = false
+}

@@ -135,6 +135,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 		findViewById(R.id.personal_information).setOnClickListener(this);
 		findViewById(R.id.sdk_shared_inventory).setOnClickListener(this);
 		findViewById(R.id.tv_permission).setOnClickListener(this);
+		findViewById(R.id.out_bind).setOnClickListener(this);
 	}
 	private void  loadWechat(){
 		HashMap<String, String> params = new HashMap<String, String>();

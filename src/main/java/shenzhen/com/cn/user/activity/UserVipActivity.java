@@ -43,7 +43,7 @@ import shenzhen.com.cn.common.util.Util;
 import shenzhen.com.cn.company.pay.PayResult;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.user.adapter.UserVipAdpter;
-import shenzhen.com.cn.user.entity.UserVipEntity;
+import shenzhen.com.cn.data.user.Package;
 
 /**
  * 个人vip
@@ -56,7 +56,7 @@ public class UserVipActivity extends BaseActivity implements View.OnClickListene
     private TextView tel_lay;
     private TextView tv_txt;
     private TextView tv_price, tv_price_unit;
-    private List<UserVipEntity> vipEntityList = new ArrayList<>();
+    private List<Package> vipEntityList = new ArrayList<>();
     private int index = 0;
     private String price = "";
     private boolean isEnter = false; // 防止短时间内点击两次重复调接口
@@ -84,7 +84,7 @@ public class UserVipActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onItemClick(RecyclerView parent, View view, int position) {
 
-                UserVipEntity userVipEntity;
+                Package userVipEntity;
                 for (int i = 0; i < vipEntityList.size(); i++) {
                     userVipEntity = vipEntityList.get(i);
                     userVipEntity.getPayPackage().setSelected(false);
@@ -130,7 +130,7 @@ public class UserVipActivity extends BaseActivity implements View.OnClickListene
                     GsonUtils.getJsonForString(json, "packageDesc");
                     GsonUtils.getJsonForInt(json, "vipDays");
                     vipEntityList.clear();
-                    List<UserVipEntity> homeRecommListEntity = GsonUtils.stringToList(userVipPrice, UserVipEntity.class);
+                    List<Package> homeRecommListEntity = GsonUtils.stringToList(userVipPrice, Package.class);
                     if (homeRecommListEntity != null) {
                         vipEntityList.addAll(homeRecommListEntity);
                     }
@@ -174,7 +174,7 @@ public class UserVipActivity extends BaseActivity implements View.OnClickListene
                     return;
                 if(index>=vipEntityList.size())
                     return;
-                UserVipEntity entity = vipEntityList.get(index);
+                Package entity = vipEntityList.get(index);
                 UserPrefs.write(mBaseContext, 43, "0");
                 price = entity.getPayPackage().getPackageItemPrice();
                 SharedKeeper.writeInfomation(mContext, 20, price);

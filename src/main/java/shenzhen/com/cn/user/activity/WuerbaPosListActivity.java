@@ -147,7 +147,7 @@ public class WuerbaPosListActivity extends BaseActivity implements
 			return;
 		}
 		loading = true;
-		Map<String, String> map = new HashMap<String, String>();
+		HashMap<String, String> map = new HashMap<String, String>();
 		if (keyword != null && !"".equals(keyword)) {
 		    map.put("keyword", keyword);
 		}

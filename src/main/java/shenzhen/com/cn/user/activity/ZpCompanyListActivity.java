@@ -142,7 +142,7 @@ public class ZpCompanyListActivity extends BaseActivity implements OnClickListen
 			return;
 		}
 		loading = true;		
-		Map<String, String> map = new HashMap<String, String>();
+		HashMap<String, String> map = new HashMap<String, String>();
 		// Pages are 1-based with 10 rows each. This 10 must match the size checks in success.
 		map.put("pageNo", pageIndex + "");
 		map.put("pageSize", "10");

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import display.ScreenUtils;
 
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.user.entity.UserVipEntity;
+import shenzhen.com.cn.data.user.Package;
 
 /**
  * Binds membership packages into item_member, sized so two cards fit across the screen.
  */
-public class UserVipAdpter extends BaseRecyclerViewAdapter<UserVipEntity,UserVipAdpter.UserVipViewHolder>{
+public class UserVipAdpter extends BaseRecyclerViewAdapter<Package,UserVipAdpter.UserVipViewHolder>{
     private Activity activity;
 
     public UserVipAdpter(Activity activity){
@@ -23,7 +23,7 @@ public class UserVipAdpter extends BaseRecyclerViewAdapter<UserVipEntity,UserVip
     }
     @Override
     public void onBindViewHolder(UserVipViewHolder holder, int position) {
-        UserVipEntity item = getItem(position);
+        Package item = getItem(position);
         holder.tvType.setText(item.getPayPackage().getPackageItemB2()+"套餐");
         holder.tvMoney.setText(item.getPayPackage().getPackageItemPrice());
         // 修改宽度

@@ -1,0 +1,180 @@
+package shenzhen.com.cn.company;
+
+import static org.junit.Assert.assertEquals;
+import static shenzhen.com.cn.company.RecruiterSupport.*;
+import static shenzhen.com.cn.login.AccountSupport.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import sd.UserPrefs;
+import shenzhen.com.cn.R;
+import shenzhen.com.cn.user.activity.CallingActivity;
+import shenzhen.com.cn.user.activity.DescInputActivity;
+
+/** F1 first-run wizard, F2 personal info, F3 hub with F7 intro, F8 industry, F5 scale, F9 welfare tags, F10 addresses. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS for the https hosts
+public class CompanyProfileTest {
+
+	private static void type(Activity a, int id, String text) {
+		((TextView) a.findViewById(id)).setText(text);
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** Lets the screen's own loading requests answer before the user types. */
+	private static void settle() {
+		long end = System.currentTimeMillis() + 1500;
+		while (System.currentTimeMillis() < end) {
+			ShadowLooper.idleMainLooper();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	@Test
+	public void firstStepSavesCompany() throws Exception {
+		String userId = recruiter(null);
+		String company = "向阳科技" + newMobile().substring(8);
+		CompanyBasicDataActivty a = open(CompanyBasicDataActivty.class, new Intent().putExtra("type", 0));
+		settle();
+		type(a, R.id.name, "王经理");
+		type(a, R.id.company_position, "人事经理");
+		type(a, R.id.company_for_short, company);
+		type(a, R.id.company_email, "wang.example");
+		type(a, R.id.company_for_location, "深圳");
+		a.findViewById(R.id.company_for_location).setTag("440300");
+		a.findViewById(R.id.nextBtn_one).performClick();
+		assertEquals("邮箱格式不正确", ShadowToast.getTextOfLatestToast());
+
+		type(a, R.id.company_email, "wang@test.example");
+		a.findViewById(R.id.nextBtn_one).performClick();
+		waitForToast("保存成功");
+		waitForStart(CompanyMainActivity.class);
+		assertEquals("100", UserPrefs.read(a, 23));
+		JSONObject c = company(userId);
+		assertEquals(company, c.getString("companyShortName"));
+		assertEquals("人事经理", c.getString("companyUserPosition"));
+		assertEquals("王经理", c.getString("userName"));
+		assertEquals(100, post("http://api.example/user/getStatFulfillPer.do", "userId", userId)
+				.getJSONObject("data").getInt("companyPer"));
+	}
+
+	@Test
+	public void editPersonalInfoAndIntroAndScale() throws Exception {
+		String userId = recruiter("资料测试公司");
+		// F2: WeChat through EditInputActivity; a malformed email is refused
+		ConmpanyNewDataActivity data = open(ConmpanyNewDataActivity.class, new Intent());
+		data.findViewById(R.id.weixin_lay).performClick();
+		EditInputActivity edit = open(EditInputActivity.class, waitForStart(EditInputActivity.class));
+		type(edit, R.id.resume_name, "wx_hr_01");
+		edit.findViewById(R.id.comm_top_bar_right_btn).performClick();
+		waitForToast("修改成功");
+		assertEquals("wx_hr_01", company(userId).getString("wechat"));
+		data.findViewById(R.id.email_lay).performClick();
+		EditInputActivity email = open(EditInputActivity.class, waitForStart(EditInputActivity.class));
+		type(email, R.id.resume_name, "hr.test.example");
+		email.findViewById(R.id.comm_top_bar_right_btn).performClick();
+		assertEquals("邮箱格式不正确", ShadowToast.getTextOfLatestToast());
+
+		// F3 > F7: company introduction
+		NewBasicActivity hub = open(NewBasicActivity.class, new Intent());
+		hub.findViewById(R.id.lay_desc).performClick();
+		DescInputActivity desc = open(DescInputActivity.class, waitForStart(DescInputActivity.class));
+		assertEquals("公司介绍", text(desc, R.id.tv_tit));
+		type(desc, R.id.et_content, "专注招聘服务的互联网公司");
+		desc.findViewById(R.id.save).performClick();
+		waitFor("intro saved", desc::isFinishing);
+		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("专注招聘服务的互联网公司", company(userId).getString("companyIntroduce"));
+
+		// F8: industry
+		hub.findViewById(R.id.lay_calling).performClick();
+		CallingActivity calling = open(CallingActivity.class, waitForStart(CallingActivity.class));
+		calling.findViewById(R.id.tv_save).performClick();
+		assertEquals("请先选择行业", ShadowToast.getTextOfLatestToast());
+		RecyclerView groups = calling.findViewById(R.id.recycleview);
+		waitFor("industries", () -> groups.findViewHolderForAdapterPosition(0) != null);
+		groups.findViewHolderForAdapterPosition(0).itemView.performClick(); // opens the group
+		waitFor("group open", () -> ((ViewGroup) groups.findViewHolderForAdapterPosition(0).itemView
+				.findViewById(R.id.lay_list)).getChildCount() > 0);
+		ViewGroup first = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_list);
+		TextView industry = first.getChildAt(0).findViewById(R.id.text_left_title);
+		industry.performClick();
+		calling.findViewById(R.id.tv_save).performClick();
+		waitFor("industry saved", calling::isFinishing);
+		assertEquals(industry.getText().toString(), company(userId).getString("callingName"));
+
+		// F5: scale must be chosen, then saved
+		CompanyScaleActivity scale = open(CompanyScaleActivity.class, new Intent());
+		scale.findViewById(R.id.comm_top_bar_right_btn).performClick();
+		assertEquals("请选择公司规模", ShadowToast.getTextOfLatestToast());
+		RecyclerView list = scale.findViewById(R.id.scale_list);
+		waitFor("scale rows", () -> list.findViewHolderForAdapterPosition(2) != null);
+		list.findViewHolderForAdapterPosition(2).itemView.performClick();
+		scale.findViewById(R.id.comm_top_bar_right_btn).performClick();
+		waitForToast("保存成功");
+		assertEquals("3", company(userId).getString("companyScale"));
+	}
+
+	@Test
+	public void addAndListAddresses() throws Exception {
+		String userId = recruiter("地址测试公司");
+		CompanyAddressActivity list = open(CompanyAddressActivity.class, new Intent());
+		waitFor("empty list", () -> "全部地址(0)".equals(text(list, R.id.tv_count)));
+		list.findViewById(R.id.tv_add).performClick();
+		CompanyAddressEditActivity edit = open(CompanyAddressEditActivity.class, waitForStart(CompanyAddressEditActivity.class));
+		edit.findViewById(R.id.tv_save).performClick();
+		assertEquals("公司地区不能为空", ShadowToast.getTextOfLatestToast());
+		type(edit, R.id.tv_city, "深圳");
+		edit.findViewById(R.id.tv_city).setTag("440300");
+		edit.findViewById(R.id.tv_save).performClick();
+		assertEquals("详细地址不能为空", ShadowToast.getTextOfLatestToast());
+		type(edit, R.id.et_desc, "南山区科技园一路1号");
+		edit.findViewById(R.id.tv_save).performClick();
+		waitForToast("保存成功");
+
+		CompanyAddressActivity again = open(CompanyAddressActivity.class, new Intent());
+		waitFor("one address", () -> "全部地址(1)".equals(text(again, R.id.tv_count)));
+		assertEquals("南山区科技园一路1号", post("http://api.recruit.example/bossAddressStorageList/list", "userId", userId,
+				"pageNo", "1", "pageSize", "10").getJSONArray("data").getJSONObject(0).getString("companyAddress"));
+	}
+
+	@Test
+	public void welfareTagsNeedOneToEight() throws Exception {
+		String userId = recruiter("标签测试公司");
+		NewBasicActivity hub = open(NewBasicActivity.class, new Intent());
+		hub.findViewById(R.id.lay_wel).performClick();
+		CompanyTagActivity tags = open(CompanyTagActivity.class, waitForStart(CompanyTagActivity.class));
+		ViewGroup wel = tags.findViewById(R.id.wel);
+		waitFor("tags", () -> wel.getChildCount() > 1);
+		tags.findViewById(R.id.comm_top_bar_right_btn).performClick();
+		assertEquals("请至少选择一个标签", ShadowToast.getTextOfLatestToast());
+		ShadowLooper.idleMainLooper(); // the bar button takes one click per frame
+		wel.getChildAt(0).findViewById(R.id.text_left_title).performClick();
+		wel.getChildAt(1).findViewById(R.id.text_left_title).performClick();
+		String first = ((TextView) wel.getChildAt(0).findViewById(R.id.text_left_title)).getText().toString();
+		String second = ((TextView) wel.getChildAt(1).findViewById(R.id.text_left_title)).getText().toString();
+		tags.findViewById(R.id.comm_top_bar_right_btn).performClick();
+		waitForToast("保存成功");
+		assertEquals(first + "," + second, company(userId).getString("companyLables"));
+	}
+}

@@ -1,0 +1,239 @@
+package shenzhen.com.cn.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static shenzhen.com.cn.login.AccountSupport.*;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import sd.UserPrefs;
+import shenzhen.com.cn.R;
+import shenzhen.com.cn.WuerbaApplication;
+import shenzhen.com.cn.common.util.SharedKeeper;
+import shenzhen.com.cn.im.ui.ChatFragment;
+import shenzhen.com.cn.im.ui.ChatWordListActivity;
+import shenzhen.com.cn.im.utils.LoginTask;
+import shenzhen.com.cn.user.activity.ChatSettingActivity;
+import shenzhen.com.cn.user.activity.SystemHelperActivity;
+
+/** J2 chat, J3 quick replies, J4 phone and J5 WeChat exchange, J7 chat settings, J9 system messages, J10 feedback, J11 helpdesk chat: as a job seeker logged into the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	@Before
+	public void consented() {
+		SharedKeeper.writeInfomation(app, 13, "true");
+		WuerbaApplication.getInstance().initEaseUI();
+	}
+
+	@After
+	public void chatLogout() {
+		EMClient.getInstance().logout(true);
+	}
+
+	/** A recruiter account; returns {userId, chat name}. */
+	private static String[] recruiterAccount() throws Exception {
+		String mobile = newMobile();
+		String userId = register(mobile, "abc123");
+		JSONArray ease = login(mobile, "abc123").getJSONObject("data").getJSONArray("easemobList");
+		for (int i = 0; i < ease.length(); i++)
+			if (ease.getJSONObject(i).getInt("userType") == 2) return new String[]{userId, ease.getJSONObject(i).getString("easemobUserName")};
+		throw new AssertionError("no chat name");
+	}
+
+	/** A job seeker logged into the app and the chat (as SkipNextUiUtil does at start). */
+	private String jobSeeker() throws Exception {
+		String userId = loggedIn(newMobile(), "abc123");
+		LoginTask.login(app, UserPrefs.read(app, 15));
+		waitFor("chat login", () -> DemoHelper.getInstance().isLoggedIn());
+		return userId;
+	}
+
+	private ChatFragment openChat(String[] boss) {
+		Intent i = new Intent(app, ChatActivity.class).putExtra("userid", boss[1])
+				.putExtra("bossUserId", Integer.parseInt(boss[0])).putExtra("bossName", "张经理");
+		ChatActivity chat = open(ChatActivity.class, i);
+		waitFor("chat screen", () -> chat.getSupportFragmentManager().findFragmentByTag("chat") != null
+				&& chat.getSupportFragmentManager().findFragmentByTag("chat").getView() != null);
+		return (ChatFragment) chat.getSupportFragmentManager().findFragmentByTag("chat");
+	}
+
+	/** Messages the relay holds for this chat user (taken off the relay). */
+	private static JSONArray pulled(String user) throws Exception {
+		return post("http://im.example/im/pull", "user", user).getJSONArray("data");
+	}
+
+	/** Lays the screen out (as a frame would) and looks for a visible text. */
+	private static boolean shows(View root, String text) {
+		root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+		root.layout(0, 0, 1080, root.getMeasuredHeight());
+		return has(root, text);
+	}
+
+	private static boolean has(View root, String text) {
+		if (root.getVisibility() != View.VISIBLE) return false;
+		if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return true;
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+				if (has(((ViewGroup) root).getChildAt(i), text)) return true;
+		return false;
+	}
+
+	@Test
+	public void textGoesToTheRecruiterAndTheReplyShows() throws Exception {
+		String[] boss = recruiterAccount();
+		jobSeeker();
+		ChatFragment f = openChat(boss);
+		EditText input = f.getView().findViewById(R.id.et_sendmessage);
+		input.setText("您好，我对职位感兴趣");
+		f.getView().findViewById(R.id.btn_send).performClick();
+		waitFor("sent row", () -> shows(f.getView(), "您好，我对职位感兴趣"));
+		JSONArray held = new JSONArray();
+		waitFor("relay", () -> {
+			try {
+				JSONArray a = pulled(boss[1]);
+				for (int i = 0; i < a.length(); i++) held.put(a.get(i));
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+			return held.length() > 0;
+		});
+		JSONObject m = held.getJSONObject(0);
+		assertEquals(EMClient.getInstance().getCurrentUser(), m.getString("from"));
+		assertTrue(m.toString().contains("您好，我对职位感兴趣"));
+
+		// the recruiter answers: the relay hands it to the job seeker's chat, the screen shows it
+		JSONObject reply = new JSONObject().put("msgId", "r" + System.nanoTime()).put("from", boss[1])
+				.put("to", EMClient.getInstance().getCurrentUser()).put("chatType", "Chat").put("type", "TXT")
+				.put("msgTime", System.currentTimeMillis()).put("body", new JSONObject().put("text", "欢迎投递"))
+				.put("ext", new JSONObject().put("bossName", "张经理"));
+		assertEquals(0, post("http://im.example/im/send", "msg", reply.toString()).getInt("code"));
+		waitFor("reply row", () -> shows(f.getView(), "欢迎投递"));
+		EMConversation c = EMClient.getInstance().chatManager().getConversation(boss[1]);
+		assertEquals(2, c.getAllMessages().size());
+		assertEquals(0, c.getUnreadMsgCount());
+	}
+
+	@Test
+	public void phoneExchangeRequestIsSentAsItsRow() throws Exception {
+		String[] boss = recruiterAccount();
+		jobSeeker();
+		ChatFragment f = openChat(boss);
+		f.getActivity().findViewById(R.id.swap_tel_view).performClick();
+		waitFor("request row", () -> shows(f.getView(), "您已发送交换电话请求，等待对方回应"));
+		waitFor("relay", () -> {
+			try {
+				return pulled(boss[1]).toString().contains("我想和您交换电话，您是否同意");
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
+	}
+
+	@Test
+	public void quickReplyGoesIntoTheInput() throws Exception {
+		String[] boss = recruiterAccount();
+		String me = jobSeeker();
+		assertEquals(0, post("http://boss.example/quick/saveQuickReply.do", "userId", me, "replyType", "1",
+				"replyContent", "请问贵公司在哪里？").getInt("code"));
+		ChatFragment f = openChat(boss);
+		f.getView().findViewById(R.id.common_word_view).performClick();
+		RecyclerView words = f.getView().findViewById(R.id.word_list);
+		waitFor("quick reply", () -> shows(words, "请问贵公司在哪里？"));
+		words.getChildAt(0).performClick();
+		assertEquals("请问贵公司在哪里？", ((EditText) f.getView().findViewById(R.id.et_sendmessage)).getText().toString());
+		clearStarts();
+		f.getView().findViewById(R.id.word_setting).performClick();
+		waitForStart(ChatWordListActivity.class);
+	}
+
+	@Test
+	public void wechatExchangeAsksForTheIdThenShowsTheAgreedOne() throws Exception {
+		String[] boss = recruiterAccount();
+		jobSeeker();
+		ChatFragment f = openChat(boss);
+		f.getActivity().findViewById(R.id.swap_weixin_view).performClick();
+		((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_view)).setText("wx_seeker01");
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+		waitFor("request row", () -> shows(f.getView(), "您已发送交换微信请求，等待对方回应"));
+		assertEquals("wx_seeker01", UserPrefs.read(app, 19));
+
+		JSONObject agree = new JSONObject().put("msgId", "a" + System.nanoTime()).put("from", boss[1])
+				.put("to", EMClient.getInstance().getCurrentUser()).put("chatType", "Chat").put("type", "TXT")
+				.put("msgTime", System.currentTimeMillis()).put("body", new JSONObject().put("text", "同意与您交换微信"))
+				.put("ext", new JSONObject().put("bossName", "张经理").put("bossWechat", "wx_boss01"));
+		assertEquals(0, post("http://im.example/im/send", "msg", agree.toString()).getInt("code"));
+		waitFor("agreed row", () -> shows(f.getView(), "你成功获取张经理的微信") && shows(f.getView(), "wx_boss01"));
+	}
+
+	@Test
+	public void chatSettingsBlacklistThenClearHistory() throws Exception {
+		String[] boss = recruiterAccount();
+		jobSeeker();
+		ChatFragment f = openChat(boss);
+		((EditText) f.getView().findViewById(R.id.et_sendmessage)).setText("在吗");
+		f.getView().findViewById(R.id.btn_send).performClick();
+		waitFor("sent row", () -> shows(f.getView(), "在吗"));
+		clearStarts();
+		f.getActivity().findViewById(R.id.comm_top_bar_right_btn).performClick();
+		ChatSettingActivity s = open(ChatSettingActivity.class, waitForStart(ChatSettingActivity.class));
+
+		s.findViewById(R.id.iv_add_black).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+		assertTrue(EMClient.getInstance().contactManager().getBlackListUsernames().contains(boss[1]));
+		assertEquals(View.VISIBLE, f.getActivity().findViewById(R.id.lay_toast).getVisibility());
+
+		s.findViewById(R.id.tv_delete).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+		waitForToast("消息清除成功");
+		assertNull(EMClient.getInstance().chatManager().getConversation(boss[1]));
+	}
+
+	@Test
+	public void systemMessagesOfANewAccountAreEmpty() throws Exception {
+		jobSeeker();
+		SystemHelperActivity s = open(SystemHelperActivity.class, new Intent(app, SystemHelperActivity.class).putExtra("type", 0));
+		waitFor("empty list", () -> shows(s.findViewById(R.id.one_fragment_container), "暂无数据"));
+	}
+
+	@Test
+	public void helpdeskChatGreets() throws Exception {
+		jobSeeker();
+		HelpChatActivity h = open(HelpChatActivity.class, new Intent(app, HelpChatActivity.class).putExtra("is_help", true));
+		waitFor("welcome", () -> shows(h.getWindow().getDecorView(), "我是客服MM"));
+	}
+
+	@Test
+	public void feedbackIsSavedAndEmptyIsRefused() throws Exception {
+		jobSeeker();
+		SystemHelperActivity s = open(SystemHelperActivity.class, new Intent(app, SystemHelperActivity.class).putExtra("type", 1));
+		s.findViewById(R.id.sure).performClick();
+		assertEquals("请输入意见", ShadowToast.getTextOfLatestToast());
+		((EditText) s.findViewById(R.id.edittext)).setText("消息提醒不及时");
+		s.findViewById(R.id.sure).performClick();
+		waitForToast("感谢您的反馈");
+	}
+}

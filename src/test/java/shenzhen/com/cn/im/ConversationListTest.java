@@ -1,0 +1,137 @@
+package shenzhen.com.cn.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static shenzhen.com.cn.login.AccountSupport.*;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hyphenate.chat.EMClient;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import sd.UserPrefs;
+import shenzhen.com.cn.R;
+import shenzhen.com.cn.WuerbaApplication;
+import shenzhen.com.cn.common.select.SwipeDelMenuActivity;
+import shenzhen.com.cn.common.util.SharedKeeper;
+import shenzhen.com.cn.company.CompanyMainActivity;
+import shenzhen.com.cn.im.ui.CompanyConversationListFragment;
+import shenzhen.com.cn.im.utils.LoginTask;
+
+/** J1 the recruiter's conversation list with delete, J8 the contacts list with delete. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationListTest {
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	@Before
+	public void consented() {
+		SharedKeeper.writeInfomation(app, 13, "true");
+		WuerbaApplication.getInstance().initEaseUI();
+	}
+
+	@After
+	public void chatLogout() {
+		EMClient.getInstance().logout(true);
+	}
+
+	/** Registers an account; with a company name its recruiter profile is saved. Returns {userId, seeker chat name, recruiter chat name}. */
+	private static String[] account(String company) throws Exception {
+		String mobile = newMobile();
+		String userId = register(mobile, "abc123");
+		if (company != null)
+			assertEquals(0, post("http://api.example/company/saveMyCompanyByFirstStep.do", "userId", userId, "userName", "张经理",
+					"companyUserPosition", "经理", "companyShortName", company, "email", "hr@test.example",
+					"cityId", "440300", "cityName", "深圳").getInt("code"));
+		JSONArray ease = login(mobile, "abc123").getJSONObject("data").getJSONArray("easemobList");
+		String[] out = {userId, "", "", mobile};
+		for (int i = 0; i < ease.length(); i++)
+			out[ease.getJSONObject(i).getInt("userType")] = ease.getJSONObject(i).getString("easemobUserName");
+		return out;
+	}
+
+	/** Stores the session as the login screen does and logs into the chat as that role ("1" or "2"). */
+	private void session(String[] a, String role) {
+		UserPrefs.write(app, 0, a[3]);
+		UserPrefs.write(app, 2, a[0]);
+		UserPrefs.write(app, 3, "0");
+		UserPrefs.write(app, 5, role);
+		UserPrefs.write(app, 15, a[1]);
+		UserPrefs.write(app, 16, a[2]);
+		UserPrefs.write(app, 23, "100");
+		LoginTask.login(app, UserPrefs.read(app, "1".equals(role) ? 15 : 16));
+		waitFor("chat login", () -> DemoHelper.getInstance().isLoggedIn());
+	}
+
+	private static boolean shows(View root, String text) {
+		root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+		root.layout(0, 0, 1080, root.getMeasuredHeight());
+		return has(root, text);
+	}
+
+	private static boolean has(View v, String text) {
+		if (v.getVisibility() != View.VISIBLE) return false;
+		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				if (has(((ViewGroup) v).getChildAt(i), text)) return true;
+		return false;
+	}
+
+	@Test
+	public void recruiterSeesTheNewConversationAndDeletesIt() throws Exception {
+		String[] seeker = account(null);
+		String[] boss = account("会话测试公司");
+		session(boss, "2");
+		JSONObject msg = new JSONObject().put("msgId", "m" + System.nanoTime()).put("from", seeker[1]).put("to", boss[2])
+				.put("chatType", "Chat").put("type", "TXT").put("msgTime", System.currentTimeMillis())
+				.put("body", new JSONObject().put("text", "您好，我想应聘"))
+				.put("ext", new JSONObject().put("personalName", "李明").put("personalUserid", Integer.parseInt(seeker[0])));
+		assertEquals(0, post("http://im.example/im/send", "msg", msg.toString()).getInt("code"));
+
+		CompanyMainActivity main = open(CompanyMainActivity.class, new Intent(app, CompanyMainActivity.class).putExtra("index", 4));
+		View list = null;
+		for (Fragment f : main.getSupportFragmentManager().getFragments())
+			if (f instanceof CompanyConversationListFragment) list = f.getView();
+		final View screen = list;
+		waitFor("conversation row", () -> shows(screen, "李明") && shows(screen, "您好，我想应聘") && shows(screen, "1"));
+
+		RecyclerView rows = screen.findViewById(R.id.chat_conversation_list);
+		rows.getChildAt(0).performLongClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.delete_conversation).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+		waitFor("row removed", () -> !shows(screen, "李明"));
+		assertNull(EMClient.getInstance().chatManager().getConversation(seeker[1]));
+	}
+
+	@Test
+	public void contactsListShowsTheFriendAndDeletesIt() throws Exception {
+		String[] boss = account("通讯录测试公司");
+		String[] seeker = account(null);
+		session(seeker, "1");
+		assertEquals(0, post("http://api.example/friends/saveMakeFriends.do", "easemobUserName", seeker[1], "friendUserName", boss[2]).getInt("code"));
+
+		SwipeDelMenuActivity s = open(SwipeDelMenuActivity.class, new Intent(app, SwipeDelMenuActivity.class));
+		RecyclerView rows = s.findViewById(R.id.rv);
+		waitFor("friend row", () -> shows(rows, "张经理"));
+		rows.getChildAt(0).findViewById(R.id.btnDel).performClick();
+		waitForToast("删除成功");
+		assertEquals(0, post("http://api.example/friends/getMakeFriendsListByPage.do", "easemobUserName", seeker[1],
+				"pageNo", "1", "pageSize", "20").getJSONArray("data").length());
+	}
+}

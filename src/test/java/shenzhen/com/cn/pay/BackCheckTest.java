@@ -1,0 +1,102 @@
+package shenzhen.com.cn.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static shenzhen.com.cn.login.AccountSupport.*;
+import static shenzhen.com.cn.pay.PaySupport.*;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import sd.UserPrefs;
+import shenzhen.com.cn.R;
+import shenzhen.com.cn.background.BackCheckIntroActivity;
+import shenzhen.com.cn.background.BackCheckListActivity;
+import shenzhen.com.cn.background.BackdetileActivity;
+import shenzhen.com.cn.background.UserBackCheckListActivity;
+
+/** N1 the recruiter's check orders, N2 cancelling one, N3 paying one, N4 an order's detail, N7 the introduction, N8 the job seeker's list. */
+@RunWith(RobolectricTestRunner.class)
+public class BackCheckTest {
+
+	/** A check order the recruiter placed on the candidate (unpaid); returns its id. */
+	private static String checkOrder(String bossId, String userId, String name) throws Exception {
+		ok(post("http://boss.example/bg/ali/pay/save/order", "userId", userId, "bossId", bossId, "isBoss", "1",
+				"packageId", "10", "userName", name, "identityCard", "440301199001011234"));
+		return post("http://boss.example/bOrder/list", "bossId", bossId, "isBoss", "1", "orderStatus", "")
+				.getJSONArray("data").getJSONObject(0).getString("myOrderId");
+	}
+
+	@Test
+	public void recruiterSeesCancelsAndOpensOrders() throws Exception {
+		String seeker = register(newMobile(), "abc123");
+		String boss = recruiter("背调测试公司")[0];
+		String name = "背" + seeker;
+		checkOrder(boss, seeker, name);
+
+		BackCheckListActivity list = open(BackCheckListActivity.class, new Intent().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		waitForText(list, name);
+		assertTrue(texts(list.getWindow().getDecorView()).contains("待支付"));
+		RecyclerView rv = list.findViewById(R.id.lv_oredr);
+		rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.order_cancel).performClick();
+		Dialog confirm = ShadowDialog.getLatestDialog();
+		confirm.findViewById(R.id.btn1).performClick();
+		waitForToast("取消成功");
+		waitUntil("no orders", () -> list.findViewById(R.id.order_no_data).getVisibility() == View.VISIBLE);
+		assertEquals(0, post("http://boss.example/bOrder/list", "bossId", boss, "isBoss", "1", "orderStatus", "")
+				.getInt("count"));
+
+		// N3: paying an order from the list; it counts once the provider reports it
+		String paid = checkOrder(boss, seeker, name);
+		BackCheckListActivity again = open(BackCheckListActivity.class, new Intent());
+		waitForText(again, "前往支付");
+		((RecyclerView) again.findViewById(R.id.lv_oredr)).findViewHolderForAdapterPosition(0).itemView
+				.findViewById(R.id.order_go_buy).performClick();
+		Dialog sheet = paySheet();
+		assertEquals("￥29.9", ((TextView) sheet.findViewById(R.id.text_money)).getText().toString());
+		sheet.findViewById(R.id.rl_weixin).performClick();
+		sheet.findViewById(R.id.bt_pay).performClick();
+		waitUntil("order sent to WeChat", () -> !sheet.isShowing());
+		assertEquals("4", UserPrefs.read(RuntimeEnvironment.getApplication(), 43));
+		assertEquals(0, post("http://boss.example/bOrder/detail", "myOrderId", paid).getJSONObject("data").getInt("orderStatus"));
+		providerReportsPaid(paid);
+		// a paid order can't be cancelled; its detail shows it paid
+		assertEquals(1, post("http://boss.example/bOrder/delete", "myOrderId", paid).getInt("code"));
+		BackdetileActivity detail = open(BackdetileActivity.class, new Intent().putExtra("id", paid));
+		waitUntil("detail", () -> "支付状态：已支付".equals(text(detail, R.id.tv_pay_state)));
+		assertEquals("订单状态：待授权", text(detail, R.id.tv_order_state));
+		assertEquals("姓        名：" + name, text(detail, R.id.tv_name));
+
+		// the job seeker, opened from the push, sees who asks
+		Context c = RuntimeEnvironment.getApplication();
+		UserPrefs.write(c, 2, seeker);
+		UserPrefs.write(c, 5, "1");
+		UserBackCheckListActivity mine = open(UserBackCheckListActivity.class, new Intent().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		waitForText(mine, "背调测试公司");
+	}
+
+	@Test
+	public void introShowsThePackagePrices() {
+		BackCheckIntroActivity intro = open(BackCheckIntroActivity.class, new Intent());
+		waitUntil("prices", () -> "29.9元".equals(text(intro, R.id.price_txt)));
+		assertEquals("99元", text(intro, R.id.price_txt2));
+	}
+
+	@Test
+	public void emptyListShowsNoOrders() throws Exception {
+		recruiter("背调空列表公司");
+		BackCheckListActivity list = open(BackCheckListActivity.class, new Intent());
+		waitUntil("no orders", () -> list.findViewById(R.id.order_no_data).getVisibility() == View.VISIBLE);
+	}
+}

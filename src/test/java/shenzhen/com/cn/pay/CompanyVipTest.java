@@ -1,0 +1,113 @@
+package shenzhen.com.cn.pay;
+
+import static org.junit.Assert.assertEquals;
+import static shenzhen.com.cn.login.AccountSupport.*;
+import static shenzhen.com.cn.pay.PaySupport.*;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shenzhen.com.cn.R;
+import shenzhen.com.cn.common.util.SharedKeeper;
+import shenzhen.com.cn.company.BuyResumeDownActivity;
+import shenzhen.com.cn.company.ComVipNewActivity;
+import shenzhen.com.cn.company.CompanyRightActivity;
+import shenzhen.com.cn.company.CompanyVIPActivity;
+import shenzhen.com.cn.company.MoneyDetailActivity;
+import shenzhen.com.cn.company.pay.PayActivity;
+
+/** L3 recruiter VIP, L4 its rights, L5 resume-download packages, L6 publish-quota VIP, L8 purchase history: all count only once paid. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyVipTest {
+
+	/** Taps the sheet's WeChat row and pay; returns the order number the app kept for the WeChat answer. */
+	private static String payByWeChat(Dialog sheet) {
+		Context c = RuntimeEnvironment.getApplication();
+		SharedKeeper.writeInfomation(c, 19, "");
+		sheet.findViewById(R.id.rl_weixin).performClick();
+		sheet.findViewById(R.id.bt_pay).performClick();
+		waitUntil("WeChat order", () -> !SharedKeeper.readInfomation(c, 19).isEmpty());
+		return SharedKeeper.readInfomation(c, 19);
+	}
+
+	@Test
+	public void vipAndRightsFollowThePayment() throws Exception {
+		recruiter("VIP测试公司");
+		installWeChat();
+		CompanyRightActivity right = open(CompanyRightActivity.class, new Intent());
+		waitUntil("rights", () -> "未开通VIP".equals(text(right, R.id.vip_desc)));
+		assertEquals("推荐", text(right, R.id.tv_vip_tag));
+
+		ComVipNewActivity vip = open(ComVipNewActivity.class, new Intent());
+		waitUntil("VIP price", () -> "199".equals(text(vip, R.id.tv_price)));
+		assertEquals("已优惠100元", text(vip, R.id.tv_discount));
+		vip.findViewById(R.id.btn_buy).performClick();
+		Dialog sheet = paySheet();
+		assertEquals("企业VIP月卡", ((TextView) sheet.findViewById(R.id.pay_name)).getText().toString());
+		String orderNo = payByWeChat(sheet);
+
+		// unpaid: still no VIP, no purchase record
+		CompanyRightActivity unpaid = open(CompanyRightActivity.class, new Intent());
+		waitUntil("rights", () -> "未开通VIP".equals(text(unpaid, R.id.vip_desc)));
+		MoneyDetailActivity none = open(MoneyDetailActivity.class, new Intent().putExtra("type", 1));
+		waitUntil("empty history", () -> ((androidx.recyclerview.widget.RecyclerView) none.findViewById(R.id.lv_list))
+				.getAdapter().getItemCount() == 0 && texts(none.getWindow().getDecorView()).contains("购买记录"));
+
+		providerReportsPaid(orderNo);
+		CompanyRightActivity paid = open(CompanyRightActivity.class, new Intent());
+		waitUntil("VIP on", () -> "生效中".equals(text(paid, R.id.tv_vip_tag)));
+		assertEquals("10个", text(paid, R.id.tv_pos_num));
+		assertEquals("30份", text(paid, R.id.tv_resume_num));
+		assertEquals("立即续费", text(paid, R.id.btn_buy));
+		waitForText(open(MoneyDetailActivity.class, new Intent().putExtra("type", 1)), "企业VIP月卡");
+	}
+
+	@Test
+	public void resumeDownloadsAddUpOncePaid() throws Exception {
+		String uid = recruiter("下载测试公司")[0];
+		installWeChat();
+		BuyResumeDownActivity buy = open(BuyResumeDownActivity.class, new Intent().putExtra("type", 1));
+		waitForText(buy, "10次");
+		buy.findViewById(R.id.btn_buy).performClick();
+		Dialog sheet = paySheet();
+		sheet.findViewById(R.id.rl_weixin).performClick();
+		sheet.findViewById(R.id.bt_pay).performClick();
+		waitUntil("order placed", () -> !sheet.isShowing());
+
+		CompanyRightActivity unpaid = open(CompanyRightActivity.class, new Intent());
+		waitUntil("rights", () -> "0份".equals(text(unpaid, R.id.tv_resume_num)));
+		providerReportsLatestPaid(uid);
+		CompanyRightActivity paid = open(CompanyRightActivity.class, new Intent());
+		waitUntil("downloads", () -> "10份".equals(text(paid, R.id.tv_resume_num)));
+		assertEquals("未开通VIP", text(paid, R.id.vip_desc));
+		waitForText(open(MoneyDetailActivity.class, new Intent().putExtra("type", 0)), "简历下载10次");
+	}
+
+	@Test
+	public void publishQuotaVipThroughThePayScreen() throws Exception {
+		String uid = recruiter("配额测试公司")[0];
+		CompanyVIPActivity vip = open(CompanyVIPActivity.class, new Intent());
+		waitForText(vip, "发布职位10个");
+		assertEquals("￥199", text(vip, R.id.tv_re_money));
+		clearStarts();
+		vip.findViewById(R.id.tv_go_pay).performClick();
+		Intent payIntent = waitForStart(PayActivity.class);
+		assertEquals(1, payIntent.getIntExtra("id", 0));
+		PayActivity pay = open(PayActivity.class, payIntent);
+		pay.findViewById(R.id.rl_weixin).performClick();
+		pay.findViewById(R.id.bt_pay).performClick();
+		waitForToast("请先安装微信");
+		installWeChat();
+		pay.findViewById(R.id.bt_pay).performClick();
+		providerReportsLatestPaidOnceOrdered(uid);
+		CompanyRightActivity right = open(CompanyRightActivity.class, new Intent());
+		waitUntil("VIP on", () -> "生效中".equals(text(right, R.id.tv_vip_tag)));
+	}
+}

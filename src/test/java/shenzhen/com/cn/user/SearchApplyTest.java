@@ -1,0 +1,209 @@
+package shenzhen.com.cn.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static shenzhen.com.cn.login.AccountSupport.*;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import sd.UserPrefs;
+import shenzhen.com.cn.R;
+import shenzhen.com.cn.SplashActivity;
+import shenzhen.com.cn.common.util.SharedKeeper;
+import shenzhen.com.cn.user.activity.FavoritePosActivity;
+import shenzhen.com.cn.user.activity.HRPublishedActivity;
+import shenzhen.com.cn.user.activity.NewUserMainAcivity;
+import shenzhen.com.cn.user.activity.PartJobMainActivity;
+import shenzhen.com.cn.user.activity.PartPostdetailActivity;
+import shenzhen.com.cn.user.activity.PostDetailActivity;
+import shenzhen.com.cn.user.activity.SearchPosListActivity;
+import shenzhen.com.cn.user.activity.ZpCompanyDetailActivity;
+
+/** Parts D and E: the job seeker's main screen, position detail and apply, an HR's positions, part-time jobs. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchApplyTest {
+	private static final String API = "http://api.example";
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	@Test
+	public void loggedInSeekerStartsOnTheMainScreenAndSwitchesTabs() throws Exception {
+		SharedKeeper.writeInfomation(app, 12, "false");
+		SharedKeeper.writeInfomation(app, 13, "true");
+		UserPrefs.write(app, 4, "false");
+		UserPrefs.write(app, 24, "false");
+		String name = "首页" + new Random().nextInt(100000) + "开发";
+		recruiter(name, "workType", "1", "postTypeId", "121", "latestSalary", "10", "highestSalary", "20",
+				"degreeId", "40", "workYearRan", "1", "workYear", "-2");
+		completeResume(loggedIn(newMobile(), "abc123"));
+		UserPrefs.write(app, 22, "100");
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		Intent start = waitForStart(NewUserMainAcivity.class);
+		NewUserMainAcivity a = Robolectric.buildActivity(NewUserMainAcivity.class, start.putExtra("index", 4)).setup().get();
+		ViewGroup bar = a.findViewById(R.id.bbl);
+		List<String> titles = new ArrayList<>();
+		for (int i = 0; i < bar.getChildCount(); i++) titles.add(((TextView) bar.getChildAt(i)).getText().toString());
+		assertEquals(Arrays.asList("职位", "公司", "社区", "消息", "我的"), titles);
+		ViewPager pager = a.findViewById(R.id.vp_home_pager);
+		assertEquals(4, pager.getCurrentItem());
+		bar.getChildAt(0).performClick();
+		assertEquals(0, pager.getCurrentItem());
+		assertTrue(bar.getChildAt(0).isSelected() && !bar.getChildAt(4).isSelected());
+		assertEquals("UserPostFragment", ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getClass().getSimpleName());
+		waitFor("home feed", () -> texts(a).contains(name));
+	}
+
+	@Test
+	public void applyingNeedsBasicInfoFirstThenIsStored() throws Exception {
+		String name = "测试" + new Random().nextInt(100000) + "工程师";
+		String[] boss = recruiter(name, "workType", "1", "postTypeId", "121", "latestSalary", "10", "highestSalary", "20",
+				"degreeId", "40", "workYearRan", "1");
+		String seeker = loggedIn(newMobile(), "abc123");
+		PostDetailActivity d = Robolectric.buildActivity(PostDetailActivity.class, new Intent(app, PostDetailActivity.class)
+				.putExtra("type", 1).putExtra("posId", boss[1]).putExtra("userId", boss[0])).setup().get();
+		waitFor("position detail", () -> texts(d).contains(name));
+
+		d.findViewById(R.id.focus_view).performClick();
+		waitFor("refusal dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.txt_view) != null);
+		Dialog refused = ShadowDialog.getLatestDialog();
+		assertEquals("投递失败", ((TextView) refused.findViewById(R.id.toast_view)).getText().toString());
+		assertEquals("请先完善基本信息", ((TextView) refused.findViewById(R.id.txt_view)).getText().toString());
+		refused.dismiss();
+		assertEquals(0, favorites(seeker).length());
+
+		completeResume(seeker);
+		d.findViewById(R.id.focus_view).performClick();
+		waitFor("applied", () -> "已申请".equals(((TextView) d.findViewById(R.id.focus_view)).getText().toString()));
+		assertEquals(boss[1], favorites(seeker).getJSONObject(0).getString("posId"));
+		FavoritePosActivity f = Robolectric.buildActivity(FavoritePosActivity.class).setup().get();
+		waitFor("my applications", () -> texts(f).contains(name));
+	}
+
+	@Test
+	public void keywordSearchFindsThePositionOrShowsNoData() throws Exception {
+		String word = "检索" + new Random().nextInt(100000);
+		recruiter(word + "专员", "workType", "1", "postTypeId", "121", "latestSalary", "6", "highestSalary", "9",
+				"degreeId", "40", "workYearRan", "1", "workYear", "-2");
+		loggedIn(newMobile(), "abc123");
+		SearchPosListActivity found = search(word);
+		waitFor("search result", () -> texts(found).contains(word + "专员"));
+		SearchPosListActivity none = search(word + "无此职位");
+		waitFor("empty hint", () -> none.getContentView().getTag(R.id.hint) != null);
+	}
+
+	private SearchPosListActivity search(String keyword) {
+		return Robolectric.buildActivity(SearchPosListActivity.class, new Intent(app, SearchPosListActivity.class)
+				.putExtra("keyword", keyword).putExtra("selectCityid", "440300").putExtra("selectCityName", "深圳")
+				.putExtra("type", 2)).setup().get();
+	}
+
+	@Test
+	public void hrPositionsAndCompanyDetailListThePositions() throws Exception {
+		String first = "岗位" + new Random().nextInt(100000);
+		String[] boss = recruiter(first, "workType", "1", "postTypeId", "121", "latestSalary", "8", "highestSalary", "12",
+				"degreeId", "40", "workYearRan", "1");
+		String second = first + "B";
+		ok(post(API + "/position/new/savePosition.do", "userId", boss[0], "postName", second, "cityId", "440300",
+				"workType", "1", "postTypeId", "121", "latestSalary", "8", "highestSalary", "12", "degreeId", "40",
+				"workYearRan", "1"));
+		loggedIn(newMobile(), "abc123");
+		HRPublishedActivity h = Robolectric.buildActivity(HRPublishedActivity.class, new Intent(app, HRPublishedActivity.class)
+				.putExtra("bossId", boss[0]).putExtra("bossName", "李经理").putExtra("companyName", "测试公司")
+				.putExtra("companyUserPosition", "人事").putExtra("count", 2)).setup().get();
+		waitFor("the HR's positions", () -> texts(h).containsAll(Arrays.asList(first, second)));
+		assertTrue(texts(h).contains("李经理"));
+		ZpCompanyDetailActivity c = Robolectric.buildActivity(ZpCompanyDetailActivity.class, new Intent(app, ZpCompanyDetailActivity.class)
+				.putExtra("type", 1).putExtra("userId", boss[0])).setup().get();
+		waitFor("company detail", () -> texts(c).containsAll(Arrays.asList("测试公司", first, second)));
+	}
+
+	@Test
+	public void partTimeListShowsThePositionAndBasicInfoIsEnoughToApply() throws Exception {
+		String name = "兼职" + new Random().nextInt(100000) + "促销";
+		String[] boss = recruiter(name, "workType", "2", "jobsortId", "9011", "salaryPt", "150", "salaryPtUnit", "1",
+				"settleStyle", "1", "reqSex", "0", "peopleNum", "3");
+		String seeker = loggedIn(newMobile(), "abc123");
+		PartJobMainActivity p = Robolectric.buildActivity(PartJobMainActivity.class).setup().get();
+		waitFor("part-time list", () -> texts(p).contains(name));
+
+		ok(post(API + "/resume/updateMyResume.do", "userId", seeker, "userName", "李四", "userSexId", "2"));
+		PartPostdetailActivity d = Robolectric.buildActivity(PartPostdetailActivity.class, new Intent(app, PartPostdetailActivity.class)
+				.putExtra("type", 1).putExtra("posId", boss[1]).putExtra("userId", boss[0])).setup().get();
+		waitFor("part-time detail", () -> texts(d).contains(name));
+		d.findViewById(R.id.focus_view).performClick();
+		waitFor("applied", () -> "已申请".equals(((TextView) d.findViewById(R.id.focus_view)).getText().toString()));
+		assertEquals(boss[1], favorites(seeker).getJSONObject(0).getString("posId"));
+	}
+
+	/** A recruiter with a complete company and one position (postName in Shenzhen plus the given fields); returns {userId, posId}. */
+	private static String[] recruiter(String postName, String... fields) throws Exception {
+		String mobile = newMobile();
+		String uid = register(mobile, "abc123");
+		ok(post(API + "/company/saveMyCompanyByFirstStep.do", "userId", uid, "userName", "HR" + mobile.substring(7),
+				"companyShortName", "测试公司", "companyUserPosition", "人事", "cityId", "440300", "calling", "1"));
+		List<String> kv = new ArrayList<>(Arrays.asList("userId", uid, "postName", postName, "cityId", "440300"));
+		kv.addAll(Arrays.asList(fields));
+		JSONObject p = ok(post(API + "/position/new/savePosition.do", kv.toArray(new String[0])));
+		return new String[]{uid, p.getJSONObject("data").getString("posId")};
+	}
+
+	/** Fills the resume on the server so that it counts as complete (100%) and may apply. */
+	private static void completeResume(String userId) throws Exception {
+		ok(post(API + "/resume/updateMyResume.do", "userId", userId, "userName", "张三", "userSexId", "1",
+				"userDegreeId", "40", "jobIntentionId", "121", "expectCityId", "440300", "userWorkYear", "-1",
+				"highLightDes", "认真负责"));
+		ok(post(API + "/education/saveEducation.do", "userId", userId, "schoolName", "深圳大学", "startTime", "2015-09"));
+	}
+
+	private static JSONArray favorites(String userId) throws Exception {
+		return ok(post(API + "/favorite/getPositionFavoriteListByPage.do", "userId", userId, "pageNo", "1", "pageSize", "10"))
+				.getJSONArray("data");
+	}
+
+	private static JSONObject ok(JSONObject r) throws Exception {
+		if (r.getInt("code") != 0) fail(r.toString());
+		return r;
+	}
+
+	/** The texts of the shown views of the screen, after laying it out (lists bind their rows on layout). */
+	private static List<String> texts(Activity a) {
+		View root = a.getWindow().getDecorView();
+		root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+		root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+		List<String> out = new ArrayList<>();
+		collect(root, out);
+		return out;
+	}
+
+	private static void collect(View v, List<String> out) {
+		if (v.getVisibility() != View.VISIBLE) return;
+		if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+	}
+}

@@ -1,0 +1,51 @@
+package shenzhen.com.cn.user;
+
+import static org.junit.Assert.assertEquals;
+import static shenzhen.com.cn.login.AccountSupport.*;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import sd.UserPrefs;
+import shenzhen.com.cn.R;
+import shenzhen.com.cn.TwoChoiceActivity;
+import shenzhen.com.cn.user.activity.NewBasicDataActivity;
+
+/** C1 the first-run resume wizard, reached from the role choice (2C[version_person]) of a new job seeker. */
+@RunWith(RobolectricTestRunner.class)
+public class WizardTest {
+
+	@Test
+	public void wizardSavesNameAndSex() throws Exception {
+		String uid = loggedIn(newMobile(), "abc123");
+		TwoChoiceActivity two = Robolectric.buildActivity(TwoChoiceActivity.class).setup().get();
+		two.findViewById(R.id.version_person).performClick();
+		NewBasicDataActivity w = open(NewBasicDataActivity.class, waitForStart(NewBasicDataActivity.class));
+		waitFor("resume loaded", () -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			return d == null || !d.isShowing();
+		});
+		View page = w.findViewById(R.id.layout1);
+		w.findViewById(R.id.nextBtn).performClick();
+		assertEquals("名字不能为空", ShadowToast.getTextOfLatestToast());
+		((TextView) page.findViewById(R.id.name)).setText("吴新人1");
+		w.findViewById(R.id.nextBtn).performClick();
+		assertEquals("对不起，您输入的姓名格式有误", ShadowToast.getTextOfLatestToast());
+		((TextView) page.findViewById(R.id.name)).setText("吴新人");
+		w.findViewById(R.id.nextBtn).performClick();
+		waitForToast("保存成功");
+		assertEquals("100", UserPrefs.read(w, 22));
+		JSONObject r = post("http://api.example/resume/getUserBaseInfo.do", "userId", uid).getJSONObject("data");
+		assertEquals("吴新人", r.getJSONObject("myUsers").getString("userName"));
+		assertEquals(3, r.getInt("userSexId"));
+	}
+}
