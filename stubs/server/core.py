@@ -333,7 +333,7 @@ def resume_out(u, viewer=None):
 
 
 def report_dto(rep):
-    return {"status": rep["status"], "statusName": "待审核" if rep["status"] == 0 else "已处理",
+    return {"status": rep["status"], "statusName": "待审核" if rep["status"] in (0, 1) else "已处理",
             "resonTypeName": rep["resonTypeName"], "auditResult": rep.get("auditResult", ""),
             "userName": rep.get("userName", ""), "userPhoto": rep.get("userPhoto", "")}
 

@@ -35,7 +35,7 @@ def reply_out(r, me):
     d = author(r["commentUserId"], r["publishSource"])
     to = S().one("replies", id=r["commentReplyId"]) if r.get("commentReplyId") else None
     to = to or S().one("comments", id=r["commentId"])
-    d.update({"id": r["id"], "commentId": r["commentId"], "commentReplyId": r.get("commentReplyId", ""),
+    d.update({"id": r["id"], "commentId": r["commentId"], "commentReplyId": r.get("commentReplyId") or None,  # null: a reply to the comment itself
               "commentUserId": r["commentUserId"], "commentContent": r["commentContent"], "createDate": millis(r["createDate"]),
               "replyName": (user_or_none(to["commentUserId"]) or {}).get("userName", "") if to else "",
               "isPraise": praised("reply", r["id"], me), "praiseCount": len(S().rows("praises", kind="reply", target=r["id"]))})

@@ -703,7 +703,7 @@ def report_resume(f, files):
     user(bid)
     if S().one("resumeReport", userId=uid, bossId=bid):
         raise Refuse(1, "您已举报过该简历")
-    S().add("resumeReport", {"userId": uid, "bossId": bid, "resonType": why, "status": 0,
+    S().add("resumeReport", {"userId": uid, "bossId": bid, "resonType": why, "status": 1,  # 1 waiting, 2 upheld, 3 rejected
                              "resonTypeName": dic_name("reportReasons", why) or why, "auditResult": "",
                              "userName": u.get("userName", ""), "userPhoto": u.get("userPhoto", "")})
     return ok(None, "举报成功")

@@ -35,7 +35,9 @@ import sd.UserPrefs;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.common.util.SkipNextUiUtil;
 import shenzhen.com.cn.company.AccseWebActivity;
+import shenzhen.com.cn.company.CompanyMainActivity;
 import shenzhen.com.cn.user.activity.LoginActivity;
+import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.activity.PostDetailActivity;
 import shenzhen.com.cn.user.activity.SettingActivity;
 import shenzhen.com.cn.user.activity.SpecialJobsActivity;
@@ -105,12 +107,22 @@ public class StartFlowTest {
 	public void loggedInStartRoutesByAccountState() throws Exception {
 		returningUser();
 		String mobile = newMobile();
-		loggedIn(mobile, "abc123");
+		String userId = loggedIn(mobile, "abc123");
 		UserPrefs.write(app, 22, "50");
 		SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		waitForStart(TwoChoiceActivity.class);
 		assertTrue(s.isFinishing());
 		waitFor("profile percentages", () -> "0".equals(UserPrefs.read(app, 22)));
+
+		// profiles complete (as stored at the last login): straight to the main screen of the role
+		UserPrefs.write(app, 22, "100");
+		UserPrefs.write(app, 23, "100");
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		assertEquals(1, waitForStart(NewUserMainAcivity.class).getIntExtra("type", 0));
+		UserPrefs.write(app, 5, "2");
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		waitForStart(CompanyMainActivity.class);
+		assertEquals(userId, UserPrefs.read(app, 2));
 
 		UserPrefs.write(app, 2, "999999999");
 		Robolectric.buildActivity(SplashActivity.class).setup();

@@ -19,6 +19,7 @@ import android.app.Dialog;
 
 import java.util.concurrent.TimeUnit;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,13 +35,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.bbs.activity.AddCommunityActivity;
 import shenzhen.com.cn.bbs.activity.AttendOrFansActivity;
 import shenzhen.com.cn.bbs.activity.BBSCenterActivity;
 import shenzhen.com.cn.bbs.activity.BBSCollectActivity;
 import shenzhen.com.cn.bbs.activity.CommunityDetailActivity;
 import shenzhen.com.cn.bbs.fragment.AttendFansFragment;
 
-/** Community personal centre: follow, follow/fans lists, collections, deleting one's post, reporting (K3, K7–K10). */
+/** Community personal centre: follow, follow/fans lists, collections, editing and deleting one's post, reporting (K3, K7–K10). */
 @RunWith(RobolectricTestRunner.class)
 public class CentreTest {
 
@@ -120,6 +122,29 @@ public class CentreTest {
 				.getJSONObject("data").getJSONArray("communityList");
 		assertEquals(0, left.length());
 		assertEquals("动态不存在", post(API + "community/detail", "id", mineId).getString("msg"));
+	}
+
+	@Test
+	public void editOwnPost() throws Exception {
+		String me = loggedIn(newMobile(), "abc12345");
+		String id = publish(me, "初稿内容 " + System.nanoTime());
+		BBSCenterActivity c = centre(me);
+		RecyclerView rv = c.findViewById(R.id.recycleview);
+		waitFor("my post", () -> shows(rv, "初稿内容"));
+		rv.getChildAt(0).findViewById(R.id.iv_more).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit).performClick();
+		Intent edit = waitForStart(AddCommunityActivity.class);
+		AddCommunityActivity add = open(AddCommunityActivity.class, edit);
+		EditText content = add.findViewById(R.id.et_content);
+		assertTrue(content.getText().toString().startsWith("初稿内容"));
+		content.setText("修改后的内容");
+		add.findViewById(R.id.tv_pub).performClick();
+		waitForToast("发表成功");
+		JSONArray mine = post(API + "community/communityPersonalPageList", "otherUserId", me, "userId", me)
+				.getJSONObject("data").getJSONArray("communityList");
+		assertEquals(1, mine.length());
+		assertEquals(id, mine.getJSONObject(0).getString("id"));
+		assertEquals("修改后的内容", mine.getJSONObject(0).getString("content"));
 	}
 
 	@Test

@@ -25,7 +25,7 @@ import shenzhen.com.cn.R;
 public class CandidateListsTest {
 
 	private static void waitForName(Activity a, String name) {
-		waitFor(name + " in " + a.getClass().getSimpleName(), () -> texts(a.getWindow().getDecorView()).contains(name));
+		await(name + " in " + a.getClass().getSimpleName(), () -> texts(a.getWindow().getDecorView()).contains(name));
 	}
 
 	@Test
@@ -85,7 +85,9 @@ public class CandidateListsTest {
 		ok(post("http://api.example/resumeFilter/save", "bossId", boss[0], "userId", seeker[0], "result", "3"));
 		waitForName(open(ResumeClassActivity.class, new Intent()), name);
 		ok(post("http://api.example/report/resume/save", "bossId", boss[0], "userId", seeker[0], "resonType", "1"));
-		waitForName(open(ResumeReportActivity.class, new Intent()), name);
+		ResumeReportActivity reports = open(ResumeReportActivity.class, new Intent());
+		reports.findViewById(R.id.wait_lay).performClick();
+		waitForName(reports, name);
 
 		// H14 unlocked contacts and chatted candidates
 		buyResumePackage(boss[0]);

@@ -76,6 +76,14 @@ final class CandidateSupport {
 		ok(post("http://api.example/__test/pay", "orderNo", m.group(1)));
 	}
 
+	/** Like AccountSupport.waitFor, also letting the app's clock run (pull-to-refresh and delayed posts). */
+	static void await(String what, java.util.function.BooleanSupplier cond) {
+		waitFor(what, () -> {
+			org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+			return cond.getAsBoolean();
+		});
+	}
+
 	/** Taps a list row, as laid out on the screen. */
 	static void clickRow(Activity a, androidx.recyclerview.widget.RecyclerView rv, int position) {
 		texts(a.getWindow().getDecorView());

@@ -36,17 +36,17 @@ public class CompanyHomeTest {
 
 		CompanyMainActivity main = open(CompanyMainActivity.class, new Intent());
 		// the company is not complete yet: the free tip
-		waitFor("free tip", () -> tip() != null);
+		await("free tip", () -> tip() != null);
 		assertTrue(texts(tip().getWindow().getDecorView()).contains("温馨提示"));
 		tip().dismiss();
 		// H1: the position's name heads the list of recommended resumes
-		waitFor("recommended " + name, () -> texts(main.getWindow().getDecorView()).contains(name));
+		await("recommended " + name, () -> texts(main.getWindow().getDecorView()).contains(name));
 		assertTrue(texts(main.getWindow().getDecorView()).contains("首页安卓岗"));
 
 		// H15: message tab, notices, "new candidates"
 		main.setTab(4);
 		main.findViewById(R.id.tv_mid_tit2).performClick();
-		waitFor("notice of " + name, () -> texts(main.getWindow().getDecorView()).contains(name));
+		await("notice of " + name, () -> texts(main.getWindow().getDecorView()).contains(name));
 		assertEquals(2, ok(post("http://api.example/new/bossMessge/item", "bossId", boss[0]))
 				.getJSONObject("data").getJSONObject("registerResume").getInt("lookFlag"));
 	}

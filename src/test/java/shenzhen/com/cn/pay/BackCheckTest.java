@@ -1,7 +1,9 @@
 package shenzhen.com.cn.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static shenzhen.com.cn.login.AccountSupport.*;
 import static shenzhen.com.cn.pay.PaySupport.*;
 
@@ -9,6 +11,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,10 +28,13 @@ import sd.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.background.BackCheckIntroActivity;
 import shenzhen.com.cn.background.BackCheckListActivity;
+import shenzhen.com.cn.background.BackGwebActivity;
 import shenzhen.com.cn.background.BackdetileActivity;
+import shenzhen.com.cn.background.SearchBackGroundActivity;
 import shenzhen.com.cn.background.UserBackCheckListActivity;
+import shenzhen.com.cn.wxapi.WXPayEntryActivity;
 
-/** N1 the recruiter's check orders, N2 cancelling one, N3 paying one, N4 an order's detail, N7 the introduction, N8 the job seeker's list. */
+/** N1 the recruiter's check orders, N2 cancelling one, N3 paying one, N4 an order's detail, N5 the report, N6 search, N7 the introduction, N8 the job seeker's list. */
 @RunWith(RobolectricTestRunner.class)
 public class BackCheckTest {
 
@@ -71,6 +79,9 @@ public class BackCheckTest {
 		assertEquals("4", UserPrefs.read(RuntimeEnvironment.getApplication(), 43));
 		assertEquals(0, post("http://boss.example/bOrder/detail", "myOrderId", paid).getJSONObject("data").getInt("orderStatus"));
 		providerReportsPaid(paid);
+		clearStarts();
+		open(WXPayEntryActivity.class, weChatPaidAnswer());
+		waitForText(open(BackCheckListActivity.class, waitForStart(BackCheckListActivity.class)), "待授权");
 		// a paid order can't be cancelled; its detail shows it paid
 		assertEquals(1, post("http://boss.example/bOrder/delete", "myOrderId", paid).getInt("code"));
 		BackdetileActivity detail = open(BackdetileActivity.class, new Intent().putExtra("id", paid));
@@ -84,6 +95,28 @@ public class BackCheckTest {
 		UserPrefs.write(c, 5, "1");
 		UserBackCheckListActivity mine = open(UserBackCheckListActivity.class, new Intent().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		waitForText(mine, "背调测试公司");
+	}
+
+	@Test
+	public void searchByNameAndOpenTheReport() throws Exception {
+		String seeker = register(newMobile(), "abc123");
+		String boss = recruiter("背调搜索公司")[0];
+		String name = "搜" + seeker;
+		String id = checkOrder(boss, seeker, name);
+		checkOrder(boss, seeker, "另" + seeker);
+
+		// N6: the search screen of N1[seach_lay]
+		SearchBackGroundActivity search = open(SearchBackGroundActivity.class, new Intent());
+		EditText et = search.findViewById(R.id.edit_search);
+		et.setText(name);
+		et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		waitForText(search, name);
+		assertFalse(texts(search.getWindow().getDecorView()).contains("另" + seeker));
+
+		// N5: the report page of the list's "查看报告"
+		BackGwebActivity report = open(BackGwebActivity.class, new Intent().putExtra("orderid", id));
+		assertEquals("http://boss.example/bOrder/report/detail?myOrderId=" + id,
+				shadowOf((WebView) report.findViewById(R.id.webview)).getLastLoadedUrl());
 	}
 
 	@Test

@@ -1,9 +1,11 @@
 package shenzhen.com.cn.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static shenzhen.com.cn.login.AccountSupport.*;
 import static shenzhen.com.cn.pay.PaySupport.*;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -13,17 +15,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.company.BuyResumeDownActivity;
 import shenzhen.com.cn.company.ComVipNewActivity;
+import shenzhen.com.cn.company.InvoiceActivity;
 import shenzhen.com.cn.company.CompanyRightActivity;
 import shenzhen.com.cn.company.CompanyVIPActivity;
 import shenzhen.com.cn.company.MoneyDetailActivity;
 import shenzhen.com.cn.company.pay.PayActivity;
+import shenzhen.com.cn.wxapi.WXPayEntryActivity;
 
-/** L3 recruiter VIP, L4 its rights, L5 resume-download packages, L6 publish-quota VIP, L8 purchase history: all count only once paid. */
+/** L3 recruiter VIP, L4 its rights, L5 resume-download packages, L7 invoice details, L6 publish-quota VIP, L8 purchase history: all count only once paid. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyVipTest {
 
@@ -61,12 +66,16 @@ public class CompanyVipTest {
 				.getAdapter().getItemCount() == 0 && texts(none.getWindow().getDecorView()).contains("购买记录"));
 
 		providerReportsPaid(orderNo);
+		clearStarts();
+		open(WXPayEntryActivity.class, weChatPaidAnswer());
+		Intent history = waitForStart(MoneyDetailActivity.class);
+		assertEquals(1, history.getIntExtra("type", 0));
+		waitForText(open(MoneyDetailActivity.class, history), "企业VIP月卡");
 		CompanyRightActivity paid = open(CompanyRightActivity.class, new Intent());
 		waitUntil("VIP on", () -> "生效中".equals(text(paid, R.id.tv_vip_tag)));
 		assertEquals("10个", text(paid, R.id.tv_pos_num));
 		assertEquals("30份", text(paid, R.id.tv_resume_num));
 		assertEquals("立即续费", text(paid, R.id.btn_buy));
-		waitForText(open(MoneyDetailActivity.class, new Intent().putExtra("type", 1)), "企业VIP月卡");
 	}
 
 	@Test
@@ -75,6 +84,28 @@ public class CompanyVipTest {
 		installWeChat();
 		BuyResumeDownActivity buy = open(BuyResumeDownActivity.class, new Intent().putExtra("type", 1));
 		waitForText(buy, "10次");
+
+		// L7: the invoice details for this purchase
+		clearStarts();
+		buy.findViewById(R.id.lay_invoice).performClick();
+		Intent invoiceIntent = waitForStart(InvoiceActivity.class);
+		InvoiceActivity invoice = open(InvoiceActivity.class, invoiceIntent);
+		invoice.findViewById(R.id.invoice_type1).performClick();
+		ShadowLooper.idleMainLooper();  // its click handler takes one tap at a time
+		((TextView) invoice.findViewById(R.id.user_name)).setText("");
+		invoice.findViewById(R.id.btn_save).performClick();
+		waitForToast("姓名不能为空");
+		((TextView) invoice.findViewById(R.id.user_name)).setText("张经理");
+		((TextView) invoice.findViewById(R.id.user_tel)).setText("13800000000");
+		((TextView) invoice.findViewById(R.id.user_address)).setText("深圳市南山区");
+		((TextView) invoice.findViewById(R.id.com_name)).setText("下载测试有限公司");
+		((TextView) invoice.findViewById(R.id.com_code)).setText("91440300DOWN0001X");
+		invoice.findViewById(R.id.btn_save).performClick();
+		assertEquals(Activity.RESULT_OK, shadowOf(invoice).getResultCode());
+		shadowOf(buy).receiveResult(invoiceIntent, Activity.RESULT_OK, shadowOf(invoice).getResultIntent());
+		assertEquals("普通发票", text(buy, R.id.tv_invoice));
+
+		ShadowLooper.idleMainLooper();
 		buy.findViewById(R.id.btn_buy).performClick();
 		Dialog sheet = paySheet();
 		sheet.findViewById(R.id.rl_weixin).performClick();

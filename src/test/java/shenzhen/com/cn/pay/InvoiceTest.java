@@ -22,6 +22,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.invoice.AddInvoiceHeadActivity;
@@ -121,5 +122,13 @@ public class InvoiceTest {
 		assertTrue(list.isFinishing());
 		InvoiceEntity picked = (InvoiceEntity) shadowOf(list).getResultIntent().getSerializableExtra("entity");
 		assertEquals("抬头测试有限公司", picked.getTitle());
+
+		// the row's edit button opens the title for editing; deleting it asks first
+		AddInvoiceHeadActivity edit = open(AddInvoiceHeadActivity.class, new Intent().putExtra("from", 1).putExtra("entity", picked));
+		assertEquals("抬头测试有限公司", ((EditText) edit.findViewById(R.id.et_company)).getText().toString());
+		edit.findViewById(R.id.tv_delete).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+		waitForToast("删除成功");
+		assertEquals(0, post("https://api.shop.example/invoiceStorageList/list", "userId", uid).getInt("count"));
 	}
 }

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import sd.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.user.activity.BrightTagActivity;
+import shenzhen.com.cn.user.activity.EditBasicDataActivity;
 import shenzhen.com.cn.user.activity.EditOrCreateEduExpActivity;
 import shenzhen.com.cn.user.activity.EditOrCreateProExpActivity;
 import shenzhen.com.cn.user.activity.EditOrCreateWorkExpActivity;
@@ -176,5 +177,26 @@ public class ResumeTest {
 		tap(b.findViewById(R.id.comm_top_bar_right_btn));
 		waitForToast("保存成功");
 		assertEquals(first + "," + second, server().getString("selfLable"));
+	}
+
+	@Test
+	public void editBasicData() throws Exception {
+		SeeMyResumeActivity a = myResume("陈基本");
+		tap(a.findViewById(R.id.editresume));
+		EditBasicDataActivity b = open(EditBasicDataActivity.class, waitForStart(EditBasicDataActivity.class));
+		((TextView) b.findViewById(R.id.name)).setText("陈2");
+		tap(b.findViewById(R.id.save));
+		assertEquals("对不起，您输入的姓名格式有误", ShadowToast.getTextOfLatestToast());
+		((TextView) b.findViewById(R.id.name)).setText("陈改名");
+		tap(b.findViewById(R.id.sex_woman));
+		((TextView) b.findViewById(R.id.email)).setText("chen@example.com");
+		tap(b.findViewById(R.id.save));
+		waitForToast("修改成功");
+		JSONObject r = server();
+		assertEquals("陈改名", r.getJSONObject("myUsers").getString("userName"));
+		assertEquals("chen@example.com", r.getJSONObject("myUsers").getString("email"));
+		assertEquals(2, r.getInt("userSexId"));
+		resume.pause().resume();
+		waitFor("new name shown", () -> "陈改名".equals(((TextView) a.findViewById(R.id.user_name)).getText().toString()));
 	}
 }

@@ -34,12 +34,16 @@ import sd.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.SplashActivity;
 import shenzhen.com.cn.common.util.SharedKeeper;
+import shenzhen.com.cn.company.PartResumeMainActivity;
 import shenzhen.com.cn.user.activity.FavoritePosActivity;
 import shenzhen.com.cn.user.activity.HRPublishedActivity;
+import shenzhen.com.cn.user.activity.InterviewListActivity;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.activity.PartJobMainActivity;
 import shenzhen.com.cn.user.activity.PartPostdetailActivity;
 import shenzhen.com.cn.user.activity.PostDetailActivity;
+import shenzhen.com.cn.user.activity.SearchCompanyListActivity;
+import shenzhen.com.cn.user.activity.SearchPartResultActivity;
 import shenzhen.com.cn.user.activity.SearchPosListActivity;
 import shenzhen.com.cn.user.activity.ZpCompanyDetailActivity;
 
@@ -122,6 +126,24 @@ public class SearchApplyTest {
 	}
 
 	@Test
+	public void companyAndPartTimeKeywordSearches() throws Exception {
+		int n = new Random().nextInt(100000);
+		String company = "搜索" + n + "科技";
+		String part = "夜班" + n + "理货";
+		String[] boss = recruiter(part, "workType", "2", "jobsortId", "9011", "salaryPt", "200", "salaryPtUnit", "1",
+				"settleStyle", "1", "reqSex", "0", "peopleNum", "1");
+		ok(post(API + "/company/saveMyCompanyByFirstStep.do", "userId", boss[0], "userName", "王经理",
+				"companyShortName", company, "companyUserPosition", "人事", "cityId", "440300", "calling", "1"));
+		loggedIn(newMobile(), "abc123");
+		SearchCompanyListActivity c = Robolectric.buildActivity(SearchCompanyListActivity.class, new Intent(app, SearchCompanyListActivity.class)
+				.putExtra("keyword", company).putExtra("cityId", "440300").putExtra("cityName", "深圳")).setup().get();
+		waitFor("company search", () -> texts(c).contains(company));
+		SearchPartResultActivity p = Robolectric.buildActivity(SearchPartResultActivity.class, new Intent(app, SearchPartResultActivity.class)
+				.putExtra("keyword", part).putExtra("cityId", "440300").putExtra("cityName", "深圳")).setup().get();
+		waitFor("part-time search", () -> texts(p).contains(part));
+	}
+
+	@Test
 	public void hrPositionsAndCompanyDetailListThePositions() throws Exception {
 		String first = "岗位" + new Random().nextInt(100000);
 		String[] boss = recruiter(first, "workType", "1", "postTypeId", "121", "latestSalary", "8", "highestSalary", "12",
@@ -157,6 +179,34 @@ public class SearchApplyTest {
 		d.findViewById(R.id.focus_view).performClick();
 		waitFor("applied", () -> "已申请".equals(((TextView) d.findViewById(R.id.focus_view)).getText().toString()));
 		assertEquals(boss[1], favorites(seeker).getJSONObject(0).getString("posId"));
+	}
+
+	@Test
+	public void interviewInvitationShowsInMyInterviews() throws Exception {
+		String name = "面试" + new Random().nextInt(100000) + "岗";
+		String[] boss = recruiter(name, "workType", "1", "postTypeId", "121", "latestSalary", "10", "highestSalary", "20",
+				"degreeId", "40", "workYearRan", "1");
+		String seeker = loggedIn(newMobile(), "abc123");
+		ok(post(API + "/interview/saveBossInterview.do", "bossId", boss[0], "personId", seeker, "posId", boss[1],
+				"interViewYear", "2030", "interViewMonth", "05", "interViewDay", "20", "interViewHour", "10:00",
+				"interViewAddress", "深圳南山"));
+		InterviewListActivity l = Robolectric.buildActivity(InterviewListActivity.class).setup().get();
+		waitFor("interview list", () -> texts(l).containsAll(Arrays.asList(name + " · 10k-20k", "测试公司")));
+	}
+
+	@Test
+	public void recruiterFindsPartTimeCandidates() throws Exception {
+		String[] boss = recruiter("兼职" + new Random().nextInt(100000) + "导购", "workType", "2", "jobsortId", "9011",
+				"salaryPt", "120", "salaryPtUnit", "1", "settleStyle", "1", "reqSex", "0", "peopleNum", "2");
+		String person = "兼" + (1000 + new Random().nextInt(9000));
+		String seeker = register(newMobile(), "abc123");
+		ok(post(API + "/resume/updateMyResume.do", "userId", seeker, "userName", person, "userSexId", "2",
+				"userDegreeId", "40", "jobsortId", "9011", "cityIdPt", "440300", "workDateType", "1"));
+		UserPrefs.write(app, 2, boss[0]);
+		UserPrefs.write(app, 3, "0");
+		UserPrefs.write(app, 5, "2");
+		PartResumeMainActivity m = Robolectric.buildActivity(PartResumeMainActivity.class).setup().get();
+		waitFor("part-time candidates", () -> texts(m).contains(person));
 	}
 
 	/** A recruiter with a complete company and one position (postName in Shenzhen plus the given fields); returns {userId, posId}. */
