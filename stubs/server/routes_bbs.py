@@ -56,6 +56,7 @@ def post_out(p, me):
     d = author(p["userId"], p["publishSource"])
     coms = S().rows("comments", communityId=p["id"])
     d.update({k: p.get(k, "") for k in ("id", "cityId", "cityName", "tagId", "tagValue", "content", "communityUrl")})
+    d["tagId"] = int(p["tagId"]) if str(p.get("tagId", "")).isdigit() else 0  # the app reads an int
     d.update({"createDate": millis(p["createDate"]), "isPraise": praised("post", p["id"], me),
               "praiseCount": len(S().rows("praises", kind="post", target=p["id"])),
               "isCollect": yes(S().one("collects", communityId=p["id"], userId=me)),

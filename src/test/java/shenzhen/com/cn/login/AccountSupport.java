@@ -125,6 +125,13 @@ public final class AccountSupport {
 		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
 	}
 
+	/** FileProvider caches its roots statically, across Robolectric's per-test app dirs: forget them. */
+	public static void forgetFileProviderRoots() throws Exception {
+		java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+		cache.setAccessible(true);
+		((java.util.Map<?, ?>) cache.get(null)).clear();
+	}
+
 	/** Opens the screen the app started with this intent. */
 	public static <T extends Activity> T open(Class<T> cls, Intent intent) {
 		return Robolectric.buildActivity(cls, intent).setup().get();

@@ -107,6 +107,7 @@ public class ScanAndMigrateTest {
 	@Test
 	public void attachmentResumeIsUploaded() throws Exception {
 		String userId = loggedIn(newMobile(), "abc123");
+		forgetFileProviderRoots();
 		// the device has shared storage, and file access was granted earlier
 		org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");

@@ -66,8 +66,9 @@ public class SettingsTest {
 	private Application APP;
 
 	@Before
-	public void app() {
+	public void app() throws Exception {
 		APP = RuntimeEnvironment.getApplication();
+		forgetFileProviderRoots();
 	}
 
 	/** P1: U/Me[comm_top_bar_right_btn] opens the settings hub. */
