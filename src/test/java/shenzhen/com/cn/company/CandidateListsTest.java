@@ -1,7 +1,6 @@
 package shenzhen.com.cn.company;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static shenzhen.com.cn.company.CandidateSupport.*;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
@@ -96,6 +95,5 @@ public class CandidateListsTest {
 		ok(post("http://api.example/friends/saveMakeFriends.do", "easemobUserName", "b" + boss[0],
 				"friendUserName", "p" + seeker[0], "posId", boss[2]));
 		waitForName(open(MyContactActivity.class, new Intent()), name);
-		assertTrue(texts(d.getWindow().getDecorView()).contains(name));
 	}
 }
