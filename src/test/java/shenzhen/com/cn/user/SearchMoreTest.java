@@ -1,0 +1,243 @@
+package shenzhen.com.cn.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static shenzhen.com.cn.login.AccountSupport.*;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import sd.UserPrefs;
+import shenzhen.com.cn.R;
+import shenzhen.com.cn.common.util.SharedKeeper;
+import shenzhen.com.cn.company.PostEditActivity;
+import shenzhen.com.cn.company.SearchPartResumeActivity;
+import shenzhen.com.cn.company.UpdatePartTimePosActivity;
+import shenzhen.com.cn.user.activity.NewUserMainAcivity;
+import shenzhen.com.cn.user.activity.PosTypeShowActivity;
+import shenzhen.com.cn.user.activity.PostDetailActivity;
+import shenzhen.com.cn.user.activity.SearchPosByKeywordActivity;
+import shenzhen.com.cn.user.activity.SearchPosListActivity;
+import shenzhen.com.cn.user.activity.SpecialJobsActivity;
+
+/** Parts D and E, the jobs SearchApplyTest leaves out: report, companies tab, special topic, HR part-time search. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchMoreTest {
+	private static final String API = "http://api.example";
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	@Test
+	public void reportingAPositionIsStored() throws Exception {
+		String name = "举报" + new Random().nextInt(100000) + "岗";
+		String[] boss = recruiter(name, "workType", "1", "postTypeId", "121", "latestSalary", "10", "highestSalary", "20",
+				"degreeId", "40", "workYearRan", "1");
+		String seeker = loggedIn(newMobile(), "abc123");
+		PostDetailActivity d = Robolectric.buildActivity(PostDetailActivity.class, new Intent(app, PostDetailActivity.class)
+				.putExtra("type", 1).putExtra("posId", boss[1]).putExtra("userId", boss[0])).setup().get();
+		waitFor("position detail", () -> texts(d).contains(name));
+		d.findViewById(R.id.comm_top_bar_right_btn).performClick();
+		waitFor("report sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		Dialog sheet = ShadowDialog.getLatestDialog();
+		ViewGroup reasons = sheet.findViewById(R.id.lays);
+		reasons.getChildAt(3).performClick();
+		sheet.findViewById(R.id.sure_btn).performClick();
+		waitForToast("举报成功");
+		JSONArray stored = state().getJSONArray("posReport");
+		boolean found = false;
+		for (int i = 0; i < stored.length(); i++) {
+			JSONObject r = stored.getJSONObject(i);
+			found |= seeker.equals(r.getString("reportUserId")) && boss[1].equals(r.getString("posId"))
+					&& "Boss身份造假".equals(r.getString("reportReason"));
+		}
+		assertTrue(found);
+	}
+
+	@Test
+	public void companiesTabAndSpecialTopicListTheCompany() throws Exception {
+		String company = "公司" + new Random().nextInt(100000) + "集团";
+		String[] boss = recruiter("前台", "workType", "1", "postTypeId", "121", "latestSalary", "5", "highestSalary", "8",
+				"degreeId", "40", "workYearRan", "1");
+		ok(post(API + "/company/saveMyCompanyByFirstStep.do", "userId", boss[0], "userName", "赵经理",
+				"companyShortName", company, "companyUserPosition", "人事", "cityId", "440300", "calling", "1"));
+		loggedIn(newMobile(), "abc123");
+		NewUserMainAcivity a = Robolectric.buildActivity(NewUserMainAcivity.class,
+				new Intent(app, NewUserMainAcivity.class).putExtra("index", 1)).setup().get();
+		waitFor("companies tab", () -> texts(a).contains(company));
+		SpecialJobsActivity s = Robolectric.buildActivity(SpecialJobsActivity.class,
+				new Intent(app, SpecialJobsActivity.class).putExtra("code", "1")).setup().get();
+		waitFor("special topic", () -> texts(s).contains(company));
+	}
+
+	@Test
+	public void recruiterSearchesPartTimeCandidatesByKeyword() throws Exception {
+		String[] boss = recruiter("兼职" + new Random().nextInt(100000) + "派单", "workType", "2", "jobsortId", "9011",
+				"salaryPt", "120", "salaryPtUnit", "1", "settleStyle", "1", "reqSex", "0", "peopleNum", "2");
+		String person = "搜" + (1000 + new Random().nextInt(9000));
+		String seeker = register(newMobile(), "abc123");
+		ok(post(API + "/resume/updateMyResume.do", "userId", seeker, "userName", person, "userSexId", "2",
+				"userDegreeId", "40", "jobsortId", "9011", "cityIdPt", "440300", "workDateType", "1"));
+		UserPrefs.write(app, 2, boss[0]);
+		UserPrefs.write(app, 3, "0");
+		UserPrefs.write(app, 5, "2");
+		SearchPartResumeActivity found = search(person);
+		waitFor("part-time candidate", () -> texts(found).contains(person));
+		SearchPartResumeActivity none = search(person + "无此人");
+		waitFor("no candidates", () -> !texts(none).contains(person) && none.isFinishing() == false);
+	}
+
+	@Test
+	public void categoryPickOpensTheSearchOfThatCategory() throws Exception {
+		String name = "类别" + new Random().nextInt(100000) + "开发";
+		recruiter(name, "workType", "1", "postTypeId", "112", "latestSalary", "10", "highestSalary", "20",
+				"degreeId", "40", "workYearRan", "1", "workYear", "-2");
+		loggedIn(newMobile(), "abc123");
+		SharedKeeper.writeInfomation(app, 39, "440300");
+		SharedKeeper.writeInfomation(app, 40, "深圳");
+		SearchPosByKeywordActivity k = Robolectric.buildActivity(SearchPosByKeywordActivity.class).setup().get();
+		clearStarts();
+		k.findViewById(R.id.txt_postype).performClick();
+		PosTypeShowActivity t = open(PosTypeShowActivity.class, waitForStart(PosTypeShowActivity.class));
+		waitFor("categories", () -> texts(t).contains("Python"));
+		clickText(t, "Python");
+		Intent search = waitForStart(SearchPosListActivity.class);
+		assertEquals("112", search.getStringExtra("postTypeId"));
+		SearchPosListActivity l = open(SearchPosListActivity.class, search);
+		waitFor("positions of the category", () -> texts(l).contains(name));
+	}
+
+	@Test
+	public void noticesShowTheCompanyThatViewedMe() throws Exception {
+		String company = "看我" + new Random().nextInt(100000) + "公司";
+		String[] boss = recruiter("文员", "workType", "1", "postTypeId", "121", "latestSalary", "5", "highestSalary", "8",
+				"degreeId", "40", "workYearRan", "1");
+		ok(post(API + "/company/saveMyCompanyByFirstStep.do", "userId", boss[0], "userName", "钱经理",
+				"companyShortName", company, "companyUserPosition", "人事", "cityId", "440300", "calling", "1"));
+		String seeker = loggedIn(newMobile(), "abc123");
+		ok(post(API + "/history/savePersonalHistory.do", "personId", seeker, "bossId", boss[0], "posId", boss[1],
+				"operateType", "1"));
+		NewUserMainAcivity a = Robolectric.buildActivity(NewUserMainAcivity.class,
+				new Intent(app, NewUserMainAcivity.class).putExtra("index", 3)).setup().get();
+		waitFor("messages tab", () -> a.findViewById(R.id.lay_who_see_me) != null);
+		a.findViewById(R.id.lay_who_see_me).performClick();
+		waitFor("who viewed me", () -> texts(a).contains(company));
+	}
+
+	@Test
+	public void recruiterEditsThenDeletesAPartTimePosition() throws Exception {
+		String name = "兼职" + new Random().nextInt(100000) + "传单";
+		String[] boss = recruiter(name, "workType", "2", "jobsortId", "9011", "salaryPt", "150", "salaryPtUnit", "1",
+				"settleStyle", "1", "reqSex", "0", "peopleNum", "3");
+		UserPrefs.write(app, 2, boss[0]);
+		UserPrefs.write(app, 3, "0");
+		UserPrefs.write(app, 5, "2");
+		PostEditActivity e = Robolectric.buildActivity(PostEditActivity.class, new Intent(app, PostEditActivity.class)
+				.putExtra("posId", boss[1]).putExtra("posName", name)).setup().get();
+		waitFor("position", () -> texts(e).contains(name));
+		clearStarts();
+		e.findViewById(R.id.pos_edit_view).performClick();
+		UpdatePartTimePosActivity u = open(UpdatePartTimePosActivity.class, waitForStart(UpdatePartTimePosActivity.class));
+		((TextView) u.findViewById(R.id.salary_txt)).setText("180");
+		u.findViewById(R.id.save).performClick();
+		waitForToast("职位修改成功");
+		assertEquals("180", detail(boss).getJSONObject("data").getString("salaryPt"));
+
+		UpdatePartTimePosActivity d = open(UpdatePartTimePosActivity.class, new Intent(app, UpdatePartTimePosActivity.class)
+				.putExtra("posId", boss[1]).putExtra("type", 2).putExtra("from", 2));
+		waitFor("loaded", () -> name.equals(((TextView) d.findViewById(R.id.pos_name_txt)).getText().toString()));
+		d.findViewById(R.id.pos_delete_view).performClick();
+		waitForToast("删除职位成功");
+		assertTrue(detail(boss).getInt("code") != 0);
+	}
+
+	private static JSONObject detail(String[] boss) throws Exception {
+		return post(API + "/position/getPositionDetail.do", "userId", boss[0], "bossId", boss[0], "posId", boss[1]);
+	}
+
+	/** Clicks the nearest clickable view around the shown text. */
+	private static void clickText(Activity a, String text) {
+		texts(a);
+		View v = find(a.getWindow().getDecorView(), text);
+		while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
+		if (v == null) fail("nothing to click at " + text);
+		v.performClick();
+	}
+
+	private static View find(View v, String text) {
+		if (v.getVisibility() != View.VISIBLE) return null;
+		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View f = find(((ViewGroup) v).getChildAt(i), text);
+				if (f != null) return f;
+			}
+		return null;
+	}
+
+	private SearchPartResumeActivity search(String keyword) {
+		return Robolectric.buildActivity(SearchPartResumeActivity.class, new Intent(app, SearchPartResumeActivity.class)
+				.putExtra("keyword", keyword).putExtra("cityId", "440300").putExtra("cityName", "深圳")).setup().get();
+	}
+
+	/** The backend's stored state (it saves after every request). */
+	private static JSONObject state() throws Exception {
+		return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/run/state.json")), StandardCharsets.UTF_8));
+	}
+
+	/** A recruiter with a complete company and one position in Shenzhen; returns {userId, posId}. */
+	private static String[] recruiter(String postName, String... fields) throws Exception {
+		String mobile = newMobile();
+		String uid = register(mobile, "abc123");
+		ok(post(API + "/company/saveMyCompanyByFirstStep.do", "userId", uid, "userName", "HR" + mobile.substring(7),
+				"companyShortName", "测试公司", "companyUserPosition", "人事", "cityId", "440300", "calling", "1"));
+		List<String> kv = new ArrayList<>(Arrays.asList("userId", uid, "postName", postName, "cityId", "440300"));
+		kv.addAll(Arrays.asList(fields));
+		JSONObject p = ok(post(API + "/position/new/savePosition.do", kv.toArray(new String[0])));
+		return new String[]{uid, p.getJSONObject("data").getString("posId")};
+	}
+
+	private static JSONObject ok(JSONObject r) throws Exception {
+		if (r.getInt("code") != 0) fail(r.toString());
+		return r;
+	}
+
+	/** The texts of the shown views of the screen, after laying it out. */
+	private static List<String> texts(Activity a) {
+		View root = a.getWindow().getDecorView();
+		root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+		root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+		List<String> out = new ArrayList<>();
+		collect(root, out);
+		return out;
+	}
+
+	private static void collect(View v, List<String> out) {
+		if (v.getVisibility() != View.VISIBLE) return;
+		if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+	}
+}
