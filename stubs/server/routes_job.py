@@ -529,7 +529,7 @@ def free_company_precent(f, files):
     from core import info_percent
     u = user(f.need("userId")[0])
     p = info_percent(u)
-    return ok({"tipContent": "公司信息完善度%d%%，完善后更吸引求职者" % p if p < 100 else "", "isShowTip": 1 if p < 100 else 0,
+    return ok({"tipContent": "公司信息完善度%d%%，完善后更吸引求职者" % p if p < 100 else "", "isShowTip": p < 100,
                "tipType": 1})
 
 

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -19,13 +21,18 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import sd.UserPrefs;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.company.fragment.CompanyTabThreeFragment;
+import shenzhen.com.cn.user.entity.CompanyConfig;
 import shenzhen.com.cn.user.entity.ImageDetail;
 
-/** F4 company name and website, F11 company photos, from the profile hub (F3). */
+/** F4 company name and website, F11 company photos, from the profile hub (F3); F12 the failed certification page. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyMoreTest {
 
@@ -33,11 +40,20 @@ public class CompanyMoreTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
+	/** The profile hub as the "me" tab opens it, after the tab has loaded the company. */
+	private static NewBasicActivity hub(String company) {
+		CompanyMainActivity main = open(CompanyMainActivity.class, new Intent().putExtra("index", 5));
+		waitFor("company loaded", () -> company.equals(CompanyConfig.getInstance().getCom_simple_name()));
+		for (Fragment f : main.getSupportFragmentManager().getFragments())
+			if (f instanceof CompanyTabThreeFragment) f.getView().findViewById(R.id.rl_data_basic).performClick();
+		return open(NewBasicActivity.class, waitForStart(NewBasicActivity.class));
+	}
+
 	@Test
 	public void websiteIsSavedAndNameIsLocked() throws Exception {
 		String userId = recruiter("官网测试公司");
-		NewBasicActivity hub = open(NewBasicActivity.class, new Intent());
-		waitFor("name shown", () -> "官网测试公司".equals(text(hub, R.id.company_for_short)));
+		NewBasicActivity hub = hub("官网测试公司");
+		assertEquals("官网测试公司", text(hub, R.id.company_for_short));
 		hub.findViewById(R.id.lay_name).performClick();
 		Dialog locked = ShadowDialog.getLatestDialog();
 		waitFor("locked dialog", locked::isShowing);
@@ -48,6 +64,7 @@ public class CompanyMoreTest {
 		web.findViewById(R.id.comm_top_bar_right_btn).performClick();
 		assertEquals("请输入企业官网", ShadowToast.getTextOfLatestToast());
 		((TextView) web.findViewById(R.id.resume_name)).setText("www.guanwang.example");
+		ShadowLooper.idleMainLooper(); // the bar button takes one click per frame
 		web.findViewById(R.id.comm_top_bar_right_btn).performClick();
 		waitForToast("修改成功");
 		assertEquals("www.guanwang.example", company(userId).getString("companyWebPage"));
@@ -57,9 +74,10 @@ public class CompanyMoreTest {
 	@Test
 	public void companyPhotoIsUploaded() throws Exception {
 		String userId = recruiter("照片测试公司");
-		NewBasicActivity hub = open(NewBasicActivity.class, new Intent());
+		NewBasicActivity hub = hub("照片测试公司");
 		hub.findViewById(R.id.lay_photo).performClick();
 		CompanyMeinActivity m = open(CompanyMeinActivity.class, waitForStart(CompanyMeinActivity.class));
+		waitFor("photos loaded", () -> "0".equals(text(m, R.id.tv_num)));
 		// the photo picker (a device screen) hands back this file, as its result callback adds it
 		File photo = File.createTempFile("style", ".png");
 		try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -74,8 +92,25 @@ public class CompanyMoreTest {
 		Method upload = CompanyMeinActivity.class.getDeclaredMethod("upload");
 		upload.setAccessible(true);
 		upload.invoke(m);
-		waitFor("uploaded", () -> "1".equals(image.getIsupload()));
+		waitFor("uploaded (" + image.getIsupload() + ")", () -> !"2".equals(image.getIsupload()));
+		assertEquals("1", image.getIsupload());
 		assertEquals(1, post("http://api.example/userStyle/getUserStyleList.do", "userId", userId, "styleType", "boss")
 				.getJSONArray("data").length());
+		waitFor("count shown", () -> "1".equals(text(m, R.id.tv_num)));
+	}
+
+	@Test
+	public void failedCertificationShowsReason() throws Exception {
+		recruiter("认证失败公司");
+		// the "me" tab writes 3 for a refused certification (bossStatus 3) and opens the page with picture and reason;
+		// the backend has no way yet to refuse one, so the tab's state is set here
+		UserPrefs.write(RuntimeEnvironment.getApplication(), 36, "3");
+		CertificationShowActivity a = open(CertificationShowActivity.class,
+				new Intent().putExtra("img", "auth/card.png").putExtra("checkReason", "营业执照不清晰"));
+		assertEquals("认证失败", text(a, R.id.cer_state_txt));
+		Dialog reason = ShadowDialog.getLatestDialog();
+		assertEquals("营业执照不清晰", ((TextView) reason.findViewById(R.id.checkReason_txt)).getText().toString());
+		reason.findViewById(R.id.btn_cance).performClick();
+		waitForStart(CompanyCertificationActivity.class);
 	}
 }

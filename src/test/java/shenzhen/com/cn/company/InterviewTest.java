@@ -69,6 +69,8 @@ public class InterviewTest {
 		assertTrue(texts(list.getWindow().getDecorView()).contains("待回复"));
 		androidx.recyclerview.widget.RecyclerView rv = list.findViewById(R.id.recycleview);
 		clearStarts();
+		waitFor("interview row laid out", () -> texts(list.getWindow().getDecorView()) != null
+				&& rv.findViewHolderForAdapterPosition(0) != null);
 		clickRow(list, rv, 0);
 		Intent detail = waitForStart(InterViewActivity.class);
 		InterViewActivity cancel = open(InterViewActivity.class, detail);

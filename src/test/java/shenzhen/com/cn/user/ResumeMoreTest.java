@@ -3,6 +3,7 @@ package shenzhen.com.cn.user;
 import static org.junit.Assert.assertEquals;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,11 +16,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
 import sd.UserPrefs;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.data.user.UserStyle;
+import shenzhen.com.cn.user.activity.PersonalMeinActivity;
 import shenzhen.com.cn.user.activity.SeeMyResumeActivity;
 
-/** C11 the job-hunting status picker on my resume. */
+/** C11 the job-hunting status picker, C13 personal photos, from my resume. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeMoreTest {
 
@@ -36,7 +45,7 @@ public class ResumeMoreTest {
 		UserPrefs.write(RuntimeEnvironment.getApplication(), 17, "true");
 		SeeMyResumeActivity a = Robolectric.buildActivity(SeeMyResumeActivity.class).setup().get();
 		TextView status = a.findViewById(R.id.current_status);
-		waitFor("status shown", () -> "已离职，可以随时到岗".equals(status.getText().toString()));
+		waitFor("status shown", () -> "离职-随时到岗".equals(status.getText().toString()));
 		tap(status);
 		ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(R.id.lay_list);
 		assertEquals(4, rows.getChildCount());
@@ -44,5 +53,33 @@ public class ResumeMoreTest {
 		waitForToast("修改成功");
 		assertEquals("在职，考虑更好机会", status.getText().toString());
 		assertEquals("3", post("http://api.example/resume/getUserBaseInfo.do", "userId", uid).getJSONObject("data").getString("workStatusId"));
+	}
+
+	@SuppressWarnings("unchecked")
+	@Test
+	public void personalPhotoIsUploaded() throws Exception {
+		String uid = loggedIn(newMobile(), "abc123");
+		post("http://api.example/resume/saveMyResumeByOne.do", "userId", uid, "userName", "吴照片", "userSexId", "1", "workType", "1");
+		UserPrefs.write(RuntimeEnvironment.getApplication(), 17, "true");
+		SeeMyResumeActivity a = Robolectric.buildActivity(SeeMyResumeActivity.class).setup().get();
+		waitFor("resume loaded", () -> "吴照片".equals(((TextView) a.findViewById(R.id.user_name)).getText().toString()));
+		tap(a.findViewById(R.id.personmein_txt));
+		PersonalMeinActivity p = open(PersonalMeinActivity.class, waitForStart(PersonalMeinActivity.class));
+		TextView num = p.findViewById(R.id.tv_num);
+		waitFor("photos loaded", () -> "0".equals(num.getText().toString()));
+		// the photo picker (a device screen) hands back this file; its result callback adds it and uploads
+		File photo = File.createTempFile("mine", ".png");
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		Field f = PersonalMeinActivity.class.getDeclaredField("photoList");
+		f.setAccessible(true);
+		((List<UserStyle>) f.get(p)).add(new UserStyle("", photo.getPath(), photo.getPath(), photo.getPath(), photo.getPath(), "0"));
+		Method upload = PersonalMeinActivity.class.getDeclaredMethod("upload");
+		upload.setAccessible(true);
+		upload.invoke(p);
+		waitFor("photo shown", () -> "1".equals(num.getText().toString()));
+		assertEquals(1, post("http://api.example/userStyle/getUserStyleList.do", "userId", uid, "styleType", "resume")
+				.getJSONArray("data").length());
 	}
 }

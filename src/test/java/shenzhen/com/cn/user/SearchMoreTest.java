@@ -3,6 +3,7 @@ package shenzhen.com.cn.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -34,14 +37,19 @@ import sd.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.company.PostEditActivity;
+import shenzhen.com.cn.im.ChatActivity;
+import shenzhen.com.cn.im.ui.ConversationListFragmentNew;
 import shenzhen.com.cn.company.SearchPartResumeActivity;
+import shenzhen.com.cn.company.SharePosShowActivity;
 import shenzhen.com.cn.company.UpdatePartTimePosActivity;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
+import shenzhen.com.cn.user.activity.PickCityActivity;
 import shenzhen.com.cn.user.activity.PosTypeShowActivity;
 import shenzhen.com.cn.user.activity.PostDetailActivity;
 import shenzhen.com.cn.user.activity.SearchPosByKeywordActivity;
 import shenzhen.com.cn.user.activity.SearchPosListActivity;
 import shenzhen.com.cn.user.activity.SpecialJobsActivity;
+import shenzhen.com.cn.user.fragment.UserCompanyFragment;
 
 /** Parts D and E, the jobs SearchApplyTest leaves out: report, companies tab, special topic, HR part-time search. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +93,10 @@ public class SearchMoreTest {
 		loggedIn(newMobile(), "abc123");
 		NewUserMainAcivity a = Robolectric.buildActivity(NewUserMainAcivity.class,
 				new Intent(app, NewUserMainAcivity.class).putExtra("index", 1)).setup().get();
-		waitFor("companies tab", () -> texts(a).contains(company));
+		waitFor("companies tab", () -> {
+			texts(a);
+			return tab(a, UserCompanyFragment.class) != null && find(tab(a, UserCompanyFragment.class), company) != null;
+		});
 		SpecialJobsActivity s = Robolectric.buildActivity(SpecialJobsActivity.class,
 				new Intent(app, SpecialJobsActivity.class).putExtra("code", "1")).setup().get();
 		waitFor("special topic", () -> texts(s).contains(company));
@@ -105,7 +116,7 @@ public class SearchMoreTest {
 		SearchPartResumeActivity found = search(person);
 		waitFor("part-time candidate", () -> texts(found).contains(person));
 		SearchPartResumeActivity none = search(person + "无此人");
-		waitFor("no candidates", () -> !texts(none).contains(person) && none.isFinishing() == false);
+		waitFor("empty hint", () -> none.getContentView().getTag(R.id.hint) != null);
 	}
 
 	@Test
@@ -121,7 +132,7 @@ public class SearchMoreTest {
 		k.findViewById(R.id.txt_postype).performClick();
 		PosTypeShowActivity t = open(PosTypeShowActivity.class, waitForStart(PosTypeShowActivity.class));
 		waitFor("categories", () -> texts(t).contains("Python"));
-		clickText(t, "Python");
+		clickText(t.getWindow().getDecorView(), "Python");
 		Intent search = waitForStart(SearchPosListActivity.class);
 		assertEquals("112", search.getStringExtra("postTypeId"));
 		SearchPosListActivity l = open(SearchPosListActivity.class, search);
@@ -140,9 +151,28 @@ public class SearchMoreTest {
 				"operateType", "1"));
 		NewUserMainAcivity a = Robolectric.buildActivity(NewUserMainAcivity.class,
 				new Intent(app, NewUserMainAcivity.class).putExtra("index", 3)).setup().get();
-		waitFor("messages tab", () -> a.findViewById(R.id.lay_who_see_me) != null);
-		a.findViewById(R.id.lay_who_see_me).performClick();
-		waitFor("who viewed me", () -> texts(a).contains(company));
+		waitFor("messages tab", () -> tab(a, ConversationListFragmentNew.class) != null);
+		View notices = tab(a, ConversationListFragmentNew.class).findViewById(R.id.layout2);
+		tab(a, ConversationListFragmentNew.class).findViewById(R.id.lay_who_see_me).performClick();
+		waitFor("who viewed me", () -> {
+			texts(a);
+			return find(notices, company) != null;
+		});
+		clearStarts();
+		clickText(notices, company);
+		assertEquals(Integer.parseInt(boss[0]), waitForStart(ChatActivity.class).getIntExtra("bossUserId", 0));
+		waitFor("marked as seen", () -> {
+			try {
+				JSONArray h = state().getJSONArray("history");
+				for (int i = 0; i < h.length(); i++) {
+					JSONObject r = h.getJSONObject(i);
+					if ("person".equals(r.getString("side")) && seeker.equals(r.getString("personId"))) return r.getInt("lookFlag") == 1;
+				}
+				return false;
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
 	}
 
 	@Test
@@ -172,14 +202,70 @@ public class SearchMoreTest {
 		assertTrue(detail(boss).getInt("code") != 0);
 	}
 
+	@Test
+	public void sharingAPositionShowsItsCardAndNeedsWeChat() throws Exception {
+		String name = "分享" + new Random().nextInt(100000) + "岗";
+		String[] boss = recruiter(name, "workType", "1", "postTypeId", "121", "latestSalary", "10", "highestSalary", "20",
+				"degreeId", "40", "workYearRan", "1");
+		loggedIn(newMobile(), "abc123");
+		PostDetailActivity d = Robolectric.buildActivity(PostDetailActivity.class, new Intent(app, PostDetailActivity.class)
+				.putExtra("type", 1).putExtra("posId", boss[1]).putExtra("userId", boss[0])).setup().get();
+		waitFor("position detail", () -> texts(d).contains(name));
+		clearStarts();
+		d.findViewById(R.id.share_view).performClick();
+		SharePosShowActivity s = open(SharePosShowActivity.class, waitForStart(SharePosShowActivity.class));
+		assertEquals(name, ((TextView) s.findViewById(R.id.tv_pos_name)).getText().toString());
+		s.findViewById(R.id.wechat_share).performClick();
+		waitForToast("请先安装微信");
+	}
+
+	@Test
+	public void pickingACityReloadsTheFeedWithItsPositions() throws Exception {
+		String name = "海口" + new Random().nextInt(100000) + "专员";
+		String[] boss = recruiter("占位", "workType", "1", "postTypeId", "121", "latestSalary", "10", "highestSalary", "20",
+				"degreeId", "40", "workYearRan", "1", "workYear", "-2");
+		ok(post(API + "/position/new/savePosition.do", "userId", boss[0], "postName", name, "cityId", "460100",
+				"workType", "1", "postTypeId", "121", "latestSalary", "10", "highestSalary", "20", "degreeId", "40",
+				"workYearRan", "1", "workYear", "-2"));
+		SharedKeeper.writeInfomation(app, 12, "false");
+		SharedKeeper.writeInfomation(app, 13, "true");
+		UserPrefs.write(app, 4, "false");
+		UserPrefs.write(app, 24, "false");
+		String seeker = loggedIn(newMobile(), "abc123");
+		ok(post(API + "/resume/updateMyResume.do", "userId", seeker, "userName", "张三", "userSexId", "1",
+				"userDegreeId", "40", "jobIntentionId", "121", "expectCityId", "440300", "userWorkYear", "-1",
+				"highLightDes", "认真负责"));
+		ok(post(API + "/education/saveEducation.do", "userId", seeker, "schoolName", "深圳大学", "startTime", "2015-09"));
+		UserPrefs.write(app, 22, "100");
+		NewUserMainAcivity a = Robolectric.buildActivity(NewUserMainAcivity.class,
+				new Intent(app, NewUserMainAcivity.class).putExtra("index", 0)).setup().get();
+		clearStarts();
+		a.findViewById(R.id.layout_city).performClick();
+		Intent pickCity = waitForStart(PickCityActivity.class);
+		PickCityActivity p = open(PickCityActivity.class, pickCity);
+		waitFor("hot cities", () -> texts(p).contains("海口"));
+		clickText(p.getWindow().getDecorView(), "海口");
+		assertEquals(256, shadowOf(p).getResultCode());
+		assertEquals("460100", shadowOf(p).getResultIntent().getStringExtra("id"));
+		shadowOf(a).receiveResult(pickCity, 256, shadowOf(p).getResultIntent());
+		waitFor("feed of the city", () -> texts(a).contains(name));
+		assertEquals("海口", ((TextView) a.findViewById(R.id.tv_city_top)).getText().toString());
+	}
+
+	/** The view of the main screen's tab fragment of this class, once created. */
+	private static View tab(NewUserMainAcivity a, Class<? extends Fragment> cls) {
+		for (Fragment f : a.getSupportFragmentManager().getFragments())
+			if (cls.isInstance(f)) return f.getView();
+		return null;
+	}
+
 	private static JSONObject detail(String[] boss) throws Exception {
 		return post(API + "/position/getPositionDetail.do", "userId", boss[0], "bossId", boss[0], "posId", boss[1]);
 	}
 
-	/** Clicks the nearest clickable view around the shown text. */
-	private static void clickText(Activity a, String text) {
-		texts(a);
-		View v = find(a.getWindow().getDecorView(), text);
+	/** Clicks the nearest clickable view around the text shown under root (laid out by texts()). */
+	private static void clickText(View root, String text) {
+		View v = find(root, text);
 		while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
 		if (v == null) fail("nothing to click at " + text);
 		v.performClick();

@@ -12,7 +12,7 @@ public class ImageDetail implements Serializable {
     private String photoId;
     private String photoDir;
     private String imgUrl;
-    private String imgUrlMin;
+    private String imgUrlMin = ""; // local picks have no URL; the adapters read it unchecked
     private String imgUrlMax;
     private String isupload;
 
