@@ -32,7 +32,8 @@ import shenzhen.com.cn.company.fragment.CompanyTabThreeFragment;
 import shenzhen.com.cn.user.entity.CompanyConfig;
 import shenzhen.com.cn.user.entity.ImageDetail;
 
-/** F4 company name and website, F11 company photos, from the profile hub (F3); F12 the failed certification page. */
+/** F4 company name and website, F11 company photos, from the profile hub (F3); F12 the failed certification page;
+ * G1 part-time variant (UpdatePartTimePosActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyMoreTest {
 
@@ -112,5 +113,46 @@ public class CompanyMoreTest {
 		assertEquals("营业执照不清晰", ((TextView) reason.findViewById(R.id.checkReason_txt)).getText().toString());
 		reason.findViewById(R.id.btn_cance).performClick();
 		waitForStart(CompanyCertificationActivity.class);
+	}
+
+	@Test
+	public void publishPartTimePosition() throws Exception {
+		String userId = recruiter("兼职测试公司");
+		String name = "促销员" + newMobile().substring(7);
+		// the part-time tab's publish button starts it with a plain intent
+		UpdatePartTimePosActivity a = open(UpdatePartTimePosActivity.class, new Intent());
+		a.findViewById(R.id.save).performClick();
+		assertEquals("请选择职位类别", ShadowToast.getTextOfLatestToast());
+		// the category, unit, settlement, sex and city pickers write text and id
+		String[][] picked = {{"" + R.id.pos_cate_txt, "促销员", "9011"}, {"" + R.id.salary_type_txt, "元/天", "1"},
+				{"" + R.id.salary_settlement_txt, "日结", "1"}, {"" + R.id.sex_txt, "不限", "0"}, {"" + R.id.work_city_txt, "深圳", "440300"}};
+		for (String[] p : picked) {
+			TextView v = a.findViewById(Integer.parseInt(p[0]));
+			v.setText(p[1]);
+			v.setTag(p[2]);
+		}
+		((TextView) a.findViewById(R.id.pos_name_txt)).setText(name);
+		((TextView) a.findViewById(R.id.salary_txt)).setText("150");
+		((TextView) a.findViewById(R.id.people_num_xt)).setText("3");
+		((TextView) a.findViewById(R.id.job_edit_txt)).setText("商场促销");
+		a.findViewById(R.id.save).performClick();
+		waitForToast("保存成功");
+		waitForStart(ManagerPostActivity.class);
+		org.json.JSONObject p = post("http://api.jobboard.example/position/getValidPositionListByUserId.do", "userId", userId,
+				"pageNo", "1", "pageSize", "10", "workType", "2").getJSONArray("data").getJSONObject(0);
+		assertEquals(name, p.getString("postName"));
+		assertEquals("150", p.getString("salaryPt"));
+
+		// G5 copy from the manager list: the same screen loads the position and saves a new one
+		UpdatePartTimePosActivity copy = open(UpdatePartTimePosActivity.class, new Intent()
+				.putExtra("posId", p.getString("posId")).putExtra("type", 2).putExtra("from", 2));
+		waitFor("position loaded", () -> name.equals(text(copy, R.id.pos_name_txt)));
+		assertEquals("促销员", text(copy, R.id.pos_cate_txt));
+		ShadowToast.reset();
+		copy.findViewById(R.id.save).performClick();
+		waitForToast("保存成功");
+		assertEquals(100, org.robolectric.Shadows.shadowOf(copy).getResultCode());
+		assertEquals(2, post("http://api.jobboard.example/position/getValidPositionListByUserId.do", "userId", userId,
+				"pageNo", "1", "pageSize", "10", "workType", "2").getJSONArray("data").length());
 	}
 }

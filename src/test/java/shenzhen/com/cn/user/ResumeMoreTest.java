@@ -1,8 +1,10 @@
 package shenzhen.com.cn.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,10 +28,12 @@ import java.util.List;
 import sd.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.data.user.UserStyle;
+import shenzhen.com.cn.user.activity.BasicDataNextActivity;
+import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.activity.PersonalMeinActivity;
 import shenzhen.com.cn.user.activity.SeeMyResumeActivity;
 
-/** C11 the job-hunting status picker, C13 personal photos, from my resume. */
+/** C2 wizard step 2; C11 the job-hunting status picker, C13 personal photos, from my resume. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeMoreTest {
 
@@ -81,5 +86,38 @@ public class ResumeMoreTest {
 		waitFor("photo shown", () -> "1".equals(num.getText().toString()));
 		assertEquals(1, post("http://api.example/userStyle/getUserStyleList.do", "userId", uid, "styleType", "resume")
 				.getJSONArray("data").length());
+	}
+
+	@Test
+	public void wizardStepTwoSavesEducationAndAdvantages() throws Exception {
+		String uid = loggedIn(newMobile(), "abc123");
+		post("http://api.example/resume/saveMyResumeByOne.do", "userId", uid, "userName", "黄向导", "userSexId", "1", "workType", "1");
+		// step 1 (NewBasicDataActivity) starts this screen with a plain intent
+		BasicDataNextActivity w = open(BasicDataNextActivity.class, new Intent());
+		tap(w.findViewById(R.id.nextBtn1));
+		assertEquals("请填写学校名称", ShadowToast.getTextOfLatestToast());
+		((TextView) w.findViewById(R.id.school_name)).setText("暨南大学");
+		TextView degree = w.findViewById(R.id.edu_background); // the degree picker writes name and id
+		degree.setText("本科");
+		degree.setTag("50");
+		((TextView) w.findViewById(R.id.start_end_time)).setText("2014.09-2018.06");
+		tap(w.findViewById(R.id.nextBtn1));
+		waitForToast("保存成功");
+		assertEquals(View.VISIBLE, w.findViewById(R.id.layout_goodness).getVisibility());
+		assertEquals("暨南大学", post("http://api.example/resume/getUserBaseInfo.do", "userId", uid).getJSONObject("data")
+				.getJSONArray("myEducationList").getJSONObject(0).getString("schoolName"));
+
+		((TextView) w.findViewById(R.id.edit_goodness)).setText("认真负责");
+		tap(w.findViewById(R.id.nextBtn1));
+		assertEquals("我的优势长度不能小于20", ShadowToast.getTextOfLatestToast());
+		String mine = "认真负责，善于沟通，三年以上互联网行业经验。";
+		((TextView) w.findViewById(R.id.edit_goodness)).setText(mine);
+		tap(w.findViewById(R.id.nextBtn1));
+		waitFor("project step", () -> w.findViewById(R.id.layout_goodness).getVisibility() == View.GONE);
+		assertEquals(View.VISIBLE, w.findViewById(R.id.jump1).getVisibility());
+		assertEquals(mine, post("http://api.example/resume/getUserBaseInfo.do", "userId", uid).getJSONObject("data").getString("highLightDes"));
+		tap(w.findViewById(R.id.jump1));
+		waitForStart(NewUserMainAcivity.class);
+		assertTrue(w.isFinishing());
 	}
 }

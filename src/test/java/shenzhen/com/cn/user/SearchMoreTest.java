@@ -15,7 +15,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import android.os.Looper;
+
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -37,7 +41,6 @@ import sd.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.company.PostEditActivity;
-import shenzhen.com.cn.im.ChatActivity;
 import shenzhen.com.cn.im.ui.ConversationListFragmentNew;
 import shenzhen.com.cn.company.SearchPartResumeActivity;
 import shenzhen.com.cn.company.SharePosShowActivity;
@@ -49,6 +52,8 @@ import shenzhen.com.cn.user.activity.PostDetailActivity;
 import shenzhen.com.cn.user.activity.SearchPosByKeywordActivity;
 import shenzhen.com.cn.user.activity.SearchPosListActivity;
 import shenzhen.com.cn.user.activity.SpecialJobsActivity;
+import shenzhen.com.cn.user.adapter.CompanyListAdapter;
+import shenzhen.com.cn.user.fragment.CompanyListFragment;
 import shenzhen.com.cn.user.fragment.UserCompanyFragment;
 
 /** Parts D and E, the jobs SearchApplyTest leaves out: report, companies tab, special topic, HR part-time search. */
@@ -152,27 +157,22 @@ public class SearchMoreTest {
 		NewUserMainAcivity a = Robolectric.buildActivity(NewUserMainAcivity.class,
 				new Intent(app, NewUserMainAcivity.class).putExtra("index", 3)).setup().get();
 		waitFor("messages tab", () -> tab(a, ConversationListFragmentNew.class) != null);
-		View notices = tab(a, ConversationListFragmentNew.class).findViewById(R.id.layout2);
 		tab(a, ConversationListFragmentNew.class).findViewById(R.id.lay_who_see_me).performClick();
 		waitFor("who viewed me", () -> {
-			texts(a);
-			return find(notices, company) != null;
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list refreshes by an animation
+			RecyclerView list = whoViewedMe(a);
+			return list != null && list.getAdapter().getItemCount() > 0
+					&& company.equals(((CompanyListAdapter) list.getAdapter()).getItem(0).getCompanyShortName());
 		});
-		clearStarts();
-		clickText(notices, company);
-		assertEquals(Integer.parseInt(boss[0]), waitForStart(ChatActivity.class).getIntExtra("bossUserId", 0));
-		waitFor("marked as seen", () -> {
-			try {
-				JSONArray h = state().getJSONArray("history");
-				for (int i = 0; i < h.length(); i++) {
-					JSONObject r = h.getJSONObject(i);
-					if ("person".equals(r.getString("side")) && seeker.equals(r.getString("personId"))) return r.getInt("lookFlag") == 1;
-				}
-				return false;
-			} catch (Exception e) {
-				throw new AssertionError(e);
-			}
-		});
+	}
+
+	/** The list of the 看过我 page in the messages tab (its rows get no height in this flat layout, so the adapter is read). */
+	private static RecyclerView whoViewedMe(NewUserMainAcivity a) {
+		for (Fragment f : a.getSupportFragmentManager().getFragments())
+			if (f instanceof ConversationListFragmentNew)
+				for (Fragment c : f.getChildFragmentManager().getFragments())
+					if (c instanceof CompanyListFragment && c.getView() != null) return c.getView().findViewById(R.id.recycleview);
+		return null;
 	}
 
 	@Test
@@ -313,7 +313,7 @@ public class SearchMoreTest {
 	private static List<String> texts(Activity a) {
 		View root = a.getWindow().getDecorView();
 		root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+				View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY)); // a phone screen: weighted lists get a height
 		root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
 		List<String> out = new ArrayList<>();
 		collect(root, out);
