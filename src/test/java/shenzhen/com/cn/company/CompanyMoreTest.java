@@ -35,6 +35,7 @@ import shenzhen.com.cn.user.entity.ImageDetail;
 /** F4 company name and website, F11 company photos, from the profile hub (F3); F12 the failed certification page;
  * G1 part-time variant (UpdatePartTimePosActivity). */
 @RunWith(RobolectricTestRunner.class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class CompanyMoreTest {
 
 	private static String text(Activity a, int id) {
@@ -101,7 +102,7 @@ public class CompanyMoreTest {
 	}
 
 	@Test
-	public void failedCertificationShowsReason() throws Exception {
+	public void certificationFailureShowsReason() throws Exception {
 		recruiter("认证失败公司");
 		// the "me" tab writes 3 for a refused certification (bossStatus 3) and opens the page with picture and reason;
 		// the backend has no way yet to refuse one, so the tab's state is set here
