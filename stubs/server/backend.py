@@ -4,6 +4,7 @@
 # The JVM uses -Djdk.net.hosts.file=stubs/server/hosts and
 # -Djavax.net.ssl.trustStore=<state-dir>/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit.
 # Test-only: GET /__test/sms?mobile=..  POST /__test/pay (orderNo|out_trade_no|myOrderId|smOrderId|userId)  POST /__test/reset
+#   POST /__test/review (bossId, bossStatus 2|3, checkReason)  POST /__test/freeze (userId)
 import argparse
 import email.parser
 import email.policy

@@ -7,7 +7,7 @@ import os
 import zipfile
 from urllib.parse import urlsplit
 
-from core import ROUTES, Refuse, Form, fix, S, user_or_none, pos_out, resume_out, company_out
+from core import ROUTES, Refuse, Form, fix, S, user, user_or_none, pos_out, resume_out, company_out
 import routes_user  # noqa: F401  (registers routes)
 import routes_job  # noqa: F401
 import routes_msg  # noqa: F401
@@ -49,6 +49,20 @@ def test_api(path, form):
             return {"code": 0, "msg": "支付成功", "data": {"orderNo": o.get("orderNo", no)}}
         if path == "/__test/sms":
             return {"code": 0, "data": S().last_sms(form.get("mobile", ""))}
+        if path == "/__test/review":  # the operator's check of an uploaded certification: 2 approved, 3 refused
+            u = user(form.get("bossId", ""))
+            st, why = form.get("bossStatus", ""), form.get("checkReason", "")
+            if not u.get("authReal"):
+                raise Refuse(1, "未提交认证")
+            if st not in ("2", "3") or (st == "3" and not why):
+                raise Refuse(1, "bossStatus须为2，或3加checkReason")
+            u["authReal"].update({"bossStatus": int(st), "checkReason": why if st == "3" else ""})
+            S().save()
+            return {"code": 0, "msg": "已审核"}
+        if path == "/__test/freeze":  # the operator freezes an account (status 2)
+            user(form.get("userId", ""))["status"] = 2
+            S().save()
+            return {"code": 0, "msg": "已冻结"}
     raise Refuse(404, "接口不存在")
 
 
@@ -102,6 +116,8 @@ def get_page(path, q, host):
     """GET: uploaded files on any host, static pages, share pages built from the stored data."""
     if path.startswith("/upload/"):
         fp = os.path.join(S().files_dir, os.path.basename(path))
+        if not os.path.isfile(fp) and path.endswith(".png"):  # images shipped in data/ (splash ad)
+            fp = os.path.join(os.path.dirname(os.path.abspath(__file__)), "data", os.path.basename(path))
         if os.path.isfile(fp):
             with open(fp, "rb") as f:
                 return 200, mimetypes.guess_type(fp)[0] or "application/octet-stream", f.read()

@@ -399,7 +399,7 @@ def my_positions(f, files):
     uid = f.need("userId")[0]
     wt = f.s("workType")
     rows = [pos_out(p) for p in S().rows("positions", userId=uid)
-            if str(p.get("posStatus")) == "2" and (not wt or str(p.get("workType") or "1") == wt)]
+            if str(p.get("posStatus")) == "2" and (wt not in ("1", "2") or str(p.get("workType") or "1") == wt)]
     return ok(rows)
 
 

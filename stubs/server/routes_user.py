@@ -32,6 +32,12 @@ def touch(u, f):
         u["deviceTokens"].append(f.s("deviceToken"))
 
 
+def not_frozen(u):
+    """Status 2 = frozen (set by /__test/freeze): no login, no session."""
+    if u.get("status") == 2:
+        raise Refuse(1, "对不起，您的账号已被冻结！")
+
+
 def mobile_ok(m):
     if not (m.isdigit() and len(m) == 11 and m[0] == "1"):
         raise Refuse(1, "请输入正确的手机号")
@@ -45,8 +51,7 @@ def login(f, files):
         raise Refuse(1, "该手机号未注册")
     if u.get("password") != pwd:
         raise Refuse(1, "密码不正确")
-    if u.get("status") == 2:
-        raise Refuse(1, "账号已冻结")
+    not_frozen(u)
     touch(u, f)
     return ok(login_data(u), "登录成功")
 
@@ -114,6 +119,7 @@ def mobile_login(f, files):
     access = 2
     if u is None:
         u, access = new_user(mobile, ""), 1
+    not_frozen(u)
     touch(u, f)
     return ok(login_data(u, access), "登录成功")
 
@@ -184,6 +190,7 @@ def wx_login(f, files):
     code = f.need("code")[0]
     for u in S().d["users"]:
         if u.get("wxOpenid") == code and not u.get("cancelled"):
+            not_frozen(u)
             touch(u, f)
             return ok(login_data(u), "登录成功")
     uuid = "wx%d" % S().next_id()
@@ -201,6 +208,8 @@ def wx_bind(f, files):
     if err:
         raise Refuse(1, err)
     u = by_mobile(mobile)
+    if u is not None:
+        not_frozen(u)
     new = u is None
     if new:
         u = new_user(mobile, "%06d" % (S().next_id() % 1000000))
@@ -244,9 +253,7 @@ def exchange_resume(f, files):
 
 @route("/user/checkUserExist")
 def check_user(f, files):
-    u = user(f.need("userId")[0])
-    if u.get("status") == 2:
-        raise Refuse(1, "账号已冻结")
+    not_frozen(user(f.need("userId")[0]))
     return ok(None)
 
 
@@ -583,7 +590,12 @@ def version(f, files):
 
 @route("/advert/app_adSZ.jsp")
 def splash(f, files):
-    return dict(S().dic["app"]["splash"])
+    """The ad of the request's city (app.json splashAds), else the default one (toggle 0: no ad)."""
+    d = dict(S().dic["app"]["splash"])
+    for ad in S().dic["app"].get("splashAds", []):
+        if ad["cityId"] == f.s("cityId"):
+            d.update((k, ad[k]) for k in list(d) if k in ad)
+    return d
 
 
 def live_ads():

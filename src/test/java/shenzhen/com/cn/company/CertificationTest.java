@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sd.UserPrefs;
@@ -63,5 +64,23 @@ public class CertificationTest {
 		// while it is checked, the "me" tab only says so
 		me.findViewById(R.id.com_cf_lay).performClick();
 		assertEquals("审核中", ShadowToast.getTextOfLatestToast());
+
+		// the check refuses it: the "me" tab opens the verdict with the reason
+		assertEquals(0, post("http://api.example/__test/review", "bossId", userId, "bossStatus", "3",
+				"checkReason", "执照照片不清晰").getInt("code"));
+		CertificationShowActivity show = verdict("3");
+		assertEquals("认证失败", ((TextView) show.findViewById(R.id.cer_state_txt)).getText().toString());
+		assertEquals("执照照片不清晰", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.checkReason_txt)).getText().toString());
+		post("http://api.example/__test/review", "bossId", userId, "bossStatus", "2");
+		assertEquals("已认证", ((TextView) verdict("2").findViewById(R.id.cer_state_txt)).getText().toString());
+	}
+
+	/** The "me" tab, once it has the certification state, opens the certification screen. */
+	private static CertificationShowActivity verdict(String state) {
+		CompanyMainActivity main = open(CompanyMainActivity.class, new Intent().putExtra("index", 5));
+		waitFor("auth state " + state, () -> state.equals(UserPrefs.read(main, 36)));
+		for (Fragment f : main.getSupportFragmentManager().getFragments())
+			if (f instanceof CompanyTabThreeFragment) f.getView().findViewById(R.id.com_cf_lay).performClick();
+		return open(CertificationShowActivity.class, waitForStart(CertificationShowActivity.class));
 	}
 }

@@ -1,21 +1,38 @@
 package shenzhen.com.cn.company;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static shenzhen.com.cn.company.RecruiterSupport.*;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Collections;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,8 +40,9 @@ import sd.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.user.activity.CallingActivity;
 import shenzhen.com.cn.user.activity.DescInputActivity;
+import shenzhen.com.cn.user.entity.CompanyConfig;
 
-/** F1 first-run wizard, F2 personal info, F3 hub with F7 intro, F8 industry, F5 scale, F9 welfare tags, F10 addresses. */
+/** F1 first-run wizard, F2 personal info, F3 hub with F6 logo, F7 intro, F8 industry, F5 scale, F9 welfare tags, F10 addresses. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS for the https hosts
 public class CompanyProfileTest {
@@ -176,5 +194,30 @@ public class CompanyProfileTest {
 		tags.findViewById(R.id.comm_top_bar_right_btn).performClick();
 		waitForToast("保存成功");
 		assertEquals(first + "," + second, company(userId).getString("companyLables"));
+	}
+
+	@Test
+	public void logoIsUploaded() throws Exception {
+		String userId = recruiter("徽标测试公司");
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+		NewBasicActivity hub = open(NewBasicActivity.class, new Intent());
+		hub.findViewById(R.id.lay_logo).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.from_album_btn).performClick();
+		waitForStart(PictureSelectorActivity.class);
+		// the picker (a device screen) hands its cropped file to the listener the app gave it
+		File logo = File.createTempFile("logo", ".png");
+		try (FileOutputStream out = new FileOutputStream(logo)) {
+			Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		LocalMedia cropped = new LocalMedia();
+		cropped.setCut(true);
+		cropped.setCutPath(logo.getPath());
+		PictureSelectionConfig.listener.onResult(Collections.singletonList(cropped));
+		waitForToast("上传成功");
+		assertEquals("file://" + logo.getPath(), CompanyConfig.getInstance().getLogo_img());
+		// the "me" tab shows img host + comLogo: that address serves the uploaded file
+		try (InputStream in = new URL("http://img.jobsite.example/" + company(userId).getString("comLogo")).openStream()) {
+			assertArrayEquals(Files.readAllBytes(logo.toPath()), in.readAllBytes());
+		}
 	}
 }

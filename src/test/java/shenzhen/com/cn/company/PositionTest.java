@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.company.fragment.ManagerFragment;
 
-/** G1 publish (with WorkDescInputActivity), G2 manager list, G3 close, G4 delete, G5 copy, G6 detail, who viewed and contacts, G7 share rule. */
+/** G1 publish (with WorkDescInputActivity), G2 manager list, G3 close, G4 delete, G5 copy, G6 detail, who viewed and contacts, G7 share rule;
+ * E6 part-time edit and delete from the detail. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS for the https hosts
 public class PositionTest {
@@ -34,8 +35,12 @@ public class PositionTest {
 	}
 
 	private static JSONArray positions(String userId) throws Exception {
+		return positions(userId, "1");
+	}
+
+	private static JSONArray positions(String userId, String workType) throws Exception {
 		return post("http://api.jobboard.example/position/getValidPositionListByUserId.do", "userId", userId,
-				"pageNo", "1", "pageSize", "10", "workType", "1").getJSONArray("data");
+				"pageNo", "1", "pageSize", "10", "workType", workType).getJSONArray("data");
 	}
 
 	@Test
@@ -148,5 +153,40 @@ public class PositionTest {
 		ContactListActivity contacts = open(ContactListActivity.class, waitForStart(ContactListActivity.class));
 		RecyclerView crv = contacts.findViewById(R.id.lv_contact);
 		waitFor("contact row", () -> crv.getAdapter() != null && crv.getAdapter().getItemCount() == 1);
+	}
+
+	@Test
+	public void editAndDeletePartTimeFromDetail() throws Exception {
+		String userId = recruiter("兼职编辑公司");
+		String name = "派单员" + newMobile().substring(7);
+		String posId = post("https://jobs.example/position/new/savePosition.do", "userId", userId, "postName", name,
+				"workType", "2", "jobsortId", "9011", "salaryPt", "150", "salaryPtUnit", "2", "settleStyle", "1",
+				"reqSex", "0", "peopleNum", "3", "cityId", "440300").getJSONObject("data").getString("posId");
+		PostEditActivity detail = open(PostEditActivity.class, new Intent().putExtra("posId", posId).putExtra("posName", name));
+		waitFor("detail", () -> name.equals(text(detail, R.id.item_pos_name)));
+		detail.findViewById(R.id.pos_edit_view).performClick();
+		Intent edit = waitForStart(UpdatePartTimePosActivity.class);
+		assertEquals(1, edit.getIntExtra("type", 0));
+		UpdatePartTimePosActivity a = open(UpdatePartTimePosActivity.class, edit);
+		assertEquals("3", text(a, R.id.people_num_xt));
+		((TextView) a.findViewById(R.id.pos_name_txt)).setText(name + "长");
+		a.findViewById(R.id.save).performClick();
+		waitForToast("职位修改成功");
+		JSONArray list = positions(userId, "2");
+		assertEquals(1, list.length());
+		assertEquals(posId, list.getJSONObject(0).getString("posId"));
+		assertEquals(name + "长", list.getJSONObject(0).getString("postName"));
+		assertEquals("150", list.getJSONObject(0).getString("salaryPt"));
+		assertEquals(2, list.getJSONObject(0).getInt("salaryPtUnit"));
+		// the detail reloads on the editor's result
+		shadowOf(detail).receiveResult(edit, shadowOf(a).getResultCode(), null);
+		waitFor("detail reloaded", () -> (name + "长").equals(text(detail, R.id.item_pos_name)));
+
+		// delete from the same editor: the detail closes as well
+		detail.findViewById(R.id.pos_edit_view).performClick();
+		open(UpdatePartTimePosActivity.class, waitForStart(UpdatePartTimePosActivity.class)).findViewById(R.id.pos_delete_view).performClick();
+		waitForToast("删除职位成功");
+		assertTrue(detail.isFinishing());
+		assertEquals(0, positions(userId, "2").length());
 	}
 }

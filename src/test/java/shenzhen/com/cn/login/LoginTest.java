@@ -13,17 +13,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sd.UserPrefs;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.SplashActivity;
 import shenzhen.com.cn.TwoChoiceActivity;
+import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.user.activity.LoginActivity;
 import shenzhen.com.cn.user.activity.RegisterProtocolActivity;
 import shenzhen.com.cn.user.activity.RetrievePwdActivity;
 
-/** B1 password login, B7 agreements; refused input and wrong password. */
+/** B1 password login, B7 agreements; refused input and wrong password; A5 a frozen account. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -82,6 +85,23 @@ public class LoginTest {
 		a.findViewById(R.id.login_btn).performClick();
 		assertEquals("该手机号未注册", ((TextView) messageDialog().findViewById(R.id.toast_view)).getText().toString());
 		assertFalse(a.isFinishing());
+	}
+
+	@Test
+	public void frozenAccountIsSentBackToLogin() throws Exception {
+		String mobile = newMobile();
+		post("http://api.example/__test/freeze", "userId", loggedIn(mobile, "abc123"));
+		android.content.Context c = RuntimeEnvironment.getApplication(); // policy accepted, guide seen
+		SharedKeeper.writeInfomation(c, 12, "false");
+		SharedKeeper.writeInfomation(c, 13, "true");
+		UserPrefs.write(c, 4, "false");
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		waitForStart(LoginActivity.class);
+		assertEquals("对不起，您的账号已被冻结！", ShadowToast.getTextOfLatestToast());
+		LoginActivity a = loginScreen(mobile, "abc123");
+		a.findViewById(R.id.tv_read).performClick();
+		a.findViewById(R.id.login_btn).performClick();
+		assertEquals("对不起，您的账号已被冻结！", ((TextView) messageDialog().findViewById(R.id.toast_view)).getText().toString());
 	}
 
 	@Test
