@@ -312,12 +312,13 @@ def resume_out(u, viewer=None):
     rep = S().one("resumeReport", bossId=viewer, userId=u["id"]) if not own else None
     r.update({
         "userId": u["id"], "resId": u["id"], "userName": u.get("userName", ""), "userPhoto": u.get("userPhoto", ""),
-        "userWorkYear": r["userWorkYear"] or r["workYear"], "workYear": r["workYear"] or r["userWorkYear"],
+        "userWorkYear": r["userWorkYear"] or r["workYear"] or "0", "workYear": r["workYear"] or r["userWorkYear"],
+        "expectSalary": r["expectSalary"] or "0",  # unset years/salary: "0", the value the app hides
         "jobIntentionName": r["jobIntentionTypeName"], "expectCityName": r["cityName"],
         "myUsers": my_users(u, viewed), "isVip": vip_active(u.get("personalVipEnd")),
         "greetList": greets(u, "1"), "bossInterviewCount": len(S().rows("interviews", personId=u["id"])),
         "easemobUserName": ease_name(u, False), "hasAttach": bool(att), "isViewResumeMobile": 1 if viewed else 0,
-        "resumeAttachFileName": att["fileName"] if att and viewed else "",
+        "resumeAttachFileName": att["url"] if att and viewed else "",  # UserDetailActivity opens it as the page address
         "resumeFilterDTO": {"result": filt["result"], "reasonType": filt["reasonType"],
                             "reasonDesc": filt["reasonDesc"]} if filt else None,
         "reportResumeDTO": report_dto(rep) if rep else None,
@@ -329,6 +330,8 @@ def resume_out(u, viewer=None):
         "backgroundFlag": 1 if S().rows("bgOrders", userId=u["id"], orderStatus=2) else 0,
         "distance": "", "hideOrOpen": r["hideOrOpen"] or 1,
     })
+    for k in ("salaryMin", "salaryMax", "secondJobIntentionName", "thirdJobIntentionName"):
+        r[k] = r[k] or None  # unset: null, as the app's "null" / != null checks read these
     return r
 
 

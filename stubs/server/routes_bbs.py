@@ -61,7 +61,8 @@ def post_out(p, me):
               "praiseCount": len(S().rows("praises", kind="post", target=p["id"])),
               "isCollect": yes(S().one("collects", communityId=p["id"], userId=me)),
               "collectCount": len(S().rows("collects", communityId=p["id"])), "communityCommentCount": len(coms),
-              "communityCommentList": [comment_out(c, me) for c in coms[:3]], "source": p["publishSource"]})
+              "communityCommentList": [comment_out(c, me) for c in coms[:3]],
+              "source": 1})  # posted in the app (any role): the app opens the author's centre only for source 1
     return d
 
 

@@ -18,6 +18,11 @@ def contains(text, kw):
 
 
 # ---------- C. positions (seeker side) ----------
+# the salary filter's codes (BottomView.wish_salary, "0" 不限) as ranges in k; a position's range must overlap
+SALARY_CODES = {"1": (1, 3), "2": (3, 5), "3": (5, 8), "4": (8, 10), "5": (10, 15), "6": (15, 20), "8": (20, 50),
+                "7": (50, 10 ** 6)}
+
+
 def search_positions(f, part=None):
     kw = f.s("keyword")
     rows = []
@@ -45,8 +50,9 @@ def search_positions(f, part=None):
             continue
         if f.s("reqSex") not in ("", "0") and str(p.get("reqSex") or "0") not in ("0", f.s("reqSex")):
             continue
-        if f.s("latestSalary").isdigit() and str(p.get("highestSalary")).isdigit() \
-                and int(p["highestSalary"]) < int(f.s("latestSalary")):
+        lo, hi = SALARY_CODES.get(f.s("latestSalary"), (0, 0))
+        if hi and str(p.get("highestSalary")).isdigit() and str(p.get("latestSalary")).isdigit() \
+                and (int(p["highestSalary"]) < lo or int(p["latestSalary"]) > hi):
             continue
         rows.append(p)
     rows.sort(key=lambda p: (p.get("hotUntil", "") >= store.today(), p.get("updateDate", "")), reverse=True)
@@ -267,7 +273,7 @@ def hot_words(texts):
 
 @route("/common/get/hot/keyword", "/api/getHotKeyword")
 def hot_keyword(f, files):
-    if f.s("searchType") == "2":
+    if f.s("searchType") == "1":  # the recruiter's resume search sends 1, the job seeker 2
         return ok(hot_words(u.get("resume", {}).get("jobIntentionTypeName") for u in S().d["users"] if not u.get("cancelled")))
     return ok(hot_words(p.get("postName") for p in visible_positions() if str(p.get("workType")) != "2"))
 
@@ -408,7 +414,7 @@ def my_valid_positions(f, files):
     uid = f.need("userId")[0]
     wt, st = f.s("workType"), f.s("posStatus")
     rows = [p for p in reversed(S().rows("positions", userId=uid))
-            if (not wt or str(p.get("workType") or "1") == wt) and (not st or str(p.get("posStatus")) == st)]
+            if (wt not in ("1", "2") or str(p.get("workType") or "1") == wt) and (not st or str(p.get("posStatus")) == st)]  # 3: all
     return ok([pos_out(p, deep=False) for p in f.page(rows)], count=len(rows))
 
 
@@ -537,8 +543,21 @@ def free_company_precent(f, files):
 ANY_VALUE = {"userDegreeId": ("0", "5"), "userWorkYear": ("0", "-2"), "expectSalary": ("0", "-1"), "workDateType": ("0", "-1")}
 
 
+# their range codes (BottomView.workYear_value, wish_salary_value) over the resume's years (-1: new graduate) and k salary
+RANGES = {"userWorkYear": {"1": (-1, -1), "2": (1, 3), "3": (3, 5), "4": (5, 8), "5": (8, 10), "6": (10, 99)},
+          "expectSalary": {"1": (1, 3), "2": (3, 5), "3": (5, 8), "4": (8, 10), "5": (10, 15), "6": (15, 20),
+                           "8": (20, 50), "7": (50, 999)}}
+
+
+def misses(want, have, k):
+    span = RANGES.get(k, {}).get(want)
+    if span:
+        return not (have.lstrip("-").isdigit() and span[0] <= int(have) <= span[1])
+    return want != have
+
+
 def resume_filtered(f, r, keys):
-    return any(f.s(k) not in ("",) + ANY_VALUE.get(k, ()) and f.s(k) != str(r.get(k)) for k in keys)
+    return any(f.s(k) not in ("",) + ANY_VALUE.get(k, ()) and misses(f.s(k), str(r.get(k)), k) for k in keys)
 
 
 # resume search
@@ -743,7 +762,7 @@ def view_mobile(f, files):
         add_history("person", uid, bid, 0, 2)
     att = u.get("attach") or {}
     return ok({"userMobile": u.get("mobile", ""), "userEmail": u.get("email", ""), "userName": u.get("userName", ""),
-               "resumeAttachFileName": att.get("fileName", "")}, "获取成功")
+               "resumeAttachFileName": att.get("url", "")}, "获取成功")  # opened as the page address
 
 
 @route("/authReal/upload.do")

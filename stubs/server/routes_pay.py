@@ -209,7 +209,8 @@ def fortune_order(f, files):
 @route("/suanmingOrder/check/pay/result")
 def fortune_check(f, files):
     sm, oid = f.s("smOrderId"), f.s("orderId")
-    o = (S().one("smOrders", smOrderId=sm) if sm else None) or (S().one("smOrders", orderNo=oid) if oid else None)
+    o = (S().one("smOrders", smOrderId=sm) if sm else None) or (S().one("smOrders", orderNo=oid) if oid else None) \
+        or (S().one("smOrders", smOrderId=oid) if oid else None)  # WXPayEntryActivity sends the page's order id as orderId
     if o is None:
         raise Refuse(1, "订单不存在")
     if o["status"] != 1:
@@ -335,10 +336,13 @@ def bg_order(f, files):
     u = user(uid)
     pk = jz(pid)
     boss = f.s("bossId")
+    old = [x for x in S().rows("bgOrders", bossId=boss, userId=uid, packageId=pid) if x["orderStatus"] == 0] if boss else []
     if f.s("orderId"):  # pay again for an existing unpaid order
         o = S().one("bgOrders", myOrderId=f.s("orderId"))
         if o is None or o["orderStatus"] != 0:
             raise Refuse(1, "订单不存在或已支付")
+    elif old and not f.s("identityCard"):  # the search screen pays a listed order by candidate and package only
+        o = old[-1]
     else:
         name, card = f.s("userName") or u.get("userName", ""), f.s("identityCard")
         if not name or not card:

@@ -1,4 +1,6 @@
 # Stand-in for the app's backend server: accounts, SMS, resume, dictionaries, version/ads, uploads, shares.
+import time
+
 import store
 from core import (Refuse, route, ok, S, user, login_data, resume_out, rights, resume_per, company_per, city_name,
                   sort_name, dic_name, calling_name, pick, EDU_KEYS, WORK_KEYS, PROJ_KEYS, vip_active, styles)
@@ -604,7 +606,9 @@ def live_ads():
 
 @route("/appadv/list", "/api/getAdvList")
 def ads(f, files):
-    return ok(live_ads())
+    # the home banners read endDate as epoch milliseconds (end of that day)
+    return ok([dict(a, endDate=str(int(time.mktime(time.strptime(a["endDate"], "%Y-%m-%d")) + 86400) * 1000))
+               for a in live_ads()])
 
 
 @route("/api/getAdvDialog")

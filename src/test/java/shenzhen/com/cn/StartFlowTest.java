@@ -10,15 +10,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -30,19 +30,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import picker.PickerItem;
 import sd.UserPrefs;
 import shenzhen.com.cn.common.util.SharedKeeper;
-import shenzhen.com.cn.common.util.SkipNextUiUtil;
-import shenzhen.com.cn.company.AccseWebActivity;
 import shenzhen.com.cn.company.CompanyMainActivity;
 import shenzhen.com.cn.user.activity.LoginActivity;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.activity.PostDetailActivity;
 import shenzhen.com.cn.user.activity.SettingActivity;
-import shenzhen.com.cn.user.activity.SpecialJobsActivity;
 
-/** Part A: privacy consent, splash (ad, shortcut, data sync), routing, guide, push, banner targets, licences. */
+/** Part A: privacy consent, splash (ad, shortcut, data sync), routing, guide, push, home banner, licences. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 	private final Application app = RuntimeEnvironment.getApplication();
@@ -164,31 +160,21 @@ public class StartFlowTest {
 	}
 
 	@Test
-	public void bannerOpensItsTarget() {
-		android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-		UserPrefs.write(app, 2, "77");
-		List<PickerItem> ads = new ArrayList<>();
-		ads.add(ad(1, "http://api.example/lottery/index?id=1", "", "转盘"));
-		ads.add(ad(2, "", "{\"code\":\"toPositionDetail\",\"posId\":\"5\",\"userId\":\"6\"}", "职位"));
-		ads.add(ad(1, "JOB01", "", "专场"));
-		SkipNextUiUtil util = new SkipNextUiUtil(host);
-		util.toAdv(ads, 0);
-		Intent web = waitForStart(AccseWebActivity.class);
-		assertEquals("http://api.example/lottery/index?id=1&userId=77", web.getStringExtra("url"));
-		assertEquals("转盘", web.getStringExtra("title"));
-		util.toAdv(ads, 1);
-		assertEquals("5", waitForStart(PostDetailActivity.class).getStringExtra("posId"));
-		util.toAdv(ads, 2);
-		assertEquals("JOB01", waitForStart(SpecialJobsActivity.class).getStringExtra("code"));
-	}
-
-	private static PickerItem ad(int type, String content, String extra, String title) {
-		PickerItem p = new PickerItem();
-		p.setType(type);
-		p.setContent(content);
-		p.setExtra(extra);
-		p.setTitle(title);
-		return p;
+	public void homeBannerOpensItsPage() throws Exception {
+		returningUser();
+		loggedIn(newMobile(), "abc123");
+		UserPrefs.write(app, 22, "100"); // profiles complete, as stored at the last login
+		UserPrefs.write(app, 23, "100");
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		NewUserMainAcivity main = open(NewUserMainAcivity.class, waitForStart(NewUserMainAcivity.class));
+		ViewGroup slider = main.findViewById(R.id.slider);
+		ViewPager pager = (ViewPager) slider.getChildAt(0);
+		waitFor("banner", () -> slider.getVisibility() == View.VISIBLE && pager.getChildCount() > 0);
+		clearStarts();
+		pager.getChildAt(0).performClick();
+		Intent web = shadowOf(app).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, web.getAction());
+		assertEquals("http://api.example/advert/jobFairGZ.html", web.getDataString());
 	}
 
 	@Test

@@ -360,7 +360,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 					try {
 						JSONObject json = new JSONObject(result);
 						if (json.getString("code").equals("0")) {
-							config.setCom_simple_name(address);
+							config.setCom_address(address);
 						} else {
 							showToastMsg(json.getString("msg"));
 						}

@@ -122,7 +122,7 @@ public class ChatActivity extends BaseActivity {
                 Intent aIntent = new Intent(this, ChatSettingActivity.class);
                 aIntent.putExtra("toChatUsername", conversationId);
                 aIntent.putExtra("posId", bossPosId);
-                aIntent.putExtra("userId", personalUserid);
+                aIntent.putExtra("personalUserid", personalUserid);
                 startActivity(aIntent);
                 break;
             case R.id.rl_marked_words:

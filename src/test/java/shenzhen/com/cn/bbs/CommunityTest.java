@@ -2,6 +2,7 @@ package shenzhen.com.cn.bbs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static shenzhen.com.cn.login.AccountSupport.clearStarts;
 import static shenzhen.com.cn.login.AccountSupport.loggedIn;
 import static shenzhen.com.cn.login.AccountSupport.login;
 import static shenzhen.com.cn.login.AccountSupport.register;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import sd.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.bbs.activity.AddCommunityActivity;
+import shenzhen.com.cn.bbs.activity.BBSCenterActivity;
 import shenzhen.com.cn.bbs.activity.CommentMoreActivity;
 import shenzhen.com.cn.bbs.activity.CommunityDetailActivity;
 import shenzhen.com.cn.bbs.fragment.BBSFragment;
@@ -245,6 +247,13 @@ public class CommunityTest {
 		assertEquals(2, p.getInt("publishSource"));
 		final RecyclerView feed = rv;
 		waitFor("company post in the feed", () -> shows(feed, text) && shows(feed, company));
+		// K8: the post's avatar opens the company's centre with its posts
+		View row = findText(feed, text);
+		while (row.getParent() != feed) row = (View) row.getParent();
+		clearStarts();
+		row.findViewById(R.id.iv_head).performClick();
+		BBSCenterActivity centre = open(BBSCenterActivity.class, waitForStart(BBSCenterActivity.class));
+		waitFor("company centre", () -> shows(centre.findViewById(R.id.recycleview), text));
 	}
 
 	static View findText(View v, String text) {

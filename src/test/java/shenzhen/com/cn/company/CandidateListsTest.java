@@ -53,6 +53,12 @@ public class CandidateListsTest {
 		// H2 recommended for the recruiter's position (Android, Shenzhen)
 		waitForName(open(CommResumeListActivity.class, new Intent()), name);
 
+		// the lists' filter codes are ranges: 应届生 (1) and 5k-8k (3) keep the new graduate asking 8k, 1-3年 (2) does not
+		assertEquals(1, post("http://api.example/search/searchResume.do", "keyword", name, "userWorkYear", "1",
+				"expectSalary", "3").getJSONArray("data").length());
+		assertEquals(0, post("http://api.example/search/searchResume.do", "keyword", name, "userWorkYear", "2")
+				.getJSONArray("data").length());
+
 		// H4 nearby resumes for the position's category
 		waitForName(open(NearResumeListActivity.class, new Intent().putExtra("jobIntentionId", "121")), name);
 	}

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shenzhen.com.cn.R;
 
-/** H6 a candidate's resume, H7 unlocking the contact (rights), H8 contacting, H9 marking, H10 reporting. */
+/** H6 a candidate's resume, H7 unlocking the contact and attachment (rights), H8 contacting, H9 marking, H10 reporting. */
 @RunWith(RobolectricTestRunner.class)
 public class CandidateResumeTest {
 
@@ -42,6 +42,18 @@ public class CandidateResumeTest {
 		String[] boss = newRecruiter("简历测试公司", "安卓开发");
 		String name = newName();
 		String[] seeker = newSeeker(name);
+		// the seeker's attachment resume, uploaded as the app does
+		java.io.File pdf = java.io.File.createTempFile("attach", ".pdf");
+		java.nio.file.Files.write(pdf.toPath(), "PDF".getBytes());
+		String[] upload = new String[1];
+		java.util.HashMap<String, String> form = new java.util.HashMap<>();
+		form.put("userId", seeker[0]);
+		shenzhen.com.cn.common.http.HttpNet.doHttpRequestWithFile("http://jobs.example/upload/resume/attach/file", form, pdf,
+				new shenzhen.com.cn.common.http.BaseCallBack() {
+					public void success(Object o) { upload[0] = o.toString(); }
+					public void failed(Object o) { upload[0] = ""; }
+				});
+		waitFor("attachment uploaded", () -> upload[0] != null);
 		loginRecruiter(boss);
 		UserDetailActivity a = openResume(seeker, name, boss[2]);
 		assertEquals("查看联系方式", text(a, R.id.share_view));
@@ -74,6 +86,13 @@ public class CandidateResumeTest {
 		a.findViewById(R.id.share_view).performClick();
 		waitFor("contact", () -> "标记简历".equals(text(a, R.id.share_view)));
 		assertEquals("电话：" + seeker[1], text(a, R.id.tel_txt));
+		// H7: the attachment opens as a page at its address
+		clearStarts();
+		a.findViewById(R.id.see_accsee).performClick();
+		String url = waitForStart(AccseWebActivity.class).getStringExtra("url");
+		try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+			assertEquals("PDF", new String(in.readAllBytes()));
+		}
 
 		// mark as suitable
 		a.findViewById(R.id.share_view).performClick();

@@ -43,7 +43,7 @@ final class CandidateSupport {
 		String uid = register(mobile, "abc123");
 		ok(post("http://api.example/resume/updateMyResume.do", "userId", uid, "userName", name, "userSexId", "1",
 				"userDegreeId", "50", "jobIntentionId", "121", "expectCityId", "440300", "userWorkYear", "-1",
-				"expectSalary", "8", "highLightDes", name + "的亮点"));
+				"expectSalary", "8", "highLightDes", name + "的亮点", "workType", "1")); // full-time, as the wizard sends
 		ok(post("http://api.example/education/saveEducation.do", "userId", uid, "schoolName", "深圳大学",
 				"startTime", "2018-09", "endTime", "2022-07", "degreeId", "50"));
 		return new String[]{uid, mobile};

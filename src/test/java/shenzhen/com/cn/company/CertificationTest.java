@@ -71,6 +71,8 @@ public class CertificationTest {
 		CertificationShowActivity show = verdict("3");
 		assertEquals("认证失败", ((TextView) show.findViewById(R.id.cer_state_txt)).getText().toString());
 		assertEquals("执照照片不清晰", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.checkReason_txt)).getText().toString());
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_cance).performClick(); // upload again
+		waitForStart(CompanyCertificationActivity.class);
 		post("http://api.example/__test/review", "bossId", userId, "bossStatus", "2");
 		assertEquals("已认证", ((TextView) verdict("2").findViewById(R.id.cer_state_txt)).getText().toString());
 	}

@@ -21,18 +21,16 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import sd.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.company.fragment.CompanyTabThreeFragment;
 import shenzhen.com.cn.user.entity.CompanyConfig;
 import shenzhen.com.cn.user.entity.ImageDetail;
 
-/** F4 company name and website, F11 company photos, from the profile hub (F3); F12 the failed certification page;
+/** F4 company name and website, F11 company photos, from the profile hub (F3);
  * G1 part-time variant (UpdatePartTimePosActivity). */
 @RunWith(RobolectricTestRunner.class)
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
@@ -99,21 +97,6 @@ public class CompanyMoreTest {
 		assertEquals(1, post("http://api.example/userStyle/getUserStyleList.do", "userId", userId, "styleType", "boss")
 				.getJSONArray("data").length());
 		waitFor("count shown", () -> "1".equals(text(m, R.id.tv_num)));
-	}
-
-	@Test
-	public void certificationFailureShowsReason() throws Exception {
-		recruiter("认证失败公司");
-		// the "me" tab writes 3 for a refused certification (bossStatus 3) and opens the page with picture and reason;
-		// the backend has no way yet to refuse one, so the tab's state is set here
-		UserPrefs.write(RuntimeEnvironment.getApplication(), 36, "3");
-		CertificationShowActivity a = open(CertificationShowActivity.class,
-				new Intent().putExtra("img", "auth/card.png").putExtra("checkReason", "营业执照不清晰"));
-		assertEquals("认证失败", text(a, R.id.cer_state_txt));
-		Dialog reason = ShadowDialog.getLatestDialog();
-		assertEquals("营业执照不清晰", ((TextView) reason.findViewById(R.id.checkReason_txt)).getText().toString());
-		reason.findViewById(R.id.btn_cance).performClick();
-		waitForStart(CompanyCertificationActivity.class);
 	}
 
 	@Test

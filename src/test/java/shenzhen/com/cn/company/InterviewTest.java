@@ -38,10 +38,22 @@ public class InterviewTest {
 		String name = newName();
 		String[] seeker = newSeeker(name);
 		loginRecruiter(boss);
+		sd.UserPrefs.write(RuntimeEnvironment.getApplication(), 16, "b" + boss[0]);
+		shenzhen.com.cn.common.util.SharedKeeper.writeInfomation(RuntimeEnvironment.getApplication(), 13, "true");
+		shenzhen.com.cn.WuerbaApplication.getInstance().initEaseUI();
 
-		// I1: the chat's invite button opens the position choice (flag 1), a position opens the invitation
-		ChoicePublishActivity choice = open(ChoicePublishActivity.class, new Intent().putExtra("flag", 1)
-				.putExtra("userName", name).putExtra("userId", Integer.parseInt(seeker[0])));
+		// I1: in the chat (as the resume's contact button opens it) the invite button checks the positions and asks;
+		// then the position choice (flag 1), a position opens the invitation
+		shenzhen.com.cn.im.ChatActivity chat = open(shenzhen.com.cn.im.ChatActivity.class, new Intent()
+				.putExtra("userid", "p" + seeker[0]).putExtra("personalUserid", Integer.parseInt(seeker[0]))
+				.putExtra("personalName", name).putExtra("bossPosId", Integer.parseInt(boss[2]))
+				.putExtra("bossUserId", Integer.parseInt(boss[0])).putExtra("type", "fromUserDetail"));
+		waitFor("chat screen", () -> chat.getSupportFragmentManager().findFragmentByTag("chat") != null);
+		clearStarts();
+		chat.findViewById(R.id.swap_invite_view).performClick();
+		waitFor("confirm dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+		ChoicePublishActivity choice = open(ChoicePublishActivity.class, waitForStart(ChoicePublishActivity.class));
 		assertEquals("请选择您要邀约面试的职位", text(choice, R.id.toast_txt));
 		waitFor("position list", () -> texts(choice.getWindow().getDecorView()).contains("安卓面试岗"));
 		ListView lv = choice.findViewById(R.id.lv_contact);
@@ -58,6 +70,10 @@ public class InterviewTest {
 		((TextView) a.findViewById(R.id.text_addr)).setText("深圳市福田区测试路1号");
 		a.findViewById(R.id.send_invite_btn).performClick();
 		waitFor("invitation sent", a::isFinishing);
+		waitFor("invite message in the chat", () -> "邀约面试请求已发送".equals(lastChatText("p" + seeker[0])));
+		assertEquals("请求中", ((TextView) chat.findViewById(R.id.swap_invite_view)).getText().toString());
+		// the company had no address: the invitation's address becomes it
+		waitFor("company address", () -> "深圳市福田区测试路1号".equals(shenzhen.com.cn.user.entity.CompanyConfig.getInstance().getCom_address()));
 		JSONObject iv = interviews(boss[0]).getJSONObject(0);
 		assertEquals(seeker[0], iv.getString("personId"));
 		assertEquals("深圳市福田区测试路1号", iv.getString("interViewAddress"));
@@ -79,13 +95,14 @@ public class InterviewTest {
 		cancel.findViewById(R.id.send_invite_btn).performClick();
 		Dialog reasons = ShadowDialog.getLatestDialog();
 		reasons.findViewById(R.id.save).performClick();
-		waitFor("cancelled", () -> {
-			try {
-				return interviews(boss[0]).getJSONObject(0).getInt("interViewStatus") == 4;
-			} catch (Exception e) {
-				throw new AssertionError(e);
-			}
-		});
+		waitFor("cancel message in the chat", () -> "面试邀请已取消".equals(lastChatText("p" + seeker[0])));
+		assertEquals(4, interviews(boss[0]).getJSONObject(0).getInt("interViewStatus"));
+		com.hyphenate.chat.EMClient.getInstance().logout(true);
+	}
+
+	private static String lastChatText(String conversationId) {
+		com.hyphenate.chat.EMMessage m = com.hyphenate.chat.EMClient.getInstance().chatManager().getConversation(conversationId).getLastMessage();
+		return m == null ? null : ((com.hyphenate.chat.EMTextMessageBody) m.getBody()).getMessage();
 	}
 
 	private static com.haibin.calendarview.Calendar day(int offset) {

@@ -102,6 +102,13 @@ public class PositionTest {
 		row.findViewById(R.id.iv_select).performClick();
 		waitForToast("修改职位状态成功");
 		assertEquals("1", positions(userId).getJSONObject(0).getString("posStatus"));
+		// the "me" tab's position button lists all positions first: a closed one still leads to the manager
+		CompanyMainActivity main = open(CompanyMainActivity.class, new Intent().putExtra("index", 5));
+		waitFor("company loaded", () -> "管理测试公司".equals(shenzhen.com.cn.user.entity.CompanyConfig.getInstance().getCom_simple_name()));
+		clearStarts();
+		for (Fragment f : main.getSupportFragmentManager().getFragments())
+			if (f instanceof shenzhen.com.cn.company.fragment.CompanyTabThreeFragment) f.getView().findViewById(R.id.publish_lay).performClick();
+		waitForStart(ManagerPostActivity.class);
 
 		// the closed position's detail: counts, status, and no sharing
 		PostEditActivity detail = open(PostEditActivity.class, new Intent().putExtra("posId", posId).putExtra("posName", name));

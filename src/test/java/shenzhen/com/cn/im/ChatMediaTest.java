@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -52,6 +53,7 @@ import shenzhen.com.cn.company.ChoicePublishActivity;
 import shenzhen.com.cn.company.PostEditActivity;
 import shenzhen.com.cn.im.ui.ChatFragment;
 import shenzhen.com.cn.im.utils.LoginTask;
+import shenzhen.com.cn.user.activity.ChatSettingActivity;
 import shenzhen.com.cn.user.activity.PostDetailActivity;
 
 /** J6 position card, J2 picture and voice messages: sent from one account's chat screen, received on the other's. */
@@ -162,6 +164,13 @@ public class ChatMediaTest {
 		clearStarts();
 		f.getView().findViewById(R.id.pos_view).performClick();
 		assertEquals(posId, waitForStart(PostEditActivity.class).getStringExtra("posId"));
+		// J7: the recruiter reports the candidate from the chat settings
+		a.findViewById(R.id.comm_top_bar_right_btn).performClick();
+		ChatSettingActivity s = open(ChatSettingActivity.class, waitForStart(ChatSettingActivity.class));
+		s.findViewById(R.id.tv_report).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.resonType_tell).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
+		waitForToast("举报成功");
 
 		session(seeker, "1");
 		ChatFragment g = chat(open(ChatActivity.class, chatWith(boss, "1")));

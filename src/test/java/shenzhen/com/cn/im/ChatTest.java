@@ -229,7 +229,9 @@ public class ChatTest {
 	@Test
 	public void feedbackIsSavedAndEmptyIsRefused() throws Exception {
 		jobSeeker();
-		SystemHelperActivity s = open(SystemHelperActivity.class, new Intent(app, SystemHelperActivity.class).putExtra("type", 1));
+		SystemHelperActivity s = open(SystemHelperActivity.class, new Intent(app, SystemHelperActivity.class).putExtra("type", 0));
+		s.findViewById(R.id.two_btn).performClick();
+		waitFor("feedback tab", () -> s.findViewById(R.id.sure) != null);
 		s.findViewById(R.id.sure).performClick();
 		assertEquals("请输入意见", ShadowToast.getTextOfLatestToast());
 		((EditText) s.findViewById(R.id.edittext)).setText("消息提醒不及时");

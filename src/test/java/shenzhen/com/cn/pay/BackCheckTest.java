@@ -81,10 +81,12 @@ public class BackCheckTest {
 		providerReportsPaid(paid);
 		clearStarts();
 		open(WXPayEntryActivity.class, weChatPaidAnswer());
-		waitForText(open(BackCheckListActivity.class, waitForStart(BackCheckListActivity.class)), "待授权");
-		// a paid order can't be cancelled; its detail shows it paid
+		BackCheckListActivity paidList = open(BackCheckListActivity.class, waitForStart(BackCheckListActivity.class));
+		waitForText(paidList, "待授权");
+		// a paid order can't be cancelled; its detail (the row's tap) shows it paid
 		assertEquals(1, post("http://boss.example/bOrder/delete", "myOrderId", paid).getInt("code"));
-		BackdetileActivity detail = open(BackdetileActivity.class, new Intent().putExtra("id", paid));
+		((RecyclerView) paidList.findViewById(R.id.lv_oredr)).findViewHolderForAdapterPosition(0).itemView.performClick();
+		BackdetileActivity detail = open(BackdetileActivity.class, waitForStart(BackdetileActivity.class));
 		waitUntil("detail", () -> "支付状态：已支付".equals(text(detail, R.id.tv_pay_state)));
 		assertEquals("订单状态：待授权", text(detail, R.id.tv_order_state));
 		assertEquals("姓        名：" + name, text(detail, R.id.tv_name));

@@ -50,7 +50,9 @@ public class CompanyVipTest {
 		waitUntil("rights", () -> "未开通VIP".equals(text(right, R.id.vip_desc)));
 		assertEquals("推荐", text(right, R.id.tv_vip_tag));
 
-		ComVipNewActivity vip = open(ComVipNewActivity.class, new Intent());
+		clearStarts();
+		right.findViewById(R.id.btn_buy).performClick();
+		ComVipNewActivity vip = open(ComVipNewActivity.class, waitForStart(ComVipNewActivity.class));
 		waitUntil("VIP price", () -> "199".equals(text(vip, R.id.tv_price)));
 		assertEquals("已优惠100元", text(vip, R.id.tv_discount));
 		vip.findViewById(R.id.btn_buy).performClick();
@@ -61,7 +63,9 @@ public class CompanyVipTest {
 		// unpaid: still no VIP, no purchase record
 		CompanyRightActivity unpaid = open(CompanyRightActivity.class, new Intent());
 		waitUntil("rights", () -> "未开通VIP".equals(text(unpaid, R.id.vip_desc)));
-		MoneyDetailActivity none = open(MoneyDetailActivity.class, new Intent().putExtra("type", 1));
+		clearStarts();
+		unpaid.findViewById(R.id.tv_record).performClick();
+		MoneyDetailActivity none = open(MoneyDetailActivity.class, waitForStart(MoneyDetailActivity.class));
 		waitUntil("empty history", () -> ((androidx.recyclerview.widget.RecyclerView) none.findViewById(R.id.lv_list))
 				.getAdapter().getItemCount() == 0 && texts(none.getWindow().getDecorView()).contains("购买记录"));
 

@@ -1,6 +1,7 @@
 package shenzhen.com.cn.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static shenzhen.com.cn.login.AccountSupport.*;
 import static shenzhen.com.cn.pay.PaySupport.*;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.fortuetelling.FortueTellingActivity;
+import shenzhen.com.cn.wxapi.WXPayEntryActivity;
 
 /** L10 the free-download H5 page (free mode of C/Me[vip_lay]) and the order its page asks the app to pay. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,9 @@ public class FortuneTellingTest {
 
 		assertEquals("订单未支付", post("http://api.example/suanmingOrder/check/pay/result", "smOrderId", smOrderId).getString("msg"));
 		providerReportsPaid(smOrderId);
-		assertEquals(0, post("http://api.example/suanmingOrder/check/pay/result", "smOrderId", smOrderId).getInt("code"));
+		// WeChat answers the app (payFlag 10): it checks the order and opens the result page
+		clearStarts();
+		open(WXPayEntryActivity.class, weChatPaidAnswer());
+		assertTrue(waitForStart(FortueTellingActivity.class).getStringExtra("url").contains("/suanming/result"));
 	}
 }

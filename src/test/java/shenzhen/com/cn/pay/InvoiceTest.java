@@ -91,7 +91,9 @@ public class InvoiceTest {
 		assertEquals(0, post("http://service.example/orderList/getCanInvoiceOrder", "userId", uid, "queryDate",
 				"LASTTHREEMONTHS").getInt("count"));
 
-		InvoiceRecordActivity records = refreshed(open(InvoiceRecordActivity.class, new Intent()));
+		clearStarts();
+		center.findViewById(R.id.tv_record).performClick();
+		InvoiceRecordActivity records = refreshed(open(InvoiceRecordActivity.class, waitForStart(InvoiceRecordActivity.class)));
 		waitForText(records, "发票测试科技有限公司");
 		assertTrue(texts(records.getWindow().getDecorView()).contains("待开票"));
 		clearStarts();

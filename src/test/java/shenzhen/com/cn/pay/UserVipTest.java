@@ -51,7 +51,9 @@ public class UserVipTest {
 		String orderNo = SharedKeeper.readInfomation(c, 19);
 
 		// WeChat can't answer here: the order stays unpaid, no record, no VIP
-		BuyRecordsActivity before = open(BuyRecordsActivity.class, new Intent());
+		clearStarts();
+		vip.findViewById(R.id.comm_top_bar_right_btn).performClick();
+		BuyRecordsActivity before = open(BuyRecordsActivity.class, waitForStart(BuyRecordsActivity.class));
 		waitUntil("empty records", () -> before.findViewById(R.id.ll_records_null).getVisibility() == View.VISIBLE);
 		assertEquals(0, post("http://api.example/package/get/user/vip/list2", "userId", uid)
 				.getJSONObject("data").getInt("vipDays"));

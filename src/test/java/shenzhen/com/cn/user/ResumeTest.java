@@ -133,6 +133,10 @@ public class ResumeTest {
 	@Test
 	public void jobIntentionSalaryIsSaved() throws Exception {
 		SeeMyResumeActivity a = myResume("钱意向");
+		// nothing set yet: no bare "K/月", no empty second or third intention
+		assertEquals("", ((TextView) a.findViewById(R.id.invite_pos_txt)).getText().toString());
+		assertEquals(View.GONE, a.findViewById(R.id.tv_secend).getVisibility());
+		assertEquals(View.GONE, a.findViewById(R.id.tv_three).getVisibility());
 		tap(a.findViewById(R.id.iv_wish_job));
 		MyWantJobActivity m = open(MyWantJobActivity.class, waitForStart(MyWantJobActivity.class));
 		tap(m.findViewById(R.id.wish_salary_lay));

@@ -42,8 +42,11 @@ import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.activity.PartJobMainActivity;
 import shenzhen.com.cn.user.activity.PartPostdetailActivity;
 import shenzhen.com.cn.user.activity.PostDetailActivity;
+import shenzhen.com.cn.user.activity.SearchCompanyKeywordActivity;
 import shenzhen.com.cn.user.activity.SearchCompanyListActivity;
+import shenzhen.com.cn.user.activity.SearchPartActivity;
 import shenzhen.com.cn.user.activity.SearchPartResultActivity;
+import shenzhen.com.cn.user.activity.SearchPosByKeywordActivity;
 import shenzhen.com.cn.user.activity.SearchPosListActivity;
 import shenzhen.com.cn.user.activity.ZpCompanyDetailActivity;
 
@@ -119,10 +122,13 @@ public class SearchApplyTest {
 		waitFor("empty hint", () -> none.getContentView().getTag(R.id.hint) != null);
 	}
 
+	/** U/Home[search_btn_top] opens the keyword screen; its search button opens the result list. */
 	private SearchPosListActivity search(String keyword) {
-		return Robolectric.buildActivity(SearchPosListActivity.class, new Intent(app, SearchPosListActivity.class)
-				.putExtra("keyword", keyword).putExtra("selectCityid", "440300").putExtra("selectCityName", "深圳")
-				.putExtra("type", 2)).setup().get();
+		SearchPosByKeywordActivity k = Robolectric.buildActivity(SearchPosByKeywordActivity.class).setup().get();
+		((TextView) k.findViewById(R.id.search_txt)).setText(keyword);
+		clearStarts();
+		k.findViewById(R.id.search_btn).performClick();
+		return open(SearchPosListActivity.class, waitForStart(SearchPosListActivity.class));
 	}
 
 	@Test
@@ -135,11 +141,17 @@ public class SearchApplyTest {
 		ok(post(API + "/company/saveMyCompanyByFirstStep.do", "userId", boss[0], "userName", "王经理",
 				"companyShortName", company, "companyUserPosition", "人事", "cityId", "440300", "calling", "1"));
 		loggedIn(newMobile(), "abc123");
-		SearchCompanyListActivity c = Robolectric.buildActivity(SearchCompanyListActivity.class, new Intent(app, SearchCompanyListActivity.class)
-				.putExtra("keyword", company).putExtra("cityId", "440300").putExtra("cityName", "深圳")).setup().get();
+		// U/Co[comm_top_bar_right_btn] and the part-time list's [search_txt] open these keyword screens
+		SearchCompanyKeywordActivity ck = Robolectric.buildActivity(SearchCompanyKeywordActivity.class).setup().get();
+		((TextView) ck.findViewById(R.id.et_keyword)).setText(company);
+		clearStarts();
+		ck.findViewById(R.id.tv_search).performClick();
+		SearchCompanyListActivity c = open(SearchCompanyListActivity.class, waitForStart(SearchCompanyListActivity.class));
 		waitFor("company search", () -> texts(c).contains(company));
-		SearchPartResultActivity p = Robolectric.buildActivity(SearchPartResultActivity.class, new Intent(app, SearchPartResultActivity.class)
-				.putExtra("keyword", part).putExtra("cityId", "440300").putExtra("cityName", "深圳")).setup().get();
+		SearchPartActivity pk = Robolectric.buildActivity(SearchPartActivity.class).setup().get();
+		((TextView) pk.findViewById(R.id.search_txt)).setText(part);
+		pk.findViewById(R.id.search_btn).performClick();
+		SearchPartResultActivity p = open(SearchPartResultActivity.class, waitForStart(SearchPartResultActivity.class));
 		waitFor("part-time search", () -> texts(p).contains(part));
 	}
 
@@ -153,13 +165,16 @@ public class SearchApplyTest {
 				"workType", "1", "postTypeId", "121", "latestSalary", "8", "highestSalary", "12", "degreeId", "40",
 				"workYearRan", "1"));
 		loggedIn(newMobile(), "abc123");
-		HRPublishedActivity h = Robolectric.buildActivity(HRPublishedActivity.class, new Intent(app, HRPublishedActivity.class)
-				.putExtra("bossId", boss[0]).putExtra("bossName", "李经理").putExtra("companyName", "测试公司")
-				.putExtra("companyUserPosition", "人事").putExtra("count", 2)).setup().get();
+		PostDetailActivity d = Robolectric.buildActivity(PostDetailActivity.class, new Intent(app, PostDetailActivity.class)
+				.putExtra("type", 1).putExtra("posId", boss[1]).putExtra("userId", boss[0])).setup().get();
+		waitFor("position detail", () -> texts(d).contains(first));
+		clearStarts();
+		d.findViewById(R.id.lay_pos).performClick();
+		HRPublishedActivity h = open(HRPublishedActivity.class, waitForStart(HRPublishedActivity.class));
 		waitFor("the HR's positions", () -> texts(h).containsAll(Arrays.asList(first, second)));
-		assertTrue(texts(h).contains("李经理"));
-		ZpCompanyDetailActivity c = Robolectric.buildActivity(ZpCompanyDetailActivity.class, new Intent(app, ZpCompanyDetailActivity.class)
-				.putExtra("type", 1).putExtra("userId", boss[0])).setup().get();
+		assertTrue(texts(h).contains("HR" + boss[2].substring(7)));
+		d.findViewById(R.id.com_lay).performClick();
+		ZpCompanyDetailActivity c = open(ZpCompanyDetailActivity.class, waitForStart(ZpCompanyDetailActivity.class));
 		waitFor("company detail", () -> texts(c).containsAll(Arrays.asList("测试公司", first, second)));
 	}
 
@@ -173,8 +188,11 @@ public class SearchApplyTest {
 		waitFor("part-time list", () -> texts(p).contains(name));
 
 		ok(post(API + "/resume/updateMyResume.do", "userId", seeker, "userName", "李四", "userSexId", "2"));
-		PartPostdetailActivity d = Robolectric.buildActivity(PartPostdetailActivity.class, new Intent(app, PartPostdetailActivity.class)
-				.putExtra("type", 1).putExtra("posId", boss[1]).putExtra("userId", boss[0])).setup().get();
+		clearStarts();
+		View row = find(p.getWindow().getDecorView(), name); // its list row opens the detail
+		while (!row.hasOnClickListeners()) row = (View) row.getParent();
+		row.performClick();
+		PartPostdetailActivity d = open(PartPostdetailActivity.class, waitForStart(PartPostdetailActivity.class));
 		waitFor("part-time detail", () -> texts(d).contains(name));
 		d.findViewById(R.id.focus_view).performClick();
 		waitFor("applied", () -> "已申请".equals(((TextView) d.findViewById(R.id.focus_view)).getText().toString()));
@@ -218,7 +236,7 @@ public class SearchApplyTest {
 		List<String> kv = new ArrayList<>(Arrays.asList("userId", uid, "postName", postName, "cityId", "440300"));
 		kv.addAll(Arrays.asList(fields));
 		JSONObject p = ok(post(API + "/position/new/savePosition.do", kv.toArray(new String[0])));
-		return new String[]{uid, p.getJSONObject("data").getString("posId")};
+		return new String[]{uid, p.getJSONObject("data").getString("posId"), mobile};
 	}
 
 	/** Fills the resume on the server so that it counts as complete (100%) and may apply. */
@@ -248,6 +266,16 @@ public class SearchApplyTest {
 		List<String> out = new ArrayList<>();
 		collect(root, out);
 		return out;
+	}
+
+	private static View find(View v, String text) {
+		if (v.getVisibility() != View.VISIBLE) return null;
+		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View f = find(((ViewGroup) v).getChildAt(i), text);
+			if (f != null) return f;
+		}
+		return null;
 	}
 
 	private static void collect(View v, List<String> out) {

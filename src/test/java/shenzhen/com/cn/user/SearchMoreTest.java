@@ -49,6 +49,7 @@ import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.activity.PickCityActivity;
 import shenzhen.com.cn.user.activity.PosTypeShowActivity;
 import shenzhen.com.cn.user.activity.PostDetailActivity;
+import shenzhen.com.cn.user.activity.SearchPartActivity;
 import shenzhen.com.cn.user.activity.SearchPosByKeywordActivity;
 import shenzhen.com.cn.user.activity.SearchPosListActivity;
 import shenzhen.com.cn.user.activity.SpecialJobsActivity;
@@ -282,14 +283,18 @@ public class SearchMoreTest {
 		return null;
 	}
 
+	/** The part-time candidates' [search_txt] opens the keyword screen; for a recruiter its search opens the candidates. */
 	private SearchPartResumeActivity search(String keyword) {
-		return Robolectric.buildActivity(SearchPartResumeActivity.class, new Intent(app, SearchPartResumeActivity.class)
-				.putExtra("keyword", keyword).putExtra("cityId", "440300").putExtra("cityName", "深圳")).setup().get();
+		SearchPartActivity k = Robolectric.buildActivity(SearchPartActivity.class).setup().get();
+		((TextView) k.findViewById(R.id.search_txt)).setText(keyword);
+		k.findViewById(R.id.search_btn).performClick();
+		return open(SearchPartResumeActivity.class, waitForStart(SearchPartResumeActivity.class));
 	}
 
-	/** The backend's stored state (it saves after every request). */
+	/** The backend's stored state (it saves after every request), in its state dir beside the truststore the pom names. */
 	private static JSONObject state() throws Exception {
-		return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/run/state.json")), StandardCharsets.UTF_8));
+		return new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty("javax.net.ssl.trustStore"))
+				.resolveSibling("state.json")), StandardCharsets.UTF_8));
 	}
 
 	/** A recruiter with a complete company and one position in Shenzhen; returns {userId, posId}. */

@@ -24,9 +24,10 @@ import shenzhen.com.cn.user.activity.NewBasicDataActivity;
 @RunWith(RobolectricTestRunner.class)
 public class WizardTest {
 
-	@Test
-	public void wizardSavesNameAndSex() throws Exception {
-		String uid = loggedIn(newMobile(), "abc123");
+	private String uid;
+
+	private NewBasicDataActivity wizard() throws Exception {
+		uid = loggedIn(newMobile(), "abc123");
 		TwoChoiceActivity two = Robolectric.buildActivity(TwoChoiceActivity.class).setup().get();
 		two.findViewById(R.id.version_person).performClick();
 		NewBasicDataActivity w = open(NewBasicDataActivity.class, waitForStart(NewBasicDataActivity.class));
@@ -34,6 +35,12 @@ public class WizardTest {
 			Dialog d = ShadowDialog.getLatestDialog();
 			return d == null || !d.isShowing();
 		});
+		return w;
+	}
+
+	@Test
+	public void wizardSavesNameAndSex() throws Exception {
+		NewBasicDataActivity w = wizard();
 		View page = w.findViewById(R.id.layout1);
 		w.findViewById(R.id.nextBtn).performClick();
 		assertEquals("名字不能为空", ShadowToast.getTextOfLatestToast());
@@ -47,5 +54,19 @@ public class WizardTest {
 		JSONObject r = post("http://api.example/resume/getUserBaseInfo.do", "userId", uid).getJSONObject("data");
 		assertEquals("吴新人", r.getJSONObject("myUsers").getString("userName"));
 		assertEquals(3, r.getInt("userSexId"));
+	}
+
+	/** A new resume has no daily salary: the part-time form stays empty and saves (an unset salary is null). */
+	@Test
+	public void partTimeWizardSavesWithoutSalary() throws Exception {
+		NewBasicDataActivity w = wizard();
+		assertEquals("", ((TextView) w.findViewById(R.id.part_wish_salary)).getText().toString());
+		TextView type = w.findViewById(R.id.job_type); // the job-type picker writes name and value
+		type.setText("兼职");
+		type.setTag("2");
+		((TextView) w.findViewById(R.id.layout1).findViewById(R.id.name)).setText("吴兼职");
+		w.findViewById(R.id.nextBtn).performClick();
+		waitForToast("保存成功");
+		assertEquals(2, post("http://api.example/resume/getUserBaseInfo.do", "userId", uid).getJSONObject("data").getInt("workType"));
 	}
 }

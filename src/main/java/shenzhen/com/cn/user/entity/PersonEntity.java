@@ -17,7 +17,7 @@ public class PersonEntity implements Serializable {
     private String sex;
     private String degree;
     private String work_year;
-    private String salary;
+    private String salary = ""; // unset (part-time resume without a daily salary): the lists hide it
     private String cityName;
     private String userWantJob;
     private String self_desc;
