@@ -12,6 +12,12 @@ def millis(ts):
         return ""
 
 
+def years(v):
+    """A resume's work-year code as the app's labels show it (BottomView.workExp): -1 new graduate, 10 and more."""
+    v = str(v or "")
+    return {"-1": "应届生", "10": "10年以上"}.get(v) or (v + "年" if v.isdigit() and int(v) > 0 else "")
+
+
 def author(uid, src):
     """Community identity: seeker (publishSource 1) shows resume data, boss (2) shows company data."""
     u = user_or_none(uid) or {"id": uid}
@@ -19,7 +25,7 @@ def author(uid, src):
     boss = str(src) == "2"
     return {"userId": u["id"], "userName": u.get("userName", ""), "userPhoto": u.get("userPhoto", ""),
             "postName": c.get("companyUserPosition", "") if boss else r.get("jobIntentionTypeName", ""),
-            "workYear": "" if boss else r.get("userWorkYear", ""),
+            "workYear": "" if boss else years(r.get("userWorkYear", "")),
             "enterpriseName": c.get("companyShortName", "") if boss else "", "publishSource": int(src or 1)}
 
 
@@ -152,7 +158,7 @@ def tag_value(tid):
 def publish(f, files):
     uid, content = f.need("userId", "content")
     banned(uid)
-    pics = [S().save_file(fl[1], fl[2]) for fl in files if fl[2]]
+    pics = ["http://img.example" + S().save_file(fl[1], fl[2]) for fl in files if fl[2]]  # the app loads them as is
     p = S().one("posts", id=f.s("id"), userId=uid) if f.s("id") else None
     if f.s("id") and p is None:
         raise Refuse(1, "动态不存在")

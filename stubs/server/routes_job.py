@@ -34,7 +34,7 @@ def search_positions(f, part=None):
         if kw and not (contains(p.get("postName"), kw) or contains(comp.get("companyShortName"), kw)
                        or contains(p.get("postTypeName"), kw) or contains(p.get("jobsortIdName"), kw)):
             continue
-        if f.s("postName") and not contains(p.get("postName"), f.s("postName")):
+        if f.s("postName") and not f.s("jobsortId") and not contains(p.get("postName"), f.s("postName")):  # with a category, postName is its name
             continue
         want = {f.s(k) for k in ("postTypeId", "secondJobIntentionId", "thirdJobIntentionId") if f.s(k)}
         if want and not want & sort_chain(p.get("postTypeId") or p.get("jobsortId")):
@@ -98,7 +98,7 @@ def pos_detail(f, files):
 @route("/position/getPositionDateDiffsByUserId.do", "/position/getPositionListByUserId.do")
 def boss_pos_list(f, files):
     uid = f.need("userId")[0]
-    wt = f.s("workType")
+    wt = f.s("workType", "1")  # none sent: full-time (the app's full-time list; its part-time tab sends 2)
     rows = [p for p in S().rows("positions", userId=uid) if str(p.get("posStatus")) == "2"
             and (wt not in ("1", "2") or str(p.get("workType") or "1") == wt)]  # workType 3: all
     return ok([pos_out(p) for p in f.page(rows)])
@@ -153,7 +153,7 @@ def fav_item(p, viewer, when):
 @route("/favorite/getPositionFavoriteListByPage.do", "/api/getPositionFavoriteListByPage")
 def applied_list(f, files):
     uid = f.need("userId")[0]
-    wt = f.s("workType")
+    wt = f.s("workType", "1")  # none sent: full-time (the app's full-time list; its part-time tab sends 2)
     rows = []
     for a in reversed(S().rows("applies", userId=uid)):
         p = S().one("positions", id=a["posId"])
@@ -165,7 +165,7 @@ def applied_list(f, files):
 @route("/friends/get/im/position/list", "/api/getPositionImListByPage")
 def im_pos_list(f, files):
     uid = f.need("userId")[0]
-    wt = f.s("workType")
+    wt = f.s("workType", "1")  # none sent: full-time (the app's full-time list; its part-time tab sends 2)
     rows, seen = [], set()
     for fr in reversed(S().rows("friends", easemobUserName="p%s" % uid)):
         p = S().one("positions", id=fr.get("posId")) if fr.get("posId") else None
@@ -793,7 +793,9 @@ def companies(f):
             continue
         if f.s("cityId") and f.s("cityId") not in city_chain(c.get("cityId")):
             continue
-        if f.s("calling") and f.s("calling") != str(c.get("calling")):
+        if f.s("calling") and f.s("calling") != str(c.get("calling")) and not any(  # a group id matches its industries
+                str(g["id"]) == f.s("calling") and str(c.get("calling")) in [str(s["id"]) for s in g["dicList"]]
+                for g in S().dic["callings"]):
             continue
         if f.s("queryCompanyScale") and f.s("queryCompanyScale") != str(c.get("companyScale")):
             continue

@@ -187,7 +187,7 @@ def person_msgs(pid, op, f):
             d.setdefault("myCompanyDTO", company_out(b, deep=False, viewer=pid))
             d.update({"id": h["id"], "bossId": b["id"], "comLogo": c.get("comLogo", ""), "userPhoto": b.get("userPhoto", ""),
                       "easemobUserName": "b%d" % b["id"], "userName": b.get("userName", ""),
-                      "companyLongName": c.get("companyLongName", ""), "companyShortName": c.get("companyShortName", ""),
+                      "companyLongName": c.get("companyLongName") or c.get("companyShortName", ""), "companyShortName": c.get("companyShortName", ""),
                       "companyUserPosition": c.get("companyUserPosition", ""),
                       "createDateDescribe": ago(h["updateDate"]), "posId": h["posId"], "lookFlag": h["lookFlag"],
                       "operateType": h["operateType"]})

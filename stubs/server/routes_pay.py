@@ -123,7 +123,7 @@ def save_order(f, files):
     iid, uid, ut = f.need("packageItemId", "userId", "userType")
     u = user(uid)
     i = item(iid)
-    if ut == "G":
+    if ut == "G" and i["kind"] != "bossVip":  # PosOpenBuyActivity sends "G" on its VIP tab too
         if i["kind"] != "posOpen":
             raise Refuse(1, "套餐类型不正确")
         p = S().one("positions", id=f.need("posId")[0])
@@ -345,7 +345,7 @@ def bg_order(f, files):
         o = old[-1]
     else:
         name, card = f.s("userName") or u.get("userName", ""), f.s("identityCard")
-        if not name or not card:
+        if not name or not (card or f.s("isBoss") == "1"):  # a recruiter's order (BackTaoCan) sends only the candidate
             raise Refuse(1, "请填写姓名和身份证号")
         o = S().add("bgOrders", {"userId": int(uid), "bossId": boss, "isBoss": f.s("isBoss"), "packageId": int(pid),
                                  "userName": name, "identityCard": card, "paymentAmount": pk["paymentAmount"],
@@ -371,7 +371,8 @@ def bg_list(f, files):
     who = f.s("bossId") if f.s("isBoss") == "1" and f.s("bossId") else f.need("userId")[0]
     key = "bossId" if who == f.s("bossId") and f.s("isBoss") == "1" else "userId"
     rows = [bg_out(o) for o in reversed(S().rows("bgOrders", **{key: who}))
-            if (st == "" or st == str(o["orderStatus"])) and (not f.s("userName") or f.s("userName") in o["userName"])]
+            if (st == "" or st == str(o["orderStatus"])) and (not f.s("userName") or f.s("userName") in o["userName"])
+            and (f.s("isBoss") != "0" or not o.get("bossId"))]  # isBoss 0 (ReadyLight): the user's own checks only
     return ok(f.page(rows), count=len(rows))
 
 

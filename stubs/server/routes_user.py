@@ -379,6 +379,10 @@ def resume_init(f, files):
 def resume_get(f, files):
     u = user(f.need("userId")[0])
     viewer = f.s("bossId") or None
+    if viewer:  # the recruiter opens the resume: its applications to him are read (H11 "已读")
+        for a in S().rows("applies", userId=u["id"], bossId=viewer):
+            if not f.s("posId") or f.s("posId") == str(a["posId"]):
+                a["isRead"] = 1
     return ok(resume_out(u, viewer))
 
 
@@ -551,7 +555,7 @@ def city_not_hn(f, files):
 @route("/dic/getDicCityListForHNonly.do")
 def city_hn(f, files):
     hn = hn_ids()
-    return ok(cities(lambda c: c["cityId"] in hn))
+    return ok(cities(lambda c: c["cityId"] in hn and c["iGrade"] <= 2))  # the app puts any non-city row among the provinces
 
 
 @route("/hotcity/hotcity.jsp")
@@ -566,7 +570,9 @@ def callings(f, files):
 
 @route("/dic/getDicJobSortNewListByCustomII.do", "/api/getDicJobSortNewListByCustomII")
 def jobsorts(f, files):
-    return ok(S().dic["parttime_sorts"] if f.s("sortType") == "2" else S().dic["jobsorts"])
+    if f.s("sortType") == "2":  # part-time: one root whose superList holds the groups (the app reads data[0].superList)
+        return ok([{"id": 0, "sortId": "0", "sortName": "兼职", "iGrade": 0, "superList": S().dic["parttime_sorts"]}])
+    return ok(S().dic["jobsorts"])
 
 
 @route("/dic/getDicHighLightsList.do", "/api/getDicHighLightsList")
@@ -654,7 +660,7 @@ def upload_style(f, files):
 @route("/user/changeBackground")
 def upload_bg(f, files):
     u = user(f.need("userId")[0])
-    u["backgroundImg"] = S().save_file(*need_file(files)[1:])
+    u["backgroundImg"] = "http://img.example" + S().save_file(*need_file(files)[1:])  # the app loads it as is
     return ok(u["backgroundImg"], "上传成功")
 
 

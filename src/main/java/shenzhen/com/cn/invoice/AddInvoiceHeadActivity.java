@@ -65,6 +65,7 @@ public class AddInvoiceHeadActivity extends BaseActivity implements View.OnClick
             com_bank_code.setText(entity.getBankAccount());
             // Only a value of exactly 1 marks the header as default.
             iv_default.setSelected(entity.getDefaultValue() == 1);
+            defaultValue = entity.getDefaultValue() == 1 ? 1 : 0;  // an edit keeps the default unless toggled
         }
     }
 

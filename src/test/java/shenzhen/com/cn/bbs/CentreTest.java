@@ -1,10 +1,12 @@
 package shenzhen.com.cn.bbs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static shenzhen.com.cn.bbs.CommunityTest.API;
 import static shenzhen.com.cn.bbs.CommunityTest.contains;
 import static shenzhen.com.cn.bbs.CommunityTest.detail;
+import static shenzhen.com.cn.bbs.CommunityTest.pickPicture;
 import static shenzhen.com.cn.bbs.CommunityTest.publish;
 import static shenzhen.com.cn.bbs.CommunityTest.shows;
 import static shenzhen.com.cn.login.AccountSupport.loggedIn;
@@ -14,9 +16,13 @@ import static shenzhen.com.cn.login.AccountSupport.post;
 import static shenzhen.com.cn.login.AccountSupport.waitFor;
 import static shenzhen.com.cn.login.AccountSupport.waitForStart;
 import static shenzhen.com.cn.login.AccountSupport.waitForToast;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.concurrent.TimeUnit;
 import android.content.Intent;
 import android.widget.EditText;
@@ -160,5 +166,21 @@ public class CentreTest {
 		reasons.getChildAt(0).performClick();
 		confirm("是否确认举报？");
 		waitForToast("举报成功");
+	}
+
+	@Test
+	public void backgroundIsChanged() throws Exception {
+		String me = loggedIn(newMobile(), "abc12345");
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+		centre(me).findViewById(R.id.iv_bg).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit).performClick();
+		byte[] picture = pickPicture();
+		waitForToast("上传成功");
+		// the centre loads the background from the address as stored
+		String bg = post(API + "community/newCommunityPersonalCore", "otherUserId", me, "userId", me)
+				.getJSONObject("data").getJSONObject("communityPersonalCore").getString("backgroundImg");
+		try (InputStream in = new URL(bg).openStream()) {
+			assertArrayEquals(picture, in.readAllBytes());
+		}
 	}
 }

@@ -1,5 +1,6 @@
 package shenzhen.com.cn.bbs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static shenzhen.com.cn.login.AccountSupport.clearStarts;
@@ -12,15 +13,30 @@ import static shenzhen.com.cn.login.AccountSupport.post;
 import static shenzhen.com.cn.login.AccountSupport.waitFor;
 import static shenzhen.com.cn.login.AccountSupport.waitForStart;
 import static shenzhen.com.cn.login.AccountSupport.waitForToast;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import sd.UserPrefs;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.bbs.activity.AddCommunityActivity;
 import shenzhen.com.cn.bbs.activity.BBSCenterActivity;
 import shenzhen.com.cn.bbs.activity.CommentMoreActivity;
@@ -41,6 +58,7 @@ import shenzhen.com.cn.bbs.fragment.BBSFragment;
 import shenzhen.com.cn.company.CompanyMainActivity;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.activity.PhotoPreview;
+import shenzhen.com.cn.user.entity.CityEntity;
 
 /** Community: the feed tab, publishing, a post's detail with comments, praise and collect (K1, K2, K4–K7). */
 @RunWith(RobolectricTestRunner.class)
@@ -115,10 +133,12 @@ public class CommunityTest {
 	@Test
 	public void detailCommentPraiseCollect() throws Exception {
 		String author = loggedIn(newMobile(), "abc12345");
+		post(API + "resume/saveMyResumeByOne.do", "userId", author, "userName", "周作者", "userSexId", "1", "userWorkYear", "3");
 		String postId = publish(author, "有人知道这家公司吗 " + System.nanoTime());
 		String me = loggedIn(newMobile(), "abc12345");
 		CommunityDetailActivity d = detail(postId);
 		waitFor("detail", () -> ((TextView) d.findViewById(R.id.tv_content)).getText().toString().startsWith("有人知道"));
+		assertTrue(((TextView) d.findViewById(R.id.tv_desc)).getText().toString().endsWith("·3年")); // the work years as a label
 		// praise and collect (before the comment: its row has views with the same ids)
 		d.findViewById(R.id.tv_liked_count).performClick();
 		waitFor("praised", () -> d.findViewById(R.id.tv_liked_count).isSelected());
@@ -254,6 +274,54 @@ public class CommunityTest {
 		row.findViewById(R.id.iv_head).performClick();
 		BBSCenterActivity centre = open(BBSCenterActivity.class, waitForStart(BBSCenterActivity.class));
 		waitFor("company centre", () -> shows(centre.findViewById(R.id.recycleview), text));
+	}
+
+	/** The gallery picker (a device screen) hands a compressed picture to the app's listener; returns its bytes. */
+	static byte[] pickPicture() throws Exception {
+		waitForStart(PictureSelectorActivity.class);
+		File f = File.createTempFile("picked", ".png");
+		try (FileOutputStream out = new FileOutputStream(f)) {
+			Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		LocalMedia m = new LocalMedia();
+		m.setCompressed(true);
+		m.setCompressPath(f.getPath());
+		PictureSelectionConfig.listener.onResult(Collections.singletonList(m));
+		return Files.readAllBytes(f.toPath());
+	}
+
+	@Test
+	public void publishWithTagCityAndPicture() throws Exception {
+		String userId = loggedIn(newMobile(), "abc12345");
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+		AddCommunityActivity add = Robolectric.buildActivity(AddCommunityActivity.class).setup().get();
+		ViewGroup tags = add.findViewById(R.id.tags);
+		waitFor("tags", () -> contains(tags, "面试分享"));
+		findText(tags, "面试分享").performClick();
+		// the city picker lists the provinces (no district among them), then their cities
+		add.findViewById(R.id.lay_city).performClick();
+		waitFor("city picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(R.id.recycleview);
+		waitFor("provinces", () -> shows(cities, "广东省"));
+		for (CityEntity c : WuerbaApplication.getInstance().getList1()) assertEquals(c.getCityName(), 1, c.getGrade());
+		findText(cities, "广东省").performClick();
+		waitFor("cities", () -> shows(cities, "深圳"));
+		findText(cities, "深圳").performClick();
+		RecyclerView imgs = add.findViewById(R.id.iv_imgs);
+		shows(imgs, "");
+		imgs.findViewById(R.id.lay_add).performClick();
+		byte[] picture = pickPicture();
+		((EditText) add.findViewById(R.id.et_content)).setText("面试现场");
+		add.findViewById(R.id.tv_pub).performClick();
+		waitForToast("发表成功");
+		JSONObject p = post(API + "community/communityPersonalPageList", "otherUserId", userId, "userId", userId)
+				.getJSONObject("data").getJSONArray("communityList").getJSONObject(0);
+		assertEquals("面试分享", p.getString("tagValue"));
+		assertEquals("广东省·深圳", p.getString("cityName"));
+		// the feed loads the picture from the address as stored
+		try (InputStream in = new URL(p.getString("communityUrl")).openStream()) {
+			assertArrayEquals(picture, in.readAllBytes());
+		}
 	}
 
 	static View findText(View v, String text) {

@@ -85,6 +85,16 @@ public class CandidateListsTest {
 		// H11 received applications
 		DeliveryRecordsActivity d = open(DeliveryRecordsActivity.class, new Intent().putExtra("type", 1));
 		waitForName(d, name);
+		// opening the resume from there reads the application (the list's "已读" filter)
+		clickRow(d, d.findViewById(R.id.lv_user), 0);
+		open(UserDetailActivity.class, waitForStart(UserDetailActivity.class));
+		await("application read", () -> {
+			try {
+				return post("http://api.example/favorite/get/deliver/list", "bossId", boss[0], "isRead", "1").getJSONArray("data").length() == 1;
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
 
 		// H12 marked resumes (tab "all"), H13 reported resumes
 		ok(post("http://api.example/resumeFilter/save", "bossId", boss[0], "userId", seeker[0], "result", "3"));

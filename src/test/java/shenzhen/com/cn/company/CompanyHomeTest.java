@@ -42,6 +42,7 @@ public class CompanyHomeTest {
 		// H1: the position's name heads the list of recommended resumes
 		await("recommended " + name, () -> texts(main.getWindow().getDecorView()).contains(name));
 		assertTrue(texts(main.getWindow().getDecorView()).contains("首页安卓岗"));
+		assertTrue(texts(main.getWindow().getDecorView()).contains("8k")); // the seeker's expected salary
 
 		// H15: message tab, notices, "new candidates"
 		main.setTab(4);

@@ -167,7 +167,8 @@ public class ChatTest {
 		assertEquals("请问贵公司在哪里？", ((EditText) f.getView().findViewById(R.id.et_sendmessage)).getText().toString());
 		clearStarts();
 		f.getView().findViewById(R.id.word_setting).performClick();
-		waitForStart(ChatWordListActivity.class);
+		ChatWordListActivity list = open(ChatWordListActivity.class, waitForStart(ChatWordListActivity.class));
+		waitFor("phrase listed", () -> shows(list.findViewById(R.id.recycleview), "请问贵公司在哪里？"));
 	}
 
 	@Test

@@ -29,12 +29,15 @@ import shenzhen.com.cn.R;
 import shenzhen.com.cn.background.BackCheckIntroActivity;
 import shenzhen.com.cn.background.BackCheckListActivity;
 import shenzhen.com.cn.background.BackGwebActivity;
+import shenzhen.com.cn.background.BackTaoCanActivity;
+import shenzhen.com.cn.background.LightPosCreditActivity;
+import shenzhen.com.cn.background.ReadyLightActivity;
 import shenzhen.com.cn.background.BackdetileActivity;
 import shenzhen.com.cn.background.SearchBackGroundActivity;
 import shenzhen.com.cn.background.UserBackCheckListActivity;
 import shenzhen.com.cn.wxapi.WXPayEntryActivity;
 
-/** N1 the recruiter's check orders, N2 cancelling one, N3 paying one, N4 an order's detail, N5 the report, N6 search, N7 the introduction, N8 the job seeker's list. */
+/** N1 the recruiter's check orders, N2 cancelling one, N3 paying one, N4 an order's detail, N5 the report, N6 search, N7 the introduction, N8 the job seeker's list, N9 ordering and self checks. */
 @RunWith(RobolectricTestRunner.class)
 public class BackCheckTest {
 
@@ -119,6 +122,43 @@ public class BackCheckTest {
 		BackGwebActivity report = open(BackGwebActivity.class, new Intent().putExtra("orderid", id));
 		assertEquals("http://boss.example/bOrder/report/detail?myOrderId=" + id,
 				shadowOf((WebView) report.findViewById(R.id.webview)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void orderScreensOfRecruiterAndCandidate() throws Exception {
+		String seeker = register(newMobile(), "abc123");
+		ok(post("http://api.example/resume/updateMyResume.do", "userId", seeker, "userName", "点" + seeker));
+		String boss = recruiter("背调下单公司")[0];
+		installWeChat();
+		// N9: the recruiter orders a check on the candidate; the candidate's ID card comes with the authorisation
+		BackTaoCanActivity order = open(BackTaoCanActivity.class, new Intent().putExtra("userId", seeker));
+		waitUntil("prices", () -> "￥99元".equals(text(order, R.id.price_text2)));
+		order.findViewById(R.id.tv_go_pay).performClick();
+		Dialog sheet = paySheet();
+		sheet.findViewById(R.id.rl_weixin).performClick();
+		sheet.findViewById(R.id.bt_pay).performClick();
+		waitUntil("order placed", () -> !sheet.isShowing());
+		assertEquals("点" + seeker, post("http://boss.example/bOrder/list", "bossId", boss, "isBoss", "1", "orderStatus", "")
+				.getJSONArray("data").getJSONObject(0).getString("userName"));
+
+		// the candidate's own check (second option) and its page, which lists only own checks
+		Context c = RuntimeEnvironment.getApplication();
+		UserPrefs.write(c, 2, seeker);
+		UserPrefs.write(c, 5, "1");
+		LightPosCreditActivity self = open(LightPosCreditActivity.class, new Intent());
+		waitUntil("prices", () -> "￥99".equals(text(self, R.id.tv_price_2)));
+		self.findViewById(R.id.rl_two).performClick();
+		((EditText) self.findViewById(R.id.num_txt)).setText("440301199001011234");
+		((EditText) self.findViewById(R.id.name_txt)).setText("点" + seeker);
+		self.findViewById(R.id.btn_ok).performClick();
+		Dialog selfSheet = paySheet();
+		selfSheet.findViewById(R.id.rl_weixin).performClick();
+		selfSheet.findViewById(R.id.bt_pay).performClick();
+		waitUntil("order placed", () -> !selfSheet.isShowing());
+		checkOrder(boss, seeker, "点" + seeker);  // a newer order of the recruiter's on the candidate
+		ReadyLightActivity mine = open(ReadyLightActivity.class, new Intent());
+		waitUntil("own check", () -> "详版".equals(text(mine, R.id.order_desc)));
+		assertEquals("￥99", text(mine, R.id.order_price));
 	}
 
 	@Test

@@ -25,10 +25,11 @@ import shenzhen.com.cn.company.InvoiceActivity;
 import shenzhen.com.cn.company.CompanyRightActivity;
 import shenzhen.com.cn.company.CompanyVIPActivity;
 import shenzhen.com.cn.company.MoneyDetailActivity;
+import shenzhen.com.cn.company.PosOpenBuyActivity;
 import shenzhen.com.cn.company.pay.PayActivity;
 import shenzhen.com.cn.wxapi.WXPayEntryActivity;
 
-/** L3 recruiter VIP, L4 its rights, L5 resume-download packages, L7 invoice details, L6 publish-quota VIP, L8 purchase history: all count only once paid. */
+/** L3 recruiter VIP, L4 its rights, L5 resume-download packages, L7 invoice details, L6 publish-quota VIP, L8 purchase history, L11 the position-open screen's VIP: all count only once paid. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyVipTest {
 
@@ -141,6 +142,23 @@ public class CompanyVipTest {
 		waitForToast("请先安装微信");
 		installWeChat();
 		pay.findViewById(R.id.bt_pay).performClick();
+		providerReportsLatestPaidOnceOrdered(uid);
+		CompanyRightActivity right = open(CompanyRightActivity.class, new Intent());
+		waitUntil("VIP on", () -> "生效中".equals(text(right, R.id.tv_vip_tag)));
+	}
+
+	@Test
+	public void positionOpenScreenSellsTheVipToo() throws Exception {
+		String uid = recruiter("开放VIP公司")[0];
+		installWeChat();
+		PosOpenBuyActivity buy = open(PosOpenBuyActivity.class, new Intent());
+		waitUntil("position package", () -> "元".equals(text(buy, R.id.tv_price_unit)));
+		buy.findViewById(R.id.tag_vip).performClick();
+		waitUntil("VIP package", () -> "元/90天".equals(text(buy, R.id.tv_price_unit)));
+		buy.findViewById(R.id.btn_buy).performClick();
+		Dialog sheet = paySheet();
+		sheet.findViewById(R.id.rl_weixin).performClick();
+		sheet.findViewById(R.id.bt_pay).performClick();
 		providerReportsLatestPaidOnceOrdered(uid);
 		CompanyRightActivity right = open(CompanyRightActivity.class, new Intent());
 		waitUntil("VIP on", () -> "生效中".equals(text(right, R.id.tv_vip_tag)));

@@ -19,6 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -112,6 +113,7 @@ public class InvoiceTest {
 		add.findViewById(R.id.tv_save).performClick();
 		waitForToast("纳税人识别号不能为空");
 		((EditText) add.findViewById(R.id.et_com_code)).setText("91440300HEAD0001X");
+		add.findViewById(R.id.iv_default).performClick();
 		add.findViewById(R.id.tv_save).performClick();
 		waitForToast("保存成功");
 		JSONArray heads = post("https://api.shop.example/invoiceStorageList/list", "userId", uid).getJSONArray("data");
@@ -125,7 +127,14 @@ public class InvoiceTest {
 		InvoiceEntity picked = (InvoiceEntity) shadowOf(list).getResultIntent().getSerializableExtra("entity");
 		assertEquals("抬头测试有限公司", picked.getTitle());
 
-		// the row's edit button opens the title for editing; deleting it asks first
+		// the row's edit button opens the title for editing: it stays the default; deleting it asks first
+		AddInvoiceHeadActivity rename = open(AddInvoiceHeadActivity.class, new Intent().putExtra("from", 1).putExtra("entity", picked));
+		((EditText) rename.findViewById(R.id.et_com_tel)).setText("0755-12345678");
+		rename.findViewById(R.id.tv_save).performClick();
+		waitUntil("saved", rename::isFinishing);
+		JSONObject head = post("https://api.shop.example/invoiceStorageList/list", "userId", uid).getJSONArray("data").getJSONObject(0);
+		assertEquals("0755-12345678", head.getString("companyPhone"));
+		assertEquals(1, head.getInt("defaultValue"));
 		AddInvoiceHeadActivity edit = open(AddInvoiceHeadActivity.class, new Intent().putExtra("from", 1).putExtra("entity", picked));
 		assertEquals("抬头测试有限公司", ((EditText) edit.findViewById(R.id.et_company)).getText().toString());
 		edit.findViewById(R.id.tv_delete).performClick();

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -181,7 +182,7 @@ public class SearchApplyTest {
 	@Test
 	public void partTimeListShowsThePositionAndBasicInfoIsEnoughToApply() throws Exception {
 		String name = "兼职" + new Random().nextInt(100000) + "促销";
-		String[] boss = recruiter(name, "workType", "2", "jobsortId", "9011", "salaryPt", "150", "salaryPtUnit", "1",
+		recruiter(name, "workType", "2", "jobsortId", "9011", "salaryPt", "150", "salaryPtUnit", "1",
 				"settleStyle", "1", "reqSex", "0", "peopleNum", "3");
 		String seeker = loggedIn(newMobile(), "abc123");
 		PartJobMainActivity p = Robolectric.buildActivity(PartJobMainActivity.class).setup().get();
@@ -196,7 +197,11 @@ public class SearchApplyTest {
 		waitFor("part-time detail", () -> texts(d).contains(name));
 		d.findViewById(R.id.focus_view).performClick();
 		waitFor("applied", () -> "已申请".equals(((TextView) d.findViewById(R.id.focus_view)).getText().toString()));
-		assertEquals(boss[1], favorites(seeker).getJSONObject(0).getString("posId"));
+		// U/Me[my_attention_lay]: the part-time tab lists it, the full-time list does not
+		FavoritePosActivity f = Robolectric.buildActivity(FavoritePosActivity.class).setup().get();
+		f.findViewById(R.id.rl_part).performClick();
+		waitFor("my part-time applications", () -> texts(f).contains(name));
+		assertEquals(0, ((RecyclerView) f.findViewById(R.id.lv_contact)).getAdapter().getItemCount());
 	}
 
 	@Test

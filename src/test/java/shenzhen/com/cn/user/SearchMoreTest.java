@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -46,14 +47,21 @@ import shenzhen.com.cn.company.SearchPartResumeActivity;
 import shenzhen.com.cn.company.SharePosShowActivity;
 import shenzhen.com.cn.company.UpdatePartTimePosActivity;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
+import shenzhen.com.cn.user.activity.PartPoscateActivity;
 import shenzhen.com.cn.user.activity.PickCityActivity;
+import shenzhen.com.cn.user.activity.PickScaleActivity;
+import shenzhen.com.cn.user.activity.SearchCompanyKeywordActivity;
+import shenzhen.com.cn.user.activity.SearchCompanyListActivity;
 import shenzhen.com.cn.user.activity.PosTypeShowActivity;
 import shenzhen.com.cn.user.activity.PostDetailActivity;
 import shenzhen.com.cn.user.activity.SearchPartActivity;
+import shenzhen.com.cn.user.activity.SearchPartResultActivity;
 import shenzhen.com.cn.user.activity.SearchPosByKeywordActivity;
 import shenzhen.com.cn.user.activity.SearchPosListActivity;
 import shenzhen.com.cn.user.activity.SpecialJobsActivity;
+import shenzhen.com.cn.user.adapter.ChatCompanyListAdapter;
 import shenzhen.com.cn.user.adapter.CompanyListAdapter;
+import shenzhen.com.cn.user.fragment.ChatCompanyListFragment;
 import shenzhen.com.cn.user.fragment.CompanyListFragment;
 import shenzhen.com.cn.user.fragment.UserCompanyFragment;
 
@@ -95,7 +103,10 @@ public class SearchMoreTest {
 		String[] boss = recruiter("前台", "workType", "1", "postTypeId", "121", "latestSalary", "5", "highestSalary", "8",
 				"degreeId", "40", "workYearRan", "1");
 		ok(post(API + "/company/saveMyCompanyByFirstStep.do", "userId", boss[0], "userName", "赵经理",
-				"companyShortName", company, "companyUserPosition", "人事", "cityId", "440300", "calling", "1"));
+				"companyShortName", company, "companyUserPosition", "人事", "cityId", "440300", "calling", "101"));
+		String other = register(newMobile(), "abc123"); // same name start, another industry group
+		ok(post(API + "/company/saveMyCompanyByFirstStep.do", "userId", other, "userName", "钱经理",
+				"companyShortName", company + "分部", "companyUserPosition", "人事", "cityId", "440300", "calling", "201"));
 		loggedIn(newMobile(), "abc123");
 		NewUserMainAcivity a = Robolectric.buildActivity(NewUserMainAcivity.class,
 				new Intent(app, NewUserMainAcivity.class).putExtra("index", 1)).setup().get();
@@ -106,6 +117,21 @@ public class SearchMoreTest {
 		SpecialJobsActivity s = Robolectric.buildActivity(SpecialJobsActivity.class,
 				new Intent(app, SpecialJobsActivity.class).putExtra("code", "1")).setup().get();
 		waitFor("special topic", () -> texts(s).contains(company));
+
+		// D13: the search's industry filter (a group, from the list U/Co loaded) keeps the companies of its industries
+		SearchCompanyKeywordActivity k = Robolectric.buildActivity(SearchCompanyKeywordActivity.class).setup().get();
+		((TextView) k.findViewById(R.id.et_keyword)).setText(company.replace("集团", "")); // the box keeps the word
+		clearStarts();
+		k.findViewById(R.id.tv_search).performClick();
+		SearchCompanyListActivity l = open(SearchCompanyListActivity.class, waitForStart(SearchCompanyListActivity.class));
+		waitFor("both companies", () -> texts(l).containsAll(Arrays.asList(company, company + "分部")));
+		l.findViewById(R.id.layout_sx).performClick();
+		Intent pick = waitForStart(PickScaleActivity.class);
+		PickScaleActivity f = open(PickScaleActivity.class, pick);
+		((GridView) f.findViewById(R.id.hangye_list)).performItemClick(null, 1, 1); // 互联网/IT
+		f.findViewById(R.id.tv_sure).performClick();
+		shadowOf(l).receiveResult(pick, shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
+		waitFor("industry filter", () -> texts(l).contains(company) && !texts(l).contains(company + "分部"));
 	}
 
 	@Test
@@ -145,6 +171,23 @@ public class SearchMoreTest {
 		waitFor("positions of the category", () -> texts(l).contains(name));
 	}
 
+	/** E2 by category: the part-time kinds, grouped, open the search of the kind (whatever the positions are named). */
+	@Test
+	public void partTimeCategoryPickFindsItsPositions() throws Exception {
+		String name = "兼职" + new Random().nextInt(100000) + "派单";
+		recruiter(name, "workType", "2", "jobsortId", "9011", "salaryPt", "150", "salaryPtUnit", "1",
+				"settleStyle", "1", "reqSex", "0", "peopleNum", "3");
+		loggedIn(newMobile(), "abc123");
+		SearchPartActivity k = Robolectric.buildActivity(SearchPartActivity.class).setup().get();
+		clearStarts();
+		k.findViewById(R.id.txt_postype).performClick();
+		PartPoscateActivity c = open(PartPoscateActivity.class, waitForStart(PartPoscateActivity.class));
+		waitFor("kinds", () -> texts(c).containsAll(Arrays.asList("促销导购", "家教", "促销员")));
+		clickText(c.getWindow().getDecorView(), "促销员");
+		SearchPartResultActivity r = open(SearchPartResultActivity.class, waitForStart(SearchPartResultActivity.class));
+		waitFor("positions of the kind", () -> texts(r).contains(name));
+	}
+
 	@Test
 	public void noticesShowTheCompanyThatViewedMe() throws Exception {
 		String company = "看我" + new Random().nextInt(100000) + "公司";
@@ -153,26 +196,35 @@ public class SearchMoreTest {
 		ok(post(API + "/company/saveMyCompanyByFirstStep.do", "userId", boss[0], "userName", "钱经理",
 				"companyShortName", company, "companyUserPosition", "人事", "cityId", "440300", "calling", "1"));
 		String seeker = loggedIn(newMobile(), "abc123");
-		ok(post(API + "/history/savePersonalHistory.do", "personId", seeker, "bossId", boss[0], "posId", boss[1],
-				"operateType", "1"));
+		for (String op : new String[]{"1", "2"}) // viewed me, took my contact
+			ok(post(API + "/history/savePersonalHistory.do", "personId", seeker, "bossId", boss[0], "posId", boss[1],
+					"operateType", op));
 		NewUserMainAcivity a = Robolectric.buildActivity(NewUserMainAcivity.class,
 				new Intent(app, NewUserMainAcivity.class).putExtra("index", 3)).setup().get();
 		waitFor("messages tab", () -> tab(a, ConversationListFragmentNew.class) != null);
 		tab(a, ConversationListFragmentNew.class).findViewById(R.id.lay_who_see_me).performClick();
 		waitFor("who viewed me", () -> {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list refreshes by an animation
-			RecyclerView list = whoViewedMe(a);
+			RecyclerView list = listOf(a, CompanyListFragment.class);
 			return list != null && list.getAdapter().getItemCount() > 0
 					&& company.equals(((CompanyListAdapter) list.getAdapter()).getItem(0).getCompanyShortName());
 		});
+		// 下载过我: the row names the company (no full name set: its short name)
+		tab(a, ConversationListFragmentNew.class).findViewById(R.id.lay_down_resume).performClick();
+		waitFor("took my contact", () -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			RecyclerView list = listOf(a, ChatCompanyListFragment.class);
+			return list != null && list.getAdapter().getItemCount() > 0
+					&& company.equals(((ChatCompanyListAdapter) list.getAdapter()).getItem(0).getCompanyLongName());
+		});
 	}
 
-	/** The list of the 看过我 page in the messages tab (its rows get no height in this flat layout, so the adapter is read). */
-	private static RecyclerView whoViewedMe(NewUserMainAcivity a) {
+	/** The list of a notices page in the messages tab (its rows get no height in this flat layout, so the adapter is read). */
+	private static RecyclerView listOf(NewUserMainAcivity a, Class<? extends Fragment> page) {
 		for (Fragment f : a.getSupportFragmentManager().getFragments())
 			if (f instanceof ConversationListFragmentNew)
 				for (Fragment c : f.getChildFragmentManager().getFragments())
-					if (c instanceof CompanyListFragment && c.getView() != null) return c.getView().findViewById(R.id.recycleview);
+					if (page.isInstance(c) && c.getView() != null) return c.getView().findViewById(R.id.recycleview);
 		return null;
 	}
 

@@ -14,7 +14,7 @@ public class ImageDetail implements Serializable {
     private String imgUrl;
     private String imgUrlMin = ""; // local picks have no URL; the adapters read it unchecked
     private String imgUrlMax;
-    private String isupload;
+    private String isupload = ""; // local picks have no upload state either
 
     public String getPhotoId() {
         return photoId;

@@ -22,7 +22,7 @@ public class PersonEntity implements Serializable {
     private String userWantJob;
     private String self_desc;
     private String selfLable;
-    private int workType;
+    private int workType = 1; // full-time unless the list reads it, so salaries show as "8k" / "面议"
     private String distance;
     private String lastLoginDate;
     private String lastLoginDateEn;
