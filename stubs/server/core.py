@@ -440,7 +440,9 @@ def pos_out(p, deep=True, viewer=None):
         "easemobUserName": ease_name(boss, True), "isFavorite": "1" if applied else "0", "isSended": 1 if applied else 0,
         "distance": "", "lookFlag": 0, "createDateDescribe": ago(p.get("createDate")),
         "viewedCount": p.get("viewedCount", 0), "easemobUserCount": len(S().rows("friends", posId=p["id"], friendUserName=ease_name(boss, True))),
-        "comeFrom": "APP", "appType": "SZ", "companyId": p["userId"], "pcMemId": "", "pcPosId": "", "validDate": None})
+        "comeFrom": "APP", "appType": "SZ", "companyId": p["userId"], "pcMemId": "", "pcPosId": "",
+        # PostEditActivity formats validDate with getLong: epoch ms of a paid opening's end, else null
+        "validDate": int(time.mktime(time.strptime(p["openUntil"], "%Y-%m-%d")) * 1000) if p.get("openUntil") else None})
     if deep and "company" in boss:
         d["myCompanyDTO"] = company_out(boss, deep=False, viewer=viewer)
     elif deep:

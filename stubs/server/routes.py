@@ -158,7 +158,8 @@ def get_page(path, q, host):
         if path.startswith("/bOrder/report/detail"):
             o = S().one("bgOrders", myOrderId=q.get("myOrderId", "")) if q.get("myOrderId") else None
             if o is None and q.get("userId"):
-                o = (S().rows("bgOrders", userId=q["userId"]) or [None])[-1]
+                o = (S().rows("bgOrders", userId=q["userId"], **({"bossId": q["bossId"]} if q.get("bossId") else {}))
+                     or [None])[-1]  # only the asking recruiter's check
             if o and o["orderStatus"] == 3:
                 return 200, "text/html; charset=utf-8", page("背景调查报告", rows_html(o, ["userName", "checkedResult"]))
             return 200, "text/html; charset=utf-8", page("背景调查报告", "<p>暂无报告</p>")

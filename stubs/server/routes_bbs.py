@@ -91,6 +91,8 @@ def banned(uid):
 def post_list(f, files):
     me = f.s("userId")
     rows = list(reversed(S().d["posts"]))
+    if f.s("sortCode").isdigit() and f.s("sortCode") != "2":  # the city tab sends the picked city id (BBSMainFragment)
+        rows = [p for p in rows if str(p.get("cityId", "")) == f.s("sortCode")]
     if f.s("sortCode") == "2":
         rows.sort(key=lambda p: len(S().rows("praises", kind="post", target=p["id"])), reverse=True)
     return ok({"communityList": [post_out(p, me) for p in f.page(rows)]})

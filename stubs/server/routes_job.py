@@ -46,6 +46,9 @@ def search_positions(f, part=None):
             continue
         if any(f.s(k) not in ("", "0", "-1", "-2") and f.s(k) != str(p.get(k)) for k in ("workYear", "settleStyle")):
             continue
+        # the experience filter travels in workYearRan (work_exp_new codes, -2 不限; workYear is always -2)
+        if f.s("workYearRan") not in ("", "0", "-2") and str(p.get("workYearRan") or "-2") not in ("-2", f.s("workYearRan")):
+            continue
         if f.s("degreeId") not in ("", "0", "5") and f.s("degreeId") != str(p.get("degreeId")):  # 5: 不限
             continue
         if f.s("reqSex") not in ("", "0") and str(p.get("reqSex") or "0") not in ("0", f.s("reqSex")):
@@ -135,7 +138,7 @@ def apply(f, files):
     if S().one("applies", userId=uid, posId=pid):
         raise Refuse(1, "您已投递过该职位")
     S().add("applies", {"userId": int(uid), "posId": int(pid), "bossId": p["userId"], "isRead": 0})
-    add_history("boss", p["userId"], uid, pid, 3)
+    add_history("boss", p["userId"], uid, pid, 0)  # 0: the app's "interested/delivered" (its own saveBossHistory after applying)
     return ok(None, "投递成功")
 
 
@@ -200,7 +203,7 @@ def person_history(f, files):
     out = []
     for h in reversed(S().rows("history", side="person", personId=pid)):
         b = user_or_none(h["bossId"])
-        if b:
+        if b and h["operateType"] != 2:  # 2 (took my contact) has its own list; TrendsListDao would call it a new post
             p = S().one("positions", id=h["posId"]) or {}
             out.append({"bossId": b["id"], "companyShortName": b.get("company", {}).get("companyShortName", ""),
                         "userPhoto": b.get("userPhoto", ""), "userName": b.get("userName", ""), "personId": int(pid),
@@ -295,7 +298,8 @@ def pos_report(f, files):
 def pos_share_image(f, files):
     p = pos(f.need("posId")[0])
     comp = (user_or_none(p["userId"]) or {}).get("company", {})
-    return ok({"image": comp.get("comLogo", ""), "postName": p.get("postName", "")})
+    logo = comp.get("comLogo", "")  # SharePosShowActivity loads image as is: a full URL
+    return ok({"image": "http://img.example" + logo if logo.startswith("/") else logo, "postName": p.get("postName", "")})
 
 
 # ---------- D. company side ----------
@@ -627,7 +631,10 @@ def deliveries(f, files):
         u, p = user_or_none(a["userId"]), S().one("positions", id=a["posId"])
         if u and p:
             r = u.get("resume", {})
-            if resume_filtered(f, r, ("expectCityId", "userDegreeId", "userWorkYear", "expectSalary")):
+            if f.s("expectCityId") and not any(f.s("expectCityId") in city_chain(r.get(k)) for k in  # a city covers its areas
+                                               ("expectCityId", "secondExpectCityId") if r.get(k)):
+                continue
+            if resume_filtered(f, r, ("userDegreeId", "userWorkYear", "expectSalary")):
                 continue
             rows.append(card(u, bid, {"posId": p["id"], "deliverPostName": p.get("postName", ""), "postName": p.get("postName", ""),
                                       "isRead": a.get("isRead", 0), "id": a["id"]}))
@@ -638,9 +645,10 @@ def deliveries(f, files):
 def resume_fav(f, files):
     uid, rid = f.need("userId", "resId")
     user(uid), user(rid, "简历")
-    if S().one("resumeFav", userId=uid, resId=rid):
-        S().remove("resumeFav", userId=uid, resId=rid)
-        return ok(None, "已取消收藏")
+    old = S().one("resumeFav", userId=uid, resId=rid)
+    if old:  # the app saves again on every contact (no toggle): keep it, the latest position wins
+        old["posId"] = f.s("posId") or old.get("posId", "")
+        return ok(None, "收藏成功")
     S().add("resumeFav", {"userId": int(uid), "resId": int(rid), "posId": f.s("posId")})
     return ok(None, "收藏成功")
 

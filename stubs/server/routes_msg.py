@@ -139,14 +139,14 @@ def item(rows):
             "lookFlag": 2 if any(r["lookFlag"] != 1 for r in rows) else 1}
 
 
-# operateType: 1 viewed, 2 downloaded resume / contact, 3 delivered, 4 new matching position/resume
+# operateType: 0 delivered (the app's tab 投递过我 sends 0), 1 viewed, 2 downloaded resume / contact, 4 new matching position/resume
 @route("/new/bossMessge/item")
 def boss_item(f, files):
     bid = f.need("bossId")[0]
     h = S().rows("history", side="boss", bossId=bid)
     return ok({"registerResume": item(x for x in h if x["operateType"] == 4),
                "browsedPostion": item(x for x in h if x["operateType"] == 1),
-               "deliverPostion": item(x for x in h if x["operateType"] == 3)})
+               "deliverPostion": item(x for x in h if x["operateType"] == 0)})
 
 
 @route("/new/personalMessge/item")
@@ -244,8 +244,9 @@ def tip_out(t):
 def unread_tip(f, files):
     uid = f.need("userId")[0]
     rows = [t for t in S().rows("tips", userId=uid) if not t["read"]]
-    if not rows:
-        return ok({"title": "", "updateDate": "", "count": 0})
+    if not rows:  # the app shows data with code 0 as unread (badge), other codes without badge, null hides the row
+        old = S().rows("tips", userId=uid)
+        return {"code": 1, "msg": "暂无未读消息", "data": tip_out(old[-1]) if old else None}
     d = tip_out(rows[-1])
     d["count"] = len(rows)
     return ok(d)

@@ -155,7 +155,9 @@ def apply_paid(o):
     if i["kind"] == "bossVip":
         u["bossVipEnd"], u["bossVipName"] = add_days(u.get("bossVipEnd"), i["days"]), i["packageItemName"]
     elif i["kind"] == "userVip":
+        o["startDate"] = max(u.get("personalVipEnd") or "", store.today())  # a renewal starts when the running VIP ends
         u["personalVipEnd"], u["personalVipName"] = add_days(u.get("personalVipEnd"), i["days"]), i["packageItemName"]
+        o["endDate"] = u["personalVipEnd"]
     elif i["kind"] == "hotFlag":
         for p in S().rows("positions", userId=u["id"]):
             if not o.get("posId") or str(p["id"]) == str(o["posId"]):
@@ -167,8 +169,8 @@ def apply_paid(o):
         if p:
             p["openUntil"] = add_days(p.get("openUntil"), i["days"])
             p["posStatus"] = 2
-    o["startDate"] = store.today()
-    o["endDate"] = add_days(None, i["days"]) if i["days"] else ""
+    o.setdefault("startDate", store.today())
+    o.setdefault("endDate", add_days(None, i["days"]) if i["days"] else "")
     add_tip(u["id"], "支付成功", "您已成功购买%s" % i["packageItemName"])
 
 
@@ -187,9 +189,11 @@ def pay_history(f, files):
 @route("/resuOrder/getResumeOrderList.do")
 def resume_orders(f, files):
     uid = f.need("userId")[0]
+    # the seeker's VIP records (BuyRecordsAdapter cuts both dates to 10 chars); status 1 running, 2 waiting, 0 ended
     rows = [{"orderName": o["packageItemName"], "createDate": o["createDate"], "startDate": o.get("startDate", ""),
-             "endDate": o.get("endDate", ""), "status": 1 if not o.get("endDate") or o["endDate"] >= store.today() else 2}
-            for o in reversed(paid(uid))]
+             "endDate": o.get("endDate", ""), "status": 2 if o.get("startDate", "") > store.today()
+             else 1 if o.get("endDate", "") >= store.today() else 0}
+            for o in reversed(paid(uid)) if o.get("kind") == "userVip"]
     return ok(f.page(rows), count=len(rows))
 
 
@@ -336,12 +340,14 @@ def bg_order(f, files):
     u = user(uid)
     pk = jz(pid)
     boss = f.s("bossId")
-    old = [x for x in S().rows("bgOrders", bossId=boss, userId=uid, packageId=pid) if x["orderStatus"] == 0] if boss else []
+    # ReadyLight pays the user's own listed unpaid order by package, name and card (no order id)
+    old = [x for x in S().rows("bgOrders", bossId=boss, userId=uid, packageId=pid) if x["orderStatus"] == 0
+           and (boss or (x["identityCard"], x["userName"]) == (f.s("identityCard"), f.s("userName")))]
     if f.s("orderId"):  # pay again for an existing unpaid order
         o = S().one("bgOrders", myOrderId=f.s("orderId"))
         if o is None or o["orderStatus"] != 0:
             raise Refuse(1, "订单不存在或已支付")
-    elif old and not f.s("identityCard"):  # the search screen pays a listed order by candidate and package only
+    elif old and (not f.s("identityCard") or not boss):  # the search screen pays a listed order by candidate and package only
         o = old[-1]
     else:
         name, card = f.s("userName") or u.get("userName", ""), f.s("identityCard")

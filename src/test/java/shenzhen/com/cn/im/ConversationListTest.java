@@ -32,6 +32,8 @@ import shenzhen.com.cn.common.select.SwipeDelMenuActivity;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.company.CompanyMainActivity;
 import shenzhen.com.cn.im.ui.CompanyConversationListFragment;
+import shenzhen.com.cn.im.ui.ConversationListFragmentNew;
+import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.im.utils.LoginTask;
 
 /** J1 the recruiter's conversation list with delete, J8 the contacts list with delete. */
@@ -117,6 +119,28 @@ public class ConversationListTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
 		waitFor("row removed", () -> !shows(screen, "李明"));
 		assertNull(EMClient.getInstance().chatManager().getConversation(seeker[1]));
+	}
+
+	@Test
+	public void readSystemNoticeStaysWithoutBadge() throws Exception {
+		String[] boss = account("通知测试公司");
+		String[] seeker = account(null);
+		JSONObject pos = post("http://api.example/position/new/savePosition.do", "userId", boss[0], "workType", "1",
+				"postName", "通知测试岗", "cityId", "440300", "postTypeId", "121", "latestSalary", "5", "highestSalary", "8");
+		assertEquals(0, pos.getInt("code"));
+		assertEquals(0, post("http://api.example/interview/saveBossInterview.do", "bossId", boss[0], "personId", seeker[0],
+				"posId", pos.getJSONObject("data").getString("posId"), "interViewYear", "2030", "interViewMonth", "1",
+				"interViewDay", "2", "interViewHour", "10:00", "interViewAddress", "深圳").getInt("code"));
+		post("http://api.example/myTip/getMyTips.do", "userId", seeker[0], "pageNo", "1", "pageSize", "10"); // read it
+		session(seeker, "1");
+		NewUserMainAcivity main = open(NewUserMainAcivity.class, new Intent(app, NewUserMainAcivity.class).putExtra("index", 3));
+		View[] screen = new View[1];
+		waitFor("read notice", () -> {
+			for (Fragment f : main.getSupportFragmentManager().getFragments())
+				if (f instanceof ConversationListFragmentNew) screen[0] = f.getView();
+			return screen[0] != null && shows(screen[0], "您收到一个面试邀请");
+		});
+		assertEquals(View.GONE, screen[0].findViewById(R.id.sys_msg_number).getVisibility());
 	}
 
 	@Test

@@ -72,6 +72,16 @@ public class UserVipTest {
 	}
 
 	@Test
+	public void recordsListOnlyVipPurchases() throws Exception {
+		// the same account bought resume downloads as a recruiter (no validity dates): not a VIP record
+		String uid = loggedIn(newMobile(), "abc123");
+		ok(post("http://api.example/order/saveOrder.do", "packageItemId", "21", "userId", uid, "userType", "B"));
+		providerReportsLatestPaid(uid);
+		BuyRecordsActivity records = open(BuyRecordsActivity.class, new Intent());
+		waitUntil("empty records", () -> records.findViewById(R.id.ll_records_null).getVisibility() == View.VISIBLE);
+	}
+
+	@Test
 	public void alipayOutOfReachUnlocksNothing() throws Exception {
 		String uid = loggedIn(newMobile(), "abc123");
 		installPackage("com.eg.android.AlipayGphone");
