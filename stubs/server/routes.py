@@ -154,7 +154,9 @@ def get_page(path, q, host):
                      if not u.get("cancelled") and u.get("company", {}).get("companyShortName")]
             return 200, "text/html; charset=utf-8", page("招聘企业", "".join("<p>%s</p>" % html.escape(n) for n in names))
         if path == "/myTip/shareMyTip.do":
-            return 200, "text/html; charset=utf-8", page(q.get("title", ""), "")
+            link = q.get("forwardUrl", "")  # the notice's text, and its link where it has one
+            return 200, "text/html; charset=utf-8", page(q.get("title", ""), rows_html(q, ["subTitle"]) + (
+                "<p><a href='%s'>查看详情</a></p>" % html.escape(link) if link.startswith("http") else ""))
         if path.startswith("/bOrder/report/detail"):
             o = S().one("bgOrders", myOrderId=q.get("myOrderId", "")) if q.get("myOrderId") else None
             if o is None and q.get("userId"):

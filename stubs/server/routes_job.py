@@ -283,6 +283,8 @@ def hot_keyword(f, files):
 
 @route("/common/parttime/hot/keyword", "/api/getPartHotKeyword")
 def hot_part_keyword(f, files):
+    if f.s("searchType") == "1":  # the recruiter's part-time resume search sends 1: resume intentions as above
+        return hot_keyword(f, files)
     return ok(hot_words(p.get("postName") for p in visible_positions() if str(p.get("workType")) == "2"))
 
 
@@ -530,8 +532,9 @@ def pos_revert(f, files):
 def free_right(f, files):
     u = user(f.need("userId")[0])
     q, n = quota(u), open_count(u["id"])
-    return ok({"isShowPositionTip": n >= q, "publishPosNum": max(q - n, 0),
-               "positionTip": "您还可以发布%d个职位" % max(q - n, 0), "isFreeModel": not vip_active(u.get("bossVipEnd"))})
+    # the tip tells how many positions are left, so it shows while some are; isFreeModel is the free-download mode
+    return ok({"isShowPositionTip": n < q, "publishPosNum": max(q - n, 0),
+               "positionTip": "您还可以发布%d个职位" % max(q - n, 0), "isFreeModel": S().dic["packages"]["freeModel"]})
 
 
 @route("/free/company/info/precent")
