@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static shenzhen.com.cn.im.ChatSupport.*;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.Manifest;
@@ -30,7 +31,6 @@ import com.hyphenate.easeui.widget.EaseVoiceRecorderView;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowImage;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowVoice;
 
-import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +52,6 @@ import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.company.ChoicePublishActivity;
 import shenzhen.com.cn.company.PostEditActivity;
 import shenzhen.com.cn.im.ui.ChatFragment;
-import shenzhen.com.cn.im.utils.LoginTask;
 import shenzhen.com.cn.user.activity.ChatSettingActivity;
 import shenzhen.com.cn.user.activity.PostDetailActivity;
 
@@ -70,35 +69,6 @@ public class ChatMediaTest {
 	@After
 	public void chatLogout() {
 		EMClient.getInstance().logout(true);
-	}
-
-	/** A new account, with a company when named; {userId, seeker chat name, recruiter chat name, mobile}. */
-	private static String[] account(String company) throws Exception {
-		String mobile = newMobile();
-		String userId = register(mobile, "abc123");
-		if (company != null)
-			assertEquals(0, post("http://api.example/company/saveMyCompanyByFirstStep.do", "userId", userId, "userName", "张经理",
-					"companyUserPosition", "经理", "companyShortName", company, "email", "hr@test.example",
-					"cityId", "440300", "cityName", "深圳").getInt("code"));
-		JSONArray ease = login(mobile, "abc123").getJSONObject("data").getJSONArray("easemobList");
-		String[] out = {userId, "", "", mobile};
-		for (int i = 0; i < ease.length(); i++)
-			out[ease.getJSONObject(i).getInt("userType")] = ease.getJSONObject(i).getString("easemobUserName");
-		return out;
-	}
-
-	/** Logs out of the chat, stores the session as the login screen does and logs into the chat as role "1" or "2". */
-	private void session(String[] a, String role) {
-		EMClient.getInstance().logout(true);
-		UserPrefs.write(app, 0, a[3]);
-		UserPrefs.write(app, 2, a[0]);
-		UserPrefs.write(app, 3, "0");
-		UserPrefs.write(app, 5, role);
-		UserPrefs.write(app, 15, a[1]);
-		UserPrefs.write(app, 16, a[2]);
-		UserPrefs.write(app, 23, "100");
-		LoginTask.login(app, UserPrefs.read(app, "1".equals(role) ? 15 : 16));
-		waitFor("chat login", () -> DemoHelper.getInstance().isLoggedIn());
 	}
 
 	/** The chat screen as the seeker (role 1) or the recruiter (role 2, from the candidate's resume) opens it. */

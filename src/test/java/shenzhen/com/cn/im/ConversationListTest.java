@@ -2,6 +2,7 @@ package shenzhen.com.cn.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static shenzhen.com.cn.im.ChatSupport.*;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.app.Application;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMClient;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import sd.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.select.SwipeDelMenuActivity;
@@ -34,7 +33,6 @@ import shenzhen.com.cn.company.CompanyMainActivity;
 import shenzhen.com.cn.im.ui.CompanyConversationListFragment;
 import shenzhen.com.cn.im.ui.ConversationListFragmentNew;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
-import shenzhen.com.cn.im.utils.LoginTask;
 
 /** J1 the recruiter's conversation list with delete, J8 the contacts list with delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,34 +48,6 @@ public class ConversationListTest {
 	@After
 	public void chatLogout() {
 		EMClient.getInstance().logout(true);
-	}
-
-	/** Registers an account; with a company name its recruiter profile is saved. Returns {userId, seeker chat name, recruiter chat name}. */
-	private static String[] account(String company) throws Exception {
-		String mobile = newMobile();
-		String userId = register(mobile, "abc123");
-		if (company != null)
-			assertEquals(0, post("http://api.example/company/saveMyCompanyByFirstStep.do", "userId", userId, "userName", "张经理",
-					"companyUserPosition", "经理", "companyShortName", company, "email", "hr@test.example",
-					"cityId", "440300", "cityName", "深圳").getInt("code"));
-		JSONArray ease = login(mobile, "abc123").getJSONObject("data").getJSONArray("easemobList");
-		String[] out = {userId, "", "", mobile};
-		for (int i = 0; i < ease.length(); i++)
-			out[ease.getJSONObject(i).getInt("userType")] = ease.getJSONObject(i).getString("easemobUserName");
-		return out;
-	}
-
-	/** Stores the session as the login screen does and logs into the chat as that role ("1" or "2"). */
-	private void session(String[] a, String role) {
-		UserPrefs.write(app, 0, a[3]);
-		UserPrefs.write(app, 2, a[0]);
-		UserPrefs.write(app, 3, "0");
-		UserPrefs.write(app, 5, role);
-		UserPrefs.write(app, 15, a[1]);
-		UserPrefs.write(app, 16, a[2]);
-		UserPrefs.write(app, 23, "100");
-		LoginTask.login(app, UserPrefs.read(app, "1".equals(role) ? 15 : 16));
-		waitFor("chat login", () -> DemoHelper.getInstance().isLoggedIn());
 	}
 
 	private static boolean shows(View root, String text) {

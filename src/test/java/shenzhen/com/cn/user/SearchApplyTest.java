@@ -233,7 +233,7 @@ public class SearchApplyTest {
 	}
 
 	/** A recruiter with a complete company and one position (postName in Shenzhen plus the given fields); returns {userId, posId}. */
-	private static String[] recruiter(String postName, String... fields) throws Exception {
+	static String[] recruiter(String postName, String... fields) throws Exception {
 		String mobile = newMobile();
 		String uid = register(mobile, "abc123");
 		ok(post(API + "/company/saveMyCompanyByFirstStep.do", "userId", uid, "userName", "HR" + mobile.substring(7),
@@ -257,7 +257,7 @@ public class SearchApplyTest {
 				.getJSONArray("data");
 	}
 
-	private static JSONObject ok(JSONObject r) throws Exception {
+	static JSONObject ok(JSONObject r) throws Exception {
 		if (r.getInt("code") != 0) fail(r.toString());
 		return r;
 	}
@@ -273,7 +273,7 @@ public class SearchApplyTest {
 		return out;
 	}
 
-	private static View find(View v, String text) {
+	static View find(View v, String text) {
 		if (v.getVisibility() != View.VISIBLE) return null;
 		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
 		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -283,7 +283,7 @@ public class SearchApplyTest {
 		return null;
 	}
 
-	private static void collect(View v, List<String> out) {
+	static void collect(View v, List<String> out) {
 		if (v.getVisibility() != View.VISIBLE) return;
 		if (v instanceof TextView) out.add(((TextView) v).getText().toString());
 		if (v instanceof ViewGroup)

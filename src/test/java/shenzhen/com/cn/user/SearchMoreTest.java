@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static shenzhen.com.cn.login.AccountSupport.*;
+import static shenzhen.com.cn.user.SearchApplyTest.collect;
+import static shenzhen.com.cn.user.SearchApplyTest.find;
+import static shenzhen.com.cn.user.SearchApplyTest.ok;
+import static shenzhen.com.cn.user.SearchApplyTest.recruiter;
 
 import android.app.Activity;
 import android.app.Application;
@@ -324,17 +328,6 @@ public class SearchMoreTest {
 		v.performClick();
 	}
 
-	private static View find(View v, String text) {
-		if (v.getVisibility() != View.VISIBLE) return null;
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View f = find(((ViewGroup) v).getChildAt(i), text);
-				if (f != null) return f;
-			}
-		return null;
-	}
-
 	/** The part-time candidates' [search_txt] opens the keyword screen; for a recruiter its search opens the candidates. */
 	private SearchPartResumeActivity search(String keyword) {
 		SearchPartActivity k = Robolectric.buildActivity(SearchPartActivity.class).setup().get();
@@ -349,23 +342,6 @@ public class SearchMoreTest {
 				.resolveSibling("state.json")), StandardCharsets.UTF_8));
 	}
 
-	/** A recruiter with a complete company and one position in Shenzhen; returns {userId, posId}. */
-	private static String[] recruiter(String postName, String... fields) throws Exception {
-		String mobile = newMobile();
-		String uid = register(mobile, "abc123");
-		ok(post(API + "/company/saveMyCompanyByFirstStep.do", "userId", uid, "userName", "HR" + mobile.substring(7),
-				"companyShortName", "测试公司", "companyUserPosition", "人事", "cityId", "440300", "calling", "1"));
-		List<String> kv = new ArrayList<>(Arrays.asList("userId", uid, "postName", postName, "cityId", "440300"));
-		kv.addAll(Arrays.asList(fields));
-		JSONObject p = ok(post(API + "/position/new/savePosition.do", kv.toArray(new String[0])));
-		return new String[]{uid, p.getJSONObject("data").getString("posId")};
-	}
-
-	private static JSONObject ok(JSONObject r) throws Exception {
-		if (r.getInt("code") != 0) fail(r.toString());
-		return r;
-	}
-
 	/** The texts of the shown views of the screen, after laying it out. */
 	private static List<String> texts(Activity a) {
 		View root = a.getWindow().getDecorView();
@@ -375,12 +351,5 @@ public class SearchMoreTest {
 		List<String> out = new ArrayList<>();
 		collect(root, out);
 		return out;
-	}
-
-	private static void collect(View v, List<String> out) {
-		if (v.getVisibility() != View.VISIBLE) return;
-		if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
 	}
 }
