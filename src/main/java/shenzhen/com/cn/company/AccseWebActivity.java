@@ -17,7 +17,7 @@ import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 
 /**
- * Shows the page given by the "url" extra in a WebView.
+ * Shows the page given by the "url" extra in a WebView; flag 5 shows the tutorial page.
  */
 public class AccseWebActivity extends BaseActivity {
 	private int flag = 0;
@@ -42,6 +42,10 @@ public class AccseWebActivity extends BaseActivity {
 		webView.setWebViewClient(new MyCustomWebViewClient());
 		initTop(getIntent().getStringExtra("title"));
 		url = getIntent().getStringExtra("url");
+		if (flag == 5) {// 使用教程
+			initTop("使用教程");
+			url = "http://app.example/tutorial/tutorialSZ.html";
+		}
 		LogUtil.log("====附件地址======", url);
 		webView.loadUrl(url);
 	}

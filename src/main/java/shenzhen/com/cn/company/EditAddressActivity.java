@@ -200,7 +200,9 @@ public class EditAddressActivity extends BaseActivity {
     }
 
 
+    // 无定位设备：以应用当前城市为定位城市
     private void initLocation() {
+        getCityIdByName(WuerbaApplication.getInstance().getCityName());
     }
 
     private void saveCompanyData() {

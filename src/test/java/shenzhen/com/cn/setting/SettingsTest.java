@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -182,8 +183,12 @@ public class SettingsTest {
 		Intent faq = waitForStart(AccseWebActivity.class);
 		assertEquals("常见问题", faq.getStringExtra("title"));
 		assertTrue(faq.getStringExtra("url").startsWith("http://app.example/FAQ/FAQSZ_NEW.html"));
-		set.findViewById(R.id.tutorials_guides).performClick();
-		assertEquals(5, waitForStart(AccseWebActivity.class).getIntExtra("flag", 0));
+		// the tutorial: the page served on the app's host, under its title
+		AccseWebActivity guide = from(set, R.id.tutorials_guides, AccseWebActivity.class);
+		assertEquals("使用教程", text(guide, R.id.comm_top_bar_mid_text));
+		try (InputStream in = new URL(shadowOf((WebView) guide.findViewById(R.id.mainWebView)).getLastLoadedUrl()).openStream()) {
+			assertTrue(new String(in.readAllBytes(), "UTF-8").contains("<h3>使用教程</h3>"));
+		}
 		set.findViewById(R.id.user_help).performClick();
 		assertEquals(1, waitForStart(GuideActivity.class).getIntExtra("type", 0));
 

@@ -1396,10 +1396,16 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
         })
     }
 
+    // 无定位设备：以应用当前城市为定位城市
     private fun initLocation() {
+        expectCityName_near = WuerbaApplication.getInstance().cityName
+        expectCityId_near = WuerbaApplication.getInstance().cityId
+        mBinding.tvCityTop.text = expectCityName_near
+        mBinding.srlContact.autoRefresh()
     }
 
     private fun getLocationCity() {
+        com.hjq.permissions.XXPermissions.with(requireActivity()).permission("android.permission.ACCESS_FINE_LOCATION").request(this)
     }
 
     override fun onGranted(granted: List<String>, allGranted: Boolean) {

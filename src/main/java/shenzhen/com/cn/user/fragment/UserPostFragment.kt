@@ -111,7 +111,10 @@ class UserPostFragment : Hilt_UserPostFragment(),
 	}
 	private var askDialog: AskDialog? = null
 
+	// 无定位设备：以应用当前城市为定位城市
 	private fun initLocation() {
+		binding.tvCityTop.text = WuerbaApplication.getInstance().cityName
+		binding.refreshLayout.autoRefresh()
 	}
 
 	//  获取当前城市 名字 -- > ID
