@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.hjq.permissions.XXPermissions
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.utils.BannerUtils
 
@@ -1405,7 +1406,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
     }
 
     private fun getLocationCity() {
-        com.hjq.permissions.XXPermissions.with(requireActivity()).permission("android.permission.ACCESS_FINE_LOCATION").request(this)
+        XXPermissions.with(requireActivity()).permission("android.permission.ACCESS_FINE_LOCATION").request(this)
     }
 
     override fun onGranted(granted: List<String>, allGranted: Boolean) {
