@@ -2,7 +2,6 @@ package shenzhen.com.cn.company;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,7 +19,13 @@ import dagger.hilt.android.AndroidEntryPoint;
 import manager.NetworkUtils;
 import pager.FragmentTabAdapter;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.bbs.fragment.BBSMainFragment;
+import shenzhen.com.cn.company.fragment.CompanyTabOneFragment;
+import shenzhen.com.cn.company.fragment.CompanyTabThreeFragment;
+import shenzhen.com.cn.company.fragment.ManagerPostFragment;
+import shenzhen.com.cn.company.fragment.SearchTaoResumeFragment;
 import shenzhen.com.cn.databinding.ComMainBinding;
+import shenzhen.com.cn.im.ui.CompanyConversationListFragment;
 
 /**
  * Recruiter main screen: bottom tabs over a pager. Extra "index" selects the tab.
@@ -28,15 +33,6 @@ import shenzhen.com.cn.databinding.ComMainBinding;
 @AndroidEntryPoint
 public class CompanyMainActivity extends Hilt_CompanyMainActivity {
 
-    // Tab fragments by name, so each tab joins when its class is in the build.
-    private static final String[] TAB_CLASSES = {
-            "shenzhen.com.cn.company.fragment.CompanyTabOneFragment",
-            "shenzhen.com.cn.company.fragment.SearchTaoResumeFragment",
-            "shenzhen.com.cn.company.fragment.ManagerPostFragment",
-            "shenzhen.com.cn.bbs.fragment.BBSMainFragment",
-            "shenzhen.com.cn.im.ui.CompanyConversationListFragment",
-            "shenzhen.com.cn.company.fragment.CompanyTabThreeFragment"
-    };
     private static final String[] TAB_TITLES = {"首页", "淘简历", "职位", "社区", "消息", "我的"};
     private static final int TAB_MSG = 4;
 
@@ -44,7 +40,7 @@ public class CompanyMainActivity extends Hilt_CompanyMainActivity {
     public boolean is_show = false;
 
     private ComMainBinding binding;
-    private final TextView[] tabViews = new TextView[TAB_CLASSES.length];
+    private final TextView[] tabViews = new TextView[TAB_TITLES.length];
     private final EMMessageListener messageListener = new EMMessageListener() {
         @Override
         public void onMessageReceived(List<EMMessage> messages) {
@@ -70,10 +66,13 @@ public class CompanyMainActivity extends Hilt_CompanyMainActivity {
     private void initView() {
         binding.layoutNotice.setVisibility(View.GONE);
         FragmentTabAdapter<Fragment> adapter = new FragmentTabAdapter<>(this);
-        for (String name : TAB_CLASSES) {
-            adapter.addFragment(newTab(name));
-        }
-        binding.vpHomePager.setOffscreenPageLimit(TAB_CLASSES.length);
+        adapter.addFragment(new CompanyTabOneFragment());
+        adapter.addFragment(new SearchTaoResumeFragment());
+        adapter.addFragment(new ManagerPostFragment());
+        adapter.addFragment(new BBSMainFragment());
+        adapter.addFragment(new CompanyConversationListFragment());
+        adapter.addFragment(new CompanyTabThreeFragment());
+        binding.vpHomePager.setOffscreenPageLimit(TAB_TITLES.length);
         binding.vpHomePager.setAdapter(adapter);
         for (int i = 0; i < TAB_TITLES.length; i++) {
             final int index = i;
@@ -92,17 +91,8 @@ public class CompanyMainActivity extends Hilt_CompanyMainActivity {
         }
     }
 
-    private Fragment newTab(String name) {
-        try {
-            return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), name);
-        } catch (Exception e) {
-            Log.w("CompanyMainActivity", "tab not available: " + name, e);
-            return new Fragment();
-        }
-    }
-
     public void setTab(int index) {
-        if (index < 0 || index >= TAB_CLASSES.length) {
+        if (index < 0 || index >= TAB_TITLES.length) {
             index = 0;
         }
         binding.vpHomePager.setCurrentItem(index, false);

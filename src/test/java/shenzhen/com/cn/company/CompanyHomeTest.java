@@ -2,20 +2,30 @@ package shenzhen.com.cn.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static shenzhen.com.cn.company.CandidateSupport.*;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import pager.FragmentTabAdapter;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.im.ChatActivity;
+import shenzhen.com.cn.im.ui.CompanyConversationListFragment;
 
-/** H1 the home tab's recommended resumes and free tip, H15 the notices of new candidates in the message tab. */
+/** H1 the home tab's recommended resumes and free tip, H15 the notice pages (new candidates, who saw me, applications) in the message tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyHomeTest {
 
@@ -32,6 +42,9 @@ public class CompanyHomeTest {
 		String[] seeker = newSeeker(name);
 		// the seeker's resume matches the position: a "new candidate" notice for the recruiter
 		ok(post("http://api.example/boss/saveBossHistoryByPublishPos.do", "personId", seeker[0]));
+		// the seeker looked at the position (as its detail screen reports) and applied to it
+		ok(post("http://api.example/boss/saveBossHistory.do", "personId", seeker[0], "bossId", boss[0], "posId", boss[2], "operateType", "1"));
+		ok(post("http://api.example/favorite/savePositionFavorite.do", "userId", seeker[0], "posId", boss[2]));
 		loginRecruiter(boss);
 
 		CompanyMainActivity main = open(CompanyMainActivity.class, new Intent());
@@ -44,11 +57,24 @@ public class CompanyHomeTest {
 		assertTrue(texts(main.getWindow().getDecorView()).contains("首页安卓岗"));
 		assertTrue(texts(main.getWindow().getDecorView()).contains("8k")); // the seeker's expected salary
 
-		// H15: message tab, notices, "new candidates"
+		// H15: message tab, each notice page from its button lists the seeker; the row opens its screen
 		main.setTab(4);
-		main.findViewById(R.id.tv_mid_tit2).performClick();
-		await("notice of " + name, () -> texts(main.getWindow().getDecorView()).contains(name));
-		assertEquals(2, ok(post("http://api.example/new/bossMessge/item", "bossId", boss[0]))
-				.getJSONObject("data").getJSONObject("registerResume").getInt("lookFlag"));
+		View msg = null;
+		for (Fragment f : main.getSupportFragmentManager().getFragments())
+			if (f instanceof CompanyConversationListFragment) msg = f.getView();
+		ViewPager notices = msg.findViewById(R.id.viewpager);
+		int[] buttons = {R.id.lay_new_resume, R.id.lay_who_see_me, R.id.lay_invite_resume}; // 新加入的人, 看过我, 投递过我
+		Class<?>[] opens = {UserDetailActivity.class, ChatActivity.class, ChatActivity.class};
+		for (int i = 0; i < 3; i++) {
+			msg.findViewById(buttons[i]).performClick();
+			RecyclerView rows = ((FragmentTabAdapter<?>) notices.getAdapter()).getItem(notices.getCurrentItem()).getView().findViewById(R.id.recycleview);
+			await("notice row of " + name, () -> {
+				texts(main.getWindow().getDecorView());
+				return rows.getChildCount() > 0 && name.equals(((TextView) rows.getChildAt(0).findViewById(R.id.item_user_name)).getText().toString());
+			});
+			clearStarts();
+			rows.getChildAt(0).performClick();
+			assertEquals(opens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		}
 	}
 }

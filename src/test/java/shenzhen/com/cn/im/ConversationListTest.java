@@ -34,7 +34,7 @@ import shenzhen.com.cn.im.ui.CompanyConversationListFragment;
 import shenzhen.com.cn.im.ui.ConversationListFragmentNew;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 
-/** J1 the recruiter's conversation list with delete, J8 the contacts list with delete. */
+/** J1 the recruiter's conversation list (under a notice dot) with delete, J8 the contacts list with delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
 	private final Application app = RuntimeEnvironment.getApplication();
@@ -51,7 +51,7 @@ public class ConversationListTest {
 	}
 
 	private static boolean shows(View root, String text) {
-		root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+		root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
 		root.layout(0, 0, 1080, root.getMeasuredHeight());
 		return has(root, text);
 	}
@@ -75,13 +75,19 @@ public class ConversationListTest {
 				.put("body", new JSONObject().put("text", "您好，我想应聘"))
 				.put("ext", new JSONObject().put("personalName", "李明").put("personalUserid", Integer.parseInt(seeker[0])));
 		assertEquals(0, post("http://im.example/im/send", "msg", msg.toString()).getInt("code"));
+		// the seeker also looked at a position: the "who saw me" dot shows above the list
+		String posId = post("http://api.example/position/new/savePosition.do", "userId", boss[0], "workType", "1", "postName", "会话测试岗",
+				"cityId", "440300", "postTypeId", "121", "latestSalary", "5", "highestSalary", "8").getJSONObject("data").getString("posId");
+		assertEquals(0, post("http://api.example/boss/saveBossHistory.do", "personId", seeker[0], "bossId", boss[0], "posId", posId,
+				"operateType", "1").getInt("code"));
 
 		CompanyMainActivity main = open(CompanyMainActivity.class, new Intent(app, CompanyMainActivity.class).putExtra("index", 4));
 		View list = null;
 		for (Fragment f : main.getSupportFragmentManager().getFragments())
 			if (f instanceof CompanyConversationListFragment) list = f.getView();
 		final View screen = list;
-		waitFor("conversation row", () -> shows(screen, "李明") && shows(screen, "您好，我想应聘") && shows(screen, "1"));
+		waitFor("conversation row under the dot", () -> screen.findViewById(R.id.view_who_see_me).getVisibility() == View.VISIBLE
+				&& shows(screen, "李明") && shows(screen, "您好，我想应聘") && shows(screen, "1"));
 
 		RecyclerView rows = screen.findViewById(R.id.chat_conversation_list);
 		rows.getChildAt(0).performLongClick();

@@ -19,7 +19,12 @@ import dagger.hilt.android.AndroidEntryPoint;
 import pager.FragmentTabAdapter;
 
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.bbs.fragment.BBSMainFragment;
 import shenzhen.com.cn.databinding.ActivityNewMainBinding;
+import shenzhen.com.cn.im.ui.ConversationListFragmentNew;
+import shenzhen.com.cn.user.fragment.UserCompanyFragment;
+import shenzhen.com.cn.user.fragment.UserPostFragment;
+import shenzhen.com.cn.user.fragment.UserTabThreeFragment;
 
 /**
  * 求职者主界面：底部五个标签（职位、公司、社区、消息、我的），extra "index" 选中标签。
@@ -31,12 +36,6 @@ public class NewUserMainAcivity extends Hilt_NewUserMainAcivity implements View.
     private static final int TAB_MSG = 3;
 
     private static final String[] TITLES = {"职位", "公司", "社区", "消息", "我的"};
-    private static final String[] TAB_FRAGMENTS = {
-            "shenzhen.com.cn.user.fragment.UserPostFragment",
-            "shenzhen.com.cn.user.fragment.UserCompanyFragment",
-            "shenzhen.com.cn.bbs.fragment.BBSMainFragment",
-            "shenzhen.com.cn.im.ui.ConversationListFragmentNew",
-            "shenzhen.com.cn.user.fragment.UserTabThreeFragment"};
 
     private ActivityNewMainBinding binding;
     private final TextView[] tabs = new TextView[TITLES.length];
@@ -58,9 +57,11 @@ public class NewUserMainAcivity extends Hilt_NewUserMainAcivity implements View.
 
     private void initView() {
         FragmentTabAdapter<Fragment> adapter = new FragmentTabAdapter<>(this);
-        for (String name : TAB_FRAGMENTS) {
-            adapter.addFragment(newTab(name));
-        }
+        adapter.addFragment(new UserPostFragment());
+        adapter.addFragment(new UserCompanyFragment());
+        adapter.addFragment(new BBSMainFragment());
+        adapter.addFragment(new ConversationListFragmentNew());
+        adapter.addFragment(new UserTabThreeFragment());
         binding.vpHomePager.setAdapter(adapter);
         // 各标签页的视图一直保留（标签页在 onCreateView 里注册 EventBus，不能重建）
         binding.vpHomePager.setOffscreenPageLimit(TITLES.length - 1);
@@ -74,15 +75,6 @@ public class NewUserMainAcivity extends Hilt_NewUserMainAcivity implements View.
             tab.setOnClickListener(this);
             binding.bbl.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
             tabs[i] = tab;
-        }
-    }
-
-    /** 标签页按类名创建：尚未编入的标签显示空白页。 */
-    private Fragment newTab(String name) {
-        try {
-            return getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), name);
-        } catch (Fragment.InstantiationException e) {
-            return new Fragment();
         }
     }
 
