@@ -7,29 +7,43 @@ import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.company.calendar.ShowCalendarViewActivity;
 import shenzhen.com.cn.user.activity.InterviewListActivity;
+import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 
-/** I1 inviting a candidate (and its calendar), I2 cancelling the invitation, I3 the candidate's answer, I4 the recruiter's list. */
+/** I1 inviting a candidate (and its calendar), I2 cancelling the invitation, I3 the candidate's answer, I4 the recruiter's list, D17 the candidate's list and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class InterviewTest {
 
 	private static JSONArray interviews(String bossId) throws Exception {
 		return ok(post("http://api.example/interview/getBossInterviewListByBossIdAndInterViewStatus", "bossId", bossId,
 				"interViewStatus", "0")).getJSONArray("data");
+	}
+
+	/** An invitation for 2030-1-8 10:00 at address, as the recruiter's invitation screen saves it; returns its id. */
+	private static String invite(String[] boss, String personId, String address) throws Exception {
+		return ok(post("http://api.example/interview/saveBossInterview.do", "bossId", boss[0], "personId", personId,
+				"posId", boss[2], "interViewYear", "2030", "interViewMonth", "1", "interViewDay", "8", "interViewHour", "10:00",
+				"interViewAddress", address)).getJSONObject("data").getString("id");
 	}
 
 	@Test
@@ -141,9 +155,7 @@ public class InterviewTest {
 	public void candidateAcceptsFromTheInvitationRow() throws Exception {
 		String[] boss = newRecruiter("接受测试公司", "接受岗");
 		String[] seeker = newSeeker(newName());
-		String id = ok(post("http://api.example/interview/saveBossInterview.do", "bossId", boss[0], "personId", seeker[0],
-				"posId", boss[2], "interViewYear", "2030", "interViewMonth", "1", "interViewDay", "8", "interViewHour", "10:00",
-				"interViewAddress", "福田")).getJSONObject("data").getString("id");
+		String id = invite(boss, seeker[0], "福田");
 		android.content.Context c = RuntimeEnvironment.getApplication();
 		sd.UserPrefs.write(c, 2, seeker[0]);
 		sd.UserPrefs.write(c, 5, "1");
@@ -168,5 +180,65 @@ public class InterviewTest {
 				throw new AssertionError(e);
 			}
 		});
+	}
+
+	private static shenzhen.com.cn.user.activity.InterViewActivity detail(android.app.Activity list, RecyclerView rv, int row) {
+		clearStarts();
+		clickRow(list, rv, row);
+		return open(shenzhen.com.cn.user.activity.InterViewActivity.class, waitForStart(shenzhen.com.cn.user.activity.InterViewActivity.class));
+	}
+
+	/** The row's state once the list, back in front, has loaded again. */
+	private static void awaitRow(ActivityController<InterviewListActivity> list, RecyclerView rv, int row, String state) {
+		list.pause().resume();
+		await("row " + row + " " + state, () -> texts(list.get().getWindow().getDecorView()) != null
+				&& rv.findViewHolderForAdapterPosition(row) != null && state.equals(((TextView) rv
+				.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_status)).getText().toString()));
+	}
+
+	/** D17: the seeker's 我的 > 面试 list opens each invitation: a cancelled one with its reason; accepting one and refusing another. */
+	@Test
+	public void seekerAnswersFromTheInterviewDetail() throws Exception {
+		String[] boss = newRecruiter("详情测试公司", "详情岗");
+		String seeker = loggedIn(newMobile(), "abc123");
+		String refused = invite(boss, seeker, "南山"), accepted = invite(boss, seeker, "福田"), cancelled = invite(boss, seeker, "宝安");
+		ok(post("http://api.example/interview/updateBossInterview.do", "bossId", boss[0], "id", cancelled, "operateType", "cancel",
+				"cancelReason", "职位已招满"));
+		NewUserMainAcivity main = open(NewUserMainAcivity.class, new Intent());
+		((ViewGroup) main.findViewById(R.id.bbl)).getChildAt(4).performClick();
+		clearStarts();
+		main.findViewById(R.id.wait_interview).performClick();
+		ActivityController<InterviewListActivity> list = Robolectric.buildActivity(InterviewListActivity.class,
+				waitForStart(InterviewListActivity.class)).setup();
+		RecyclerView rv = list.get().findViewById(R.id.recycleview);
+		await("three rows", () -> texts(list.get().getWindow().getDecorView()) != null && rv.findViewHolderForAdapterPosition(2) != null);
+
+		// newest first: the cancelled one shows its reason and no answer
+		shenzhen.com.cn.user.activity.InterViewActivity d = detail(list.get(), rv, 0);
+		waitFor("cancelled invitation", () -> "职位已招满".equals(text(d, R.id.tv_reason)));
+		assertEquals(View.GONE, d.findViewById(R.id.linea_bottom).getVisibility());
+
+		shenzhen.com.cn.user.activity.InterViewActivity yes = detail(list.get(), rv, 1);
+		waitFor("invitation", () -> "面试地点：福田".equals(text(yes, R.id.text_addr)));
+		assertEquals("详情岗", text(yes, R.id.item_pos_name));
+		assertEquals("详情测试公司  面试邀请", text(yes, R.id.text_title));
+		yes.findViewById(R.id.tv_contact).performClick();
+		assertEquals("b" + boss[0], waitForStart(shenzhen.com.cn.im.ChatActivity.class).getStringExtra("userid"));
+		yes.findViewById(R.id.text_ok).performClick();
+		waitFor("accepted", yes::isFinishing);
+		awaitRow(list, rv, 1, "待面试");
+
+		shenzhen.com.cn.user.activity.InterViewActivity no = detail(list.get(), rv, 2);
+		waitFor("second invitation", () -> "面试地点：南山".equals(text(no, R.id.text_addr)));
+		no.findViewById(R.id.text_no).performClick();
+		waitFor("refused", no::isFinishing);
+		awaitRow(list, rv, 2, "已拒绝");
+
+		// the recruiter's list (I4) shows both answers
+		JSONArray ivs = interviews(boss[0]);
+		assertEquals(accepted, ivs.getJSONObject(1).getString("id"));
+		assertEquals(2, ivs.getJSONObject(1).getInt("interViewStatus"));
+		assertEquals(refused, ivs.getJSONObject(2).getString("id"));
+		assertEquals(3, ivs.getJSONObject(2).getInt("interViewStatus"));
 	}
 }

@@ -32,7 +32,7 @@ import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.company.CompanyMainActivity;
-import shenzhen.com.cn.company.InterViewActivity;
+import shenzhen.com.cn.user.activity.InterViewActivity;
 import shenzhen.com.cn.user.activity.InterviewListActivity;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
@@ -63,6 +63,7 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
     private View lay_no_data;
     private TextView iv_hint_text;
     private TextView btn_go;
+    private boolean resumed;
     public static String TABLAYOUT_FRAGMENT = "tab_fragment";
     public static InterviewFragment newInstance(String fragment){
         InterviewFragment interviewFragment = new InterviewFragment();
@@ -89,6 +90,15 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
         return view;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (resumed) {
+            refresh_layout.autoRefresh(); //从面试详情返回后刷新状态
+        }
+        resumed = true;
+    }
+
 
 
     private void initView(View view) {
@@ -103,8 +113,12 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
             public void onItemClick(RecyclerView parent, View convertView, int position) {
                 if (list.size() != 0 && position < list.size()) {
                     Intent intent = new Intent(activity, InterViewActivity.class);
-                    intent.putExtra("id", list.get(position).getInterview_id());
-                    intent.putExtra("flag", 1);
+                    intent.putExtra("interview_id", list.get(position).getInterview_id());
+                    if (UserPrefs.getString(activity, 5).equals("2")) { // 招聘者：邀请详情，可取消
+                        intent.setClass(activity, shenzhen.com.cn.company.InterViewActivity.class);
+                        intent.putExtra("id", list.get(position).getInterview_id());
+                        intent.putExtra("flag", 1);
+                    }
                     startActivity(intent);
                 }
             }
