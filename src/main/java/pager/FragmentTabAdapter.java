@@ -1,5 +1,7 @@
 package pager;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -9,7 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ViewPager adapter over a list of fragments added with addFragment, one page each.
+ * ViewPager adapter over a list of fragments added with addFragment, one page each. Pages beyond
+ * the offscreen limit keep their views: some load only on their first resume.
  */
 public class FragmentTabAdapter<T extends Fragment> extends FragmentPagerAdapter {
     private final List<T> fragments = new ArrayList<>();
@@ -30,6 +33,10 @@ public class FragmentTabAdapter<T extends Fragment> extends FragmentPagerAdapter
     @Override
     public T getItem(int position) {
         return fragments.get(position);
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,6 +53,7 @@ public class AttachResumeTest {
 		shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, c.getApplicationInfo().uid, c.getPackageName(),
 				AppOpsManager.MODE_DEFAULT);
 		GotoScanActivity g = Robolectric.buildActivity(GotoScanActivity.class).setup().get();
+		assertEquals("上传简历", ((TextView) g.findViewById(R.id.bt_goscan)).getText().toString()); // no attachment yet
 		g.findViewById(R.id.bt_goscan).performClick();
 		Dialog ask = ShadowDialog.getLatestDialog();
 		ask.findViewById(R.id.btn1).performClick();

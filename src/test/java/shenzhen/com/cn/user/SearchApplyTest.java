@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import sd.UserPrefs;
 import shenzhen.com.cn.R;
@@ -50,6 +51,7 @@ import shenzhen.com.cn.user.activity.SearchPartResultActivity;
 import shenzhen.com.cn.user.activity.SearchPosByKeywordActivity;
 import shenzhen.com.cn.user.activity.SearchPosListActivity;
 import shenzhen.com.cn.user.activity.ZpCompanyDetailActivity;
+import shenzhen.com.cn.user.adapter.SuitPostAdapter;
 
 /** Parts D and E: the job seeker's main screen, position detail and apply, an HR's positions, part-time jobs. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +84,23 @@ public class SearchApplyTest {
 		assertTrue(bar.getChildAt(0).isSelected() && !bar.getChildAt(4).isSelected());
 		assertEquals("UserPostFragment", ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getClass().getSimpleName());
 		waitFor("home feed", () -> texts(a).contains(name));
+		// 消息: 适合我 stays filled after 对我感兴趣 and back (its page loads only on its first resume)
+		bar.getChildAt(3).performClick();
+		View m = ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView();
+		m.findViewById(R.id.lay_comm_pos).performClick();
+		waitFor("适合我", () -> suitableFilled(m));
+		m.findViewById(R.id.lay_down_resume).performClick();
+		ShadowLooper.idleMainLooper();
+		m.findViewById(R.id.lay_comm_pos).performClick();
+		ShadowLooper.idleMainLooper();
+		assertTrue(suitableFilled(m));
+	}
+
+	/** Whether the messages tab's 适合我 page shows its rows (not its placeholder rows). */
+	private static boolean suitableFilled(View messages) {
+		View page = ((FragmentPagerAdapter) ((ViewPager) messages.findViewById(R.id.viewpager)).getAdapter()).getItem(2).getView();
+		RecyclerView.Adapter<?> rows = page == null ? null : ((RecyclerView) page.findViewById(R.id.recycleview)).getAdapter();
+		return rows instanceof SuitPostAdapter && rows.getItemCount() > 0;
 	}
 
 	@Test
@@ -263,7 +282,7 @@ public class SearchApplyTest {
 	}
 
 	/** The texts of the shown views of the screen, after laying it out (lists bind their rows on layout). */
-	private static List<String> texts(Activity a) {
+	static List<String> texts(Activity a) {
 		View root = a.getWindow().getDecorView();
 		root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));

@@ -19,6 +19,7 @@ import sd.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.TwoChoiceActivity;
 import shenzhen.com.cn.user.activity.NewBasicDataActivity;
+import shenzhen.com.cn.user.activity.PosTypeShowActivity;
 
 /** C1 the first-run resume wizard, reached from the role choice (2C[version_person]) of a new job seeker. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +69,32 @@ public class WizardTest {
 		w.findViewById(R.id.nextBtn).performClick();
 		waitForToast("保存成功");
 		assertEquals(2, post("http://api.example/resume/getUserBaseInfo.do", "userId", uid).getJSONObject("data").getInt("workType"));
+	}
+
+	/** The work experience's position has its own pick: the experience saves with it and the intention keeps its value. */
+	@Test
+	public void wizardSavesAWorkExperienceWithItsOwnPosition() throws Exception {
+		NewBasicDataActivity w = wizard();
+		TextView intention = w.findViewById(R.id.wish_position); // as its own pick writes it
+		intention.setText("Java");
+		intention.setTag("111");
+		((TextView) w.findViewById(R.id.company_name)).setText("前海科技");
+		((TextView) w.findViewById(R.id.department)).setText("研发部");
+		((TextView) w.findViewById(R.id.position_name)).setText("后端开发");
+		((TextView) w.findViewById(R.id.start_end_time)).setText("2019-2021"); // as the period picker writes it
+		clearStarts();
+		w.findViewById(R.id.company_position_lay).performClick();
+		PosTypeShowActivity t = open(PosTypeShowActivity.class, waitForStart(PosTypeShowActivity.class));
+		waitFor("categories", () -> SearchApplyTest.texts(t).contains("Python"));
+		View row = SearchApplyTest.find(t.getWindow().getDecorView(), "Python"); // its row takes the pick
+		while (!row.hasOnClickListeners()) row = (View) row.getParent();
+		row.performClick();
+		assertEquals("Python", ((TextView) w.findViewById(R.id.company_position)).getText().toString());
+		assertEquals("Java", intention.getText().toString());
+		w.findViewById(R.id.nextBtn4).performClick();
+		waitForToast("保存成功");
+		JSONObject e = post("http://api.example/resume/getUserBaseInfo.do", "userId", uid).getJSONObject("data")
+				.getJSONArray("myWorkExpList").getJSONObject(0);
+		assertEquals("112", e.getString("postId"));
 	}
 }

@@ -44,7 +44,7 @@ public class PropStoreFragment extends BaseFragment {
 		return view;
 	}
 
-    @OnClick({R.id.iv_buy_company, R.id.iv_buy_hot, R.id.lay_buy_resume})
+    @OnClick({R.id.iv_buy_company, R.id.iv_buy_hot, R.id.lay_buy_resume, R.id.iv_buy_money})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_buy_company:

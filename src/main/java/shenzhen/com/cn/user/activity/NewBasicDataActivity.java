@@ -826,7 +826,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
             /*********************第四模块&兼职******************************/
             case R.id.company_position_lay:
                 Util.hideSoftKeyboard(activity, company_name);
-                PosTypeShowActivity.start(activity,1);
+                PosTypeShowActivity.start(activity,1,4);
                 break;
 
             case R.id.start_end_time_lay:
@@ -1121,6 +1121,9 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
         if (entity.type == 1) {
             wish_position.setText(entity.getSortName());
             wish_position.setTag(entity.getSortId());
+        } else if (entity.type == 4) {
+            company_position.setText(entity.getSortName());
+            company_position.setTag(entity.getSortId());
         }
     }
 
