@@ -328,7 +328,7 @@ def resume_out(u, viewer=None):
         "userStyleList": styles(u["id"], "resume"), "age": age_of(u),
         "lastLoginDateEN": active_desc(u.get("lastLoginDate")),
         "backgroundFlag": 1 if S().rows("bgOrders", userId=u["id"], orderStatus=2) else 0,
-        "distance": "", "hideOrOpen": r["hideOrOpen"] or 1,
+        "distance": "", "hideOrOpen": r["hideOrOpen"] or 2,
     })
     for k in ("salaryMin", "salaryMax", "secondJobIntentionName", "thirdJobIntentionName"):
         r[k] = r[k] or None  # unset: null, as the app's "null" / != null checks read these

@@ -433,7 +433,7 @@ def publish_auth(f, files):
         pos(f.s("posId"))
         return ok(None, "可以编辑")
     if not can_open(u):
-        return {"code": 170, "msg": "免费职位数已用完，开通VIP可发布更多职位", "data": None}
+        return {"code": 160, "msg": "免费职位数已用完，开通VIP可发布更多职位", "data": None}
     return ok(None, "可以发布")
 
 
@@ -456,7 +456,7 @@ def save_position(f, files):
             raise Refuse(1, "无权修改该职位")
     else:
         if not can_open(u):
-            return {"code": 170, "msg": "免费职位数已用完，开通VIP可发布更多职位", "data": None}
+            return {"code": 160, "msg": "免费职位数已用完，开通VIP可发布更多职位", "data": None}
         p = S().add("positions", {"userId": int(uid), "posStatus": 2, "viewedCount": 0})
     p.update({k: f.s(k) for k in POS_KEYS if k in f})
     p["workType"] = wt
@@ -574,7 +574,7 @@ def seekers(f):
     out = []
     for u in S().d["users"]:
         r = u.get("resume", {})
-        if u.get("cancelled") or str(u["id"]) == me or not u.get("userName") or str(r.get("hideOrOpen", "1")) == "2":
+        if u.get("cancelled") or str(u["id"]) == me or not u.get("userName") or str(r.get("hideOrOpen")) == "1":
             continue
         if resume_per(u) < 70:
             continue

@@ -352,8 +352,9 @@ def update_resume(u, f):
             r[namek] = sort_name(f.s(idk))
     if f.s("calling") and not f.s("callingName"):
         r["callingName"] = calling_name(f.s("calling"))
-    if f.s("workYear") and not f.s("userWorkYear"):
-        r["userWorkYear"] = f.s("workYear")
+    if f.s("workYear") and not f.s("userWorkYear"):  # the wizard's start year becomes years (-1 this year, 10 at most)
+        w = f.s("workYear")
+        r["userWorkYear"] = str(min(int(time.strftime("%Y")) - int(w), 10) or -1) if len(w) == 4 else w
     if r.get("workTimeStart") or r.get("workTimeEnd"):
         r["workTimeName"] = "%s-%s" % (r.get("workTimeStart", ""), r.get("workTimeEnd", ""))
 

@@ -7,6 +7,7 @@ import static shenzhen.com.cn.company.RecruiterSupport.*;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,12 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.company.fragment.ManagerFragment;
 
-/** G1 publish (with WorkDescInputActivity), G2 manager list, G3 close, G4 delete, G5 copy, G6 detail, who viewed and contacts, G7 share rule;
+/** G1 publish (with WorkDescInputActivity; at the free quota, L6 the VIP offer), G2 manager list, G3 close, G4 delete, G5 copy, G6 detail, who viewed and contacts, G7 share rule;
  * E6 part-time edit and delete from the detail. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS for the https hosts
@@ -83,6 +85,19 @@ public class PositionTest {
 		assertEquals(name, list.getJSONObject(0).getString("postName"));
 		assertEquals("负责安卓客户端开发", list.getJSONObject(0).getString("postDuty"));
 		assertEquals(list.getJSONObject(0).getString("posId"), manager.getStringExtra("posId"));
+	}
+
+	@Test
+	public void publishAtTheFreeQuotaOffersVip() throws Exception {
+		String userId = recruiter("额度测试公司");
+		position(userId, "前台" + newMobile().substring(7));
+		position(userId, "文员" + newMobile().substring(7));
+		open(UpdatePosActivity.class, new Intent());
+		waitFor("quota dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn2) != null);
+		Dialog d = ShadowDialog.getLatestDialog();
+		assertEquals("免费职位数已用完，开通VIP可发布更多职位", ((TextView) d.findViewById(R.id.txt_view)).getText().toString());
+		d.findViewById(R.id.btn2).performClick(); // 马上去
+		waitForStart(CompanyVIPActivity.class);
 	}
 
 	@Test

@@ -1,11 +1,11 @@
 package shenzhen.com.cn.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,10 +30,10 @@ import shenzhen.com.cn.user.activity.EditOrCreateProExpActivity;
 import shenzhen.com.cn.user.activity.EditOrCreateWorkExpActivity;
 import shenzhen.com.cn.user.activity.GoodNessActivity;
 import shenzhen.com.cn.user.activity.MyWantJobActivity;
-import shenzhen.com.cn.user.activity.ResumeStatueUpdateActivity;
+import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.activity.SeeMyResumeActivity;
 
-/** C3 my resume and its edit screens (C5, C6, C8, C12), against the backend. */
+/** C3 my resume and its edit screens (C5, C6, C8), C12 its visibility from the me tab, against the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeTest {
 
@@ -115,19 +115,32 @@ public class ResumeTest {
 		waitFor("advantages shown", () -> "认真负责".equals(((TextView) a.findViewById(R.id.self_txt)).getText().toString()));
 	}
 
+	/** How many resumes the recruiters' search finds for this keyword. */
+	private static int listed(String keyword) throws Exception {
+		return post("http://api.example/search/searchResume.do", "keyword", keyword).getJSONArray("data").length();
+	}
+
 	@Test
-	public void hideAndShowMyResume() throws Exception {
-		SeeMyResumeActivity a = myResume("孙隐藏");
-		tap(a.findViewById(R.id.btn_resuem_statue));
-		ResumeStatueUpdateActivity s = open(ResumeStatueUpdateActivity.class, waitForStart(ResumeStatueUpdateActivity.class));
-		assertTrue(s.findViewById(R.id.iv_open).isSelected());
-		tap(s.findViewById(R.id.iv_open));
-		waitFor("hidden", () -> !s.findViewById(R.id.iv_open).isSelected());
-		assertEquals("2", server().getString("hideOrOpen"));
-		tap(s.findViewById(R.id.iv_open));
-		waitFor("open again", () -> s.findViewById(R.id.iv_open).isSelected());
-		assertEquals("1", server().getString("hideOrOpen"));
-		assertFalse(s.isFinishing());
+	public void meTabHidesAndPublishesMyResume() throws Exception {
+		String name = "孙公开" + newMobile().substring(6);
+		uid = loggedIn(newMobile(), "abc123");
+		String began = String.valueOf(java.time.Year.now().getValue() - 3); // the wizard sends the year work began
+		post("http://api.example/resume/saveMyResumeByOne.do", "userId", uid, "userName", name, "userSexId", "1",
+				"userDegreeId", "4", "jobIntentionId", "121", "expectCityId", "440300", "workYear", began, "workType", "1");
+		NewUserMainAcivity main = Robolectric.buildActivity(NewUserMainAcivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				NewUserMainAcivity.class).putExtra("index", 4)).setup().get();
+		TextView basic = main.findViewById(R.id.basic_text), state = main.findViewById(R.id.tv_resume_statue);
+		waitFor("me tab", () -> basic.getText().toString().startsWith("3年工作经验"));
+		assertEquals("已公开", state.getText().toString());
+		assertEquals(1, listed(name));
+		tap(main.findViewById(R.id.resume_state));
+		waitForToast("您已隐藏个人简历");
+		assertEquals("已隐藏", state.getText().toString());
+		assertEquals(1, server().getInt("hideOrOpen"));
+		assertEquals(0, listed(name));
+		tap(main.findViewById(R.id.resume_state));
+		waitForToast("您已公开个人简历");
+		assertEquals(1, listed(name));
 	}
 
 	@Test

@@ -118,8 +118,11 @@ public class SearchMoreTest {
 			texts(a);
 			return tab(a, UserCompanyFragment.class) != null && find(tab(a, UserCompanyFragment.class), company) != null;
 		});
-		SpecialJobsActivity s = Robolectric.buildActivity(SpecialJobsActivity.class,
-				new Intent(app, SpecialJobsActivity.class).putExtra("code", "1")).setup().get();
+		ViewGroup pager = (ViewGroup) ((ViewGroup) a.findViewById(R.id.slider)).getChildAt(0); // the home tab's banners
+		waitFor("banners", () -> pager.getChildCount() > 1);
+		clearStarts();
+		pager.getChildAt(1).performClick(); // the topic banner, beside the web-link one
+		SpecialJobsActivity s = open(SpecialJobsActivity.class, waitForStart(SpecialJobsActivity.class));
 		waitFor("special topic", () -> texts(s).contains(company));
 
 		// D13: the search's industry filter (a group, from the list U/Co loaded) keeps the companies of its industries
