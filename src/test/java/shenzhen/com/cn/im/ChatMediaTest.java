@@ -31,8 +31,6 @@ import com.hyphenate.easeui.widget.EaseVoiceRecorderView;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowImage;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowVoice;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,7 +45,6 @@ import java.util.List;
 
 import sd.UserPrefs;
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.company.ChoicePublishActivity;
 import shenzhen.com.cn.company.PostEditActivity;
@@ -57,20 +54,7 @@ import shenzhen.com.cn.user.activity.PostDetailActivity;
 
 /** J6 position card, J2 picture and voice messages: sent from one account's chat screen, received on the other's. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatMediaTest {
-	private final Application app = RuntimeEnvironment.getApplication();
-
-	@Before
-	public void consented() {
-		SharedKeeper.writeInfomation(app, 13, "true");
-		WuerbaApplication.getInstance().initEaseUI();
-	}
-
-	@After
-	public void chatLogout() {
-		EMClient.getInstance().logout(true);
-	}
-
+public class ChatMediaTest extends ChatSupport {
 	/** The chat screen as the seeker (role 1) or the recruiter (role 2, from the candidate's resume) opens it. */
 	private static Intent chatWith(String[] other, String role) {
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);

@@ -8,14 +8,28 @@ import android.app.Application;
 import com.hyphenate.chat.EMClient;
 
 import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import sd.UserPrefs;
+import shenzhen.com.cn.WuerbaApplication;
+import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.im.utils.LoginTask;
 
-/** Chat accounts and sessions for the chat tests. */
-final class ChatSupport {
-	private ChatSupport() {
+/** Chat accounts and sessions for the chat tests; each chat test class extends it for the consent and chat logout around its tests. */
+abstract class ChatSupport {
+	final Application app = RuntimeEnvironment.getApplication();
+
+	@Before
+	public void consented() {
+		SharedKeeper.writeInfomation(app, 13, "true");
+		WuerbaApplication.getInstance().initEaseUI();
+	}
+
+	@After
+	public void chatLogout() {
+		EMClient.getInstance().logout(true);
 	}
 
 	/** A new account, with a company when named; {userId, seeker chat name, recruiter chat name, mobile}. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,18 +18,14 @@ import com.hyphenate.chat.EMConversation;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sd.UserPrefs;
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.im.ui.ChatFragment;
 import shenzhen.com.cn.im.ui.ChatWordListActivity;
@@ -40,20 +35,7 @@ import shenzhen.com.cn.user.activity.SystemHelperActivity;
 
 /** J2 chat, J3 quick replies, J4 phone and J5 WeChat exchange, J7 chat settings, J9 system messages, J10 feedback, J11 helpdesk chat: as a job seeker logged into the chat. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatTest {
-	private final Application app = RuntimeEnvironment.getApplication();
-
-	@Before
-	public void consented() {
-		SharedKeeper.writeInfomation(app, 13, "true");
-		WuerbaApplication.getInstance().initEaseUI();
-	}
-
-	@After
-	public void chatLogout() {
-		EMClient.getInstance().logout(true);
-	}
-
+public class ChatTest extends ChatSupport {
 	/** A recruiter account; returns {userId, chat name}. */
 	private static String[] recruiterAccount() throws Exception {
 		String mobile = newMobile();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static shenzhen.com.cn.im.ChatSupport.*;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,16 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hyphenate.chat.EMClient;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import shenzhen.com.cn.R;
-import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.select.SwipeDelMenuActivity;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.company.CompanyMainActivity;
@@ -36,20 +31,7 @@ import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 
 /** J1 the recruiter's conversation list (under a notice dot) with delete, J8 the contacts list with delete. */
 @RunWith(RobolectricTestRunner.class)
-public class ConversationListTest {
-	private final Application app = RuntimeEnvironment.getApplication();
-
-	@Before
-	public void consented() {
-		SharedKeeper.writeInfomation(app, 13, "true");
-		WuerbaApplication.getInstance().initEaseUI();
-	}
-
-	@After
-	public void chatLogout() {
-		EMClient.getInstance().logout(true);
-	}
-
+public class ConversationListTest extends ChatSupport {
 	private static boolean shows(View root, String text) {
 		root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
 		root.layout(0, 0, 1080, root.getMeasuredHeight());
