@@ -59,7 +59,7 @@ def iv_update(f, files):
     if iv is None:
         raise Refuse(1, "面试不存在")
     recruiter_cancel = op == "cancel" and "cancelReason" in f
-    for k in ("bossId",) if recruiter_cancel else ("bossId", "personId"):  # InterViewActivity sends personId 0
+    for k in ("bossId", "personId"):
         if f.s(k) and f.s(k) != str(iv[k]):
             raise Refuse(1, "无权操作该面试")
     if recruiter_cancel:  # the recruiter cancels (InterViewActivity)

@@ -105,11 +105,15 @@ public class InterviewTest {
 		Intent detail = waitForStart(InterViewActivity.class);
 		InterViewActivity cancel = open(InterViewActivity.class, detail);
 		assertEquals("取消邀请", text(cancel, R.id.send_invite_btn));
+		assertTrue(text(cancel, R.id.text_content).contains("亲爱的" + name + "，"));
 		waitFor("invitation details", () -> "深圳市福田区测试路1号".equals(text(cancel, R.id.text_addr)));
 		cancel.findViewById(R.id.send_invite_btn).performClick();
 		Dialog reasons = ShadowDialog.getLatestDialog();
 		reasons.findViewById(R.id.save).performClick();
 		waitFor("cancel message in the chat", () -> "面试邀请已取消".equals(lastChatText("p" + seeker[0])));
+		assertEquals(name, com.hyphenate.chat.EMClient.getInstance().chatManager().getConversation("p" + seeker[0])
+				.getLastMessage().getStringAttribute("personalName", null));
+		// the server refuses a cancel for another candidate than the invitation's
 		assertEquals(4, interviews(boss[0]).getJSONObject(0).getInt("interViewStatus"));
 		com.hyphenate.chat.EMClient.getInstance().logout(true);
 	}

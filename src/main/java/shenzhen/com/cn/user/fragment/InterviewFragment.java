@@ -118,6 +118,8 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
                         intent.setClass(activity, shenzhen.com.cn.company.InterViewActivity.class);
                         intent.putExtra("id", list.get(position).getInterview_id());
                         intent.putExtra("flag", 1);
+                        intent.putExtra("userName", list.get(position).getUser_name());
+                        intent.putExtra("userId", list.get(position).getPersonId());
                     }
                     startActivity(intent);
                 }
