@@ -104,6 +104,17 @@ final class CandidateSupport {
 		return out;
 	}
 
+	/** The texts of the shown views under root, laid out on the phone screen the test's qualifiers give (w360dp-h640dp). */
+	static List<String> phoneTexts(View root) {
+		android.util.DisplayMetrics m = root.getResources().getDisplayMetrics();
+		root.measure(View.MeasureSpec.makeMeasureSpec(Math.round(360 * m.density), View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(Math.round(640 * m.density), View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+		List<String> out = new ArrayList<>();
+		collect(root, out);
+		return out;
+	}
+
 	private static void collect(View v, List<String> out) {
 		if (v.getVisibility() != View.VISIBLE) return;
 		if (v instanceof TextView) out.add(((TextView) v).getText().toString());

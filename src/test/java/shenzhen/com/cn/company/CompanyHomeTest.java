@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import pager.FragmentTabAdapter;
@@ -27,11 +28,12 @@ import shenzhen.com.cn.im.ui.CompanyConversationListFragment;
 
 /** H1 the home tab's recommended resumes and free tip, H15 the notice pages (new candidates, who saw me, applications) in the message tab. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class CompanyHomeTest {
 
 	private static Dialog tip() {
 		for (Dialog d : ShadowDialog.getShownDialogs())
-			if (d.isShowing() && texts(d.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("公司信息完善度"))) return d;
+			if (d.isShowing() && phoneTexts(d.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("公司信息完善度"))) return d;
 		return null;
 	}
 
@@ -50,12 +52,12 @@ public class CompanyHomeTest {
 		CompanyMainActivity main = open(CompanyMainActivity.class, new Intent());
 		// the company is not complete yet: the free tip
 		await("free tip", () -> tip() != null);
-		assertTrue(texts(tip().getWindow().getDecorView()).contains("温馨提示"));
+		assertTrue(phoneTexts(tip().getWindow().getDecorView()).contains("温馨提示"));
 		tip().dismiss();
 		// H1: the position's name heads the list of recommended resumes
-		await("recommended " + name, () -> texts(main.getWindow().getDecorView()).contains(name));
-		assertTrue(texts(main.getWindow().getDecorView()).contains("首页安卓岗"));
-		assertTrue(texts(main.getWindow().getDecorView()).contains("8k")); // the seeker's expected salary
+		await("recommended " + name, () -> phoneTexts(main.getWindow().getDecorView()).contains(name));
+		assertTrue(phoneTexts(main.getWindow().getDecorView()).contains("首页安卓岗"));
+		assertTrue(phoneTexts(main.getWindow().getDecorView()).contains("8k")); // the seeker's expected salary
 
 		// H15: message tab, each notice page from its button lists the seeker; the row opens its screen
 		main.setTab(4);
@@ -69,7 +71,7 @@ public class CompanyHomeTest {
 			msg.findViewById(buttons[i]).performClick();
 			RecyclerView rows = ((FragmentTabAdapter<?>) notices.getAdapter()).getItem(notices.getCurrentItem()).getView().findViewById(R.id.recycleview);
 			await("notice row of " + name, () -> {
-				texts(main.getWindow().getDecorView());
+				phoneTexts(main.getWindow().getDecorView());
 				return rows.getChildCount() > 0 && name.equals(((TextView) rows.getChildAt(0).findViewById(R.id.item_user_name)).getText().toString());
 			});
 			clearStarts();
