@@ -9,6 +9,7 @@ import static shenzhen.com.cn.login.AccountSupport.*;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,9 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import sd.UserPrefs;
 import shenzhen.com.cn.common.util.SharedKeeper;
@@ -40,6 +44,7 @@ import shenzhen.com.cn.user.activity.SettingActivity;
 
 /** Part A: privacy consent, splash (ad, shortcut, data sync), routing, guide, push, home banner, licences. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartFlowTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
@@ -48,6 +53,13 @@ public class StartFlowTest {
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertTrue(d != null && d.isShowing());
 		return d;
+	}
+
+	/** After the guide's page turn (its pager moves as the screen draws), the last page shows img_go. */
+	private static void assertGoShown(GuideActivity g) {
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		((ViewPager) g.findViewById(R.id.viewpager)).computeScroll();
+		assertTrue(g.findViewById(R.id.img_go).getGlobalVisibleRect(new Rect()));
 	}
 
 	private static String text(Dialog d, int id) {
@@ -95,6 +107,7 @@ public class StartFlowTest {
 		for (int i = 0; i < 3; i++) g.findViewById(R.id.next_btn).performClick();
 		ShadowLooper.idleMainLooper();
 		assertEquals(View.GONE, g.findViewById(R.id.next_btn).getVisibility());
+		assertGoShown(g);
 		g.findViewById(R.id.img_go).performClick();
 		waitForStart(LoginActivity.class);
 	}
@@ -138,6 +151,7 @@ public class StartFlowTest {
 		g.findViewById(R.id.next_btn).performClick();
 		ShadowLooper.idleMainLooper();
 		clearStarts();
+		assertGoShown(g);
 		g.findViewById(R.id.img_go).performClick();
 		assertTrue(g.isFinishing());
 		assertEquals(null, shadowOf(app).getNextStartedActivity());

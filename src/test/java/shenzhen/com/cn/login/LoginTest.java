@@ -7,6 +7,7 @@ import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,10 +30,13 @@ import shenzhen.com.cn.user.activity.RetrievePwdActivity;
 
 /** B1 password login, B7 agreements; refused input and wrong password; A5 a frozen account. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class LoginTest {
 
 	private LoginActivity loginScreen(String mobile, String password) {
 		LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		for (int id : new int[] {R.id.username, R.id.password, R.id.login_btn}) // shown on a phone, in reach
+			assertTrue(a.getResources().getResourceEntryName(id), a.findViewById(id).getGlobalVisibleRect(new Rect()));
 		((TextView) a.findViewById(R.id.username)).setText(mobile);
 		((TextView) a.findViewById(R.id.password)).setText(password);
 		return a;
