@@ -208,14 +208,14 @@ def ago(ts):
 
 
 def distance(lat1, lon1, lat2, lon2):
-    """Great-circle distance as the app shows it ("850m" / "3.2km"), "" when a point is unknown."""
+    """Great-circle distance in km as the app reads it ("0.9", "3.2"), "" when a point is unknown."""
     try:
         la1, lo1, la2, lo2 = (math.radians(float(x)) for x in (lat1, lon1, lat2, lon2))
     except (TypeError, ValueError):
         return ""
     a = math.sin((la2 - la1) / 2) ** 2 + math.cos(la1) * math.cos(la2) * math.sin((lo2 - lo1) / 2) ** 2
     m = 12742000 * math.asin(math.sqrt(min(1.0, a)))
-    return "%dm" % m if m < 1000 else "%.1fkm" % (m / 1000)
+    return "%.1f" % (m / 1000)
 
 
 def vip_active(end):

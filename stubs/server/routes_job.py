@@ -72,9 +72,7 @@ def search_positions(f, part=None):
 
 
 def km(s):
-    if not s:
-        return 1e9
-    return float(s[:-2]) if s.endswith("km") else float(s[:-1]) / 1000
+    return float(s) if s else 1e9
 
 
 @route("/search/searchPosition.do", "/search/searchPositionByAuto.do", "/search/searchNearPosition.do",

@@ -200,8 +200,8 @@ public class EditAddressActivity extends BaseActivity {
     }
 
 
-    // 无定位设备：以应用当前城市为定位城市
     private void initLocation() {
+        UpdateDataUtil.getLocation();
         getCityIdByName(WuerbaApplication.getInstance().getCityName());
     }
 

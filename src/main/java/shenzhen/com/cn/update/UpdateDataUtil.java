@@ -2,11 +2,18 @@ package shenzhen.com.cn.update;
 
 import android.app.Activity;
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 
 import com.umeng.message.PushAgent;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -337,10 +344,34 @@ public class UpdateDataUtil {
 				});
 	}
 
+	public static Geocoder geocoder;// 位置 → 城市
+
+	// 定位：GPS最后位置为经纬度，所在城市为当前城市；无位置时不变
+	public static void getLocation() {
+		Context context = WuerbaApplication.getApplication();
+		Location location = ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+				.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+		if (location == null)
+			return;
+		WuerbaApplication.getInstance().setLat("" + location.getLatitude());
+		WuerbaApplication.getInstance().setLon("" + location.getLongitude());
+		if (geocoder == null)
+			geocoder = new Geocoder(context, Locale.CHINA);
+		try {
+			List<Address> list = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+			if (list != null && list.size() > 0 && list.get(0).getLocality() != null) {
+				WuerbaApplication.getInstance().setCityName(list.get(0).getLocality());
+				getCityIdByName(list.get(0).getLocality());
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
 	// 根据城市名称获取城市ID
 	public static void getCityIdByName(final String cityName) {
 		HashMap<String, String> params = new HashMap<String, String>(5);
-		params.put("cityName", WuerbaApplication.getApplication().getCityName());
+		params.put("cityName", cityName);
 
 		HttpNet.doHttpRequestWithType(1,
 				"http://api.example/dic/get/city/by/name", params, new BaseCallBack() {
@@ -363,6 +394,8 @@ public class UpdateDataUtil {
 								WuerbaApplication.getInstance().setCityName2(cityName);
 								WuerbaApplication.getInstance().setCompany_cityID(cityId);
 								WuerbaApplication.getInstance().setCompany_cityName(cityName);
+								SharedKeeper.writeInfomation(WuerbaApplication.getApplication(), 39, cityId);
+								SharedKeeper.writeInfomation(WuerbaApplication.getApplication(), 40, cityName);
 
 							}
 						} catch (JSONException e) {

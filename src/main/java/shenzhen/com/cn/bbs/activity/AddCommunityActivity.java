@@ -425,8 +425,8 @@ public class AddCommunityActivity extends BaseActivity implements OnPermissionCa
         }
     }
 
-    // 无定位设备：以应用当前城市为定位城市
     private void initLocation() {
+        UpdateDataUtil.getLocation();
         getCityIdByName();
     }
 

@@ -56,6 +56,7 @@ import shenzhen.com.cn.dao.CompanyTabOneDao
 import shenzhen.com.cn.dao.NearResumeListDao
 import shenzhen.com.cn.databinding.CompanyTabOneUiBinding
 import shenzhen.com.cn.login.LoginAuthUtil
+import shenzhen.com.cn.update.UpdateDataUtil
 import shenzhen.com.cn.user.activity.ChangVersionActivity
 import shenzhen.com.cn.company.AccseWebActivity
 import shenzhen.com.cn.user.activity.DescInputActivity
@@ -1397,8 +1398,8 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
         })
     }
 
-    // 无定位设备：以应用当前城市为定位城市
     private fun initLocation() {
+        UpdateDataUtil.getLocation()
         expectCityName_near = WuerbaApplication.getInstance().cityName
         expectCityId_near = WuerbaApplication.getInstance().cityId
         mBinding.tvCityTop.text = expectCityName_near

@@ -1231,8 +1231,8 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onGranted(List<String> permissionName, boolean isAll) {
-        // Only a partial grant is handled here. Both tabs fall back to the application's second
-        // city and the list reloads.
+        // A partial grant falls back to the application's second city on both tabs; a full grant
+        // locates the device. Either way the list reloads.
         if (!isAll) {
             //获取定位失败，默认当前定位城市
             cityId = WuerbaApplication.getInstance().getCityId2();
@@ -1243,6 +1243,9 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
             loadData(2);
 
 
+        } else {
+            UpdateDataUtil.getLocation();
+            loadData(2);
         }
     }
 

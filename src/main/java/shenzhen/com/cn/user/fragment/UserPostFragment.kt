@@ -37,6 +37,7 @@ import shenzhen.com.cn.data.user.Greet
 import shenzhen.com.cn.data.user.Resume
 import shenzhen.com.cn.databinding.FragmentUserPostBinding
 import shenzhen.com.cn.login.LoginAuthUtil
+import shenzhen.com.cn.update.UpdateDataUtil
 import shenzhen.com.cn.user.activity.AddJobIntentionActivity
 import shenzhen.com.cn.user.activity.ChangVersionActivity
 import shenzhen.com.cn.company.AccseWebActivity
@@ -111,8 +112,8 @@ class UserPostFragment : Hilt_UserPostFragment(),
 	}
 	private var askDialog: AskDialog? = null
 
-	// 无定位设备：以应用当前城市为定位城市
 	private fun initLocation() {
+		UpdateDataUtil.getLocation()
 		binding.tvCityTop.text = WuerbaApplication.getInstance().cityName
 		binding.refreshLayout.autoRefresh()
 	}
