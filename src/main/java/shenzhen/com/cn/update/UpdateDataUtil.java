@@ -371,7 +371,7 @@ public class UpdateDataUtil {
 	// 根据城市名称获取城市ID
 	public static void getCityIdByName(final String cityName) {
 		HashMap<String, String> params = new HashMap<String, String>(5);
-		params.put("cityName", cityName);
+		params.put("cityName", WuerbaApplication.getApplication().getCityName());
 
 		HttpNet.doHttpRequestWithType(1,
 				"http://api.example/dic/get/city/by/name", params, new BaseCallBack() {
