@@ -6,6 +6,7 @@ import static shenzhen.com.cn.im.ChatSupport.*;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import shenzhen.com.cn.R;
@@ -31,16 +34,23 @@ import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 
 /** J1 the recruiter's conversation list (under a notice dot) with delete, J8 the contacts list with delete. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConversationListTest extends ChatSupport {
+	/** Lays the screen out on a 360x640dp phone (real text metrics); the text must show there in full, not clipped by a squeezed list. */
 	private static boolean shows(View root, String text) {
-		root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-		root.layout(0, 0, 1080, root.getMeasuredHeight());
+		float dp = root.getResources().getDisplayMetrics().density;
+		int w = Math.round(360 * dp), h = Math.round(640 * dp);
+		root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, w, root.getMeasuredHeight());
 		return has(root, text);
 	}
 
 	private static boolean has(View v, String text) {
 		if (v.getVisibility() != View.VISIBLE) return false;
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+		Rect r = new Rect();
+		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())
+				&& v.getHeight() > 0 && v.getGlobalVisibleRect(r) && r.height() == v.getHeight()) return true;
 		if (v instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
 				if (has(((ViewGroup) v).getChildAt(i), text)) return true;
