@@ -369,7 +369,7 @@ public class UpdateDataUtil {
 	}
 
 	// 根据城市名称获取城市ID
-	public static void getCityIdByName(final String cityName) {
+	public static void getCityIdByName(final String name) {
 		HashMap<String, String> params = new HashMap<String, String>(5);
 		params.put("cityName", WuerbaApplication.getApplication().getCityName());
 
@@ -388,6 +388,7 @@ public class UpdateDataUtil {
 										.getJSONObject("data");
 								String cityId = jsonObject
 										.getString("cityId");
+								String cityName = jsonObject.optString("cityName", name);
 								WuerbaApplication.getInstance().setCityId(cityId);
 								WuerbaApplication.getInstance().setCityName(cityName);
 								WuerbaApplication.getInstance().setCityId2(cityId);

@@ -8,8 +8,13 @@ import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,6 +30,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -38,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import sd.UserPrefs;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.WuerbaApplication;
+import shenzhen.com.cn.update.UpdateDataUtil;
 import shenzhen.com.cn.user.activity.CallingActivity;
 import shenzhen.com.cn.user.activity.DescInputActivity;
 import shenzhen.com.cn.user.entity.CompanyConfig;
@@ -53,6 +62,19 @@ public class CompanyProfileTest {
 
 	private static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** The device's last GPS position lies in the city its geocoder calls locality, and the app locates itself. */
+	private static void located(String locality) {
+		Location here = new Location(LocationManager.GPS_PROVIDER);
+		here.setLatitude(22.54);
+		here.setLongitude(113.93);
+		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+		Address place = new Address(Locale.CHINA);
+		place.setLocality(locality);
+		UpdateDataUtil.geocoder = new Geocoder(RuntimeEnvironment.getApplication(), Locale.CHINA);
+		shadowOf(UpdateDataUtil.geocoder).setFromLocation(Collections.singletonList(place));
+		UpdateDataUtil.getLocation();
 	}
 
 	/** Lets the screen's own loading requests answer before the user types. */
@@ -162,8 +184,13 @@ public class CompanyProfileTest {
 		CompanyAddressEditActivity edit = open(CompanyAddressEditActivity.class, waitForStart(CompanyAddressEditActivity.class));
 		edit.findViewById(R.id.tv_save).performClick();
 		assertEquals("公司地区不能为空", ShadowToast.getTextOfLatestToast());
-		type(edit, R.id.tv_city, "深圳");
-		edit.findViewById(R.id.tv_city).setTag("440300");
+		located("深圳市"); // the city picker opens on the dictionary's name of the located city
+		waitFor("city name", () -> "深圳".equals(WuerbaApplication.getInstance().getCityName()));
+		edit.findViewById(R.id.lay_city).performClick();
+		waitFor("city picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+		ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
+		waitFor("picked city", () -> "深圳".equals(text(edit, R.id.tv_city)));
 		edit.findViewById(R.id.tv_save).performClick();
 		assertEquals("详细地址不能为空", ShadowToast.getTextOfLatestToast());
 		type(edit, R.id.et_desc, "南山区科技园一路1号");
@@ -172,8 +199,11 @@ public class CompanyProfileTest {
 
 		CompanyAddressActivity again = open(CompanyAddressActivity.class, new Intent());
 		waitFor("one address", () -> "全部地址(1)".equals(text(again, R.id.tv_count)));
-		assertEquals("南山区科技园一路1号", post("http://api.recruit.example/bossAddressStorageList/list", "userId", userId,
-				"pageNo", "1", "pageSize", "10").getJSONArray("data").getJSONObject(0).getString("companyAddress"));
+		JSONObject address = post("http://api.recruit.example/bossAddressStorageList/list", "userId", userId,
+				"pageNo", "1", "pageSize", "10").getJSONArray("data").getJSONObject(0);
+		assertEquals("南山区科技园一路1号", address.getString("companyAddress"));
+		assertEquals("440300", address.getString("cityId"));
+		assertEquals("深圳", address.getString("cityName"));
 	}
 
 	@Test
