@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import sd.UserPrefs;
@@ -76,6 +78,7 @@ public class SearchMoreTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
 	@Test
+	@Config(qualifiers = "w360dp-h640dp")
 	public void reportingAPositionIsStored() throws Exception {
 		String name = "举报" + new Random().nextInt(100000) + "岗";
 		String[] boss = recruiter(name, "workType", "1", "postTypeId", "121", "latestSalary", "10", "highestSalary", "20",
@@ -89,7 +92,10 @@ public class SearchMoreTest {
 		Dialog sheet = ShadowDialog.getLatestDialog();
 		ViewGroup reasons = sheet.findViewById(R.id.lays);
 		reasons.getChildAt(3).performClick();
-		sheet.findViewById(R.id.sure_btn).performClick();
+		View sure = sheet.findViewById(R.id.sure_btn);
+		Rect shown = new Rect();
+		assertTrue("确定 shows in the sheet's window", sure.getGlobalVisibleRect(shown) && shown.height() > 0);
+		sure.performClick();
 		waitForToast("举报成功");
 		JSONArray stored = state().getJSONArray("posReport");
 		boolean found = false;
