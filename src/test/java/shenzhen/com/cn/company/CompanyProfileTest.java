@@ -8,13 +8,8 @@ import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -30,7 +25,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -62,19 +56,6 @@ public class CompanyProfileTest {
 
 	private static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	/** The device's last GPS position lies in the city its geocoder calls locality, and the app locates itself. */
-	private static void located(String locality) {
-		Location here = new Location(LocationManager.GPS_PROVIDER);
-		here.setLatitude(22.54);
-		here.setLongitude(113.93);
-		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-		Address place = new Address(Locale.CHINA);
-		place.setLocality(locality);
-		UpdateDataUtil.geocoder = new Geocoder(RuntimeEnvironment.getApplication(), Locale.CHINA);
-		shadowOf(UpdateDataUtil.geocoder).setFromLocation(Collections.singletonList(place));
-		UpdateDataUtil.getLocation();
 	}
 
 	/** Lets the screen's own loading requests answer before the user types. */
@@ -184,7 +165,8 @@ public class CompanyProfileTest {
 		CompanyAddressEditActivity edit = open(CompanyAddressEditActivity.class, waitForStart(CompanyAddressEditActivity.class));
 		edit.findViewById(R.id.tv_save).performClick();
 		assertEquals("公司地区不能为空", ShadowToast.getTextOfLatestToast());
-		located("深圳市"); // the city picker opens on the dictionary's name of the located city
+		NearbyTest.inShenzhen(); // located in 深圳市: the city picker opens on the dictionary's name of it
+		UpdateDataUtil.getLocation();
 		waitFor("city name", () -> "深圳".equals(WuerbaApplication.getInstance().getCityName()));
 		edit.findViewById(R.id.lay_city).performClick();
 		waitFor("city picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

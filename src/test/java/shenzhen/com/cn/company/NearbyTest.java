@@ -45,7 +45,7 @@ public class NearbyTest {
 	private static final String[] DISTANCES = {"1公里以内", "距您1.2公里", "距您1.8公里"};
 
 	/** The device's last GPS position is (LAT, LON), which its geocoder places in 深圳市. */
-	private static void inShenzhen() {
+	static void inShenzhen() {
 		Context app = RuntimeEnvironment.getApplication();
 		Location here = new Location(LocationManager.GPS_PROVIDER);
 		here.setLatitude(LAT);
