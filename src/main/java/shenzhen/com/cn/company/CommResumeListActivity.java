@@ -474,7 +474,7 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
         Util.setDrowableRight(context, textView, R.mipmap.tab_top_img_up);
         textView.setTextColor(getResources().getColor(R.color.top_bg));
 
-        popUtil = new PopupWindowUtil(context, R.layout.layout_choose_degree);
+        popUtil = new PopupWindowUtil(context, R.layout.layout_choose_resume_wel);
         city_wel = (AutomaticWrapLayout) popUtil.getView().findViewById(R.id.degree_wel);
         TextView tv_reseting = (TextView) popUtil.getView().findViewById(R.id.tv_reseting);
         TextView tv_sure = (TextView) popUtil.getView().findViewById(R.id.tv_sure);

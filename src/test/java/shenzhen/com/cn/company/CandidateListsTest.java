@@ -3,13 +3,19 @@ package shenzhen.com.cn.company;
 import static org.junit.Assert.assertEquals;
 import static shenzhen.com.cn.company.CandidateSupport.*;
 import static shenzhen.com.cn.login.AccountSupport.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +56,23 @@ public class CandidateListsTest {
 				.putExtra("keyword", name).putExtra("expectCityId", "").putExtra("city_name", "全国"));
 		waitFor(name + " in the resume tab's search", () -> texts(tao.findViewById(R.id.lv_user)).contains(name));
 
-		// H2 recommended for the recruiter's position (Android, Shenzhen)
-		waitForName(open(CommResumeListActivity.class, new Intent()), name);
+		// H2 recommended for the recruiter's position (Android, Shenzhen); its 学历 chip 本科 keeps the seeker, drops a 大专 one
+		String other = newName();
+		ok(post("http://api.example/resume/updateMyResume.do", "userId", newSeeker(other)[0], "userDegreeId", "40"));
+		CommResumeListActivity rec = open(CommResumeListActivity.class, new Intent()); // as the home tab's 推荐简历 starts it
+		await("both seekers", () -> texts(rec.getWindow().getDecorView()).containsAll(Arrays.asList(name, other)));
+		rec.findViewById(R.id.degree_lay).performClick();
+		waitFor("学历 chips", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+		View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		TextView bachelor = ((ViewGroup) pop.findViewById(R.id.degree_wel)).getChildAt(6).findViewById(R.id.text_left_title);
+		assertEquals("本科", bachelor.getText().toString());
+		bachelor.performClick();
+		pop.findViewById(R.id.tv_sure).performClick();
+		await("本科 only", () -> {
+			java.util.List<String> shown = texts(rec.getWindow().getDecorView());
+			return shown.contains(name) && !shown.contains(other);
+		});
+		assertEquals("本科", text(rec, R.id.degree_txt));
 
 		// the lists' filter codes are ranges: 应届生 (1) and 5k-8k (3) keep the new graduate asking 8k, 1-3年 (2) does not
 		assertEquals(1, post("http://api.example/search/searchResume.do", "keyword", name, "userWorkYear", "1",
