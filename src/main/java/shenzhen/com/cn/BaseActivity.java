@@ -173,7 +173,8 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * Shows the layout's HintLayout (R.id.hint) if it has one, otherwise draws an icon and a text
-     * in the overlay of root (not touchable, so the page underneath keeps working).
+     * in the overlay of root (not touchable, so the page underneath keeps working), laid out at
+     * root's size now and on each layout of root, so it shows when root is sized after the answer.
      */
     static void showEmpty(View root, @DrawableRes int iconId, @StringRes int textId) {
         if (root == null) {
@@ -190,12 +191,23 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         showComplete(root);
-        View empty = createEmptyView(root.getContext(), iconId, textId);
+        final View empty = createEmptyView(root.getContext(), iconId, textId);
         root.setTag(R.id.hint, empty);
         ((ViewGroup) root).getOverlay().add(empty);
-        empty.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-        empty.layout(0, 0, root.getWidth(), root.getHeight());
+        View.OnLayoutChangeListener fit = new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                if (v.getTag(R.id.hint) != empty) {
+                    v.removeOnLayoutChangeListener(this);
+                    return;
+                }
+                empty.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
+                empty.layout(0, 0, v.getWidth(), v.getHeight());
+            }
+        };
+        root.addOnLayoutChangeListener(fit);
+        fit.onLayoutChange(root, 0, 0, 0, 0, 0, 0, 0, 0);
     }
 
     static void showComplete(View root) {
