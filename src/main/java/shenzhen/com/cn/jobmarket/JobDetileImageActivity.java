@@ -144,6 +144,8 @@ public class JobDetileImageActivity extends FragmentActivity implements ViewPage
                                 // imgs and lists may end up with different lengths.
                                 JSONArray imgData = data.getJSONArray("myArticlePhotos");
                                 if (imgData.length()>0) {
+                                    imgs.clear();
+                                    lists.clear();
                                     for (int x = 0; x < imgData.length(); x++) {
                                         JSONObject is = imgData.getJSONObject(x);
 

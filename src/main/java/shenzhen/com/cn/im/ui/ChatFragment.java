@@ -993,6 +993,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
                             JSONObject myUsers = companyJson.getJSONObject("myUsers");
                             String pic = "http://img.example/" + myUsers.getString("userPhoto");
                             setBossName2(ChatFragment.this, myUsers.getString("userName"));
+                            chat_header_txt.setText("您正与" + getBossName(ChatFragment.this) + "就以下职位进行对话");
                             getChatActivity(ChatFragment.this).setHead(getBossName(ChatFragment.this), sb.toString());
                             setBossPhoto2(ChatFragment.this, pic);
                             getBossPosNameView(ChatFragment.this).setText(getPostName(ChatFragment.this));
@@ -1156,6 +1157,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
                         }
                         setCompanyUserPosition(ChatFragment.this, jsonObject.getString("companyUserPosition"));
                         setBossName2(ChatFragment.this, myUsers.getString("userName"));
+                        chat_header_txt.setText("您正与" + getBossName(ChatFragment.this) + "进行对话");
                         setBossPhone(ChatFragment.this, myUsers.getString("mobile"));
                         setBossWechat2(ChatFragment.this, myUsers.getString("wechat"));
                         getBean(ChatFragment.this).setBossName(getBossName(ChatFragment.this));
