@@ -6,6 +6,7 @@ import android.text.Html;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -368,7 +369,13 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 					}
 					util.setAnimation(R.style.popupAnimation);
 					util.showAsDropDown(order_list, R.id.all_cont);
-					util.setOndissmiss(order_img, R.mipmap.order_down);
+					util.setDissMissClick(new PopupWindow.OnDismissListener() {
+						@Override
+						public void onDismiss() {
+							is_click = false;
+							order_img.setImageResource(R.mipmap.order_down);
+						}
+					});
 					order_wait = (TextView) util.getView().findViewById(R.id.order_wait);
 					order_done = util.getView().findViewById(R.id.order_done);
 					order_all = util.getView().findViewById(R.id.order_all);

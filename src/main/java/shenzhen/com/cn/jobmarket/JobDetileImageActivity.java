@@ -157,9 +157,9 @@ public class JobDetileImageActivity extends FragmentActivity implements ViewPage
                                             lists.add(photoDescribe);
 
                                     }
-                                    // Pages are built only when the response holds at least one
-                                    // photo entry.
-                                    initFragment();
+                                    // Pages are built once, when the first response holds at least
+                                    // one photo entry; a reload after 收藏 keeps them.
+                                    if (adapter == null) initFragment();
                                 }
 
                             } catch (JSONException e) {

@@ -1159,8 +1159,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
                     loadNewData()
                 }
             } else if (requestCode == 101) {
-                expectCityId = data!!.getStringExtra("id")
-                selectCityid = expectCityId
+                selectCityid = data!!.getStringExtra("id")
                 if (type == 1) {
                     pos_pageIndex = 1
                     expectCityId = data.getStringExtra("id")

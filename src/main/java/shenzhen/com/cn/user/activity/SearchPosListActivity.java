@@ -549,12 +549,12 @@ public class SearchPosListActivity extends BaseActivity implements View.OnClickL
 			// entry.
 			for (int i = 0; i < list2.size(); i++) {
 				if (list2.get(i).getCityId().equals(selectCityId)) {
-					TagItemEnity t = new TagItemEnity();
-					t.id = selectCityId;
-					t.name = "所有区";
+					TagItemEnity all = new TagItemEnity();
+					all.id = selectCityId;
+					all.name = "所有区";
 					for (int j = 0; j < list3.size(); j++) {
 						if (list3.get(j).getSupId().equals(selectCityId)) {
-							t = new TagItemEnity();
+							TagItemEnity t = new TagItemEnity();
 							t.id = list3.get(j).getCityId();
 							t.name = list3.get(j).getCityName();
 							cityArearList.add(t);
@@ -565,14 +565,14 @@ public class SearchPosListActivity extends BaseActivity implements View.OnClickL
 						for (int k = 0; k < list2.size(); k++) {
 							if (list2.get(i).getSupId()
 									.equals(list2.get(k).getSupId())) {
-								t = new TagItemEnity();
+								TagItemEnity t = new TagItemEnity();
 								t.id = list2.get(k).getCityId();
 								t.name = list2.get(k).getCityName();
 								cityArearList.add(t);
 							}
 						}
 					} else {
-						cityArearList.add(0, t);
+						cityArearList.add(0, all);
 					}
 
 					break;
