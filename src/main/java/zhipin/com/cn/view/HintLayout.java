@@ -39,7 +39,6 @@ public class HintLayout extends LinearLayout {
     }
 
     public void show() {
-        setBackgroundResource(shenzhen.com.cn.R.color.colorf5);
         setVisibility(VISIBLE);
     }
 

@@ -3,6 +3,7 @@ package shenzhen.com.cn.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.app.Activity;
@@ -43,6 +44,7 @@ import shenzhen.com.cn.user.activity.InterviewListActivity;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.activity.PartJobMainActivity;
 import shenzhen.com.cn.user.activity.PartPostdetailActivity;
+import shenzhen.com.cn.user.activity.PickCityActivity;
 import shenzhen.com.cn.user.activity.PostDetailActivity;
 import shenzhen.com.cn.user.activity.SearchCompanyKeywordActivity;
 import shenzhen.com.cn.user.activity.SearchCompanyListActivity;
@@ -140,6 +142,18 @@ public class SearchApplyTest {
 		waitFor("search result", () -> texts(found).contains(word + "专员"));
 		SearchPosListActivity none = search(word + "无此职位");
 		waitFor("empty hint", () -> none.getContentView().getTag(R.id.hint) != null);
+		// the keyword screen's city button opens the city picker; the picked city shows on it
+		SearchPosByKeywordActivity k = Robolectric.buildActivity(SearchPosByKeywordActivity.class).setup().get();
+		clearStarts();
+		k.findViewById(R.id.tv_city).performClick();
+		Intent pickCity = waitForStart(PickCityActivity.class);
+		PickCityActivity p = open(PickCityActivity.class, pickCity);
+		waitFor("hot cities", () -> texts(p).contains("广州"));
+		View city = find(p.getWindow().getDecorView(), "广州");
+		while (!city.hasOnClickListeners()) city = (View) city.getParent();
+		city.performClick();
+		shadowOf(k).receiveResult(pickCity, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+		assertEquals("广州", ((TextView) k.findViewById(R.id.tv_city)).getText().toString());
 	}
 
 	/** U/Home[search_btn_top] opens the keyword screen; its search button opens the result list. */

@@ -199,7 +199,7 @@ class PickCityActivity : BaseActivity() {
         mContext = this
         mBinding.commTopBarMidText.setText("选择城市")
         initview()
-        cityId = intent.getStringExtra("cityId").toString()
+        cityId = (intent.getStringExtra("cityId") as String?).toString()
         // Called after initview because success uses both adapters.
         loadHotCityData()
     }
