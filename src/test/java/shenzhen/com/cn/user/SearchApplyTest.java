@@ -149,9 +149,7 @@ public class SearchApplyTest {
 		Intent pickCity = waitForStart(PickCityActivity.class);
 		PickCityActivity p = open(PickCityActivity.class, pickCity);
 		waitFor("hot cities", () -> texts(p).contains("广州"));
-		View city = find(p.getWindow().getDecorView(), "广州");
-		while (!city.hasOnClickListeners()) city = (View) city.getParent();
-		city.performClick();
+		clickText(p.getWindow().getDecorView(), "广州");
 		shadowOf(k).receiveResult(pickCity, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
 		assertEquals("广州", ((TextView) k.findViewById(R.id.tv_city)).getText().toString());
 	}
@@ -223,9 +221,7 @@ public class SearchApplyTest {
 
 		ok(post(API + "/resume/updateMyResume.do", "userId", seeker, "userName", "李四", "userSexId", "2"));
 		clearStarts();
-		View row = find(p.getWindow().getDecorView(), name); // its list row opens the detail
-		while (!row.hasOnClickListeners()) row = (View) row.getParent();
-		row.performClick();
+		clickText(p.getWindow().getDecorView(), name); // its list row opens the detail
 		PartPostdetailActivity d = open(PartPostdetailActivity.class, waitForStart(PartPostdetailActivity.class));
 		waitFor("part-time detail", () -> texts(d).contains(name));
 		d.findViewById(R.id.focus_view).performClick();
@@ -304,6 +300,14 @@ public class SearchApplyTest {
 		List<String> out = new ArrayList<>();
 		collect(root, out);
 		return out;
+	}
+
+	/** Clicks the nearest clickable view around the text shown under root (laid out by texts()). */
+	static void clickText(View root, String text) {
+		View v = find(root, text);
+		while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
+		if (v == null) fail("nothing to click at " + text);
+		v.performClick();
 	}
 
 	static View find(View v, String text) {

@@ -2,9 +2,9 @@ package shenzhen.com.cn.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static shenzhen.com.cn.login.AccountSupport.*;
+import static shenzhen.com.cn.user.SearchApplyTest.clickText;
 import static shenzhen.com.cn.user.SearchApplyTest.collect;
 import static shenzhen.com.cn.user.SearchApplyTest.find;
 import static shenzhen.com.cn.user.SearchApplyTest.ok;
@@ -327,14 +327,6 @@ public class SearchMoreTest {
 
 	private static JSONObject detail(String[] boss) throws Exception {
 		return post(API + "/position/getPositionDetail.do", "userId", boss[0], "bossId", boss[0], "posId", boss[1]);
-	}
-
-	/** Clicks the nearest clickable view around the text shown under root (laid out by texts()). */
-	private static void clickText(View root, String text) {
-		View v = find(root, text);
-		while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
-		if (v == null) fail("nothing to click at " + text);
-		v.performClick();
 	}
 
 	/** The part-time candidates' [search_txt] opens the keyword screen; for a recruiter its search opens the candidates. */

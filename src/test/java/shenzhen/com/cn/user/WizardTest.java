@@ -86,9 +86,7 @@ public class WizardTest {
 		w.findViewById(R.id.company_position_lay).performClick();
 		PosTypeShowActivity t = open(PosTypeShowActivity.class, waitForStart(PosTypeShowActivity.class));
 		waitFor("categories", () -> SearchApplyTest.texts(t).contains("Python"));
-		View row = SearchApplyTest.find(t.getWindow().getDecorView(), "Python"); // its row takes the pick
-		while (!row.hasOnClickListeners()) row = (View) row.getParent();
-		row.performClick();
+		SearchApplyTest.clickText(t.getWindow().getDecorView(), "Python"); // its row takes the pick
 		assertEquals("Python", ((TextView) w.findViewById(R.id.company_position)).getText().toString());
 		assertEquals("Java", intention.getText().toString());
 		w.findViewById(R.id.nextBtn4).performClick();
