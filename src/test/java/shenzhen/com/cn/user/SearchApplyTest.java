@@ -146,11 +146,7 @@ public class SearchApplyTest {
 		SearchPosByKeywordActivity k = Robolectric.buildActivity(SearchPosByKeywordActivity.class).setup().get();
 		clearStarts();
 		k.findViewById(R.id.tv_city).performClick();
-		Intent pickCity = waitForStart(PickCityActivity.class);
-		PickCityActivity p = open(PickCityActivity.class, pickCity);
-		waitFor("hot cities", () -> texts(p).contains("广州"));
-		clickText(p.getWindow().getDecorView(), "广州");
-		shadowOf(k).receiveResult(pickCity, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+		pickCity(k, "广州");
 		assertEquals("广州", ((TextView) k.findViewById(R.id.tv_city)).getText().toString());
 	}
 
@@ -300,6 +296,16 @@ public class SearchApplyTest {
 		List<String> out = new ArrayList<>();
 		collect(root, out);
 		return out;
+	}
+
+	/** In the city picker that from has just started, taps the hot city; hands the picker's result back to from. */
+	static PickCityActivity pickCity(Activity from, String city) {
+		Intent start = waitForStart(PickCityActivity.class);
+		PickCityActivity p = open(PickCityActivity.class, start);
+		waitFor("hot cities", () -> texts(p).contains(city));
+		clickText(p.getWindow().getDecorView(), city);
+		shadowOf(from).receiveResult(start, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+		return p;
 	}
 
 	/** Clicks the nearest clickable view around the text shown under root (laid out by texts()). */

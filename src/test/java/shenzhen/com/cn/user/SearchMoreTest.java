@@ -8,6 +8,7 @@ import static shenzhen.com.cn.user.SearchApplyTest.clickText;
 import static shenzhen.com.cn.user.SearchApplyTest.collect;
 import static shenzhen.com.cn.user.SearchApplyTest.find;
 import static shenzhen.com.cn.user.SearchApplyTest.ok;
+import static shenzhen.com.cn.user.SearchApplyTest.pickCity;
 import static shenzhen.com.cn.user.SearchApplyTest.recruiter;
 
 import android.app.Activity;
@@ -307,13 +308,9 @@ public class SearchMoreTest {
 				new Intent(app, NewUserMainAcivity.class).putExtra("index", 0)).setup().get();
 		clearStarts();
 		a.findViewById(R.id.layout_city).performClick();
-		Intent pickCity = waitForStart(PickCityActivity.class);
-		PickCityActivity p = open(PickCityActivity.class, pickCity);
-		waitFor("hot cities", () -> texts(p).contains("海口"));
-		clickText(p.getWindow().getDecorView(), "海口");
+		PickCityActivity p = pickCity(a, "海口");
 		assertEquals(256, shadowOf(p).getResultCode());
 		assertEquals("460100", shadowOf(p).getResultIntent().getStringExtra("id"));
-		shadowOf(a).receiveResult(pickCity, 256, shadowOf(p).getResultIntent());
 		waitFor("feed of the city", () -> texts(a).contains(name));
 		assertEquals("海口", ((TextView) a.findViewById(R.id.tv_city_top)).getText().toString());
 	}
