@@ -182,7 +182,11 @@ class SplashActivity : BaseActivity() {
      */
     private fun next() {
         if (flag == 1) {
-            if (context == null || TextUtils.isEmpty(adv_url)) return
+            if (context == null) return
+            if (TextUtils.isEmpty(adv_url)) {
+                gotoHome()
+                return
+            }
             Glide.with(context!!).load(adv_url).into(mBinding.imgAdv)
             mBinding.imgAdv.visibility = View.VISIBLE
             mBinding.btnGoto.visibility = View.VISIBLE
@@ -262,6 +266,7 @@ class SplashActivity : BaseActivity() {
                     next()
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    gotoHome()
                 }
             }
         })
@@ -320,11 +325,11 @@ class SplashActivity : BaseActivity() {
             var count = adv_time
             override fun run() {
                 if (count < 0) {
-                    timer!!.cancel()
+                    timer?.cancel()
                     timer = null
                     return
                 }
-                countDownHandler!!.obtainMessage(0, count--, 0).sendToTarget()
+                countDownHandler?.obtainMessage(0, count--, 0)?.sendToTarget()
             }
         }
         timer!!.schedule(task, 0, 1000)
