@@ -125,7 +125,13 @@ public class TwoChoiceActivity extends BaseActivity implements OnClickListener {
 						
 						@Override
 						public void onError(int code, String message) {
-							
+							runOnUiThread(new Runnable() {
+								public void run() {
+									hideProgressDialog();
+									Toast.makeText(getApplicationContext(), "身份选择失败，请稍后重试", Toast.LENGTH_SHORT)
+											.show();
+								}
+							});
 						}
 					});
 				}
@@ -150,7 +156,13 @@ public class TwoChoiceActivity extends BaseActivity implements OnClickListener {
 						
 						@Override
 						public void onError(int code, String message) {
-							
+							runOnUiThread(new Runnable() {
+								public void run() {
+									hideProgressDialog();
+									Toast.makeText(getApplicationContext(), "身份选择失败，请稍后重试", Toast.LENGTH_SHORT)
+											.show();
+								}
+							});
 						}
 					});
 				}
