@@ -19,7 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @InstallIn(SingletonComponent.class)
 public class NetWorkModule {
 
-	private static final String BASE_URL = "http://api.example/";
+	private static final String BASE_URL = "https://api.example/";
 
 	@Provides
 	@Singleton

@@ -198,7 +198,7 @@ public class BindingAccountActivity extends BaseActivity implements
         map.put("password", id);
         map.put("deviceToken", UserPrefs.getPref(context, 14));
         map.put("platForm", "1");
-        CommonGetDataDao.saveDataInfo(1, "http://api.example/user/userLogin.do", map,
+        CommonGetDataDao.saveDataInfo(1, "https://api.example/user/userLogin.do", map,
                 new BaseCallBack() {
                     @Override
                     public void success(Object obj) {
@@ -290,7 +290,7 @@ public class BindingAccountActivity extends BaseActivity implements
         maps.put("lon", WuerbaApplication.getInstance().getLon());
         maps.put("lat", WuerbaApplication.getInstance().getLat());
         showProgressDialog(context, "");
-        HttpNet.doHttpRequestWithType(1, "http://api.example/wx/bind/mobile", maps,
+        HttpNet.doHttpRequestWithType(1, "https://api.example/wx/bind/mobile", maps,
                 new BaseCallBack() {
                     @Override
                     public void success(Object obj) {

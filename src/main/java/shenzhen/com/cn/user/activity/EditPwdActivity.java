@@ -87,7 +87,7 @@ public class EditPwdActivity extends BaseActivity implements View.OnClickListene
         params.put("password",original_pwd.getText().toString());
         params.put("newPassword",new_pwd.getText().toString());
         params.put("confirmPassword", affirm_new_pwd.getText().toString());
-        CommonGetDataDao.saveDataInfo(1, "http://api.example/user/updatePassword.do", params, new BaseCallBack() {
+        CommonGetDataDao.saveDataInfo(1, "https://api.example/user/updatePassword.do", params, new BaseCallBack() {
             @Override
             public void failed(Object o) {
                 hideProgressDialog();

@@ -80,7 +80,7 @@ public class EmailToMobileActivity extends BaseActivity implements View.OnClickL
 			params.put("pcId", pcId);
 		}
 		params.put("mid", mid);
-		CommonGetDataDao.saveDataInfo(1, "http://api.example/exchange/exchangeResume.do", params, new BaseCallBack() {
+		CommonGetDataDao.saveDataInfo(1, "https://api.example/exchange/exchangeResume.do", params, new BaseCallBack() {
 			
 			@Override
 			public void success(Object response) {

@@ -52,7 +52,7 @@ public class ExchangeSuccessActivity extends BaseActivity implements View.OnClic
         params.put("password", password);
         params.put("deviceToken", UserPrefs.getPref(mContext, 14));
         params.put("platForm","1");
-        CommonGetDataDao.saveDataInfo(1, "http://api.example/user/userLogin.do", params, new BaseCallBack() {
+        CommonGetDataDao.saveDataInfo(1, "https://api.example/user/userLogin.do", params, new BaseCallBack() {
             @Override
             public void success(Object result) {
                 hideProgressDialog();
