@@ -60,6 +60,7 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 	private PayUtil payUtil;
 	private boolean fromUserMain = false;
 	private boolean isEnter = false;
+	private int loadSeq = 0;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		
@@ -140,7 +141,7 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 		HttpNet.doHttpRequestWithType(1, url, params, new BaseCallBack() {
 			@Override
 			public void failed(Object obj) {
-
+				showToastMsg("订单取消失败，请稍后重试");
 			}
 
 			@Override
@@ -150,6 +151,7 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 					showToastMsg(jb.getString("msg"));
 					pageIndex = 1;
 					list.clear();
+					adapter.notifyDataSetChanged();
 					loadPosNetData();
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -188,11 +190,12 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 				if (utils != null) {
 					utils.dismiss();
 				}
+				hideProgressDialog();
+				isEnter = false;
 				try {
 					JSONObject jb = new JSONObject(json.toString());
 					if (jb.getInt("code") == 0) {
 
-						hideProgressDialog();
 						if (payType == 1) {
 							String data = jb.getString("data");
 							payUtil.aliPay(data);
@@ -209,7 +212,8 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 							String sign = jbs.getString("sign");
 							payUtil.weChatPay(appid, partnerid, prepayid, packages, noncestr, timestamp, sign);
 						}
-						isEnter = false;
+					} else {
+						showToastMsg(jb.optString("msg"));
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -224,6 +228,7 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 			case -1:
 				text = "所有订单";
 				order_wait.setTextColor(getResources().getColor(R.color.text_gray_new));
+				order_wait_sq.setTextColor(getResources().getColor(R.color.text_gray_new));
 				order_done.setTextColor(getResources().getColor(R.color.text_gray_new));
 				order_all.setTextColor(getResources().getColor(R.color.text_gray_new));
 				break;
@@ -260,6 +265,7 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 		order_txt.setText(text);
 		util.dismiss();
 		list.clear();
+		adapter.notifyDataSetChanged();
 		pageIndex = 1;
 		loadPosNetData();
 	}
@@ -278,6 +284,7 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 		srl_order.finishRefresh();
 		pageIndex = 1;
 		list.clear();
+		adapter.notifyDataSetChanged();
 		loadPosNetData();
 
 	}
@@ -286,6 +293,7 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 	protected void onResume() {
 		super.onResume();
 		list.clear();
+		adapter.notifyDataSetChanged();
 		pageIndex = 1;
 		loadPosNetData();
 
@@ -451,6 +459,11 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 			}
 			return;
 		}
+		if (pageIndex == 1) {
+			loadSeq++;
+		}
+		final int seq = loadSeq;
+		final int page = pageIndex;
 		HashMap<String, String> params = new HashMap<>();
 		if (type == -1) {
 			params.put("orderStatus", "");
@@ -465,10 +478,20 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 		HttpNet.doHttpRequestWithType(1, url, params, new BaseCallBack() {
 			@Override
 			public void failed(Object obj) {
+				if (seq != loadSeq) {
+					return;
+				}
+				if (page > 1 && pageIndex == page) {
+					pageIndex--;
+				}
+				showToastMsg("加载失败，请稍后重试");
 			}
 
 			@Override
 			public void success(Object json) {
+				if (seq != loadSeq) {
+					return;
+				}
 				String success = json.toString();
 				try {
 					BackCheckEnity ec;
