@@ -65,7 +65,7 @@ public class BackTaoCanActivity extends BaseActivity implements
 	private final static String		tag		= "LoadDataAsynctask";
 	/**
 	 * Loads the candidate profile for userId. A raw response of "0" or a non-"0" code leaves the
-	 * profile views untouched. Parse errors are swallowed.
+	 * profile views untouched. Parse errors are logged.
 	 */
 	private void LoadDataAsynctask(String id) {
 		HashMap<String, String> map = new HashMap<String, String>();
@@ -87,7 +87,7 @@ public class BackTaoCanActivity extends BaseActivity implements
 								setBasicData(data);
 							}
 						} catch (Exception e) {
-
+							e.printStackTrace();
 						}
 					}
 				}
@@ -121,11 +121,13 @@ public class BackTaoCanActivity extends BaseActivity implements
 			public void success(Object obj) {
 				if(utils != null)
 					utils.dismiss();
+				hideProgressDialog();
+				// Cleared on every response, so the pay button accepts another tap from then on.
+				isEnter = false;
 				try {
 					JSONObject jsonObject = new JSONObject(obj.toString());
 					int code = jsonObject.getInt("code");
 					if (code == 0) {
-						hideProgressDialog();
 						if (type == 1) {
 							String dataStr = jsonObject.getString("data");
 							payUtil.aliPay(dataStr);
@@ -141,12 +143,12 @@ public class BackTaoCanActivity extends BaseActivity implements
 							payUtil.weChatPay(appId, partnerid, prepayid,
 									packageValue, noncestr, timestamp, sign);
 						}
-						// Cleared only after a code-0 response, so the pay button accepts another
-						// tap from then on.
-						isEnter = false;
+					} else {
+						ToastDialog.showToast(mContext, "下单失败，请重试");
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					ToastDialog.showToast(mContext, "下单失败，请重试");
 				}
 			}
 
@@ -154,11 +156,12 @@ public class BackTaoCanActivity extends BaseActivity implements
 			public void failed(Object obj) {
 				hideProgressDialog();
 				utils.dismiss();
+				isEnter = false;
 			}
 		});
 	}
 	/**
-	 * Fetches the package list. When the array has more than two entries, the first two become
+	 * Fetches the package list. When the array has at least two entries, the first two become
 	 * package 1 and package 2.
 	 */
 	private void initData() {
@@ -168,7 +171,7 @@ public class BackTaoCanActivity extends BaseActivity implements
 			public void success(Object obj) {
 				try {
 					JSONArray tasksArray = new JSONArray(obj.toString());
-					if (tasksArray.length() > 2) {
+					if (tasksArray.length() >= 2) {
 						JSONObject tastObject = tasksArray.getJSONObject(0);
 						price1 = tastObject.getString("paymentAmount");
 						price_text.setText("￥" + price1 + "元");
@@ -281,11 +284,14 @@ public class BackTaoCanActivity extends BaseActivity implements
 			}
 			// 薪水
 			String salary = data.getString("expectSalary");
-			// "-1" shows as negotiable; any other value gets a "k" suffix, e.g. "8" becomes "8k".
+			// "-1" shows as negotiable; any other non-empty value gets a "k" suffix, e.g. "8"
+			// becomes "8k". Empty or null hides the view.
 			if (salary.equals("-1")) {
 				salary = "面议";
-			} else {
+			} else if (!salary.equals("") && !salary.equals("null")) {
 				salary = data.getString("expectSalary") + "k";
+			} else {
+				salary = "";
 			}
 			tvSalary.setText(salary);
 			if (salary.equals("")) {
