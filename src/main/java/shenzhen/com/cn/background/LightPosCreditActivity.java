@@ -137,11 +137,11 @@ public class LightPosCreditActivity extends BaseActivity implements View.OnClick
                 public void success(Object result) {
                     try {
                         JSONArray array = new JSONArray(result.toString());
-                        // Both options are filled only when the list has more than two entries.
-                        // Entry 0 goes to the first option and entry 1 to the second. With two or
-                        // fewer entries, price1 and price2 stay null and the labels keep their
+                        // Both options are filled only when the list has at least two entries.
+                        // Entry 0 goes to the first option and entry 1 to the second. With fewer
+                        // than two entries, price1 and price2 stay null and the labels keep their
                         // layout text.
-                        if (array.length() > 2) {
+                        if (array.length() >= 2) {
                             JSONObject object = array.getJSONObject(0);
                             price1 = object.getString("paymentAmount");
                             String originalAmount = object.getString("originalAmount");
@@ -235,12 +235,12 @@ public class LightPosCreditActivity extends BaseActivity implements View.OnClick
                         ToastDialog.showToast(mContext, "请输入真实姓名");
                         return;
                     }
-                    // packageId is the constant 10 or 11 for the chosen option, and the price
+                    // packageId is the id loaded for the chosen option, and the price
                     // shown is the one loaded for it.
                     if (type == 1) {
-                        showPayDialog(price1, 10, name, num);
+                        showPayDialog(price1, id1, name, num);
                     } else if (type == 2) {
-                        showPayDialog(price2, 11, name, num);
+                        showPayDialog(price2, id2, name, num);
                     }
                     break;
             }
