@@ -21,7 +21,7 @@ public class OrderPopUtil {
 	private PopupWindow popupWindow;
 	private Context context;
 	/**动画样式*/
-	private int animationStyle;
+	private int animationStyle = -1;
 	
 	
 	
