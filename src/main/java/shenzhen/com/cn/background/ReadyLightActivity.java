@@ -126,6 +126,8 @@ public class ReadyLightActivity extends BaseActivity implements View.OnClickList
 					// onClick branches on these same status values, so change both places
 					// together.
 					orderStaus = object.getInt("orderStatus");// 订单状态
+					tvCancel.setVisibility(View.GONE);
+					tvGoSee.setEnabled(true);
 					if (orderStaus == 0) {
 						tvCancel.setVisibility(View.VISIBLE);
 						tvGoSee.setText("\u53bb\u652f\u4ed8");
@@ -253,8 +255,8 @@ public class ReadyLightActivity extends BaseActivity implements View.OnClickList
 					ToastDialog.showToast(mCntext, "\u8bf7\u5148\u5b89\u88c5\u5fae\u4fe1");
 					return;
 				}
-				// isEnter blocks a second order request while one is pending. It is cleared only
-				// after a response with code 0.
+				// isEnter blocks a second order request while one is pending. It is cleared once
+				// the request completes.
 				if (!isEnter) {
 					isEnter = true;
 					getPayInfo(id, payType, name, identityCard);
@@ -280,6 +282,8 @@ public class ReadyLightActivity extends BaseActivity implements View.OnClickList
 
 					@Override
 					public void success(Object response) {
+						hideProgressDialog();
+						isEnter = false;
 						if (utils != null) {
 							utils.dismiss();
 						}
@@ -287,7 +291,6 @@ public class ReadyLightActivity extends BaseActivity implements View.OnClickList
 							JSONObject object1 = new JSONObject(response.toString());
 							// Only code 0 goes on to launch payment.
 							if (object1.getInt("code") == 0) {
-								hideProgressDialog();
 								if (type == 1) { // 支付宝
 									// For Alipay, "data" is a string that is passed through
 									// unchanged. For WeChat, "data" is an object whose fields are
@@ -306,6 +309,8 @@ public class ReadyLightActivity extends BaseActivity implements View.OnClickList
 									payUtil.weChatPay(appid, partnerid, prepayid, pack, noncestr, timestamp, sign);
 								}
 								isEnter = false;
+							} else {
+								showToastMsg(object1.optString("msg"));
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
@@ -316,6 +321,7 @@ public class ReadyLightActivity extends BaseActivity implements View.OnClickList
 					@Override
 					public void failed(Object response) {
 						hideProgressDialog();
+						isEnter = false;
 						utils.dismiss();
 					}
 				});
