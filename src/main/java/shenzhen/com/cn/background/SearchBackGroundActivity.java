@@ -64,6 +64,7 @@ public class SearchBackGroundActivity extends BaseActivity implements View.OnCli
     private EditText etSearch;
     private ResumeToastDialog dialog;
     private boolean isEnter = false;
+    private int loadSeq = 0;
     private ArrayList<Item> items = new ArrayList<>();
 
     private PayUtil payUtil;
@@ -165,7 +166,7 @@ public class SearchBackGroundActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void failed(Object response) {
-
+                showToastMsg("订单取消失败，请稍后重试");
             }
         });
     }
@@ -206,6 +207,7 @@ public class SearchBackGroundActivity extends BaseActivity implements View.OnCli
 
 
     public void loadPosNetData() {
+        adapter.notifyDataSetChanged();
         if (!CommonUtils.isNetWorkConnected(this)) {
             pageIndex -= 1;
             if (pageIndex < 1) {
@@ -213,6 +215,10 @@ public class SearchBackGroundActivity extends BaseActivity implements View.OnCli
             }
             return;
         }
+        if (pageIndex == 1) {
+            loadSeq++;
+        }
+        final int seq = loadSeq;
         HashMap<String, String> map = new HashMap<>();
         if (type == -1) {
             map.put("orderStatus", "");
@@ -227,6 +233,9 @@ public class SearchBackGroundActivity extends BaseActivity implements View.OnCli
         HttpNet.doHttpRequestWithType(1, "http://service.example/bOrder/list", map, new BaseCallBack() {
             @Override
             public void success(Object response) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 String str = response.toString();
                 try {
                     JSONObject object = new JSONObject(str);
@@ -256,6 +265,9 @@ public class SearchBackGroundActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void failed(Object response) {
+                if (seq == loadSeq && pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -394,6 +406,8 @@ public class SearchBackGroundActivity extends BaseActivity implements View.OnCli
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    hideProgressDialog();
+                    isEnter = false;
                 }
 
             }
