@@ -60,6 +60,11 @@ public class UserBackCheckListActivity extends BaseActivity implements
      */
     private int pageIndex = 1;
 
+    /**
+     * Advanced each time list is cleared, so responses to requests sent before that are ignored.
+     */
+    private int listGeneration = 0;
+
     private boolean fromUserMain = false;
     private android.app.Dialog dialog;
 
@@ -83,11 +88,15 @@ public class UserBackCheckListActivity extends BaseActivity implements
         param.put("userId", UserPrefs.getValue(this, 2));
         param.put("pageNo", pageIndex + "");
         param.put("pageSize", "10");
+        final int generation = listGeneration;
         HttpNet.doHttpRequestWithType(1, "http://orders.example/bOrder/auth/info/list", param,
                 new BaseCallBack() {
 
                     @Override
                     public void success(Object tag) {
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         String data = tag.toString();
                         try {
                             JSONObject json = new JSONObject(data);
@@ -147,7 +156,9 @@ public class UserBackCheckListActivity extends BaseActivity implements
 
                     @Override
                     public void failed(Object tag) {
-
+                        if (generation == listGeneration && pageIndex > 1) {
+                            pageIndex--;
+                        }
                     }
                 });
 
@@ -265,7 +276,9 @@ public class UserBackCheckListActivity extends BaseActivity implements
         // The page and list are reset before loading, so page 1 replaces the rows instead of being
         // appended to them.
         pageIndex = 1;
+        listGeneration++;
         list.clear();
+        adapter.notifyDataSetChanged();
         loadPosNetData();
     }
 
@@ -275,7 +288,9 @@ public class UserBackCheckListActivity extends BaseActivity implements
         // This also runs right after onCreate, which does no loading itself. It reloads page 1
         // each time the screen returns to the front, for example from the detail screen.
         pageIndex = 1;
+        listGeneration++;
         list.clear();
+        adapter.notifyDataSetChanged();
         loadPosNetData();
     }
 
