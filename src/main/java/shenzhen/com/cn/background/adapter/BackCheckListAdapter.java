@@ -1,6 +1,8 @@
 package shenzhen.com.cn.background.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,6 +53,8 @@ public class BackCheckListAdapter extends
         TextView order_stutus_desc;
         TextView order_cancel;
         TextView order_go_buy;
+        ColorStateList statusColors;
+        Drawable[] statusDrawables;
 
         public HomePosViewHolder(View itemView) {
             super(itemView);
@@ -65,6 +69,8 @@ public class BackCheckListAdapter extends
             order_stutus_desc = itemView.findViewById(R.id.order_stutus_desc);
             order_cancel = itemView.findViewById(R.id.order_cancel);
             order_go_buy = itemView.findViewById(R.id.order_go_buy);
+            statusColors = order_status.getTextColors();
+            statusDrawables = order_status.getCompoundDrawables();
 
         }
 
@@ -83,6 +89,10 @@ public class BackCheckListAdapter extends
         // status and description.
         String status = "";
         String desc = "";
+        holder.order_status.setTextColor(holder.statusColors);
+        holder.order_status.setCompoundDrawables(holder.statusDrawables[0],
+                holder.statusDrawables[1], holder.statusDrawables[2],
+                holder.statusDrawables[3]);
         if (enity.getOrderStatus() == 0) {
 
 
@@ -266,7 +276,7 @@ public class BackCheckListAdapter extends
     @Override
     public HomePosViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(
-                R.layout.back_check_item, null);
+                R.layout.back_check_item, parent, false);
         return new HomePosViewHolder(view);
     }
 
