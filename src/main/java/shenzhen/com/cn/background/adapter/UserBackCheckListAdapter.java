@@ -124,7 +124,7 @@ public class UserBackCheckListAdapter extends
     @Override
     public HomePosViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(
-                R.layout.user_back_check_item, null);
+                R.layout.user_back_check_item, parent, false);
         return new HomePosViewHolder(view);
     }
 
