@@ -305,7 +305,8 @@ public class AddCommunityActivity extends BaseActivity implements OnPermissionCa
                     for (int i = 0; i < list.size(); i++) {
                         String url = list.get(i).getImgUrl();
                         if (url == null || url.equals("") || !url.contains("http")) {
-                            url = "file://" + list.get(i).getPhotoDir();
+                            String dir = list.get(i).getPhotoDir();
+                            url = dir != null && dir.contains("http") ? dir : "file://" + dir;
                             listImg.add(url);
                             continue;
                         }
