@@ -123,8 +123,8 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
         setSupportActionBar(toolbar);
         // stored value 2 is the logged-in user id, 5 is that user's publish source
         if (userId.equals(UserPrefs.getValue(mBaseContext, 2))) {
-            add.setVisibility(View.VISIBLE);
             if (pubSource.equals(UserPrefs.getValue(mBaseContext, 5))) {
+                add.setVisibility(View.VISIBLE);
                 tv_attend.setVisibility(View.GONE);
             } else {
                 tv_attend.setVisibility(View.VISIBLE);
@@ -374,6 +374,8 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
                             }
                             adapter.setData(list);
                         }
+                    } else if (page_index > 1) {
+                        page_index--;
                     }
                     if (list.size() == 0) {
                         showEmpty();
@@ -383,12 +385,22 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (page_index > 1) {
+                        page_index--;
+                    }
+                    if (list.size() == 0) {
+                        showEmpty();
+                    } else {
+                        showComplete();
+                    }
                 }
             }
 
             @Override
             public void failed(Object obj) {
-
+                if (page_index > 1) {
+                    page_index--;
+                }
             }
         });
     }
@@ -397,7 +409,7 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
     public void onChildClick(RecyclerView recyclerView, View view, int position) {
         switch (view.getId()) {
             case R.id.iv_more:
-                if (userId.equals(UserPrefs.getValue(mBaseContext, 2))) {
+                if (userId.equals(UserPrefs.getValue(mBaseContext, 2)) && pubSource.equals(UserPrefs.getValue(mBaseContext, 5))) {
                     showEditDialog(adapter.getItem(position));
                 } else {
                     showReportDilaog(adapter.getItem(position).getId());
@@ -480,9 +492,9 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
                                 tv_attend.setText("关注");
                             }
                             ImageLoader.load(mBaseContext, userBean.getBackgroundImg(), R.mipmap.img_bbs_center_bg, iv_bg);
-                            if (userBean.getUserPhoto().contains("http")) {
+                            if (userBean.getUserPhoto() != null && userBean.getUserPhoto().contains("http")) {
                                 ImageLoader.load(mBaseContext, userBean.getUserPhoto(), R.drawable.ic_head, iv_head);
-                            } else {
+                            } else if (userBean.getUserPhoto() != null) {
                                 ImageLoader.load(mBaseContext, "http://img.example/" + userBean.getUserPhoto(), R.drawable.ic_head, iv_head);
                             }
                             if (TextUtils.isEmpty(pubSource)) {
@@ -501,7 +513,9 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
                                     builder.append(userBean.getEnterpriseName());
                                     iv_com_tag.setVisibility(View.VISIBLE);
                                     iv_sex.setVisibility(View.GONE);
-                                    if (userBean.getUserPhoto().contains("http")) {
+                                    if (userBean.getUserPhoto() == null) {
+                                        iv_head.setImageResource(R.drawable.ic_logo_default);
+                                    } else if (userBean.getUserPhoto().contains("http")) {
                                         ImageLoader.load(mBaseContext, userBean.getUserPhoto(), R.drawable.ic_logo_default, iv_head);
                                     } else {
                                         ImageLoader.load(mBaseContext, "http://img.example/" + userBean.getUserPhoto(), R.drawable.ic_logo_default, iv_head);
