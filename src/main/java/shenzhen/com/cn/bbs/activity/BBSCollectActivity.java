@@ -47,6 +47,8 @@ public class BBSCollectActivity extends BaseActivity implements OnRefreshLoadMor
      * requesting.
      */
     private int page_index = 1;
+    /** Counts refreshes, so that responses to requests made before a refresh are ignored. */
+    private int refresh_gen = 0;
     private ArrayList<CommunityBean> list = new ArrayList<>();
     private BBSAdapter adapter;
     private String userId = "";
@@ -76,6 +78,8 @@ public class BBSCollectActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     private void loadData(){
+        final int gen = refresh_gen;
+        final int requestPage = page_index;
         HashMap<String,String> body = new HashMap<>();
         body.put("userId", UserPrefs.getString(mBaseContext,2));
         // With 10 per page, page n covers items (n-1)*10+1 to n*10. For example, page 3 covers
@@ -87,6 +91,9 @@ public class BBSCollectActivity extends BaseActivity implements OnRefreshLoadMor
         HttpNet.doHttpRequestWithType(1, "http://api.example/community/getCommunityCollectPageListByUserId", body, new BaseCallBack() {
             @Override
             public void success(Object response) {
+                if (gen != refresh_gen) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response.toString());
                     if (jsonObject.getInt("code") == 0) {
@@ -97,7 +104,7 @@ public class BBSCollectActivity extends BaseActivity implements OnRefreshLoadMor
                             List<CommunityBean> beans = JsonUitl.stringToList(data.getString("communityList"), CommunityBean.class);
                             if (beans != null) {
                                 // Only the first page replaces the list; later pages append to it.
-                                if (page_index == 1) {
+                                if (requestPage == 1) {
                                     list.clear();
                                     adapter.clearData();
                                 }
@@ -114,18 +121,32 @@ public class BBSCollectActivity extends BaseActivity implements OnRefreshLoadMor
                         showComplete();
                     }
                 } catch (Exception e) {
-                    // Parse errors are only printed, and the empty or complete state is not
-                    // updated.
+                    // Parse errors are printed, the page is rolled back and the empty or
+                    // complete state is updated.
                     e.printStackTrace();
+                    onLoadFailed(requestPage);
                 }
             }
 
             @Override
             public void failed(Object response) {
-
+                if (gen == refresh_gen) {
+                    onLoadFailed(requestPage);
+                }
             }
         });
 
+    }
+
+    private void onLoadFailed(int requestPage){
+        if (requestPage > 1) {
+            page_index = requestPage - 1;
+        }
+        if (list.size() == 0) {
+            showEmpty();
+        } else {
+            showComplete();
+        }
     }
 
     private void showReportDilaog(String postId){
@@ -191,6 +212,7 @@ public class BBSCollectActivity extends BaseActivity implements OnRefreshLoadMor
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
+        refresh_gen++;
         page_index = 1;
         loadData();
     }
