@@ -185,6 +185,8 @@ public class CommentMoreActivity extends BaseActivity {
                             }
                             adapter.setData(list);
                         }
+                    } else if (pageIndex > 1) {
+                        pageIndex--;
                     }
                     if (list.size() == 0) {
                         showEmpty();
@@ -198,7 +200,9 @@ public class CommentMoreActivity extends BaseActivity {
 
             @Override
             public void failed(Object response) {
-
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
