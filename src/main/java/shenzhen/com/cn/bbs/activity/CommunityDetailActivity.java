@@ -415,6 +415,9 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
 
     @OnClick({R.id.tv_collect_count, R.id.iv_more, R.id.lay_head, R.id.tv_liked_count, R.id.tv_pub})
     protected void click(View v) {
+        if (bean == null && v.getId() != R.id.iv_more) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.iv_more:
                 showReportDilaog();
