@@ -175,18 +175,18 @@ public class BBSAdapter extends BaseRecyclerViewAdapter<CommunityBean,BBSAdapter
             holder.iv_recycler.setVisibility(View.GONE);
             holder.iv_imgs.setVisibility(View.GONE);
         }else{
-            // A single image is shown in the large ImageView and loaded from the raw string
+            // A single image is shown in the large ImageView and loaded from the only list entry
             // exactly as stored, with no host prefix.
             if(size==1){
                 holder.iv_recycler.setVisibility(View.GONE);
                 holder.iv_imgs.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(getContext(),imgs, R.drawable.ic_loading_bbs, holder.iv_imgs);
+                ImageLoader.loadImage(getContext(),urls.get(0), R.drawable.ic_loading_bbs, holder.iv_imgs);
                 holder.iv_imgs.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getContext(), PhotoPreview.class);
                         ArrayList<String> l = new ArrayList<>();
-                        l.add(imgs);
+                        l.add(urls.get(0));
                         intent.putExtra("type",0);
                         intent.putExtra("pos",0);
                         intent.putExtra("pathList",l);
