@@ -213,7 +213,7 @@ public class CommentAdapter extends BaseRecyclerViewAdapter<CommentBean, Comment
                     // The animation plays at once. The count and selection change only after the
                     // server reports success.
                     startAniam(tv_liked_count);
-                    // The adapter position captured at bind time is the row refreshed on success.
+                    // The row that holds this reply when the request succeeds is the one refreshed.
                     tolikeCommentReply(bean.getCommentReplyDTOList().get(replyIndex), position);
                 }
             });
@@ -272,7 +272,12 @@ public class CommentAdapter extends BaseRecyclerViewAdapter<CommentBean, Comment
 
                         // The reply bean lives in its comment's list, so rebinding the comment row
                         // redraws the inline reply with the new state.
-                        notifyItemChanged(pos);
+                        for (int i = 0; i < getItemCount(); i++) {
+                            if (getItem(i).getCommentReplyDTOList().contains(bean)) {
+                                notifyItemChanged(i);
+                                break;
+                            }
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
