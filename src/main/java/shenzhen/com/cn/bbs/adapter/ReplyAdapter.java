@@ -56,7 +56,7 @@ public class ReplyAdapter extends BaseRecyclerViewAdapter<CommentReplyBean, Repl
                 holder.iv_com_tag.setVisibility(View.VISIBLE);
                 if (bean.getUserPhoto().contains("http")) {
                     ImageLoader.loadImage(getContext(), bean.getUserPhoto(), R.drawable.ic_logo_default, holder.iv_head);
-                } else {
+                } else if (!TextUtils.isEmpty(bean.getUserPhoto())) {
                     ImageLoader.loadImage(getContext(), "http://img.jobsite.example/" + bean.getUserPhoto(), R.drawable.ic_logo_default, holder.iv_head);
                 }
             } else {
