@@ -109,7 +109,9 @@ public class AttendFansFragment extends BaseFragment implements OnRefreshLoadMor
         HttpNet.doHttpRequestWithType(1, "http://api.example/communityFollow/newFollowOrFansList", params, new BaseCallBack() {
             @Override
             public void failed(Object response) {
-
+                if (page_index > 1) {
+                    page_index = page_index - 1;
+                }
             }
 
             @Override
@@ -202,11 +204,15 @@ public class AttendFansFragment extends BaseFragment implements OnRefreshLoadMor
                 params.put("otherUserId",userBean.getUserId());
                 params.put("userId", UserPrefs.getValue(getActivity(),2));
                 params.put("otherPublishSource",userBean.getPublishSource());
-                if (UserPrefs.getValue(getActivity(),5).equals("1")){
-                    params.put("publishSource","1");
-                }else {
-                    params.put("publishSource","2");
-                }
+            }else {
+                params.put("otherUserId",userBean.getOtherUserId());
+                params.put("userId", UserPrefs.getValue(getActivity(),2));
+                params.put("otherPublishSource",userBean.getOtherPublishSource());
+            }
+            if (UserPrefs.getValue(getActivity(),5).equals("1")){
+                params.put("publishSource","1");
+            }else {
+                params.put("publishSource","2");
             }
             url = "http://api.example/communityFollow/clickFollow";
         }
@@ -234,8 +240,14 @@ public class AttendFansFragment extends BaseFragment implements OnRefreshLoadMor
                             }
                             adapter.notifyItemChanged(position);
                         }else {
-                            userBean.setIsFollow(1);
-                            activity.updateTitle();
+                            if (userBean.getIsFollow()==2){
+                                userBean.setIsFollow(1);
+                                activity.updateTitle();
+                            }else {
+                                userBean.setIsFollow(2);
+                                activity.updateTitle1();
+                            }
+                            adapter.notifyItemChanged(position);
                         }
                         //发送关注状态变化的事件
                         EventBus.getDefault().post(userBean);
@@ -249,6 +261,7 @@ public class AttendFansFragment extends BaseFragment implements OnRefreshLoadMor
 
     public void update(String titleType) {
         this.titleType = titleType;
+        adapter.setTitleType(titleType);
         refresh_layout.autoRefresh();
     }
 
