@@ -122,8 +122,16 @@ public class BBSFragment extends BaseFragment implements OnRefreshLoadMoreListen
         HttpNet.doHttpRequestWithType(1, "http://api.example/community/list", params, new BaseCallBack() {
             @Override
             public void failed(Object response) {
-                skeletonScreen.hide();
-                showEmpty(view);
+                if (page_index == 1) {
+                    skeletonScreen.hide();
+                    if (list.size() == 0) {
+                        showEmpty(view);
+                    } else {
+                        showComplete();
+                    }
+                } else {
+                    page_index = page_index - 1;
+                }
             }
 
             @Override
@@ -157,6 +165,14 @@ public class BBSFragment extends BaseFragment implements OnRefreshLoadMoreListen
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (page_index == 1) {
+                        skeletonScreen.hide();
+                        if (list.size() == 0) {
+                            showEmpty(view);
+                        } else {
+                            showComplete();
+                        }
+                    }
                 }
             }
         });
