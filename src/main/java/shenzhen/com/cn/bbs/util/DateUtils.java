@@ -83,7 +83,9 @@ public class DateUtils {
         // Across a year boundary, the length of each year from begin's year up to the year before
         // end's is added to end's day number. For 2023.12.30 to 2024.01.02: start 364, end 2 + 365
         // = 367, result 3.
-        if (cal.get(Calendar.YEAR) != cal2.get(Calendar.YEAR))
+        // When begin's year is later, the years from end's year up to the year before begin's are
+        // added to begin's day number instead.
+        if (cal.get(Calendar.YEAR) < cal2.get(Calendar.YEAR))
         {
             Calendar fianState = (Calendar) cal.clone();
             do
@@ -91,6 +93,15 @@ public class DateUtils {
                 day_end += fianState.getActualMaximum(Calendar.DAY_OF_YEAR);//得到当年的实际天数
                 fianState.add(Calendar.YEAR, 1);
             } while (fianState.get(Calendar.YEAR) != cal2.get(Calendar.YEAR));
+        }
+        else if (cal.get(Calendar.YEAR) > cal2.get(Calendar.YEAR))
+        {
+            Calendar fianState = (Calendar) cal2.clone();
+            do
+            {
+                day_start += fianState.getActualMaximum(Calendar.DAY_OF_YEAR);
+                fianState.add(Calendar.YEAR, 1);
+            } while (fianState.get(Calendar.YEAR) != cal.get(Calendar.YEAR));
         }
         return day_end - day_start;
 
@@ -138,7 +149,7 @@ public class DateUtils {
             Date d2 = new Date();
             // 毫秒ms
             diff = d2.getTime() - d1.getTime();
-            int dayStatus = calculateDayStatus(d1, d2);
+            int dayStatus = dayStatusWithYear(d1, d2);
             // 10 minutes is 600,000 ms. A post 25 minutes old gives "25分钟前".
             if (diff <= ONE_MINUTE_MILLIONS * 10) {
                 nowTime = "刚刚";
@@ -172,7 +183,7 @@ public class DateUtils {
             Date d2 = new Date();
             // 毫秒ms
             diff = d2.getTime() - d1.getTime();
-            int dayStatus = calculateDayStatus(d1, d2);
+            int dayStatus = dayStatusWithYear(d1, d2);
             if (diff <= ONE_MINUTE_MILLIONS * 10) {
                 nowTime = "刚刚";
             } else if (diff < ONE_HOUR_MILLIONS) {
@@ -221,7 +232,7 @@ public class DateUtils {
             long diff;
             Date d2 = new Date();
             diff = d2.getTime() - d1.getTime();
-            int dayStatus = calculateDayStatus(d1, d2);
+            int dayStatus = dayStatusWithYear(d1, d2);
             if (diff <= ONE_MINUTE_MILLIONS) {
                 nowTime = "刚刚";
             } else if (diff < ONE_HOUR_MILLIONS) {
@@ -239,6 +250,11 @@ public class DateUtils {
             e.printStackTrace();
         }
         return nowTime;
+    }
+
+    private static int dayStatusWithYear(Date date1, Date date2) throws ParseException {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
+        return -getDaysBetween(sdf.format(date1), sdf.format(date2));
     }
 
     public static boolean isSameYear(Date date1, Date date2) {
