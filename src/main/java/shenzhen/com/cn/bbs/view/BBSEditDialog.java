@@ -83,8 +83,8 @@ public class BBSEditDialog extends Dialog {
 
 
     /**
-     * Shows the server's msg whatever its code, then marks the bean with type 2 and posts it so
-     * listeners can react to the removal.
+     * Shows the server's msg whatever its code; only a zero code then marks the bean with type 2
+     * and posts it so listeners can react to the removal.
      */
     private void toDelete(String id) {
         HashMap<String, String> map = new HashMap<>();
@@ -96,6 +96,10 @@ public class BBSEditDialog extends Dialog {
                 try {
                     JSONObject jsonObject = new JSONObject(o.toString());
                     ToastDialog.showToast(context, jsonObject.getString("msg"));
+                    if (jsonObject.optInt("code") != 0) {
+                        dismiss();
+                        return;
+                    }
                     // If the reply has no msg, getString throws first, so the bean is neither
                     // marked nor posted and the sheet stays open.
                     bean.setType(2);
