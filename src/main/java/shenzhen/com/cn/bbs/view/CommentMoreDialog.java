@@ -63,6 +63,7 @@ public class CommentMoreDialog extends Dialog {
     private List<CommentReplyBean> list = new ArrayList<>();
     private ReplyAdapter adapter;
     private HintLayout hint;
+    private int addedReplies;
 
     public CommentMoreDialog(Activity context, CommentBean bean) {
         super(context, R.style.BottomViewTheme_dilog);
@@ -225,9 +226,10 @@ public class CommentMoreDialog extends Dialog {
         @Override
         public void onsuccess(CommentReplyBean bean) {
             // The new reply goes to the top of the local list. The count text is rebuilt from the
-            // comment bean's commentCount.
+            // comment bean's commentCount plus the replies posted from this sheet.
             list.add(0, bean);
-            tv_count.setText(CommentMoreDialog.this.bean.getCommentCount() + "条回复");
+            addedReplies += 1;
+            tv_count.setText((Integer.parseInt(String.valueOf(CommentMoreDialog.this.bean.getCommentCount())) + addedReplies) + "条回复");
             adapter.notifyDataSetChanged();
         }
     };
