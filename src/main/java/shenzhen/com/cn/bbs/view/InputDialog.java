@@ -202,6 +202,9 @@ public class InputDialog extends Dialog {
                         CommentReplyBean bean = (CommentReplyBean) JsonUitl.StringToObject(object1.getString("communityCommentReply"), CommentReplyBean.class);
                         bean.setAdd(true);
                         EventBus.getDefault().post(bean);
+                        if (onclickListener != null) {
+                            onclickListener.onsuccess(bean);
+                        }
                         ToastDialog.showToast(context, "回复发表成功");
 
                     } else {
