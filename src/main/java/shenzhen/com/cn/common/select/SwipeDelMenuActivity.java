@@ -152,6 +152,7 @@ public class SwipeDelMenuActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToastMsg(getString(R.string.app_get_fail));
                     }
                 }
             }
@@ -185,19 +186,8 @@ public class SwipeDelMenuActivity extends BaseActivity {
 
                             CityBean cityBean = mDatas.get(position);
 
-                            //聊天记录删除
-                            EMConversation conversation = EMClient.getInstance().chatManager().getConversation(cityBean.getFriendUserName(), EMConversation.EMConversationType.Chat, true);
-                            conversation.clearAllMessages();
-
                             //后台接口删除好友
                             deleteTask(new String[]{cityBean.getEasemobUserName(), cityBean.getFriendUserName()});
-
-                            mDatas.remove(holder.getAdapterPosition());
-                            mIndexBar.setPressedShowTextView(mTvSideBarHint).setNeedRealIndex(true)
-                                    .setLayoutManager(mManager)
-                                    .setSourceDatas(mDatas)
-                                    .invalidate();
-                            notifyDataSetChanged();
                         }
                     });
         }
@@ -226,11 +216,26 @@ public class SwipeDelMenuActivity extends BaseActivity {
                         JSONObject jsonObject = new JSONObject(data);
                         if ("0".equals(jsonObject.getString("code"))) {
                             showToastMsg("删除成功");
+
+                            //聊天记录删除
+                            EMConversation conversation = EMClient.getInstance().chatManager().getConversation(id, EMConversation.EMConversationType.Chat, true);
+                            conversation.clearAllMessages();
+
+                            for (int i = mDatas.size() - 1; i >= 0; i--) {
+                                if (id.equals(mDatas.get(i).getFriendUserName())) {
+                                    mDatas.remove(i);
+                                }
+                            }
+                            mIndexBar.setPressedShowTextView(mTvSideBarHint).setNeedRealIndex(true)
+                                    .setLayoutManager(mManager)
+                                    .setSourceDatas(mDatas)
+                                    .invalidate();
+                            mAdapter.notifyDataSetChanged();
                         } else {
                             showToastMsg(jsonObject.getString("msg"));
                         }
                     } catch (Exception e) {
-
+                        showToastMsg(getString(R.string.app_get_fail));
                     }
                 } else {
                     showToastMsg(getString(R.string.app_get_fail));
