@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.Editable;
@@ -239,6 +240,7 @@ public class BottomView {
 	 * answers with code 0.
 	 */
 	private void deleteWordMsg(final WordListAdapter adapter, final int position, final String replyId, final ArrayList<PickerItem> list) {
+		final PickerItem target = list.get(position);
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("userId", UserPrefs.getValue(context, 2));
 		map.put("id", replyId);
@@ -250,7 +252,7 @@ public class BottomView {
 				try {
 					JSONObject data = new JSONObject(object.toString());
 					if (data.getInt("code") == 0) {
-						list.remove(position);
+						list.remove(target);
 						adapter.notifyDataSetChanged();
 					} else {
 						ToastDialog.showToast(context, "保存失败，请稍后重试");
@@ -1989,6 +1991,15 @@ public class BottomView {
 
 		final WordListAdapter adapter = new WordListAdapter(context, mDatas);
 		word_list.setAdapter(adapter);
+		adapter.registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				if (mDatas.size() > 0) {
+					word_list.setVisibility(View.VISIBLE);
+					txt_empty.setVisibility(View.GONE);
+				}
+			}
+		});
 
 		convertView.findViewById(R.id.cancel).setOnClickListener(new OnClickListener() {
 
@@ -2305,9 +2316,9 @@ public class BottomView {
 		}
 		// 十年以前的年份统一以 "10" 表示
 		mDatas.add(new PickerItem("10", minYear + 1 + "年以前"));
-		// Codes older than ten years, or "10", start on the catch-all. An exact id match in the
+		// Codes ten or more years old, or "10", start on the catch-all. An exact id match in the
 		// loop below overrides that.
-		if (!TextUtils.isEmpty(item) && (year - Integer.parseInt(item) > 10 || item.equals("10"))) {
+		if (!TextUtils.isEmpty(item) && (year - Integer.parseInt(item) >= 10 || item.equals("10"))) {
 			low_index = 10;
 		}
 		for (int i = 0; i < mDatas.size(); i++) {
@@ -2422,9 +2433,7 @@ public class BottomView {
 		new Handler().postDelayed(new Runnable() {
 			public void run() {
 				entity = list1.get(low_index);
-				if (!high.equals("0")) {
-					entity2 = list2.get(high_index);
-				}
+				entity2 = list2.get(high_index);
 				picker_view.setSelectedItemPosition(low_index);
 				picker_time.setSelectedItemPosition(high_index);
 			}
@@ -2583,6 +2592,7 @@ public class BottomView {
 				}
 				picker_time.setData(mDatas2);
 				picker_time.setSelectedItemPosition(0);
+				entity2 = mDatas2.get(0);
 			}
 		});
 		picker_time.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
