@@ -7,6 +7,7 @@ import android.text.format.Time;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -81,7 +82,7 @@ public class DateBottomView {
         	// type 为 1 时首项为“至今”，月份在选中年份后再填充
         	month_list.add(new PickerItem("至今", "至今"));
         	list.add(new PickerItem("至今", "至今"));
-            while (indexNums >= 50) {
+            while (indexNums > 1949) {
                 list.add(new PickerItem(indexNums + "", indexNums + ""));
                 indexNums--;
             }
@@ -211,6 +212,9 @@ public class DateBottomView {
         mDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         // requestFeature must run before setContentView, or Android rejects it.
         mDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if (convertView.getParent() != null) {
+            ((ViewGroup) convertView.getParent()).removeView(convertView);
+        }
         mDialog.setContentView(convertView);
 
         Window dialogWindow = mDialog.getWindow();
