@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
  */
 public class DeviceInfo {
     /**
-     * Cached from the context of the first call and reused for every later call.
+     * Cached from the application context of the first call and reused for every later call.
      */
     private static WifiManager wifiManager = null;
     private static final String LAT = "22.532588958740234";
@@ -59,7 +59,7 @@ public class DeviceInfo {
      */
     public static String getMacAddress(Context context) {
         if (wifiManager == null) {
-            wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+            wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         }
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         String macAdd = wifiInfo.getMacAddress();
