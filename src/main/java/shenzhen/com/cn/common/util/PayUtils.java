@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -106,6 +107,9 @@ public class PayUtils {
         // requestFeature must come before setContentView, because Android throws once content has
         // been added.
         mDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if (convertView.getParent() != null) {
+            ((ViewGroup) convertView.getParent()).removeView(convertView);
+        }
         mDialog.setContentView(convertView);
 
         Window win = mDialog.getWindow();
@@ -181,6 +185,9 @@ public class PayUtils {
         //这里点击外部消失
         mDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         mDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if (convertView.getParent() != null) {
+            ((ViewGroup) convertView.getParent()).removeView(convertView);
+        }
         mDialog.setContentView(convertView);
 
         Window win = mDialog.getWindow();
