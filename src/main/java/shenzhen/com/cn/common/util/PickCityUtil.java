@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
@@ -276,7 +277,7 @@ public class PickCityUtil {
 			finalTwoEntity.addAll(options);
 		}
 		if (finalTwoEntity.size() > 0) {
-			List options2 = getCityBySupid(thrCity, finalTwoEntity.get(0).getId());
+			List options2 = getCityBySupid(thrCity, finalTwoEntity.get(two_index).getId());
 			for (int i = 0; i < options2.size(); i++) {
 				finalThrEntity.add((PickerItem) options2.get(i));
 			}
@@ -506,6 +507,9 @@ public class PickCityUtil {
 		// requestFeature has to come before setContentView; Android rejects it once content has
 		// been added.
 		mDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);// 隐藏标题
+		if (convertView.getParent() != null) {
+			((ViewGroup) convertView.getParent()).removeView(convertView);
+		}
 		mDialog.setContentView(convertView);// 设置弹出框加载的布局
 		Window dialogWindow = mDialog.getWindow();
 		WindowManager wm = dialogWindow.getWindowManager();
@@ -902,6 +906,7 @@ public class PickCityUtil {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    ToastDialog.showCenter(context,"修改失败");
                 }
 
             }
@@ -917,6 +922,8 @@ public class PickCityUtil {
 
 	public void showBottom(int type) {
 		// Titles start with the single "请选择" tab; getCount follows this list.
+		index_on = 0;
+		mTitleDataList.clear();
 		mTitleDataList.add(new TitleBean("请选择", ""));
 		magicIndicator = (MagicIndicator) convertView.findViewById(R.id.magic_tablayout);
 		CommonNavigator commonNavigator = new CommonNavigator(context);
@@ -1027,6 +1034,7 @@ public class PickCityUtil {
 		recycleview.setAdapter(cityAdapter);
 
 		// citys is the adapter's backing list and is refilled in place on every step.
+		citys.clear();
 		citys.addAll(oneCity);
 		cityAdapter.setData(citys);
 
