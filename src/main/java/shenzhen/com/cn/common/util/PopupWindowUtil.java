@@ -319,6 +319,7 @@ public class PopupWindowUtil {
                         dismiss();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastDialog.showToast(context, "当前网络繁忙，请稍后再试");
                     }
                 } else {
                     ToastDialog.showToast(context, "当前网络繁忙，请稍后再试");
@@ -327,6 +328,7 @@ public class PopupWindowUtil {
 
             @Override
             public void failed(Object error) {
+                ToastDialog.showToast(context, "当前网络繁忙，请稍后再试");
             }
         });
     }
