@@ -165,6 +165,8 @@ public class CustomAdvertDialog extends Dialog {
         setIndex(index);
         if (!TextUtils.isEmpty(list.get(index).getImageUrl())) {
             Glide.with(context).load(list.get(index).getImageUrl()).into(adv_img);
+        } else {
+            Glide.with(context).clear(adv_img);
         }
         tv_lf.setText(list.get(index).getTitle());
         if (list.get(index).getRecordFlag()==1){//需要记录已看广告id
