@@ -111,7 +111,7 @@ public class BuyCompanyTopActivity extends BaseActivity {
 
     /**
      * Guards against double taps on the pay button. It is set before the order request is sent and
-     * cleared only once the payment has been handed to Alipay or WeChat.
+     * cleared once the payment has been handed to Alipay or WeChat, or the order request fails.
      */
     private boolean isEnter = false;
 
@@ -232,6 +232,7 @@ public class BuyCompanyTopActivity extends BaseActivity {
                 // utils is always set here, because showPayDialog creates it before its pay button
                 // can start this request.
                 utils.dismiss();
+                isEnter = false;
 
             }
 
@@ -259,10 +260,16 @@ public class BuyCompanyTopActivity extends BaseActivity {
                             String sign = jsonObject.getString("sign");
                             weChatPay(appId, partnerId, prepayId, packageValue, nonceStr, timeStamp, sign);
                         }
+                    } else {
+                        hideProgressDialog();
+                        isEnter = false;
+                        showToastMsg("下单失败");
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    hideProgressDialog();
+                    isEnter = false;
                 }
             }
         });
