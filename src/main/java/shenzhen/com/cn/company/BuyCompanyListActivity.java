@@ -293,6 +293,7 @@ public class BuyCompanyListActivity extends BaseActivity {
             public void failed(Object msg) {
                 hideProgressDialog();
                 utils.dismiss();
+                isEnter = false;
             }
 
             @Override
@@ -319,9 +320,15 @@ public class BuyCompanyListActivity extends BaseActivity {
                             String sign = json1.getString("sign");
                             weChatPay(appId, partnerId, prepayId, packages, nonceStr, timeStamp, sign);
                         }
+                    } else {
+                        hideProgressDialog();
+                        isEnter = false;
+                        showToastMsg("下单失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    hideProgressDialog();
+                    isEnter = false;
                 }
             }
         });

@@ -171,8 +171,8 @@ public class BuyResumeDownActivity extends BaseActivity {
                     return;
                 }
                 // isEnter stops a second tap from creating a second order while one request is in
-                // flight. It is cleared only after the payment has been handed to Alipay or
-                // WeChat.
+                // flight. It is cleared once the payment has been handed to Alipay or WeChat,
+                // or when the order request does not succeed.
                 if (!isEnter) {
                     isEnter = true;
                     getPayInfo(id, type);
@@ -366,13 +366,19 @@ public class BuyResumeDownActivity extends BaseActivity {
                             String timestamp = data.getString("timestamp");
                             String sign = data.getString("sign");
                             // All seven fields come straight from the server's data object. A
-                            // missing key throws JSONException, and the catch below only logs it.
+                            // missing key throws JSONException, which the catch below handles.
                             weChatPay(appid, partnerid, prepayid, packaze, noncestr, timestamp, sign);
 
                         }
+                    } else {
+                        hideProgressDialog();
+                        isEnter = false;
+                        showToastMsg("支付失败");
                     }
                 } catch (final JSONException e) {
                     e.printStackTrace();
+                    hideProgressDialog();
+                    isEnter = false;
                 }
             }
 
@@ -380,6 +386,7 @@ public class BuyResumeDownActivity extends BaseActivity {
             public void failed(Object msg) {
                 hideProgressDialog();
                 utils.dismiss();
+                isEnter = false;
             }
         });
     }

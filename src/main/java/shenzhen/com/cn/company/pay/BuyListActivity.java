@@ -284,7 +284,7 @@ public class BuyListActivity extends BaseActivity implements View.OnClickListene
                 }
 
                 // isEnter lets only one order request run per tap: a second tap is ignored until
-                // aliPay or weChatPay clears the flag.
+                // aliPay or weChatPay, or a failed order request, clears the flag.
                 if (!isEnter) {
                     isEnter = true;
                     getPayInfo(payId, pay);
@@ -434,10 +434,16 @@ public class BuyListActivity extends BaseActivity implements View.OnClickListene
 
                             weChatPay(appId, partnerId, prepayId, packageStr, nonceStr, timeStr, sign);
                         }
+                    } else {
+                        hideProgressDialog();
+                        isEnter = false;
+                        showToastMsg("下单失败");
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    hideProgressDialog();
+                    isEnter = false;
                 }
             }
 
@@ -445,6 +451,7 @@ public class BuyListActivity extends BaseActivity implements View.OnClickListene
             public void failed(Object object) {
                 hideProgressDialog();
                 utils.dismiss();
+                isEnter = false;
             }
         });
     }

@@ -269,16 +269,20 @@ public class UserVipActivity extends BaseActivity implements View.OnClickListene
                         }
                     } else {
                         hideProgressDialog();
+                        isEnter = false;
                         ToastDialog.showToast(mContext, obj.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    hideProgressDialog();
+                    isEnter = false;
                 }
             }
 
             @Override
             public void failed(Object errorInfo) {
-
+                hideProgressDialog();
+                isEnter = false;
             }
         });
     }
