@@ -265,9 +265,17 @@ public class CertificationActivity extends BaseActivity implements
 			@Override
 			public void onResult(List<LocalMedia> result) {
 				for (LocalMedia media : result) {
-					if (media.isCompressed()) {
-						media.getCompressPath();
+					String imgUrl = media.isCompressed() ? media.getCompressPath() : media.getPath();
+					Intent intent=new Intent(CertificationActivity.this,CertificationActivity2.class);
+					if(imgUrl != null && imgUrl.startsWith("content"))
+					{
+						intent.putExtra("protraitPath", getRealPathFromUri(Uri.parse(imgUrl)));
+					}else{
+						intent.putExtra("protraitPath", imgUrl);
 					}
+					intent.putExtra("position", position);
+					startActivity(intent);
+					finish();
 				}
 			}
 			@Override
