@@ -116,6 +116,8 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
         if (!CommonUtils.isNetWorkConnected(mContext)) {
             pos_curLvDataState = 5;
             footer_textview.setText("网络无连接");
+            SwipeRefUtils.setStopRefreshing(msrl_contact);
+            footer_progressbar.setVisibility(View.GONE);
             pos_loading = false;
             --pos_pageIndex;
             if (pos_pageIndex < 1) {
@@ -137,6 +139,13 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
                 if (o.toString().equals("网络请求超时")) {
                     pos_curLvDataState = 5;
                     footer_textview.setText(getString(R.string.http_exception_error));
+                    SwipeRefUtils.setStopRefreshing(msrl_contact);
+                    footer_progressbar.setVisibility(View.GONE);
+                    pos_loading = false;
+                    --pos_pageIndex;
+                    if (pos_pageIndex < 1) {
+                        pos_pageIndex = 1;
+                    }
                 } else {
                     List<PostEntity> get_list = (List<PostEntity>) o;
                     if (get_list.size() > 0) {
@@ -178,6 +187,12 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
             @Override
             public void failed(Object o) {
                 SwipeRefUtils.setStopRefreshing(msrl_contact);
+                footer_progressbar.setVisibility(View.GONE);
+                pos_loading = false;
+                --pos_pageIndex;
+                if (pos_pageIndex < 1) {
+                    pos_pageIndex = 1;
+                }
             }
         });
     }
