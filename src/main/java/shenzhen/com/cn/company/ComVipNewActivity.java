@@ -30,6 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import sd.UserPrefs;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -158,6 +159,8 @@ public class ComVipNewActivity extends BaseActivity implements View.OnClickListe
 					public void success(Object object) {
 						try {
 							list.clear();
+							adapter.setData(list);
+							adapter.notifyDataSetChanged();
 							JSONObject obj = new JSONObject(object.toString());
 							int code = obj.getInt("code");
 							if (code == 0) {
@@ -231,9 +234,14 @@ public class ComVipNewActivity extends BaseActivity implements View.OnClickListe
 									adapter.notifyDataSetChanged();
 									updateUI(0);
 								}
+							} else {
+								showToastMsg("未获取到服务");
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							adapter.setData(list);
+							adapter.notifyDataSetChanged();
+							showToastMsg("未获取到服务");
 						}
 					}
 
@@ -293,8 +301,14 @@ public class ComVipNewActivity extends BaseActivity implements View.OnClickListe
 
 		tv_price_old.setText(list.get(pos).getPackageItemB1() +
 				"元" + "/" + list.get(pos).getPackageValidDateName());
-		int discount = Integer.parseInt(list.get(pos).getPackageItemB1()) - Integer.parseInt(list.get(pos).getPrice());
-		if (discount <= 0) {
+		BigDecimal discountValue;
+		try {
+			discountValue = new BigDecimal(list.get(pos).getPackageItemB1()).subtract(new BigDecimal(list.get(pos).getPrice()));
+		} catch (NumberFormatException e) {
+			discountValue = BigDecimal.ZERO;
+		}
+		String discount = discountValue.stripTrailingZeros().toPlainString();
+		if (discountValue.signum() <= 0) {
 			tv_discount.setVisibility(View.GONE);
 			tv_price_old.setVisibility(View.GONE);
 			tv_discount_desc.setVisibility(View.GONE);
@@ -374,7 +388,9 @@ public class ComVipNewActivity extends BaseActivity implements View.OnClickListe
 				new BaseCallBack() {
 					@Override
 					public void success(Object object) {
-						utils.dismiss();
+						if (utils != null) {
+							utils.dismiss();
+						}
 						try {
 							JSONObject obj = new JSONObject(object.toString());
 							int code = obj.getInt("code");
@@ -399,16 +415,23 @@ public class ComVipNewActivity extends BaseActivity implements View.OnClickListe
 									String out_trade_no = o.optString("out_trade_no");
 									SharedKeeper.writeInfomation(context, 19, out_trade_no);
 								}
+							} else {
+								hideProgressDialog();
+								isEnter = false;
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							hideProgressDialog();
+							isEnter = false;
 						}
 					}
 
 					@Override
 					public void failed(Object object) {
 						hideProgressDialog();
-						utils.dismiss();
+						if (utils != null) {
+							utils.dismiss();
+						}
 						isEnter = false;
 					}
 				});
