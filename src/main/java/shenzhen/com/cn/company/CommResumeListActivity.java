@@ -362,6 +362,7 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
      */
     public void loadNetData() {
         if (!CommonUtils.isNetWorkConnected(context)) {
+            hideProgressDialog();
             // A refresh sets the index to 1, so going offline would drop it to 0. The clamp keeps
             // the first page at 1.
             user_pageIndex--;
@@ -407,6 +408,9 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
             @Override
             public void failed(Object obj) {
                 is_loading = false;
+                if (user_pageIndex > 1) {
+                    user_pageIndex--;
+                }
                 hideProgressDialog();
             }
 
@@ -835,6 +839,10 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
                         expectCityId = Util.setData(config.getPublishPostList().get(position).getCityId(), getString(R.string.city_id));
                         city_txt.setText(config.getPublishPostList().get(position).getCityName());;
                         jobIntentionId= Util.setData(config.getPublishPostList().get(position).getPostTypeId(),"");
+                        selectCityOldid = expectCityId;
+                        selectCityOldName = config.getPublishPostList().get(position).getCityName();
+                        cityArearList.clear();
+                        city_tag = -1;
 
                         popupWindowUtil.dismiss();
                         areaId = "";
