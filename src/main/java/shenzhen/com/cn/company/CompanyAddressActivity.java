@@ -206,6 +206,7 @@ public class CompanyAddressActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onResume() {
         super.onResume();
+        page_index = 1;
         loadData();
     }
 
