@@ -125,6 +125,7 @@ public class CompanyAddressEditActivity extends BaseActivity implements View.OnC
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToastMsg("当前网络繁忙，请稍后再试");
                         }
                     }
 
@@ -212,6 +213,7 @@ public class CompanyAddressEditActivity extends BaseActivity implements View.OnC
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToastMsg("当前网络繁忙，请稍后再试");
                         }
                     }
 
