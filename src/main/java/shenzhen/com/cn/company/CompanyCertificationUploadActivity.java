@@ -208,7 +208,7 @@ public class CompanyCertificationUploadActivity extends BaseActivity implements 
         HashMap<String, String> params = new HashMap<String, String>();
         String id = UserPrefs.getString(mBaseContext, 2);
         params.put("bossId", id);
-        HttpNet.doHttpRequestWithFile("http://api.example/authReal/upload.do", params, new File(headUrl), new BaseCallBack() {
+        HttpNet.doHttpRequestWithFile("https://api.example/authReal/upload.do", params, new File(headUrl), new BaseCallBack() {
 
             @Override
             public void success(Object obj) {
