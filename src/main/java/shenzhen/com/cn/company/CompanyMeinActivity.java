@@ -494,7 +494,9 @@ public class CompanyMeinActivity extends BaseActivity {
 			submitQuestion();
 		} else {
 			showToastMsg(getString(R.string.network_not_connected));
-			setUploadPictureFail();
+			while (hasUpLoadImage()) {
+				setUploadPictureFail();
+			}
 		}
 		ImageSelection.selectedList.clear();  //清空已选择的图片
 		cameraHandler.sendEmptyMessage(1);
