@@ -52,6 +52,8 @@ public class CompanyScaleActivity extends BaseActivity implements BaseRecyclerVi
         for (PickerItem p : list) {
             if (p.getId().equals(config.getCom_size_id())) {
                 p.setSelected(true);
+                id = p.getId();
+                name = p.getName();
             } else {
                 p.setSelected(false);
             }
