@@ -102,14 +102,18 @@ public class CompanySeeActivity extends BaseActivity implements OnRefreshListene
         params.put("pageNo",pos_pageIndex+"");
         params.put("pageSize","10");
         String url="http://service.example/viewMobile/getResumeFavoriteListByPage.do";
+        final int requestPage = pos_pageIndex;
         CompanySeeDao.getDataInfo(1,url, params, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 hideProgressDialog();
+                // A load-more answered after a refresh went back to page 1 is dropped.
+                if (requestPage > pos_pageIndex)
+                    return;
                 List<PersonEntity> list = (ArrayList<PersonEntity>) obj;
                 // Page 1 means a first load or a refresh, so earlier rows are dropped to avoid
                 // showing them twice.
-                if (pos_pageIndex == 1) {
+                if (requestPage == 1) {
                     userList.clear();
                     userAdapter.clearData();
                 }
@@ -129,8 +133,10 @@ public class CompanySeeActivity extends BaseActivity implements OnRefreshListene
 
             @Override
             public void failed(Object o) {
-                // On failure only the dialog is hidden, and the list keeps what it had.
+                // On failure the dialog is hidden, the page index steps back, and the list keeps what it had.
                 hideProgressDialog();
+                if (requestPage > 1 && requestPage == pos_pageIndex)
+                    pos_pageIndex = requestPage - 1;
             }
         });
     }
