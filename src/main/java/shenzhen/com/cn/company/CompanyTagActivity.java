@@ -47,6 +47,7 @@ public class CompanyTagActivity extends BaseActivity {
     private TextView save;
     private CompanyConfig company;
     private String tag = "";
+    private String pendingTag = "";
     private List<String> allList = new ArrayList<>();
     private List<String> checkList = new ArrayList<>();
     private List<String> customList = new ArrayList<>();
@@ -137,6 +138,8 @@ public class CompanyTagActivity extends BaseActivity {
             }
             @Override
             public void failed(Object o) {
+                hideProgressDialog();
+                ToastDialog.showToast(mContext,getString(R.string.app_get_fail));
             }
         });
     }
@@ -342,7 +345,7 @@ public class CompanyTagActivity extends BaseActivity {
                     sb.append(",");
                     sb.append(checkList.get(i));
                 }
-                tag = sb.toString().replaceFirst(",", "");
+                pendingTag = sb.toString().replaceFirst(",", "");
                 // While a save request is in flight, is_click blocks a second one. It is cleared
                 // in both success and failed.
                 if (type != 0) {
@@ -356,7 +359,7 @@ public class CompanyTagActivity extends BaseActivity {
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putString("num", checkList.size()+"");
-                    bundle.putString("tag", tag);
+                    bundle.putString("tag", pendingTag);
                     intent.putExtras(bundle);
                     setResult(RESULT_OK, intent);
                     finish();
@@ -372,7 +375,7 @@ public class CompanyTagActivity extends BaseActivity {
         is_click=true;
         final HashMap<String, String> params = new HashMap<>();
         params.put("userId", UserPrefs.getString(mContext, 2));
-        params.put("companyLables", tag);
+        params.put("companyLables", pendingTag);
         String url="http://service.example/company/updateMyCompany.do";
         CommonGetDataDao.saveDataInfo(1,url, params, new BaseCallBack() {
             @Override
@@ -386,6 +389,7 @@ public class CompanyTagActivity extends BaseActivity {
                         // org.json getString also returns a numeric code as text, so "0" matches
                         // either way.
                         if (json.getString("code").equals("0")) {
+                            tag = params.get("companyLables");
                             company.setTag(tag);
                             showToastMsg("保存成功");
                             UserPrefs.putString(mContext,17,"true");
@@ -395,6 +399,7 @@ public class CompanyTagActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastDialog.showToast(mContext,getString(R.string.xml_parser_failed));
                     }
                 } else {
                     ToastDialog.showToast(mContext,"当前网络繁忙，请稍后再试");
