@@ -141,6 +141,9 @@ public class ContactListActivity extends BaseActivity implements OnRefreshListen
                 // The callback can pass a timeout message string instead of a list, so it is
                 // checked before the cast.
                 if (o.toString().equals("网络请求超时")) {
+                    if (2 != listview_action) {
+                        pos_pageIndex--;
+                    }
                     showEmpty();
                 } else {
                     List<PersonEntity> list = (List<PersonEntity>) o;
@@ -157,6 +160,9 @@ public class ContactListActivity extends BaseActivity implements OnRefreshListen
 
             @Override
             public void failed(Object o) {
+                if (2 != listview_action) {
+                    pos_pageIndex--;
+                }
                 showEmpty();
             }
         });
