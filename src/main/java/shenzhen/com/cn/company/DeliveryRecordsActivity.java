@@ -113,10 +113,12 @@ public class DeliveryRecordsActivity extends BaseActivity implements View.OnClic
             outRect.left = mSpace;
             outRect.right = mSpace;
             outRect.bottom = mSpace;
-            // Only the first item gets a top gap, so rows are separated by one bottom gap, not
+            // Only the first row gets a top gap, so rows are separated by one bottom gap, not
             // two. In the two-column grid with 10 px, neighbours sit 20 px apart side by side and
             // 10 px apart vertically.
-            if (parent.getChildAdapterPosition(view) == 0) {
+            int span = parent.getLayoutManager() instanceof GridLayoutManager ? ((GridLayoutManager) parent.getLayoutManager()).getSpanCount() : 1;
+            int pos = parent.getChildAdapterPosition(view);
+            if (pos >= 0 && pos < span) {
                 outRect.top = mSpace;
             }
         }
@@ -507,6 +509,7 @@ public class DeliveryRecordsActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void failed(Object object) {
+                if (user_pageIndex > 1) user_pageIndex--;
             }
         });
     }
