@@ -81,8 +81,8 @@ public class EditAddressActivity extends BaseActivity {
     };
 
     private void back() {
-        // Calls toString on the city tag, so companyCity must carry a tag by now.
-        if (!config.getCom_address().equals(companyAddress.getText().toString().trim()) || !config.getCom_area_id().equals(companyCity.getTag().toString())) {
+        // A city tag that is not set yet is compared as an empty area id.
+        if (!config.getCom_address().equals(companyAddress.getText().toString().trim()) || !config.getCom_area_id().equals(companyCity.getTag() == null ? "" : companyCity.getTag().toString())) {
             showDialog();
         } else {
             finish();
