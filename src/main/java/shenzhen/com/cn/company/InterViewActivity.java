@@ -342,7 +342,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 
 			@Override
 			public void failed(Object obj) {
-
+				showToastMsg("网络连接错误");
 			}
 		});
 	}
@@ -391,7 +391,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 					try {
 						JSONObject jsonObject = new JSONObject(obj.toString());
 						if (jsonObject.getString("code").equals("0")) {
-							if (!"null".equals(jsonObject.getJSONObject("data"))) {
+							if (!jsonObject.isNull("data")) {
 								JSONObject dataJsonObj = jsonObject.getJSONObject("data");
 								/** 职为名字 **/
 								bossPosName = dataJsonObj.getString("postName");
@@ -566,7 +566,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 
 			@Override
 			public void failed(Object obj) {
-
+				showToastMsg("网络连接错误");
 			}
 		});
 	}
