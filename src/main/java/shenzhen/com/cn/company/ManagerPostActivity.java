@@ -331,7 +331,8 @@ public class ManagerPostActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void failed(Object errorMsg) {
-
+                hideProgressDialog();
+                showToastMsg("删除职位失败");
             }
         });
     }
