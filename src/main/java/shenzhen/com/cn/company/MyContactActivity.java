@@ -127,8 +127,12 @@ public class MyContactActivity extends BaseActivity implements OnLoadMoreListene
 
             @Override
             public void failed(Object errorMsg) {
-                // On failure the empty view shows even if earlier pages had loaded.
-                showEmpty();
+                // On failure the empty view shows only when no rows are held.
+                if (userList.size() == 0) {
+                    showEmpty();
+                } else {
+                    showComplete();
+                }
             }
         });
     }
