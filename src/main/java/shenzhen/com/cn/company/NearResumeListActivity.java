@@ -109,6 +109,7 @@ public class NearResumeListActivity extends BaseActivity implements View.OnClick
 			if (user_pageIndex < 1) {
 				user_pageIndex = 1;
 			}
+			hideProgressDialog();
 			return;
 		}
 		HashMap<String, String> params = new HashMap<String, String>();
@@ -146,6 +147,9 @@ public class NearResumeListActivity extends BaseActivity implements View.OnClick
 			@Override
 			public void failed(Object reasonObj) {
 				is_loading = false;
+				if (user_pageIndex > 1) {
+					user_pageIndex--;
+				}
 				hideProgressDialog();
 			}
 
@@ -220,13 +224,13 @@ public class NearResumeListActivity extends BaseActivity implements View.OnClick
 		// config must be set before initviews, because initviews already calls loadNetData, which
 		// reads it.
 		config = CompanyConfig.getInstance();
-		initviews();
-		comm_top_bar_mid_text.setText("附近简历");
-
 		expectCityId = WuerbaApplication.getInstance().getCityId();
         // This may be null when the extra is absent; TextUtils.isEmpty treats null as empty, so
         // the parameter is then left out.
         jobIntentionId = getIntent().getStringExtra("jobIntentionId");		
+		initviews();
+		comm_top_bar_mid_text.setText("附近简历");
+
 		initData();
 	}
 	
@@ -249,6 +253,7 @@ public class NearResumeListActivity extends BaseActivity implements View.OnClick
 		}else{
 			if (user_pageIndex > 3){
 				showToastMsg("登录后才可以查看更多简历哦~");
+				user_pageIndex--;
 			} else {
 				loadNetData();
 			}
