@@ -151,6 +151,8 @@ public class NewBasicActivity extends BaseActivity {
         // config.getTag(). It is passed on as the "tag" extra to CompanyTagActivity.
         if (!TextUtils.isEmpty(companyTag = config.getTag())) {
             itemComWel.setText(companyTag);
+        } else {
+            itemComWel.setText("");
         }
         mImageDetailList = config.getmImageDetailList();
         if (mImageDetailList != null && mImageDetailList.size() > 0) {
