@@ -121,6 +121,10 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
     protected void onDestroy() {
         super.onDestroy();
         NetworkUtils.getInstance().unregister(this);
+        if (this.scheduledExecutorService != null) {
+            this.scheduledExecutorService.shutdownNow();
+        }
+        this.handler.removeCallbacksAndMessages(null);
     }
 
     private void getPoslistSize() {
@@ -254,6 +258,10 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
     @Override
     protected void onStart() {
         super.onStart();
+        // An executor that is already running keeps its scroll task.
+        if (this.scheduledExecutorService != null) {
+            return;
+        }
         this.scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
         if (this.beginCycle) {
             this.scheduledExecutorService.scheduleAtFixedRate(new ScrollTask(), 0L, 50L, TimeUnit.SECONDS);
