@@ -274,9 +274,9 @@ public class PartTimeSelectActivity extends BaseActivity implements View.OnClick
             String workDateStart = entity.getWorkDateStart();
             if (TextUtils.isEmpty(workDateStart)) {
                 start_year = time.year + "";
-                // Here month and day are not padded, so March 5 gives "3" and "5".
-                start_month = (time.month + 1) + "";
-                day_satrt = (time.monthDay) + "";
+                // Month and day are padded to two digits, so March 5 gives "03" and "05".
+                start_month = (time.month + 1) < 10 ? "0" + (time.month + 1) : "" + (time.month + 1);
+                day_satrt = time.monthDay < 10 ? "0" + time.monthDay : time.monthDay + "";
             } else {
                 start_year = workDateStart.split("\\.")[0];
                 start_month = workDateStart.split("\\.")[1];
@@ -284,8 +284,8 @@ public class PartTimeSelectActivity extends BaseActivity implements View.OnClick
             }
             if (TextUtils.isEmpty(workDateEnd)) {
                 end_year = time.year + "";
-                end_month = (time.month + 1) + "";
-                day_end = time.monthDay + "";
+                end_month = (time.month + 1) < 10 ? "0" + (time.month + 1) : "" + (time.month + 1);
+                day_end = time.monthDay < 10 ? "0" + time.monthDay : time.monthDay + "";
             } else {
                 end_year = workDateEnd.split("\\.")[0];
                 end_month = workDateEnd.split("\\.")[1];
@@ -374,13 +374,13 @@ public class PartTimeSelectActivity extends BaseActivity implements View.OnClick
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 // The leap flag is rederived from the chosen year. The February day list is
-                // rebuilt only when start_month is exactly "02". Otherwise the current list is set
+                // rebuilt only when the edited date's month is exactly "02". Otherwise the current list is set
                 // again unchanged.
                 int y = Integer.parseInt(year_list.get(position).getValue());
                 if (y % 4 == 0) {
                     is_leapYear = true;
                     //当这个月为2月份的时候
-                    if (start_month.equals("02")) {
+                    if ((type == 0 ? start_month : end_month).equals("02")) {
                         day_list.clear();
                         for (int i = 1; i < 30; i++) {
                             if (i < 10) {
@@ -393,7 +393,7 @@ public class PartTimeSelectActivity extends BaseActivity implements View.OnClick
                     day_view.setData(day_list);
                 } else {
                     is_leapYear = false;
-                    if (start_month.equals("02")) {
+                    if ((type == 0 ? start_month : end_month).equals("02")) {
                         day_list.clear();
                         for (int i = 1; i < 29; i++) {
                             if (i < 10) {
