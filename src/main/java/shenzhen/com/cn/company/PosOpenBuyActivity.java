@@ -392,6 +392,7 @@ public class PosOpenBuyActivity extends BaseActivity implements View.OnClickList
                         pos_packageItemName = list.get(n).getPackageItemName();
                         pos_packageItemPrice = list.get(n).getPackageItemPrice();
                         pos_packageItemB1 = list.get(n).getPackageItemB1();
+                        packageItemB2 = list.get(n).getPackageItemB2();
                         setPosUI();
                         showPosList(list);
                     }
@@ -503,8 +504,8 @@ public class PosOpenBuyActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
                 // isEnter blocks a second tap from creating a second order while one request is in
-                // flight. It is cleared when the request fails or once the payment app has been
-                // handed the order.
+                // flight. It is cleared when the request fails, when the response carries no order,
+                // or once the payment app has been handed the order.
                 if (!isEnter) {
                     isEnter = true;
                     getPayInfo(id, curPayWay);
@@ -532,7 +533,10 @@ public class PosOpenBuyActivity extends BaseActivity implements View.OnClickList
             @Override
             public void success(Object o) {
                 // The pay dialog is closed on every response, before the body is parsed.
-                utils.dismiss();
+                if (utils != null) {
+                    utils.dismiss();
+                }
+                hideProgressDialog();
                 try {
                     JSONObject object = new JSONObject(o.toString());
                     int code = object.getInt("code");
@@ -556,12 +560,15 @@ public class PosOpenBuyActivity extends BaseActivity implements View.OnClickList
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                isEnter = false;
             }
 
             @Override
             public void failed(Object o) {
                 hideProgressDialog();
-                utils.dismiss();
+                if (utils != null) {
+                    utils.dismiss();
+                }
                 isEnter = false;
             }
         });
