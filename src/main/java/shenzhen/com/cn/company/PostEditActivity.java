@@ -728,7 +728,7 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
             posId = getIntent().getStringExtra("posId");
             posName = getIntent().getStringExtra("posName");
             flag = getIntent().getIntExtra("flag", 0);
-            getIntent().getIntExtra("workType", 0);
+            workType = getIntent().getIntExtra("workType", 0);
         }
         initViews();
         //获取网络状态
