@@ -665,6 +665,7 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 		// When offline, this undoes the increment from onLoadMore. For example, page 4 goes back
 		// to 3. A refresh at page 1 would reach 0, so it is clamped back to 1.
 		if (!CommonUtils.isNetWorkConnected(context)) {
+			hideProgressDialog();
 			user_pageIndex--;
 			if (user_pageIndex < 1) {
 				user_pageIndex = 1;
@@ -809,7 +810,14 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 				hideProgressDialog();
 				msrl_user.finishRefresh();
 				is_loading = false;
-				showEmpty();
+				if (user_pageIndex > 1) {
+					user_pageIndex--;
+				}
+				if(userList.size() == 0) {
+					showEmpty();
+				}else {
+					showComplete();
+				}
 			}
 		});
 	}
@@ -871,6 +879,9 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 	@Override
 	public void onLoadMore(RefreshLayout refreshLayout) {
 		msrl_user.finishLoadMore(1000);
+		if (is_loading) {
+			return;
+		}
 		// If the request cannot be sent because the device is offline, loadNetData winds this
 		// increment back.
 		user_pageIndex += 1;
