@@ -271,6 +271,7 @@ public class SearchPartResumeActivity extends BaseActivity implements View.OnCli
                 // Goes back to the city from the intent and drops any area.
                 cityId = selectCityOldid;
                 tvCity.setText(selectCityOldName);
+                cityArearList.clear();
                 areaId = "";
                 city_tag = -1;
                 showProgressDialog(mContext, "");
