@@ -441,6 +441,7 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, OnRefr
             if (user_pageIndex < 1) {
                 user_pageIndex = 1
             }
+            hideProgressDialog()
             return
         }
         val ent = HashMap<String, String?>()
@@ -482,7 +483,14 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, OnRefr
             override fun failed(data: Any) {
                 is_loading = false
                 hideProgressDialog()
-                showEmpty()
+                if (user_pageIndex > 1) {
+                    user_pageIndex--
+                }
+                if (userList.size == 0) {
+                    showEmpty()
+                } else {
+                    showComplete()
+                }
             }
 
             override fun success(data: Any) {
