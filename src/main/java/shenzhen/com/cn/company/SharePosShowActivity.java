@@ -224,8 +224,8 @@ public class SharePosShowActivity extends BaseActivity {
      */
     private void sendToFriendsCircle() {
         // The handler is created without a Looper on the thread that runs click, which is the main
-        // thread. The send below therefore runs there, while the capture runs on the worker
-        // thread.
+        // thread. The capture and the send below therefore run there, while the thumbnail copy
+        // runs on the worker thread.
         final Handler handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -250,14 +250,20 @@ public class SharePosShowActivity extends BaseActivity {
                 WuerbaApplication.api.sendReq(req);
             }
         };
+        Bitmap captured = null;
+        try {
+            captured = createBitmap(rootView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        final Bitmap card = captured;
         new Thread() {
             @Override
             public void run() {
                 Message msg = new Message();
                 try {
-                    Bitmap bitmap = createBitmap(rootView);
-                    Bitmap newBM = createBitmapThumbnail(bitmap);
-                    bitmap.recycle();
+                    Bitmap newBM = createBitmapThumbnail(card);
+                    card.recycle();
                     msg.obj = newBM;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -296,14 +302,20 @@ public class SharePosShowActivity extends BaseActivity {
                 WuerbaApplication.api.sendReq(req);
             }
         };
+        Bitmap captured = null;
+        try {
+            captured = createBitmap(rootView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        final Bitmap card = captured;
         new Thread() {
             @Override
             public void run() {
                 Message msg = new Message();
                 try {
-                    Bitmap bitmap = createBitmap(rootView);
-                    Bitmap newBM = createBitmapThumbnail(bitmap);
-                    bitmap.recycle();
+                    Bitmap newBM = createBitmapThumbnail(card);
+                    card.recycle();
                     msg.obj = newBM;
                 } catch (Exception e) {
                     e.printStackTrace();

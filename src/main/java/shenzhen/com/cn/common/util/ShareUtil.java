@@ -519,14 +519,22 @@ public class ShareUtil implements IWXAPIEventHandler {
                 WuerbaApplication.api.sendReq(req);
             }
         };
+        // The view is drawn here, on the main thread; only the crop runs on the worker thread.
+        Bitmap captured = null;
+        try {
+            captured = createBitmap(rootView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        final Bitmap card = captured;
         new Thread() {
             @Override
             public void run() {
                 Message msg = new Message();
                 try {
-                    // rootView must be laid out and non-null. Otherwise the capture throws and the
+                    // rootView must be laid out and non-null. Otherwise the capture fails and the
                     // catch below sends the icon instead.
-                    Bitmap bmp = createBitmap(rootView);
+                    Bitmap bmp = card;
                     Bitmap thumb = cropBitmap(bmp);
                     // The full capture is released once the crop exists. Only the cropped copy is
                     // posted.
