@@ -110,6 +110,7 @@ public class ShowTimeActivity extends FragmentActivity
                             }
                             JSONArray localJSONArray = localObject1
                                     .getJSONArray("data");
+                            mdatas = new ArrayList<>();
                             for (int i = 0; i < localJSONArray.length(); i++) {
                                 JSONObject localJSONObject2 = localJSONArray
                                         .getJSONObject(i);
@@ -157,11 +158,13 @@ public class ShowTimeActivity extends FragmentActivity
                                             if (today.equals(date)) {
                                                 int j = Integer
                                                         .parseInt(arg1
-                                                                .substring(0, 2));
+                                                                .substring(0, 2)) * 60
+                                                        + Integer.parseInt(arg1.substring(3, 5));
                                                 int k = Integer
                                                         .parseInt(date2
-                                                                .substring(0, 2));
-                                                if (j - k < 2) {
+                                                                .substring(0, 2)) * 60
+                                                        + Integer.parseInt(date2.substring(3, 5));
+                                                if (j - k < 120) {
                                                     cView.clearChoice(x, y);
                                                     Toast.makeText(
                                                             ShowTimeActivity.this,
@@ -280,7 +283,7 @@ public class ShowTimeActivity extends FragmentActivity
                         date.split("年")[1].split("月")[0],
                         date.split("年")[1].split("月")[1].split("日")[0]);
             } else { // 无可显示数据
-                BottomView bottomView = new BottomView(this, date, mdatas,
+                bottomView = new BottomView(this, date, mdatas,
                         new ShowTimeCallBack() {
                             @Override
                             public void success(String date1) {
@@ -290,10 +293,10 @@ public class ShowTimeActivity extends FragmentActivity
                                     String date2 = formatter1.format(d);
                                     if (date2.equals(date)) {
                                         int time1 = Integer.parseInt(date1
-                                                .substring(0, 2));
+                                                .substring(0, 2)) * 60 + Integer.parseInt(date1.substring(3, 5));
                                         int time2 = Integer.parseInt(Hours
-                                                .substring(0, 2));
-                                        if ((time1 - time2) < 2) {
+                                                .substring(0, 2)) * 60 + Integer.parseInt(Hours.substring(3, 5));
+                                        if ((time1 - time2) < 120) {
                                             cView.clearChoice(x, y);
                                             Toast.makeText(ShowTimeActivity.this, "时间不可小于当前时间2小时",
                                                     Toast.LENGTH_SHORT).show();
