@@ -285,7 +285,10 @@ public class SystemResumeListActivity extends BaseActivity implements View.OnCli
 			}
 			@Override
 			public void failed(Object errorMessage) {
-
+				user_pageIndex--;
+				if (user_pageIndex < 1) {
+					user_pageIndex = 1;
+				}
 			}
 		});
 	}
