@@ -90,7 +90,8 @@ public class TrendsListActivity extends BaseActivity implements OnLoadMoreListen
         loading =true;
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("bossId", UserPrefs.get(activity, 2));
-        param.put("pageNo", pageIndex + "");
+        final int requestPage = pageIndex;
+        param.put("pageNo", requestPage + "");
         param.put("pageSize", "10");
 
         CompanyTrendsListDao.getDataInfo(1,
@@ -101,8 +102,12 @@ public class TrendsListActivity extends BaseActivity implements OnLoadMoreListen
                     // The result must be a List<TrendEntity>; anything else throws
                     // ClassCastException here.
                     List<TrendEntity> data = (List<TrendEntity>) result;
+                    // A later page requested before a refresh reset is no longer wanted.
+                    if (requestPage > pageIndex) {
+                        return;
+                    }
                     // Page 1 replaces the items; later pages append to them.
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         list.clear();
                     }
                     if (data.size() > 0) {
@@ -120,6 +125,9 @@ public class TrendsListActivity extends BaseActivity implements OnLoadMoreListen
                 @Override
                 public void failed(Object errorMessage) {
                     // Items already shown stay in list. Clearing loading lets clicks work again.
+                    if (requestPage > 1 && requestPage == pageIndex) {
+                        pageIndex--;
+                    }
                     showEmpty();
                     loading = false;
                 }
