@@ -583,6 +583,7 @@ public class UpdatePartTimePosActivity extends BaseActivity implements android.v
                     @Override
                     public void failed(Object object) {
                         isClick = false;
+                        hideProgressDialog();
                         ToastDialog.showToast(context, "网络请求错误");
                     }
 
@@ -791,8 +792,6 @@ public class UpdatePartTimePosActivity extends BaseActivity implements android.v
         });
         ageEntity1 = list1.get(low_index);
         ageEntity2 = list2.get(high_index);
-        reqAgeMin = ageEntity1.getValue();
-        reqAgeMax = ageEntity2.getValue();
 
         new Handler().postDelayed(new Runnable() {
             @Override
