@@ -255,8 +255,12 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         Uri data = getIntent().getData();
         try
         {
-            fromUri = getIntent().getStringExtra("fromUri");
-            if (fromUri.equals("0"))
+            String extraFromUri = getIntent().getStringExtra("fromUri");
+            if (extraFromUri != null)
+            {
+                fromUri = extraFromUri;
+            }
+            if (fromUri.equals("0") && data != null)
             {
                 userId = data.getQueryParameter("userId");
                 posId = data.getQueryParameter("posId");
@@ -809,7 +813,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                     }
                     else
                     {
-                        if (config.getPublishPostList().size() > 0)
+                        if (config.getPublishPostList() != null && config.getPublishPostList().size() > 0)
                         {
                             if (TextUtils.isEmpty(posId))
                             {
@@ -1237,7 +1241,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
             //个人描述
             if (!"".equals(json.getString("highLightDes")) && !"null".equals(json.getString("highLightDes")) || !selfLable.equals(""))
             {
-                Spanned msp = Html.fromHtml(json.getString("highLightDes"));
+                Spanned msp = Html.fromHtml("null".equals(json.getString("highLightDes")) ? "" : json.getString("highLightDes"));
                 self_txt.setText(msp);
             }
             else
