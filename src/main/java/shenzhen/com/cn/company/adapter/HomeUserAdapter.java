@@ -77,12 +77,14 @@ public class HomeUserAdapter extends BaseRecyclerViewAdapter<PersonEntity, HomeU
         if (!TextUtils.isEmpty(personEntity.getUserPhoto()) && !personEntity.getUserPhoto().equals("null")) {
             ImageLoader.loadUrl(context, personEntity.getUserPhoto(), R.drawable.ic_head, holder.item_img);
         } else {
-            // getSex must be non-null. With no photo, the default head follows sex; for any other
-            // sex value the image is left as it was.
+            // getSex must be non-null. With no photo, the default head follows sex; any other
+            // sex value gets the generic head.
             if (personEntity.getSex().equals("男")) {
                 holder.item_img.setImageResource(R.drawable.ic_head_man);
             } else if (personEntity.getSex().equals("女")) {
                 holder.item_img.setImageResource(R.drawable.ic_head_woman);
+            } else {
+                holder.item_img.setImageResource(R.drawable.ic_head);
             }
         }
         if (personEntity.getSex().equals("男")) {
