@@ -52,6 +52,9 @@ public class ManagerPostAdapter extends BaseRecyclerViewAdapter<NewPostEntity, M
             holder.getTvCity(holder).setText(entity.getCityName());
             holder.getTvWork(holder).setText(CommonUtils.initWorkYearByPos(entity.getWorkYearRan()));
             holder.getTvDegree(holder).setText(entity.getDegreeName());
+            holder.getTvSalaryUnit(holder).setVisibility(View.GONE);
+            holder.getTvSettleStyle(holder).setVisibility(View.GONE);
+            holder.getContainerView(holder).setVisibility(View.GONE);
         }else {
             holder.getTvCity(holder).setText(entity.getCityName());
             holder.getTvWork(holder).setText(entity.getReqSexName());
@@ -100,7 +103,7 @@ public class ManagerPostAdapter extends BaseRecyclerViewAdapter<NewPostEntity, M
                 holder.getIvStatus(holder).setTextColor(Color.parseColor("#FF3952"));
             }
         }
-        // tvNoshow visibility is set only for status "0". It is hidden when the string stored
+        // tvNoshow is shown only for status "0". It is hidden when the string stored
         // under key 36 is "2".
         if (entity.getPosStatus().equals("0")){
             if (UserPrefs.getString(mContext,36).equals("2")){
@@ -109,6 +112,8 @@ public class ManagerPostAdapter extends BaseRecyclerViewAdapter<NewPostEntity, M
                 holder.getTvNoshow(holder).setVisibility(View.VISIBLE);
             }
 
+        } else {
+            holder.getTvNoshow(holder).setVisibility(View.GONE);
         }
     }
 
