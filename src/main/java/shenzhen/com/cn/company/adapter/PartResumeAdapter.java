@@ -63,6 +63,8 @@ public class PartResumeAdapter extends shenzhen.com.cn.user.adapter.BaseRecycler
                 holder.img_user_photo.setImageResource(R.mipmap.user_default_mine);
             } else if (resumeEntity.getUserSexId() == 2) {
                 holder.img_user_photo.setImageResource(R.mipmap.user_default_woman2);
+            } else {
+                holder.img_user_photo.setImageResource(R.drawable.ic_head);
             }
         }
         //几天内活跃
