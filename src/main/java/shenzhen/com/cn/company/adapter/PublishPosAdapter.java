@@ -80,6 +80,7 @@ public class PublishPosAdapter extends BaseAdapter {
             holder.pos_desc = (TextView) convertView.findViewById(R.id.pos_desc);
             holder.pos_is_hidden = (ImageView) convertView.findViewById(R.id.pos_is_hidden);
             holder.pos_status = (TextView) convertView.findViewById(R.id.pos_status);
+            holder.posStatusDefault = holder.pos_status.getVisibility();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -134,6 +135,8 @@ public class PublishPosAdapter extends BaseAdapter {
                 holder.pos_status.setVisibility(View.VISIBLE);
             }
 
+        } else {
+            holder.pos_status.setVisibility(holder.posStatusDefault);
         }
 
         holder.posname.setText(postEntity.getPosName());
@@ -176,5 +179,6 @@ public class PublishPosAdapter extends BaseAdapter {
         TextView pos_desc;
         ImageView pos_is_hidden;
         TextView pos_status;
+        int posStatusDefault;
     }
 }
