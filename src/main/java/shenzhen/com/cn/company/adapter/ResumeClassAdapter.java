@@ -85,6 +85,8 @@ public class ResumeClassAdapter extends BaseRecyclerViewAdapter<PersonEntity, Re
                 holder.item_img.setImageResource(R.drawable.ic_head_man);
             } else if (personEntity.getSex().equals("女")) {
                 holder.item_img.setImageResource(R.drawable.ic_head_woman);
+            } else {
+                holder.item_img.setImageResource(R.mipmap.user_default);
             }
         }
         //性别
