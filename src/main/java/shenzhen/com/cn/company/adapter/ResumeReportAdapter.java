@@ -63,6 +63,8 @@ public class ResumeReportAdapter extends RecyclerView.Adapter<ResumeReportAdapte
                 holder.item_img.setImageResource(R.mipmap.user_default);
             } else if (mEntity.getSex().equals("2")) {
                 holder.item_img.setImageResource(R.mipmap.user_default_woman2);
+            } else {
+                holder.item_img.setImageResource(R.mipmap.user_default);
             }
         }
 
