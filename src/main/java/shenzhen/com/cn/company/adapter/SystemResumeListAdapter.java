@@ -86,6 +86,8 @@ public class SystemResumeListAdapter extends BaseRecyclerViewAdapter<PersonEntit
                 holder.item_img.setImageResource(R.drawable.ic_head_man);
             } else if (mEntity.getSex().equals("女")) {
                 holder.item_img.setImageResource(R.drawable.ic_head_woman);
+            } else {
+                holder.item_img.setImageResource(R.drawable.ic_head);
             }
         }
 
