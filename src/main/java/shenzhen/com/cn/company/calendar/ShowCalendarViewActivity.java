@@ -116,7 +116,7 @@ public class ShowCalendarViewActivity extends BaseActivity implements View.OnCli
      */
     private void loadCountData(final String year, final String month) {
         mdays.clear();
-        final int y = calendarView.getCurYear();
+        final int y = Integer.parseInt(year);
         final int m = calendarView.getCurMonth();
         HashMap<String, String> map = new HashMap<>();
         map.put("bossId", UserPrefs.getValue(mContext, 2));
