@@ -167,18 +167,26 @@ public class ComPosFragment extends Fragment {
                 holder = (ComPosHolder) convertView.getTag();
             }
             PostEntity entity = lists.get(position);
-            // Empty fields are skipped, so the TextView keeps whatever text it already had.
+            // Empty fields clear the TextView, so a recycled row shows no earlier text.
             if (!TextUtils.isEmpty(entity.getPosName())) {
                 holder.tvPosName.setText(entity.getPosName());
+            } else {
+                holder.tvPosName.setText("");
             }
             if (!TextUtils.isEmpty(entity.getDegreeName())) {
                 holder.tvDregree.setText(entity.getDegreeName());
+            } else {
+                holder.tvDregree.setText("");
             }
             if (!TextUtils.isEmpty(entity.getCityName())) {
                 holder.tvCity.setText(entity.getCityName());
+            } else {
+                holder.tvCity.setText("");
             }
             if (!TextUtils.isEmpty(entity.getWorkYear())) {
                 holder.tvPos.setText(entity.getWorkYear());
+            } else {
+                holder.tvPos.setText("");
             }
             // Either bound "0" shows 面议; otherwise "8" and "15" show as "8k-15k".
             if ("0".equals(entity.getLatestSalary()) || "0".equals(entity.getHighestSalary())) {
