@@ -534,7 +534,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
                         try {
                             val codeObject = JSONObject(url)
                             val code = codeObject.getString("android")
-                            val classz = Class.forName(url)
+                            val classz = Class.forName(code)
                             val intent = Intent(activity, classz)
                             startActivity(intent)
                         } catch (e: Exception) {
@@ -757,6 +757,10 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
                     }
                     if (type == 5) {
                         mBinding.srlContact.finishLoadMore()
+                        --pos_pageIndex
+                        if (pos_pageIndex < 1) {
+                            pos_pageIndex = 1
+                        }
                     }
                 }
 
@@ -981,6 +985,10 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
                         posAdapter.clearData()
                         showEmpty(view)
                     }
+                    --near_pageIndex
+                    if (near_pageIndex < 1) {
+                        near_pageIndex = 1
+                    }
                 }
 
                 override fun success(data: Any) {
@@ -1047,6 +1055,10 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
                         posList_new.clear()
                         posAdapter.clearData()
                         showEmpty(view)
+                    }
+                    --new_pageIndex
+                    if (new_pageIndex < 1) {
+                        new_pageIndex = 1
                     }
                 }
 
