@@ -202,7 +202,7 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
     }
 
     private String setShareDesc() {
-        String shareDesc = Html.fromHtml("行业：" + config.getCallings() + "\n" + "规模：" + config.getCom_size()).toString();
+        String shareDesc = "行业：" + config.getCallings() + "<br>" + "规模：" + config.getCom_size();
         return shareDesc;
     }
 
@@ -439,6 +439,7 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
                             String companyLongName = dataObject.getString("companyLongName");
                             String companyShortName = dataObject.getString("companyShortName");
                             if ("".equals(companyShortName) || "null".equals(companyShortName)) {
+                                companyShortName = "";
                                 UserPrefs.putValue(activity, 30, "某某公司");
                             } else {
                                 UserPrefs.putValue(activity, 30, companyShortName);
@@ -472,7 +473,7 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
                             String companyWebPage = dataObject.getString("companyWebPage");
                             String companyAddress = dataObject.getString("companyAddress");
                             String pcMemId = dataObject.getString("pcMemId");
-                            com_txt.setText(companyShortName);
+                            com_txt.setText("".equals(companyShortName) ? "某某公司" : companyShortName);
                             StringBuilder stringBuilder = new StringBuilder();
                             if (!"".equals(callings) && !"null".equals(callings)) {
                                 stringBuilder.append(callings);
