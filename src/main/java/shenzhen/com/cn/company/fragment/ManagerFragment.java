@@ -195,7 +195,7 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
 
     @Subscribe
     public void clickEvent(UpdatePosEent event) {
-        if (event.isUpdate() != 0) {
+        if (event.isUpdate() > 0) {
             refreshLayout.autoRefresh(1000);
         }
     }
@@ -282,7 +282,7 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.fragment_manager_post, container, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         mContext = getActivity();
         status = getArguments().getString(TABLAYOUT_FRAGMENT);
         workType = getArguments().getInt(TABLAYOUT_VIEW, 1);
