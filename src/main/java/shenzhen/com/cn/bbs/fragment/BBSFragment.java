@@ -75,7 +75,7 @@ public class BBSFragment extends BaseFragment implements OnRefreshLoadMoreListen
         view = inflater.inflate(R.layout.bbs_ui, container, false);
         ButterKnife.bind(this, view);
         //注册事件订阅
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         initView();
         return view;
     }

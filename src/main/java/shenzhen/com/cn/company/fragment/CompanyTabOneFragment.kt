@@ -1370,7 +1370,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
         mBinding = CompanyTabOneUiBinding.inflate(inflater, container, false)
         initViews()
         initData()
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         PositionTask()
         return mBinding.root
     }

@@ -115,7 +115,7 @@ class ManagerPostFragment : BaseFragment() {
     ): View {
         mBinding = FragmentManagerPositionBinding.inflate(inflater,container,false);
         // Registered here so clickEvent gets UpdatePosEent; unregistered in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         initView()
         getFreeRight()
         return mBinding.root
@@ -123,6 +123,7 @@ class ManagerPostFragment : BaseFragment() {
 
     private fun initView() {
         // Each title carries the status filter for its tab; "" means every status.
+        titles.clear()
         titles.add(TitleEntity("全部", ""))
         titles.add(TitleEntity("开放中", "2"))
         titles.add(TitleEntity("待开放", "6"))
@@ -152,7 +153,7 @@ class ManagerPostFragment : BaseFragment() {
             val fragment = ManagerFragment.newInstance(titles[i].statu, 1)
             fragments.add(fragment)
         }
-        val adapter = TabAdapter(parentFragmentManager, fragments, titles)
+        val adapter = TabAdapter(childFragmentManager, fragments, titles)
         mBinding.viewpager.setAdapter(adapter)
 
         /** 创建 TabLayout 绑定数据源  */

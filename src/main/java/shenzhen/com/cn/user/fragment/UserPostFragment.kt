@@ -919,7 +919,7 @@ class UserPostFragment : Hilt_UserPostFragment(),
 		initView()
 		user = UserConfig.getInstance()
 		loadData()
-		EventBus.getDefault().register(this)
+		if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 		return binding.root
 	}
 
