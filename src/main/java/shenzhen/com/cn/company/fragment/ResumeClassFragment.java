@@ -146,6 +146,12 @@ public class ResumeClassFragment extends BaseFragment implements OnRefreshListen
 
             @Override
             public void failed(Object failedMsg) {
+                msrl_user.finishRefresh();
+                showComplete();
+                user_pageIndex--;
+                if (user_pageIndex < 1) {
+                    user_pageIndex = 1;
+                }
             }
         });
     }
