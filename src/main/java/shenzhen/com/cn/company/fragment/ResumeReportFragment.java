@@ -169,7 +169,7 @@ public class ResumeReportFragment extends BaseFragment implements OnRefreshListe
                                 // The salary is left empty when the minimum is null. For example,
                                 // 100 and 200 give "100-200元/天".
                                 if (!dataObj.getString("salaryMin").equals("null")) {
-                                    salaryWork = dataObj.getString("salaryMin") + "-" + dataObj.getString("salaryMax") + "元/天";
+                                    salaryWork = dataObj.getString("salaryMin") + ("null".equals(dataObj.getString("salaryMax")) ? "" : "-" + dataObj.getString("salaryMax")) + "元/天";
                                 }
                                 item.setSalary(salaryWork);//兼职薪水
                                 if (!dataObj.getString("cityIdPtName").equals("null")) {
@@ -213,7 +213,15 @@ public class ResumeReportFragment extends BaseFragment implements OnRefreshListe
 
             @Override
             public void failed(Object failedMsg) {
-
+                user_pageIndex--;
+                if (user_pageIndex < 1) {
+                    user_pageIndex = 1;
+                }
+                msrl_user.finishRefresh();
+                showComplete();
+                if (userList.size() == 0) {
+                    showEmpty(view);
+                }
             }
         });
 
