@@ -147,7 +147,7 @@ class SearchTaoResumeFragment : BaseFragment(), View.OnClickListener, OnRefreshL
 
         val hisStr = SharedKeeper.readInfomation(activity, 1)
         lastList.clear()
-        if (hisStr.contains(",")) {
+        if (!TextUtils.isEmpty(hisStr)) {
             val hisList = hisStr.split(",".toRegex()).dropLastWhile { it.isEmpty() }
             for (i in 0 until if (hisList.size > 3) 3 else hisList.size) {
                 lastList.add(hisList[i])
@@ -298,6 +298,7 @@ class SearchTaoResumeFragment : BaseFragment(), View.OnClickListener, OnRefreshL
             }
 
             override fun failed(data: Any) {
+                if (new_pageIndex > 1) new_pageIndex--
             }
 
         })
@@ -328,7 +329,7 @@ class SearchTaoResumeFragment : BaseFragment(), View.OnClickListener, OnRefreshL
         val keyword = binding.keywordTxt.text.toString().trim { it <= ' ' }
         if (keyword != "") {
             val hisStr = SharedKeeper.readInfomation(activity, 1)
-            if (hisStr.contains(",")) {
+            if (!TextUtils.isEmpty(hisStr)) {
                 val hisList = hisStr.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                 val strb = StringBuilder()
                 strb.append(keyword)
