@@ -242,7 +242,14 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
 
             @Override
             public void failed(Object o) {
-                showEmpty(view);
+                if (user_pageIndex > 1) {
+                    user_pageIndex--;
+                }
+                if (userList.size() == 0) {
+                    showEmpty(view);
+                } else {
+                    showComplete();
+                }
             }
         });
     }
