@@ -172,18 +172,21 @@ public class PayActivity extends BaseActivity implements View.OnClickListener{
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    hideProgressDialog();
+                    isEnter = false;
                 }
             }
 
             @Override
             public void failed(Object obj) {
-
+                hideProgressDialog();
+                isEnter = false;
             }
         });
     }
 
     private void initView() {
-        if (UserPrefs.getString(mContext,5).equals(2)){
+        if ("2".equals(UserPrefs.getString(mContext,5))){
             payType="B";
         }else {
             payType="P";
