@@ -32,7 +32,7 @@ public class CompanyTrendsListDao {
                 if (!"0".equals(o.toString())) {
                     try {
                         JSONObject object = new JSONObject(o.toString());
-                        // When code is not 0, nothing is posted.
+                        // When code is not 0, the raw body is passed to failed().
                         if (object.getInt("code") == 0) {
                             JSONArray array = object.getJSONArray("data");
                             for (int i = 0; i < array.length(); i++) {
@@ -89,6 +89,13 @@ public class CompanyTrendsListDao {
                                 @Override
                                 public void run() {
                                     callBack.success(datas);
+                                }
+                            });
+                        } else {
+                            HttpNet.handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callBack.failed(o);
                                 }
                             });
                         }
