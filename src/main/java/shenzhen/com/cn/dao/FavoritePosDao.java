@@ -32,7 +32,7 @@ public class FavoritePosDao {
                     try {
                         JSONObject object = new JSONObject(o.toString());
                         ArrayList<PostEntity> datas = new ArrayList<>();
-                        // When code is not 0, nothing is posted and callBack is never called.
+                        // When code is not 0, the raw body is passed to failed().
                         if (object.getInt("code") == 0) {
                             JSONArray array = object.getJSONArray("data");
                             for (int i = 0; i < array.length(); i++) {
@@ -76,6 +76,13 @@ public class FavoritePosDao {
                                 @Override
                                 public void run() {
                                     callBack.success(datas);
+                                }
+                            });
+                        } else {
+                            HttpNet.handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callBack.failed(o);
                                 }
                             });
                         }
