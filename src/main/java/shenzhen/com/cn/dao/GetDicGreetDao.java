@@ -39,8 +39,7 @@ public class GetDicGreetDao {
                 if (!"0".equals(data.toString())) {
                     try {
                         JSONObject object = new JSONObject(data.toString());
-                        // When code is not 0, neither success nor failed is posted, so the caller
-                        // gets no answer.
+                        // When code is not 0, failed is posted with the raw response.
                         if(object.getInt("code") == 0) {
                             JSONArray array = object.getJSONArray("data");
                             // A missing or mistyped greetType, greetValue or id throws
@@ -58,6 +57,13 @@ public class GetDicGreetDao {
                                 @Override
                                 public void run() {
                                     callBack.success(list);
+                                }
+                            });
+                        } else {
+                            HttpNet.handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callBack.failed(data);
                                 }
                             });
                         }
