@@ -27,15 +27,14 @@ public class HelpEdkChatDao {
         HttpNet.doHttpRequestWithType(requestType, url, param, new BaseCallBack() {
             @Override
             public void success(final Object data) {
-                // A body of "0", or any code other than "0", ends without calling either callBack
-                // method.
+                // A body of "0", or any code other than "0", is passed on to callBack.failed.
                 if (!"0".equals(data.toString())) {
                     try {
 
                         final JSONObject object = new JSONObject(data.toString());
                         if("0".equals(object.getString("code"))) {
                             // The data field is only read inside the posted Runnable. A
-                            // JSONException there is printed, and callBack hears nothing.
+                            // JSONException there is printed and passed on to callBack.failed.
                             HttpNet.handler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -49,15 +48,21 @@ public class HelpEdkChatDao {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        callBack.failed(e);
                                     }
                                 }
                             });
+                        } else {
+                            postFailed(callBack, data);
                         }
                     } catch (JSONException e) {
-                        // A body that is not a JSON object, or one without code, is only printed
-                        // here. No callback follows.
+                        // A body that is not a JSON object, or one without code, is printed
+                        // here and passed on to callBack.failed.
                         e.printStackTrace();
+                        postFailed(callBack, data);
                     }
+                } else {
+                    postFailed(callBack, data);
                 }
             }
             @Override
@@ -68,6 +73,15 @@ public class HelpEdkChatDao {
                         callBack.failed(error);
                     }
                 });
+            }
+        });
+    }
+
+    private static void postFailed(final BaseCallBack callBack, final Object error) {
+        HttpNet.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                callBack.failed(error);
             }
         });
     }
