@@ -35,7 +35,7 @@ public class HomeDao {
                 if (!s.equals("0")) {
                     try {
                         JSONObject object = new JSONObject(s);
-                        // When code is not 0, nothing is posted back to callBack.
+                        // When code is not 0, the raw data is posted back through callBack.failed.
                         if(object.getInt("code") == 0){
 
                             JSONArray array = object.getJSONArray("data");
@@ -65,9 +65,12 @@ public class HomeDao {
                                     // An empty value or the literal text "null" leaves the photo
                                     // unset. Anything else gets the image host prefix, so "a.jpg"
                                     // becomes the host plus "a.jpg". Values already starting with
-                                    // http are prefixed too here.
+                                    // http are kept as they are.
                                     if(!"null".equals(jsonObject.getString("userPhoto")) && !"".equals(jsonObject.getString("userPhoto"))){
-                                        entity.setUserPhoto("http://img.recruit.example/"+jsonObject.getString("userPhoto"));//用户头像
+                                        if(!jsonObject.getString("userPhoto").startsWith("http")){
+                                            entity.setUserPhoto("http://img.recruit.example/"+jsonObject.getString("userPhoto"));//用户头像
+                                        }else
+                                            entity.setUserPhoto(jsonObject.getString("userPhoto"));//用户头像
                                     }
                                     entity.setUserWantJob(jsonObject.getString("jobIntentionName"));//用户求职意向
                                     entity.setCityName(jsonObject.getString("cityName"));//居住城市
@@ -87,6 +90,13 @@ public class HomeDao {
                                 @Override
                                 public void run() {
                                     callBack.success(list);
+                                }
+                            });
+                        } else {
+                            HttpNet.handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callBack.failed(data);
                                 }
                             });
                         }
@@ -139,7 +149,7 @@ public class HomeDao {
                 // message.
                 try {
                     JSONObject object = new JSONObject(s);
-                    // When code is not 0, nothing is posted back to callBack.
+                    // When code is not 0, the raw data is posted back through callBack.failed.
                     if(object.getInt("code") == 0){
 
                         JSONArray array = object.getJSONArray("data");
@@ -191,6 +201,13 @@ public class HomeDao {
                             }
                         });
 
+                    } else {
+                        HttpNet.handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callBack.failed(data);
+                            }
+                        });
                     }
 
                 } catch (final Exception e) {
