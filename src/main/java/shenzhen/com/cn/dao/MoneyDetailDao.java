@@ -30,14 +30,14 @@ public class MoneyDetailDao {
         HttpNet.doHttpRequestWithType(requestType, url, param, new BaseCallBack() {
             @Override
             public void success(final Object data) {
-                String s = data.toString();
+                final String s = data.toString();
                 final List<BuyRecordsEnity> datas = new ArrayList<BuyRecordsEnity>();
                 // A body of exactly "0" is reported as a timeout through success, with a String
                 // instead of a List.
                 if(!"0".equals(s)){
                     try {
                         JSONObject object = new JSONObject(s);
-                        // When code is not 0, nothing is posted back to callBack.
+                        // When code is not 0, the response body is posted back through failed.
                         if(object.getInt("code") == 0){
                             JSONArray array = object.getJSONArray("data");
                             // An empty data array still posts an empty list through success.
@@ -59,11 +59,24 @@ public class MoneyDetailDao {
                                     callBack.success(datas);
                                 }
                             });
+                        }else{
+                            HttpNet.handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callBack.failed(s);
+                                }
+                            });
                         }
-                    } catch (JSONException e) {
-                        // A JSONException, from a malformed body or a missing field, is only
-                        // printed. The caller receives neither success nor failed.
+                    } catch (final JSONException e) {
+                        // A JSONException, from a malformed body or a missing field, is
+                        // printed and reported to the caller through failed.
                         e.printStackTrace();
+                        HttpNet.handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callBack.failed(e);
+                            }
+                        });
                     }
                 }else{
                     HttpNet.handler.post(new Runnable() {
