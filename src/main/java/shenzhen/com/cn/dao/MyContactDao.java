@@ -107,15 +107,15 @@ public class MyContactDao {
                                     temp.add(personBean);
                                 }
                             }
-                            // The list is fully built before posting, so the caller never receives
-                            // a partly filled list.
-                            HttpNet.handler.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    callBack.success(temp);
-                                }
-                            });
                         }
+                        // The list is fully built before posting, so the caller never receives
+                        // a partly filled list.
+                        HttpNet.handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callBack.success(temp);
+                            }
+                        });
                     } catch (JSONException e) {
                         HttpNet.handler.post(new Runnable() {
                             @Override
@@ -169,7 +169,10 @@ public class MyContactDao {
                                 personBean.setUserId(jsonobject.getString("userId"));
                                 personBean.setPostId(jsonobject.getString("posId"));
                                 personBean.setUserWantJob(jsonobject.getString("jobIntentionTypeName"));
-                                personBean.setUserPhoto("http://img.jobsite.example/" + jsonobject.getString("userPhoto"));
+                                String userPhoto = jsonobject.getString("userPhoto");
+                                if (!TextUtils.isEmpty(userPhoto) && !"null".equals(userPhoto)) {
+                                    personBean.setUserPhoto(userPhoto.startsWith("http") ? userPhoto : "http://img.jobsite.example/" + userPhoto);
+                                }
                                 personBean.setUserName(jsonobject.getString("userName"));
                                 // Entries without a resume are still added, with only the user and
                                 // post fields filled.
@@ -267,7 +270,10 @@ public class MyContactDao {
                                 personBean.setSalary(jbo.getString("expectSalary"));
                                 personBean.setSelf_desc(jbo.getString("highLightDes"));
                                 personBean.setWork_year(CommonUtils.initWorkYearByUser(jbo.getString("userWorkYear")));
-                                personBean.setUserPhoto("http://img.jobsite.example/" + jbo.getString("userPhoto"));
+                                String userPhoto = jbo.getString("userPhoto");
+                                if (!TextUtils.isEmpty(userPhoto) && !"null".equals(userPhoto)) {
+                                    personBean.setUserPhoto(userPhoto.startsWith("http") ? userPhoto : "http://img.jobsite.example/" + userPhoto);
+                                }
                                 personBean.setUserName(jbo.getString("userName"));
                                 temp.add(personBean);
                             }
