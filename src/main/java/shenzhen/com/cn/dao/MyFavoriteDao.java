@@ -75,6 +75,13 @@ public class MyFavoriteDao {
                                     callBack.success(temp);
                                 }
                             });
+                        } else {
+                            HttpNet.handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callBack.failed(t);
+                                }
+                            });
                         }
                     } catch (JSONException e) {
                         HttpNet.handler.post(new Runnable() {
