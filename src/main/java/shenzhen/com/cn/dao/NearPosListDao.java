@@ -69,6 +69,13 @@ public class NearPosListDao {
                                 callBack.success(temp);
                             }
                         });
+                    } else {
+                        HttpNet.handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callBack.failed(t);
+                            }
+                        });
                     }
                 } catch (JSONException e) {
                     HttpNet.handler.post(new Runnable() {
