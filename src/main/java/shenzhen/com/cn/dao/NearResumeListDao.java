@@ -83,6 +83,13 @@ public class NearResumeListDao {
                                     callBack.success(temp);
                                 }
                             });
+                        } else {
+                            HttpNet.handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callBack.failed(t);
+                                }
+                            });
                         }
                     } catch (JSONException e) {
                         HttpNet.handler.post(new Runnable() {
