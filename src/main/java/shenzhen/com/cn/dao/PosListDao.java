@@ -81,6 +81,12 @@ public class PosListDao {
                                     callBack.success(list);
                                 }
                             });
+                        } else {
+                            HttpNet.handler.post(new Runnable() {
+                                @Override public void run() {
+                                    callBack.failed(aresult);
+                                }
+                            });
                         }
                     } catch (JSONException e) {
                         HttpNet.handler.post(new Runnable() {
@@ -161,6 +167,12 @@ public class PosListDao {
                             HttpNet.handler.post(new Runnable() {
                                 @Override public void run() {
                                     callBack.success(list);
+                                }
+                            });
+                        } else {
+                            HttpNet.handler.post(new Runnable() {
+                                @Override public void run() {
+                                    callBack.failed(aresult);
                                 }
                             });
                         }
