@@ -59,6 +59,12 @@ public class PublishPosDao {
                                     callBack.success(list);
                                 }
                             });
+                        } else {
+                            HttpNet.handler.post(new Runnable() {
+                                @Override public void run() {
+                                    callBack.failed(aresult);
+                                }
+                            });
                         }
                     } catch (JSONException e) {
                         HttpNet.handler.post(new Runnable() {
