@@ -112,6 +112,12 @@ public class ResumeClassDao {
                                     callBack.success(sentList);
                                 }
                             });
+                        } else {
+                            HttpNet.handler.post(new Runnable() {
+                                @Override public void run() {
+                                    callBack.failed(aresult);
+                                }
+                            });
                         }
                     } catch (Exception e) {
                         // Exception is caught, not just JSONException, so a missing key, a wrong
@@ -241,6 +247,12 @@ public class ResumeClassDao {
                             HttpNet.handler.post(new Runnable() {
                                 @Override public void run() {
                                     callBack.success(InvitedList);
+                                }
+                            });
+                        } else {
+                            HttpNet.handler.post(new Runnable() {
+                                @Override public void run() {
+                                    callBack.failed(aresult);
                                 }
                             });
                         }
