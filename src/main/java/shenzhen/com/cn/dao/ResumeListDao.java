@@ -71,6 +71,13 @@ public class ResumeListDao {
                                 callBack.success(temp);
                             }
                         });
+                    }else{
+                        HttpNet.handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callBack.failed(data);
+                            }
+                        });
                     }
                 } catch (JSONException e) {
                     // One missing key or wrong type aborts the whole list, and no partial result
