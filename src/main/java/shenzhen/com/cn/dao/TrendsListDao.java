@@ -92,6 +92,14 @@ public class TrendsListDao {
                                     callBack.success(temp);
                                 }
                             });
+                        }else{
+                            final Object result = data;
+                            HttpNet.handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callBack.failed(result);
+                                }
+                            });
                         }
                     } catch (JSONException e) {
                         // One bad row fails the whole feed, and no partial list is delivered.
