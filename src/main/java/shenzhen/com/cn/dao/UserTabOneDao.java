@@ -107,6 +107,13 @@ public class UserTabOneDao {
                                 }
                             
                         });
+                        }else{
+                            HttpNet.handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callBack.failed(s);
+                                }
+                            });
                         }
                     }else{
                         HttpNet.handler.post(new Runnable() {
