@@ -2,6 +2,7 @@ package shenzhen.com.cn.fortuetelling;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -326,7 +327,12 @@ public class FortueTellingActivity extends BaseActivity {
             if (isFinish) {
                 finish();
             } else {
-                webView.loadUrl("javascript:history.go(-1)");
+                webView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        webView.loadUrl("javascript:history.go(-1)");
+                    }
+                });
             }
         }
 
@@ -382,8 +388,16 @@ public class FortueTellingActivity extends BaseActivity {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                 startActivity(intent);
-            } else {
+            } else if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getIntent().getStringExtra("url")).getHost())
+                    || TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(String.valueOf(view.getUrl())).getHost())) {
+                // Pages of the site the app opened, or of the result page it loaded, stay here.
                 view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
             return true;
         }
