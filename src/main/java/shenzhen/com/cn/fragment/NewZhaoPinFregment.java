@@ -118,6 +118,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
                         int code = jsonObject.getInt("code");
                         if (code == 0) {
                             JSONArray data = jsonObject.getJSONArray("data");
+                            hotCityList.clear();
                             for (int i = 0; i < data.length(); i++) {
                                 JSONObject object = data.getJSONObject(i);
                                 HotCityEntity hotCityEntity = new HotCityEntity();
@@ -148,6 +149,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
                             // (0 until a city is picked). The response must hold at least hotIndex
                             // + 1 cities. Later switches go through the left column's click
                             // handler.
+                            areaList.clear();
                             areaList.addAll(hotCityList.get(hotIndex).getDicCityList());
                             areaAdapter.notifyDataSetChanged();
                         }
@@ -180,6 +182,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
                         int code = object.getInt("code");
                         if (code == 0) {
                             JSONArray array = object.getJSONArray("data");
+                            callings.clear();
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject dataJson = array.getJSONObject(i);
                                 NewCallEntity callEntity = new NewCallEntity();
@@ -204,6 +207,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
                             leftAdapter.notifyDataSetChanged();
                             // Fill the right column with the group at index, which is 0 on first
                             // load. The data needs at least index + 1 groups.
+                            callingsRight.clear();
                             callingsRight.addAll(callings.get(index).getDicList());
                             rightAdapter.notifyDataSetChanged();
                         }
@@ -496,6 +500,8 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
             // network is back.
             curLvDataState = 5;
             footer_textview.setText("网络无连接");
+            footer_progressbar.setVisibility(View.GONE);
+            SwipeRefUtils.setStopRefreshing(msrl_zp);
             loading = false;
             // Undo the increment made by onScrollStateChanged, so the next scroll asks for the
             // same page again. Going to page 3 offline leaves pageIndex at 2, and it never drops
@@ -525,6 +531,9 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
                 if (data.toString().equals("网络请求超时")) {
                     curLvDataState = 5;
                     footer_textview.setText("当前网络繁忙，请稍后再试");
+                    if (action == 3) {
+                        --pageIndex;
+                    }
                 } else {
                     List<ZpCompanyEntity> list02 = (List<ZpCompanyEntity>) data;
                     if (list02.size() > 0) {
@@ -577,6 +586,10 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
                 SwipeRefUtils.setStopRefreshing(msrl_zp);
                 curLvDataState = 5;
                 footer_textview.setText("当前网络繁忙，请稍后再试");
+                footer_progressbar.setVisibility(View.GONE);
+                if (action == 3) {
+                    --pageIndex;
+                }
                 loading = false;
             }
         });
