@@ -140,11 +140,15 @@ public class ChatActivity extends BaseActivity {
                 getPartPosList(2);
                 break;
             case R.id.swap_tel_view://交换电话
-                fragment.phoneClick();
+                if (fragment != null) {
+                    fragment.phoneClick();
+                }
                 break;
 
             case R.id.swap_weixin_view://交换微信
-            	fragment.wechatClick();
+            	if (fragment != null) {
+            		fragment.wechatClick();
+            	}
                 break;
 
         }
@@ -417,6 +421,12 @@ public class ChatActivity extends BaseActivity {
 
             @Override
             public void onError(final int code, final String message) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToastMsg("聊天登录失败: " + message);
+                    }
+                });
             }
         });
     }
