@@ -951,7 +951,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
                 try {
                     JSONObject json = new JSONObject(obj.toString());
                     if (json.getString("code").equals("0")) {
-                        if (!"null".equals(json.getJSONObject("data"))) {
+                        if (!"null".equals(json.getString("data"))) {
                             JSONObject jsonObject = json.getJSONObject("data");
                             setPostName(ChatFragment.this, jsonObject.getString("postName"));
                             setBossPosName2(ChatFragment.this, getPostName(ChatFragment.this));
@@ -991,7 +991,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
                             }
 
                             JSONObject myUsers = companyJson.getJSONObject("myUsers");
-                            String pic = "http://img.example/" + myUsers.getString("userPhoto");
+                            String pic = myUsers.getString("userPhoto").startsWith("http") ? myUsers.getString("userPhoto") : "http://img.example/" + myUsers.getString("userPhoto");
                             setBossName2(ChatFragment.this, myUsers.getString("userName"));
                             chat_header_txt.setText("您正与" + getBossName(ChatFragment.this) + "就以下职位进行对话");
                             getChatActivity(ChatFragment.this).setHead(getBossName(ChatFragment.this), sb.toString());
@@ -1227,7 +1227,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setContentView(view, layoutParams);
         dialog.setCancelable(false);
-        dialog.setCanceledOnTouchOutside(true);
+        dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
 
@@ -1637,18 +1637,22 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
                 try {
                     JSONObject json = new JSONObject(obj.toString());
                     if (json.getInt("code") == 0) {
-                        getWordList(ChatFragment.this).clear();
+                        ArrayList<ItemEntity> words = new ArrayList<ItemEntity>();
                         if (!json.getString("data").equals("null")) {
                             JSONArray jsonArray = json.getJSONArray("data");
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                                 ItemEntity entity = new ItemEntity(jsonObject.getString("id"), jsonObject.getString("replyContent"));
-                                getWordList(ChatFragment.this).add(entity);
+                                words.add(entity);
                             }
                         }
+                        getWordList(ChatFragment.this).clear();
+                        getWordList(ChatFragment.this).addAll(words);
                         chatLayout.getChatInputMenu().setWords(getWordList(ChatFragment.this));
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastDialog.showToast(mContext, getString(R.string.app_get_fail));
                 }
             }
 
