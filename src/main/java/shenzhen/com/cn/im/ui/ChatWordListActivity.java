@@ -104,6 +104,7 @@ public class ChatWordListActivity extends BaseActivity {
                                 txt_empty.setVisibility(View.GONE);
                             }
                         }else{
+                            adapter.setData(wordList);
                             recycleview.setVisibility(View.GONE);
                             txt_empty.setVisibility(View.VISIBLE);
                         }
