@@ -309,7 +309,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(getResources().getColor(R.color.top_bg));
-                return null;
+                return indicator;
             }
         });
         magicIndicator.setNavigator(commonNavigator);
@@ -448,8 +448,8 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // Pull-to-refresh reloads only the three hint rows. The conversation list is not rebuilt
-        // here.
+        // Pull-to-refresh rebuilds the conversation list and reloads the three hint rows.
+        refresh();
         refreshLayout.finishRefresh();
         GetInfoTask();
     }
@@ -724,6 +724,8 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
             @Override
             public void onError(int i, String s) {
                 LogUtil.debug("===========获取历史消息失败====", s + "================");
+                isFromServer = false;
+                handler.sendEmptyMessage(MSG_REFRESH);
             }
         });
     }
