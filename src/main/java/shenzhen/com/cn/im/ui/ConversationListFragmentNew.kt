@@ -137,9 +137,9 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
             val conversation = adapter.getItem(position) as EMConversation
             val username = conversation.conversationId()
             val message = conversation.getLastMessage()
-            // A conversation whose id contains the logged-in user's id is refused, so no chat with
+            // A conversation whose id equals the logged-in user's id is refused, so no chat with
             // oneself can be opened.
-            if (username.contains(EMClient.getInstance().currentUser)) {
+            if (username == EMClient.getInstance().currentUser) {
                 Toast.makeText(activity, "不能和自己聊天", Toast.LENGTH_SHORT).show()
             } else {
                 val intent = Intent(activity, ChatActivity::class.java)
@@ -249,7 +249,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
                 indicator.endInterpolator =
                     DecelerateInterpolator(2.0f)
                 indicator.setColors(resources.getColor(R.color.top_bg))
-                return null
+                return indicator
             }
         }
         binding.magicTablayout.setNavigator(commonNavigator)
@@ -316,6 +316,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
 
                 override fun onError(error: Int, errorMsg: String) {
                     LogUtil.d("===========获取历史消息失败====", errorMsg + "================")
+                    handler.sendEmptyMessage(MSG_REFRESH)
                 }
             })
     }
@@ -718,6 +719,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
     }
 
     override fun onRefresh(refreshlayout: RefreshLayout) {
+        refresh()
         refreshlayout.finishRefresh();
         GetInfoTask();
     }
