@@ -221,10 +221,10 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
                     JSONObject json = new JSONObject(result.toString());
                     int code = json.getInt("code");
                     // The list is replaced only when code is 0. Any other code keeps the previous
-                    // words. An exception midway leaves wordList cleared or partly filled without
-                    // passing it to the input menu.
+                    // words. The response is parsed into a new list first, so an exception midway
+                    // keeps the previous words as well.
                     if (code == 0) {
-                        wordList.clear();
+                        ArrayList<ItemEntity> words = new ArrayList<ItemEntity>();
                         // org.json returns "null" from getString for a JSON null. A null data
                         // field therefore yields an empty list instead of an exception.
                         if (!json.getString("data").equals("null")) {
@@ -232,12 +232,16 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject json2 = array.getJSONObject(i);
                                 ItemEntity entity = new ItemEntity(json2.getString("id"), json2.getString("replyContent"));
-                                wordList.add(entity);
+                                words.add(entity);
                             }
                         }
+                        wordList.clear();
+                        wordList.addAll(words);
                         chatLayout.getChatInputMenu().setWords(wordList);
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastDialog.showToast(mContext, getString(R.string.app_get_fail));
                 }
 
             }
@@ -506,10 +510,10 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setContentView(view, params);
         dialog.setCancelable(false);
-        // Android's setCanceledOnTouchOutside(true) turns cancelling back on after
-        // setCancelable(false). So a touch outside or a back press can close this dialog before
-        // the recall result arrives.
-        dialog.setCanceledOnTouchOutside(true);
+        // Android's setCanceledOnTouchOutside(true) would turn cancelling back on after
+        // setCancelable(false). So touch outside stays off, and the dialog stays until the
+        // recall result arrives.
+        dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
 
