@@ -43,15 +43,15 @@ public class InviteReplyChatRowText extends EaseChatRow {
         if(text.equals("接受了您的面试邀请")){
             try {
             // Received rows name the replier from "personalName"; sent rows name
-            // "invite_company_name" and "bossName". A failed attribute read is swallowed before
-            // setText runs, so the text stays unchanged.
+            // "invite_company_name" and "bossName". A failed attribute read falls back to
+            // showing the plain body text.
             if (message.direct() == EMMessage.Direct.RECEIVE) {
                 contentView.setText(message.getStringAttribute("personalName") + "接受了您的面试邀请");
             } else {
                 contentView.setText("您已接受来自" + message.getStringAttribute("invite_company_name") + " " + message.getStringAttribute("bossName")+ "的面试邀请");
             }
             }catch (Exception e){
-
+                contentView.setText(text);
             }
         }else if(text.equals("拒绝了您的面试邀请")){
             try {
@@ -61,7 +61,7 @@ public class InviteReplyChatRowText extends EaseChatRow {
                     contentView.setText("您已拒绝来自" + message.getStringAttribute("invite_company_name") + " " + message.getStringAttribute("bossName")+ "的面试邀请");
                 }
             }catch (Exception e){
-
+                contentView.setText(text);
             }
         }
     }
