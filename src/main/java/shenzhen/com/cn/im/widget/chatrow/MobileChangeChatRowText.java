@@ -61,15 +61,15 @@ public class MobileChangeChatRowText extends EaseChatRow {
             try {
                 // The value under key 5 picks the photo: "1" loads "bossPhoto" with img_logo_no as
                 // fallback, anything else "personalPhoto" with user_default.
+                // Kept in fields for the agree listener; 0 when the attribute is missing.
+                bossUserId = message.getIntAttribute("bossUserId", 0);
+                personalUserid = message.getIntAttribute("personalUserid", 0);
                 if(UserPrefs.getValue(context, 5).equals("1")){
                     ImageLoader.loadImage(context, message.getStringAttribute("bossPhoto"), R.mipmap.img_logo_no, iv_userhead);
                 }else {
                     ImageLoader.loadImage(context, message.getStringAttribute("personalPhoto"), R.mipmap.user_default, iv_userhead);
                 }
-                // Kept in fields for the agree listener. If any read above throws, the rest is
-                // skipped and the ids keep their previous values, 0 on a new row.
-                bossUserId = message.getIntAttribute("bossUserId");
-                personalUserid = message.getIntAttribute("personalUserid");
+
 
              }catch (HyphenateException e) { e.printStackTrace(); }
             // Runs even when the attribute reads failed.
@@ -79,15 +79,14 @@ public class MobileChangeChatRowText extends EaseChatRow {
             agree_btn.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ChatEntity chatEntity = new ChatEntity();
-                    // Posted before the request is sent, whatever its outcome.
-                    chatEntity.isAccept = 7;
-                    EventBus.getDefault().post(chatEntity);
+                    // The accept event is posted once the request succeeds.
                     if(UserPrefs.getValue(context, 5).equals("1")){
                         // The user id under key 2 is sent as initiator; type "2" and status "1"
                         // are fixed.
+                        if(bossUserId == 0) return;
                         exChangTask(UserPrefs.getValue(context, 2), bossUserId+"","2","1");
                     }else {
+                        if(personalUserid == 0) return;
                         exChangTask(UserPrefs.getValue(context, 2), personalUserid+"","2","1");
                     }
                 }
@@ -106,7 +105,7 @@ public class MobileChangeChatRowText extends EaseChatRow {
         }
     }
     /**
-     * Fire and forget: both callbacks are empty, so success and failure are ignored.
+     * Posts the accept event on success; failure is ignored.
      */
     public void exChangTask( String initiatorUserId, String acceptUserId,String type,String status) {
         HashMap<String, String> map = new HashMap<>();
@@ -117,6 +116,9 @@ public class MobileChangeChatRowText extends EaseChatRow {
         HttpNet.doHttpRequestWithType(1, "http://api.example/exchangeRecord/saveExchangeRecord.do", map, new BaseCallBack() {
             @Override
             public void success(Object result) {
+                ChatEntity chatEntity = new ChatEntity();
+                chatEntity.isAccept = 7;
+                EventBus.getDefault().post(chatEntity);
             }
             @Override
             public void failed(Object info) {

@@ -61,9 +61,7 @@ public class WechatChangeChatRowText extends EaseChatRow {
         agree_btn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ChatEntity chatEntity = new ChatEntity();
-                chatEntity.isAccept = 9;
-                EventBus.getDefault().post(chatEntity);
+                if (other == 0) return;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("initiatorUserId", UserPrefs.getValue(context, 2));
                 map.put("acceptUserId", other + "");
@@ -72,6 +70,10 @@ public class WechatChangeChatRowText extends EaseChatRow {
                 HttpNet.doHttpRequestWithType(1, "http://api.example/exchangeRecord/saveExchangeRecord.do", map, new BaseCallBack() {
                     @Override
                     public void success(Object result) {
+                        // The accept event is posted once the request succeeds.
+                        ChatEntity chatEntity = new ChatEntity();
+                        chatEntity.isAccept = 9;
+                        EventBus.getDefault().post(chatEntity);
                     }
 
                     @Override
