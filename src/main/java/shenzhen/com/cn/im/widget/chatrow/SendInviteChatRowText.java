@@ -69,7 +69,7 @@ public class SendInviteChatRowText extends EaseChatRow {
         if(message.direct() == EMMessage.Direct.RECEIVE){
             // A failed read here returns from the method. Title, time and address are set before
             // the ids are read, so a missing "invite_id" or "bossUserId" leaves the text shown but
-            // no new listeners attached, and the position and description untouched.
+            // both buttons without listeners, and the position and description untouched.
             try {
                 ImageLoader.loadImage(context, message.getStringAttribute("bossPhoto"), R.mipmap.img_logo_no, iv_userhead);
                 tv_invite_tit.setText(message.getStringAttribute("invite_company_name")+" 面试邀请");
@@ -91,7 +91,12 @@ public class SendInviteChatRowText extends EaseChatRow {
                         saveInterView("confirm",invite_id,bossUserId);
                     }
                 });
-             }catch (HyphenateException e) { e.printStackTrace(); return; }
+             }catch (HyphenateException e) {
+                e.printStackTrace();
+                tv_invite_cancle.setOnClickListener(null);
+                tv_invite_sure.setOnClickListener(null);
+                return;
+            }
             // The position name is optional: any failure clears it to "".
             try {
                 pos_name.setText("应聘职位："+message.getStringAttribute("bossPosName"));
