@@ -55,7 +55,13 @@ public class SendPosNameChatRowText extends EaseChatRow {
         EMTextMessageBody txtBody = (EMTextMessageBody) message.getBody();
 
         // All reads share one try: the first missing attribute skips the rest, leaving the views
-        // unset and the id fields at their previous values, 0 on a new row.
+        // empty and the id fields at 0.
+        posId = 0;
+        workType = 0;
+        bossUserId = 0;
+        item_salary.setText("");
+        item_pos_name.setText("");
+        pos_city.setText("");
         try {
             String salary = message.getStringAttribute("salary");
             String degree = message.getStringAttribute("degree");
