@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -47,6 +48,11 @@ public class InvoiceCenterActivity
   private String queryDate = "LASTTHREEMONTHS";
   private double price = 0.0D;
   
+  private static double addMoney(double total, double amount)
+  {
+    return BigDecimal.valueOf(total).add(BigDecimal.valueOf(amount)).doubleValue();
+  }
+  
   private void initUI()
   {
     initTop("发票中心");
@@ -73,8 +79,8 @@ public class InvoiceCenterActivity
         InvoiceCenterActivity.this.adapter.notifyDataSetChanged();
         if (!((OrderEnitity)InvoiceCenterActivity.this.list.get(paramAnonymousInt)).isSelected())
         {
-          // position of the deselected order within the selection, 0 if not found
-          int selectedIndex = 0;
+          // position of the deselected order within the selection, -1 if not found
+          int selectedIndex = -1;
           for (int j = 0; j < InvoiceCenterActivity.this.select_list.size(); j++)
           {
             if (((OrderEnitity)InvoiceCenterActivity.this.select_list.get(j)).getOrderId().equals(((OrderEnitity)InvoiceCenterActivity.this.list.get(paramAnonymousInt)).getOrderId()))
@@ -83,13 +89,16 @@ public class InvoiceCenterActivity
               break;
             }
           }
-          InvoiceCenterActivity.this.price = InvoiceCenterActivity.this.price - Double.parseDouble(((OrderEnitity)InvoiceCenterActivity.this.select_list.get(selectedIndex)).getPayAmount());
-          InvoiceCenterActivity.this.select_list.remove(selectedIndex);
+          if (selectedIndex >= 0)
+          {
+            InvoiceCenterActivity.this.price = addMoney(InvoiceCenterActivity.this.price, -Double.parseDouble(((OrderEnitity)InvoiceCenterActivity.this.select_list.get(selectedIndex)).getPayAmount()));
+            InvoiceCenterActivity.this.select_list.remove(selectedIndex);
+          }
         }
         else
         {
           InvoiceCenterActivity.this.select_list.add(InvoiceCenterActivity.this.list.get(paramAnonymousInt));
-          InvoiceCenterActivity.this.price = InvoiceCenterActivity.this.price + Double.parseDouble(((OrderEnitity)InvoiceCenterActivity.this.list.get(paramAnonymousInt)).getPayAmount());
+          InvoiceCenterActivity.this.price = addMoney(InvoiceCenterActivity.this.price, Double.parseDouble(((OrderEnitity)InvoiceCenterActivity.this.list.get(paramAnonymousInt)).getPayAmount()));
         }
         InvoiceCenterActivity.this.tv_select_count.setText(InvoiceCenterActivity.this.select_list.size() + "笔购买记录");
         InvoiceCenterActivity.this.tv_price.setText("￥" + InvoiceCenterActivity.this.price);
@@ -108,10 +117,18 @@ public class InvoiceCenterActivity
     localHashMap.put("pageNo", this.page_index + "");
     localHashMap.put("pageSize", "10");
     localHashMap.put("queryDate", this.queryDate);
+    final int requestPage = this.page_index;
     HttpNet.doHttpRequestWithType(1, "http://service.example/orderList/getCanInvoiceOrder", localHashMap, new BaseCallBack()
     {
       public void failed(Object paramAnonymousObject)
       {
+        if (requestPage > 1)
+        {
+          if (InvoiceCenterActivity.this.page_index == requestPage) {
+            InvoiceCenterActivity.this.page_index = requestPage - 1;
+          }
+          return;
+        }
         InvoiceCenterActivity.this.showEmpty();
       }
       
@@ -175,7 +192,7 @@ public class InvoiceCenterActivity
         for (OrderEnitity localOrderEnitity : this.list)
         {
           localOrderEnitity.setSelected(true);
-          this.price += Double.parseDouble(localOrderEnitity.getPayAmount());
+          this.price = addMoney(this.price, Double.parseDouble(localOrderEnitity.getPayAmount()));
         }
         this.tv_price.setText("￥" + this.price);
       }
