@@ -122,6 +122,7 @@ public class InvoiceDetailActivity
         catch (Exception localException)
         {
           localException.printStackTrace();
+          InvoiceDetailActivity.this.showToastMsg("获取发票详情失败");
         }
       }
     });
