@@ -118,8 +118,9 @@ public class InvoiceHeadActivity extends BaseActivity implements OnRefreshLoadMo
                             showComplete();
                         }
                     }else{
-                        // A non-zero code or a parse error shows the empty state.
-                        showEmpty();
+                        // A non-zero code steps back to the failed page; a parse error shows the
+                        // empty state.
+                        onPageFailed();
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -130,9 +131,20 @@ public class InvoiceHeadActivity extends BaseActivity implements OnRefreshLoadMo
 
             @Override
             public void failed(Object data) {
-                showEmpty();
+                onPageFailed();
             }
         });
+    }
+
+    private void onPageFailed(){
+        if (page_index>1){
+            page_index--;
+        }
+        if (list.size()==0){
+            showEmpty();
+        }else{
+            showComplete();
+        }
     }
 
     @Override
