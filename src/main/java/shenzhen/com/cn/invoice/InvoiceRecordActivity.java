@@ -101,7 +101,14 @@ public class InvoiceRecordActivity extends BaseActivity implements OnRefreshLoad
 
             @Override
             public void failed(Object data) {
-                showEmpty();
+                if (page_index>1){
+                    page_index--;
+                }
+                if (list.size()==0){
+                    showEmpty();
+                }else{
+                    showComplete();
+                }
             }
         });
     }
