@@ -93,7 +93,7 @@ public class WriteInvoiceActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void saveData() {
-        // hideProgressDialog is called only from the success callback below.
+        // hideProgressDialog is called from the success and failed callbacks below.
         showProgressDialog(mBaseContext, "");
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", UserPrefs.get(mBaseContext, 2));
@@ -141,6 +141,8 @@ public class WriteInvoiceActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void failed(Object result) {
+                hideProgressDialog();
+                showToastMsg("提交失败");
             }
         });
 
