@@ -38,8 +38,8 @@ public class ConmentAdapter extends BaseAdapter {
     private List<JobConmentEntity> list;
     private Handler handler;
     /**
-     * Shared by every row: set false when a praise request starts and true only on a server code
-     * 0. While it is false, praise taps on all rows are ignored.
+     * Shared by every row: set false when a praise request starts and true again when its response
+     * or failure arrives. While it is false, praise taps on all rows are ignored.
      */
     private boolean isPress = true;
     /**
@@ -124,19 +124,27 @@ public class ConmentAdapter extends BaseAdapter {
             }
         });
 
-        // An empty value skips the setter, so a recycled row keeps whatever it last showed there.
+        // An empty value clears the field, or shows the default avatar for the photo.
         if (!TextUtils.isEmpty(userName)) {
             holder.userName.setText(userName);
+        } else {
+            holder.userName.setText("");
         }
         if (!TextUtils.isEmpty(photoPath)) {
             // photoPath is relative and gets the image host prefixed.
             ImageLoader.loadCircle(context, "http://img.example/" + photoPath, R.mipmap.user_default, holder.userPhoto);
+        } else {
+            holder.userPhoto.setImageResource(R.mipmap.user_default);
         }
         if (!TextUtils.isEmpty(conment)) {
             holder.tvConment.setText(conment);
+        } else {
+            holder.tvConment.setText("");
         }
         if (!TextUtils.isEmpty(timeFormart)) {
             holder.tvReplyTime.setText(timeFormart);
+        } else {
+            holder.tvReplyTime.setText("");
         }
 
         holder.tvPraise.setText(entity.getCommentPraiseNumber() + "");
@@ -176,14 +184,13 @@ public class ConmentAdapter extends BaseAdapter {
             @Override
             public void success(Object result) {
                 String response = result.toString();
-                // A response body of exactly "0" is ignored without parsing, and isPress stays
-                // false.
+                isPress = true;
+                // A response body of exactly "0" is ignored without parsing.
                 if (!"0".equals(response)) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         int code = jsonObject.getInt("code");
-                        // isPress is restored only on this branch. A non-zero code or a parse
-                        // error leaves praise taps disabled.
+                        // The icon and +1 view change only on this branch.
                         if (0 == code) {
                             ToastDialog.showToast(context, jsonObject.getString("msg"));
                             if (!isPraise) {
@@ -211,6 +218,7 @@ public class ConmentAdapter extends BaseAdapter {
 
             @Override
             public void failed(Object result) {
+                isPress = true;
             }
         });
     }

@@ -414,15 +414,23 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
             });
             if (!TextUtils.isEmpty(userName)) {
                 holder.userName.setText(userName);
+            } else {
+                holder.userName.setText("");
             }
             if (!TextUtils.isEmpty(userPhoto)) {
                 ImageLoader.display(context, "http://img.jobsite.example/" + userPhoto, R.mipmap.user_default, holder.userPhoto);
+            } else {
+                holder.userPhoto.setImageResource(R.mipmap.user_default);
             }
             if (!TextUtils.isEmpty(content)) {
                 holder.tvConment.setText(content);
+            } else {
+                holder.tvConment.setText("");
             }
             if (!TextUtils.isEmpty(replyTimeFormat)) {
                 holder.tvReplyTime.setText(replyTimeFormat);
+            } else {
+                holder.tvReplyTime.setText("");
             }
             holder.tvPrasie.setText(praiseNum + "");
             return convertView;
