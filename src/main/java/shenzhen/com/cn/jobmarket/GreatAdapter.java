@@ -47,9 +47,11 @@ public class GreatAdapter extends BaseAdapter {
         // There is no empty check here: a null path is concatenated into a URL ending in "null".
         ImageLoader.loadCircle(context, "http://img.example/" + entity.getUserPhoto(), R.mipmap.user_default, holder.imgPhoto);
         String userName = entity.getUserName();
-        // An empty name leaves the recycled row's previous name in place.
+        // An empty name clears the recycled row's previous name.
         if (!TextUtils.isEmpty(userName)) {
             holder.tvName.setText(userName);
+        } else {
+            holder.tvName.setText("");
         }
         return contentview;
     }
