@@ -98,8 +98,9 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
             // The scroll handler already raised pageIndex, so step back. For example, scrolling to
             // page 3 while offline leaves pageIndex at 2. The clamp keeps a failed page-1 load at
             // 1.
-            pageIndex--;
+            if (listview_action == 3) pageIndex--;
             if (pageIndex < 1) pageIndex = 1;
+            SwipeRefUtils.setStopRefreshing(refreshLayout);
             return;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -117,6 +118,9 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
                 if (object.toString().equals("网络请求超时")) {
                     curLvDataState = 5;
                     footer_textview.setText(getString(R.string.http_exception_error));
+                    footer_progressbar.setVisibility(View.GONE);
+                    SwipeRefUtils.setStopRefreshing(refreshLayout);
+                    loading = false;
                 } else {
                     List<JobConmentEntity> listEntity = (List<JobConmentEntity>) object;
 
@@ -165,6 +169,13 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
 
             @Override
             public void failed(final Object object) {
+                curLvDataState = 5;
+                footer_textview.setText(getString(R.string.http_exception_error));
+                if (listview_action == 3) pageIndex--;
+                if (pageIndex < 1) pageIndex = 1;
+                footer_progressbar.setVisibility(View.GONE);
+                SwipeRefUtils.setStopRefreshing(refreshLayout);
+                loading = false;
             }
         });
     }
@@ -197,27 +208,28 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastDialog.showToast(context, getString(R.string.http_exception_error));
                     }
                 }
             }
 
             @Override
             public void failed(Object o) {
-
+                ToastDialog.showToast(context, getString(R.string.http_exception_error));
             }
         });
 
     }
 
     /**
-     * Handed to ConmentAdapter. Message 100 replaces the list by reloading with the current
-     * pageIndex, which is not reset to 1 here.
+     * Handed to ConmentAdapter. Message 100 replaces the list by reloading from page 1.
      */
     public Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 100:
+                    pageIndex = 1;
                     loadList(2);
                     break;
             }
@@ -298,6 +310,7 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
         // onResume also runs right after onCreate, so opening the screen calls loadList(1) and
         // then loadList(2).
         super.onResume();
+        pageIndex = 1;
         loadList(2);
     }
 
@@ -319,6 +332,7 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
                         // Raised before the request. loadList moves it back if there is no
                         // network.
                         pageIndex++;
+                        loading = true;
                         loadList(3);
                     }
                 }
