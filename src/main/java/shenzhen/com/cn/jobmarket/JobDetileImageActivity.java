@@ -294,7 +294,7 @@ public class JobDetileImageActivity extends FragmentActivity implements ViewPage
                 //收藏
                 break;
             case R.id.iv_job_share:
-
+               if (articleTitle == null) break;
                // The share title keeps at most the first 15 characters, e.g. a 20-character title
                // is cut to 15. The full title is still passed as the second argument.
                String finalTitle = articleTitle.length()>15?articleTitle.substring(0,15):articleTitle;
@@ -345,15 +345,15 @@ public class JobDetileImageActivity extends FragmentActivity implements ViewPage
     @Override
     public void onPageSelected(int position) {
         if (position%2 == 0){
-            String desc = lists.get(position);
-            if ("null".equals(lists.get(position))){
+            String desc = position < lists.size() ? lists.get(position) : "null";
+            if ("null".equals(desc)){
                 desc = articleTitle;
             }
             // Pages are 0-based, so the position is shifted by one for display.
             tvDescrtion.setText(""+(position+1)+"/"+lists.size()+"  "+desc);
         }else{
-            String desc = lists.get(position);
-            if ("null".equals(lists.get(position))){
+            String desc = position < lists.size() ? lists.get(position) : "null";
+            if ("null".equals(desc)){
                 desc = articleTitle;
             }
             tvDescrtion.setText(""+(position+1)+"/"+lists.size()+"  "+desc);
