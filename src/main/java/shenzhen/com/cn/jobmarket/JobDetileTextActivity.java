@@ -170,6 +170,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
                 if (obj.toString().equals("网络请求超时")) {
                     curLvDataState = 5;
                     footer_textview.setText(getString(R.string.http_exception_error));
+                    loading = false;
                     return;
                 }
                 List<ConmentReplyEntity> readingList = (List<ConmentReplyEntity>) obj;
@@ -213,7 +214,12 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void failed(Object obj) {
-
+                curLvDataState = 5;
+                footer_textview.setText(getString(R.string.http_exception_error));
+                footer_progressbar.setVisibility(View.GONE);
+                loading = false;
+                pageIndex--;
+                if (pageIndex < 1) pageIndex = 1;
             }
         });
     }
@@ -277,6 +283,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
             @Override
             public void success(Object obj) {
                 String response = obj.toString();
+                isPress = true;
                 if ("0".equals(response))
                     return;
                 try {
@@ -296,6 +303,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
                         } else {
                             Util.setDrowableLeft(context, tvPraise, R.mipmap.img_jobmarket_praise);
                         }
+                        pageIndex = 1;
                         loadList(2);
                         isPress = true;
                     }
@@ -306,7 +314,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void failed(Object obj) {
-
+                isPress = true;
             }
         });
     }
@@ -323,6 +331,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
             if (lastItemView.getBottom() == listView.getBottom() - listView.getPaddingBottom()) {
                 // 为最后一个Item完全显示出来
                 if ((curLvDataState == 5) && !loading) {  //5，可以加载更多
+                    loading = true;
                     pageIndex++;
                     loadList(3);
                 }
@@ -489,6 +498,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
             @Override
             public void success(Object obj) {
                 String response = obj.toString();
+                isPressHead = true;
                 if ("0".equals(response))
                     return;
                 try {
@@ -526,7 +536,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void failed(Object obj) {
-
+                isPressHead = true;
             }
         });
     }
