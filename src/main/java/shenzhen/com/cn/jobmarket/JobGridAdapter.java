@@ -38,7 +38,7 @@ public class JobGridAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return getItem(position);
+        return position;
     }
 
     @Override
