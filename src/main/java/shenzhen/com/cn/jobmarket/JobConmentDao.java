@@ -21,7 +21,7 @@ public class JobConmentDao {
     /**
      * Fetches one page of comments and reports through callBack via HttpNet.handler. Code 0 gives
      * a list, which may be empty. A raw "0" gives the string "网络请求超时". A JSON error or a transport
-     * failure goes to failed. A non-zero code triggers no callback at all.
+     * failure goes to failed, and so does a non-zero code.
      */
     public static void getConmentList(int requesttype, String url, HashMap<String, String> params, final BaseCallBack callBack) {
 
@@ -79,6 +79,13 @@ public class JobConmentDao {
                                 @Override
                                 public void run() {
                                     callBack.success(list);
+                                }
+                            });
+                        } else {
+                            HttpNet.handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callBack.failed(res);
                                 }
                             });
                         }

@@ -32,6 +32,7 @@ public class ReplyDao {
                 try {
                     JSONObject jsonObject = new JSONObject(res);
                     if (jsonObject.getInt("code") != 0) {
+                        post(callBack, false, res);
                         return;
                     }
                     List<ConmentReplyEntity> list = new ArrayList<>();
