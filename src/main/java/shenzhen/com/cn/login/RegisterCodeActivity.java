@@ -88,7 +88,7 @@ public class RegisterCodeActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("securityCode", getCodeText());
-        HttpNet.doHttpRequestWithType(1, "http://api.jobs.example/user/userMobileLogin", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(1, "https://api.jobs.example/user/userMobileLogin", params, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 hideProgressDialog();
@@ -259,6 +259,11 @@ public class RegisterCodeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         etCode.setTextChangedListener(null);//解绑监听
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        countDownHandler.removeCallbacksAndMessages(null);
     }
 
     @OnClick({R.id.tv_back, R.id.tv_recode_time})
@@ -284,8 +289,7 @@ public class RegisterCodeActivity extends BaseActivity {
             public void run() {
                 time--;
                 if (time < 0) {
-                    timer.cancel();
-                    timer = null;
+                    cancel();
                     return;
                 }
                 countDownHandler.obtainMessage(0, time, 0).sendToTarget();

@@ -152,9 +152,7 @@ public class EditMobileActivity extends BaseActivity implements
 			public void run() {
 				int i = --in;
 				if (i < 0) {
-					timer.cancel();
-					timer = null;
-
+					cancel();
 					return;
 				}
 
@@ -290,5 +288,10 @@ public class EditMobileActivity extends BaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		mobile_new.removeTextChangedListener(watcher);
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		countDownHandler.removeCallbacksAndMessages(null);
 	}
 }

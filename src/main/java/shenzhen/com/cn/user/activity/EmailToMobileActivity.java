@@ -229,14 +229,23 @@ public class EmailToMobileActivity extends BaseActivity implements View.OnClickL
 			public void run() {
 				secondsLeft--;
 				if (secondsLeft < 0) {
-					timer.cancel();
-					timer = null;
+					cancel();
 					return;
 				}
 				countDownHandler.obtainMessage(0, secondsLeft, 0).sendToTarget();
 			}
 		};
 		timer.schedule(task, 0, 1000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		countDownHandler.removeCallbacksAndMessages(null);
 	}
 
 	@Override
