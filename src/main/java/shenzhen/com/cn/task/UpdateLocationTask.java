@@ -20,7 +20,7 @@ public class UpdateLocationTask {
 		params.put("lon", WuerbaApplication.getInstance().getLon());
 
 		HttpNet.doHttpRequestWithType(1,
-				"http://api.example/user/updateLonLat.do", params, new BaseCallBack() {
+				"https://api.example/user/updateLonLat.do", params, new BaseCallBack() {
 
 					@Override
 					public void success(Object entity) {
