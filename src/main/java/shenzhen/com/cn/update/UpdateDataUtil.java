@@ -243,6 +243,8 @@ public class UpdateDataUtil {
 
 								loadSpecifyAreaData();
 							}
+							// Without list1 the listener is not called: the callers' listeners
+							// load again while list1 is empty, so calling it here would loop.
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
@@ -305,9 +307,14 @@ public class UpdateDataUtil {
 								if (listener != null) {
 									listener.success();
 								}
+							} else if (listener != null) {
+								listener.success();
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							if (listener != null) {
+								listener.success();
+							}
 						}
 
 					}
