@@ -225,6 +225,23 @@ public class UpdateDialog extends Dialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (mDownloading) {
+            downloadApk();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        DownloadTask task = OkDownload.getInstance().getTask(apkName);
+        if (task != null) {
+            task.unRegister(apkName);
+        }
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isForceUpdate()) {
@@ -250,7 +267,7 @@ public class UpdateDialog extends Dialog {
     }
 
     public UpdateDialog(Context context, int verisonCode, String updateLog, String forceUpdate, String apkDownloadUrl, String apkSize) {
-        super(context, android.R.style.Animation_Toast);
+        super(context, R.style.BaseDialogStyle);
         this.mContext = context;
         this.verisonCode = verisonCode;
         this.updateLog = updateLog;
