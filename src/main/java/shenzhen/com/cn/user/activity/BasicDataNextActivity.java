@@ -142,6 +142,7 @@ public class BasicDataNextActivity extends BaseActivity implements View.OnClickL
 					@Override
 					public void failed(Object result) {
 						flag2 = true;
+						ToastDialog.showToast(mContext, "网络请求错误");
 					}
 
 					@Override
@@ -163,7 +164,7 @@ public class BasicDataNextActivity extends BaseActivity implements View.OnClickL
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
-
+								ToastDialog.showToast(mContext, "数据异常");
 							}
 						}
 
@@ -229,7 +230,7 @@ public class BasicDataNextActivity extends BaseActivity implements View.OnClickL
 		switch (v.getId()) {
 
 			case R.id.pro_time_lay:
-				value = start_end_time.getText().toString();
+				value = pro_time.getText().toString();
 				if (!"".equals(value)) {
 					pro_start_time = value.split("-")[0];
 					pro_end_time = value.split("-")[1];
@@ -388,6 +389,7 @@ public class BasicDataNextActivity extends BaseActivity implements View.OnClickL
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						ToastDialog.showToast(mContext, "数据异常");
 					}
 				} else {
 					ToastDialog.showToast(mContext, "当前网络繁忙，请稍后再试");
@@ -398,6 +400,7 @@ public class BasicDataNextActivity extends BaseActivity implements View.OnClickL
 			@Override
 			public void failed(Object result) {
 				flag1 = true;
+				hideProgressDialog();
 				ToastDialog.showToast(mContext, "网络请求错误");
 			}
 		});
@@ -453,6 +456,8 @@ public class BasicDataNextActivity extends BaseActivity implements View.OnClickL
 			@Override
 			public void failed(Object result) {
 				flag2 = true;
+				hideProgressDialog();
+				ToastDialog.showToast(mContext, "网络请求错误");
 			}
 		});
 	}
