@@ -137,9 +137,10 @@ public class BindingAccountActivity extends BaseActivity implements
             @Override
             public void run() {
                 in--;
-                if (in < 0) {
+                if (in <= 0) {
                     timer.cancel();
                     timer = null;
+                    countDownHandler.obtainMessage(0, 0, 0).sendToTarget();
                     return;
                 } else {
                     countDownHandler.obtainMessage(0, in, 0).sendToTarget();
@@ -147,6 +148,15 @@ public class BindingAccountActivity extends BaseActivity implements
             }
         };
         timer.schedule(task, 0, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        countDownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void getCodeTask() {
@@ -188,6 +198,8 @@ public class BindingAccountActivity extends BaseActivity implements
 
                     @Override
                     public void failed(Object obj) {
+                        ToastDialog
+                                .showToast(context, getString(R.string.app_get_fail));
                     }
                 });
     }
