@@ -59,6 +59,7 @@ public class BrightTagActivity extends BaseActivity {
     private String addTagString;
     private UserConfig user;
     private String tag = "";
+    private String pendingTag = "";
     private List<String> allList = new ArrayList<>();
     private List<String> checkList = new ArrayList<>();
     private List<String> customList = new ArrayList<>();
@@ -268,9 +269,10 @@ public class BrightTagActivity extends BaseActivity {
 
     private void saveData() {
         is_click = true;
+        final String saveTag = pendingTag;
         final HashMap<String, String> RequestParams = new HashMap<>();
         RequestParams.put("userId", UserPrefs.getString(mContext, 2));
-        RequestParams.put("selfLable", tag);
+        RequestParams.put("selfLable", saveTag);
         CommonGetDataDao.saveDataInfo(1, "http://jobs.example/resume/updateMyResume.do", RequestParams, new BaseCallBack() {
             @Override
             public void success(Object object) {
@@ -279,12 +281,16 @@ public class BrightTagActivity extends BaseActivity {
                     try {
                         final JSONObject mJSONObject = new JSONObject(object.toString());
                         if (mJSONObject.getString("code").equals("0")) {
+                            tag = saveTag;
                             user.resume.setSelfLable(tag);
                             showToastMsg("保存成功");
                             if (BrightTagActivity.this.from == 1) {
                                 if (user.resume.getHighLightDes() == null || user.resume.getHighLightDes().equals("")) {
                                     Intent intent = new Intent(mContext, GoodNessActivity.class);
                                     startActivity(intent);
+                                    finish();
+                                } else {
+                                    setResult(-1);
                                     finish();
                                 }
                             } else {
@@ -373,7 +379,7 @@ public class BrightTagActivity extends BaseActivity {
                     sb.append(",");
                     sb.append(checkList.get(i));
                 }
-                tag = sb.toString().replaceFirst(",", "");
+                pendingTag = sb.toString().replaceFirst(",", "");
                 /* 保存操作*/
                 if (type != 0) {
                     if (is_click) {
@@ -384,7 +390,7 @@ public class BrightTagActivity extends BaseActivity {
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putString("num", checkList.size() + "");
-                    bundle.putString("tag", tag);
+                    bundle.putString("tag", pendingTag);
                     intent.putExtras(bundle);
                     setResult(RESULT_OK, intent);
                     finish();
