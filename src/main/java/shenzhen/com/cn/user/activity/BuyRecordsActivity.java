@@ -117,6 +117,8 @@ implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener
 		if (!CommonUtils.isNetWorkConnected(context)){
 			curLvDataState = 5;
 			footer_textview.setText("网络无连接");
+			SwipeRefUtils.setStopRefreshing(sr_list);
+			footer_progressbar.setVisibility(View.GONE);
 			loading = false;
 			pageIndex--;
 			if(pageIndex < 1){
@@ -203,6 +205,9 @@ implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener
 				else {
 					curLvDataState = 5;
 					footer_textview.setText(getString(R.string.http_exception_error));
+					if (listview_action == 3) {
+						pageIndex--;
+					}
 				}
 				//【刷新结束】
 				//【下拉刷新清除界面】
@@ -213,7 +218,14 @@ implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener
 			}
 			@Override
 			public void failed(Object arg0) {
-				
+				curLvDataState = 5;
+				footer_textview.setText(getString(R.string.http_exception_error));
+				if (listview_action == 3) {
+					pageIndex--;
+				}
+				SwipeRefUtils.setStopRefreshing(sr_list);
+				footer_progressbar.setVisibility(View.GONE);
+				loading = false;
 			}
 		});
 	}
