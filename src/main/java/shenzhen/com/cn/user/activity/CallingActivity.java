@@ -271,12 +271,12 @@ public class CallingActivity extends BaseActivity implements AdapterView.OnItemC
                             // retry.
                             finish();
                         } else {
-                            // If msg is missing, the exception is only logged and no message is
-                            // shown.
+                            // If msg is missing, the exception is logged and its text is shown.
                             ToastDialog.showToast(context, jsonObject.getString("msg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastDialog.showToast(context, e.toString());
                     }
                 }
             }
