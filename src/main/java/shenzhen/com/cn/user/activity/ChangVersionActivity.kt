@@ -45,7 +45,16 @@ class ChangVersionActivity : BaseActivity() {
                     login(UserPrefs.getPref(mBaseContext, 16))
                 }
 
-                override fun onError(i: Int, error: String) {}
+                override fun onError(i: Int, error: String) {
+                    mBaseContext!!.runOnUiThread {
+                        hideProgressDialog()
+                        Toast.makeText(
+                            mBaseContext,
+                            getString(R.string.change_failed),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
             })
         }
     }
@@ -67,7 +76,16 @@ class ChangVersionActivity : BaseActivity() {
                     login(UserPrefs.getPref(mBaseContext, 15))
                 }
 
-                override fun onError(i: Int, error: String) {}
+                override fun onError(i: Int, error: String) {
+                    mBaseContext!!.runOnUiThread {
+                        hideProgressDialog()
+                        Toast.makeText(
+                            mBaseContext,
+                            getString(R.string.change_failed),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
             })
         }
     }
