@@ -274,6 +274,7 @@ public class ChatWenHouActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void failed(Object o) {
+                restoreSavedState();
             }
 
             @Override
@@ -287,11 +288,23 @@ public class ChatWenHouActivity extends BaseActivity implements View.OnClickList
                         UserPrefs.setPref(context, 37, parmas.get("isOpen"));
                         UserPrefs.setPref(context, 38, parmas.get("greetId"));
                         adapter.notifyDataSetChanged();
+                    } else {
+                        restoreSavedState();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    restoreSavedState();
                 }
             }
         });
+    }
+
+    private void restoreSavedState() {
+        hideProgressDialog();
+        boolean on = "2".equals(UserPrefs.getPref(context, 37));
+        wenhouToggle.setChecked(on);
+        llWenhou.setVisibility(on ? View.VISIBLE : View.GONE);
+        tvTiShi.setVisibility(on ? View.GONE : View.VISIBLE);
+        adapter.notifyDataSetChanged();
     }
 }
