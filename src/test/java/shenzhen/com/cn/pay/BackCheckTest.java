@@ -133,11 +133,7 @@ public class BackCheckTest {
 		// N9: the recruiter orders a check on the candidate; the candidate's ID card comes with the authorisation
 		BackTaoCanActivity order = open(BackTaoCanActivity.class, new Intent().putExtra("userId", seeker));
 		waitUntil("prices", () -> "￥99元".equals(text(order, R.id.price_text2)));
-		order.findViewById(R.id.tv_go_pay).performClick();
-		Dialog sheet = paySheet();
-		sheet.findViewById(R.id.rl_weixin).performClick();
-		sheet.findViewById(R.id.bt_pay).performClick();
-		waitUntil("order placed", () -> !sheet.isShowing());
+		payByWeChat(order);
 		assertEquals("点" + seeker, post("http://boss.example/bOrder/list", "bossId", boss, "isBoss", "1", "orderStatus", "")
 				.getJSONArray("data").getJSONObject(0).getString("userName"));
 
@@ -159,6 +155,32 @@ public class BackCheckTest {
 		ReadyLightActivity mine = open(ReadyLightActivity.class, new Intent());
 		waitUntil("own check", () -> "详版".equals(text(mine, R.id.order_desc)));
 		assertEquals("￥99", text(mine, R.id.order_price));
+	}
+
+	@Test
+	public void orderTheServerRefusedCanBeRetried() throws Exception {
+		String seeker = register(newMobile(), "abc123");  // no name on the resume yet: the backend refuses the order
+		String boss = recruiter("背调重试公司")[0];
+		installWeChat();
+		BackTaoCanActivity order = open(BackTaoCanActivity.class, new Intent().putExtra("userId", seeker));
+		waitUntil("prices", () -> "￥99元".equals(text(order, R.id.price_text2)));
+		payByWeChat(order);
+		assertFalse("the loading dialog closes", ShadowDialog.getLatestDialog().isShowing());
+
+		// the candidate's name is in now; the recruiter pays again
+		ok(post("http://api.example/resume/updateMyResume.do", "userId", seeker, "userName", "重" + seeker));
+		payByWeChat(order);
+		assertEquals("重" + seeker, post("http://boss.example/bOrder/list", "bossId", boss, "isBoss", "1", "orderStatus", "")
+				.getJSONArray("data").getJSONObject(0).getString("userName"));
+	}
+
+	/** Taps 去支付 on the recruiter's order screen and pays by WeChat; returns once the pay sheet has closed. */
+	private static void payByWeChat(BackTaoCanActivity order) {
+		order.findViewById(R.id.tv_go_pay).performClick();
+		Dialog sheet = paySheet();
+		sheet.findViewById(R.id.rl_weixin).performClick();
+		sheet.findViewById(R.id.bt_pay).performClick();
+		waitUntil("order sent", () -> !sheet.isShowing());
 	}
 
 	@Test
