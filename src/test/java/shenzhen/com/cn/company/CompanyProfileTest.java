@@ -2,6 +2,7 @@ package shenzhen.com.cn.company;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static shenzhen.com.cn.company.RecruiterSupport.*;
 import static shenzhen.com.cn.login.AccountSupport.*;
@@ -154,6 +155,13 @@ public class CompanyProfileTest {
 		scale.findViewById(R.id.comm_top_bar_right_btn).performClick();
 		waitForToast("保存成功");
 		assertEquals("3", company(userId).getString("companyScale"));
+
+		// reopened on the saved scale, back leaves at once: nothing was changed, so no unsaved-change dialog
+		CompanyScaleActivity again = open(CompanyScaleActivity.class, new Intent());
+		ShadowLooper.idleMainLooper();
+		again.findViewById(R.id.comm_top_bar_left_btn).performClick();
+		ShadowLooper.idleMainLooper(); // lets the bar button take clicks again
+		assertTrue(again.isFinishing());
 	}
 
 	@Test
