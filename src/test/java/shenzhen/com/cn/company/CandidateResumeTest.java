@@ -117,6 +117,19 @@ public class CandidateResumeTest {
 	}
 
 	@Test
+	public void resumeOpenedFromALinkShowsThatCandidate() throws Exception {
+		String[] boss = newRecruiter("链接简历公司", "安卓开发");
+		String name = newName();
+		String[] seeker = newSeeker(name);
+		loginRecruiter(boss);
+		// a link carries the ids in its query and no fromUri extra
+		Intent i = new Intent(Intent.ACTION_VIEW,
+				android.net.Uri.parse("https://m.example/resume?userId=" + seeker[0] + "&posId=" + boss[2]));
+		UserDetailActivity a = open(UserDetailActivity.class, i);
+		waitFor("resume of " + name, () -> name.equals(text(a, R.id.user_name)));
+	}
+
+	@Test
 	public void contactOfAResumeNeedsAnOpenPosition() throws Exception {
 		String mobile = newMobile();
 		String uid = register(mobile, "abc123");
