@@ -8,7 +8,9 @@ import static shenzhen.com.cn.pay.PaySupport.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,8 +42,13 @@ public class InvoiceTest {
 
 	/** An order for the resume-download package; with paid, the provider reports it paid. Returns its number. */
 	private static String order(String uid, boolean paid) throws Exception {
-		String pay = ok(post("http://api.example/order/saveOrder.do", "packageItemId", "21", "userId", uid,
-				"userType", "B")).getString("data");
+		return order(uid, "21", "B", paid);
+	}
+
+	/** An order for the given package item, placed as userType; with paid, the provider reports it paid. */
+	private static String order(String uid, String item, String userType, boolean paid) throws Exception {
+		String pay = ok(post("http://api.example/order/saveOrder.do", "packageItemId", item, "userId", uid,
+				"userType", userType)).getString("data");
 		Matcher m = Pattern.compile("out_trade_no=([A-Za-z0-9]+)").matcher(pay);
 		assertTrue(pay, m.find());
 		if (paid) providerReportsPaid(m.group(1));
@@ -103,6 +110,24 @@ public class InvoiceTest {
 		waitForText(detail, "￥50.00");
 		assertTrue(texts(detail.getWindow().getDecorView()).contains("简历下载10次"));
 		assertEquals("企业发票", text(detail, R.id.tv_type_txt));
+	}
+
+	@Test
+	public void selectedOrdersAddUpToTheirSum() throws Exception {
+		// three job-seeker VIP months at 19.90 each
+		String uid = loggedIn(newMobile(), "abc123");
+		for (int i = 0; i < 3; i++) order(uid, "11", "P", true);
+
+		InvoiceCenterActivity center = refreshed(open(InvoiceCenterActivity.class, new Intent()));
+		waitUntil("three orders", () -> ((RecyclerView) center.findViewById(R.id.recycleview)).getAdapter().getItemCount() == 3);
+		center.findViewById(R.id.tv_select_all).performClick();
+		assertEquals("3笔购买记录", text(center, R.id.tv_select_count));
+		// the total under the count (each row has a price of its own)
+		View bar = (View) center.findViewById(R.id.tv_select_count).getParent();
+		assertEquals("￥59.7", ((TextView) bar.findViewById(R.id.tv_price)).getText().toString());
+		clearStarts();
+		center.findViewById(R.id.tv_next).performClick();
+		assertEquals(59.7, waitForStart(WriteInvoiceActivity.class).getDoubleExtra("price", 0), 0);
 	}
 
 	@Test
