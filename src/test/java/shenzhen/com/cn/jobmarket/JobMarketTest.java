@@ -8,9 +8,12 @@ import static shenzhen.com.cn.login.AccountSupport.*;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -104,6 +107,26 @@ public class JobMarketTest {
 		ListView replies = detail.findViewById(R.id.job_listview);
 		waitFor("my reply", () -> replies.getAdapter().getCount() > 1
 				&& ("回复" + mine).equals(text(replies.getAdapter().getView(0, null, replies), R.id.tv_conment)));
+	}
+
+	@Test
+	public void praiseWorksAfterAFailedTap() throws Exception {
+		String uid = loggedIn(newMobile(), "abc123");
+		String mine = "评论" + newMobile();
+		assertEquals(0, post("http://backend.example/comment/add", "commentUserId", uid, "articleId", "1",
+				"commentContent", mine).getInt("code"));
+		JobConmentActivity list = open(JobConmentActivity.class, new Intent().putExtra("articleId", "1"));
+		ListView lv = list.findViewById(R.id.lv_conment);
+		waitFor("my comment", () -> lv.getAdapter().getCount() > 1 && mine.equals(text(lv.getAdapter().getView(0, null, lv), R.id.tv_conment)));
+		View row = lv.getAdapter().getView(0, null, lv);
+		// offline the praise fails; back online the next tap praises
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = cm.getActiveNetworkInfo();
+		shadowOf(cm).setActiveNetworkInfo(null);
+		row.findViewById(R.id.tv_praise).performClick();
+		shadowOf(cm).setActiveNetworkInfo(online);
+		row.findViewById(R.id.tv_praise).performClick();
+		waitForToast("点赞成功");
 	}
 
 	@Test

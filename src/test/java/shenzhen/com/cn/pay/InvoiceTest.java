@@ -1,13 +1,17 @@
 package shenzhen.com.cn.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static shenzhen.com.cn.login.AccountSupport.*;
 import static shenzhen.com.cn.pay.PaySupport.*;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,7 +29,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.invoice.AddInvoiceHeadActivity;
@@ -128,6 +134,26 @@ public class InvoiceTest {
 		clearStarts();
 		center.findViewById(R.id.tv_next).performClick();
 		assertEquals(59.7, waitForStart(WriteInvoiceActivity.class).getDoubleExtra("price", 0), 0);
+	}
+
+	@Test
+	public void offlineSubmitLeavesTheFormUsable() throws Exception {
+		String uid = recruiter("离线发票公司")[0];
+		String paid = order(uid, true);
+		WriteInvoiceActivity w = open(WriteInvoiceActivity.class, new Intent().putExtra("orderArr", paid).putExtra("price", 50.0));
+		((EditText) w.findViewById(R.id.et_company)).setText("离线发票科技有限公司");
+		((EditText) w.findViewById(R.id.et_com_code)).setText("91440300TEST00002X");
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = cm.getActiveNetworkInfo();
+		shadowOf(cm).setActiveNetworkInfo(null);
+		w.findViewById(R.id.tv_save).performClick();
+		// the wait dialog goes and the user is told; back online the same form is sent
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
+		shadowOf(cm).setActiveNetworkInfo(online);
+		w.findViewById(R.id.tv_save).performClick();
+		waitForToast("申请成功");
+		assertTrue(w.isFinishing());
 	}
 
 	@Test
