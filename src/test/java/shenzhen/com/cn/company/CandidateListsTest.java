@@ -133,4 +133,23 @@ public class CandidateListsTest {
 				"friendUserName", "p" + seeker[0], "posId", boss[2]));
 		waitForName(open(MyContactActivity.class, new Intent()), name);
 	}
+
+	/** H5's search history: each searched keyword stays listed, the latest first, when the resume tab shows again. */
+	@Test
+	public void resumeTabSearchKeepsTheKeywordHistory() throws Exception {
+		loginRecruiter(newRecruiter("历史测试公司", "安卓开发"));
+		org.robolectric.android.controller.ActivityController<CompanyMainActivity> main = org.robolectric.Robolectric
+				.buildActivity(CompanyMainActivity.class, new Intent().putExtra("index", 1)).setup();
+		View tab = null;
+		for (androidx.fragment.app.Fragment f : main.get().getSupportFragmentManager().getFragments())
+			if (f instanceof shenzhen.com.cn.company.fragment.SearchTaoResumeFragment) tab = f.getView();
+		for (String keyword : new String[]{"安卓", "测试"}) {
+			((TextView) tab.findViewById(R.id.keyword_txt)).setText(keyword);
+			clearStarts();
+			tab.findViewById(R.id.search_btn).performClick();
+			waitForStart(SearchTaoResumeListActivity.class);
+			main.pause().resume();
+		}
+		assertEquals(Arrays.asList("测试", "安卓"), texts(tab.findViewById(R.id.last_view)));
+	}
 }
