@@ -183,7 +183,7 @@ public class DescInputActivity extends BaseActivity {
                         finish();
                     }
                 } else {
-                    if (TextUtils.isEmpty(etContent.getText().toString().trim())) showDialog();
+                    if (!etContent.getText().toString().trim().equals(content)) showDialog();
                     else finish();
                 }
 
@@ -227,7 +227,7 @@ public class DescInputActivity extends BaseActivity {
                     finish();
                 }
             } else {
-                if (TextUtils.isEmpty(etContent.getText().toString().trim())) showDialog();
+                if (!etContent.getText().toString().trim().equals(content)) showDialog();
                 else finish();
             }
             return true;
