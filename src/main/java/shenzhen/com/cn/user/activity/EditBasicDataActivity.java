@@ -128,8 +128,9 @@ public class EditBasicDataActivity extends BaseActivity {
 
         if (user.resume.getMyUsers().getUserPhoto() != null
                 && !user.resume.getMyUsers().getUserPhoto().equals("")) {
-            ImageLoader.load(this, "http://images.example/"
-                    + user.resume.getMyUsers().getUserPhoto(),
+            String photo = user.resume.getMyUsers().getUserPhoto();
+            ImageLoader.load(this, photo.startsWith("file://") ? photo
+                    : "http://images.example/" + photo,
                     R.mipmap.user_default, headpic);
         }
 
@@ -174,6 +175,7 @@ public class EditBasicDataActivity extends BaseActivity {
 
 
     private boolean isChange() {
+        isChange = false;
         if (user.resume.getMyUsers().getUserName() != null && !user.resume.getMyUsers().getUserName().equals(name.getText().toString().trim())) {
             isChange = true;
         }
