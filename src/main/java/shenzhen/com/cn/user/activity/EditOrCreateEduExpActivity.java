@@ -133,6 +133,8 @@ public class EditOrCreateEduExpActivity extends BaseActivity {
                     startTime.setText(start_time);
                     endTime.setText(end_time);
                 }
+                start_time = startTime.getText().toString();
+                end_time = endTime.getText().toString();
                 delete.setVisibility(View.VISIBLE);
             } else {
                 setResult(RESULT_OK);
@@ -213,7 +215,7 @@ public class EditOrCreateEduExpActivity extends BaseActivity {
         if (!end_time.equals(endTime.getText().toString())) {
             isChange = true;
         }
-        if (!eduBackground.getText().toString().equals(edEntity.getDegreeName())) {
+        if (!eduBackground.getText().toString().equals(edEntity.getDegreeName() == null || "null".equals(edEntity.getDegreeName()) ? "" : edEntity.getDegreeName())) {
             isChange = true;
         }
         if (!edEntity.getSubjectName().equals(majorName.getText().toString().trim())) {
@@ -348,6 +350,7 @@ public class EditOrCreateEduExpActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToastMsg("网络请求错误");
                     }
                 } else {
                     showToastMsg("当前网络繁忙，请稍后再试");
@@ -364,6 +367,10 @@ public class EditOrCreateEduExpActivity extends BaseActivity {
         if (bottomView != null) {
             bottomView.dismiss();
             bottomView = null;
+        }
+        if (bottomView1 != null) {
+            bottomView1.dismiss();
+            bottomView1 = null;
         }
         if (toastDialog1 != null) {
             toastDialog1.dismiss();
@@ -436,9 +443,9 @@ public class EditOrCreateEduExpActivity extends BaseActivity {
 
                                 // Worked example: end "2024.06" becomes "2024" and is compared
                                 // with the current year, while "至今" is two characters and is kept
-                                // whole. This expects endTime to be "至今" or to start with four
-                                // digits.
-                                if (current.equals("至今") || Integer.parseInt(current) == currentYear) {//判断毕业时间为本年份，则需在工作经历页面新增时传入from 用于在工作页面判断
+                                // whole. This expects endTime to be "至今", blank or to start with
+                                // four digits.
+                                if (current.equals("至今") || (!TextUtils.isEmpty(current) && Integer.parseInt(current) == currentYear)) {//判断毕业时间为本年份，则需在工作经历页面新增时传入from 用于在工作页面判断
                                     // A graduate of this year with no work experience is sent on
                                     // to add one, with from=1 passed along; otherwise the
                                     // highlight page opens only while that text is empty.
@@ -463,6 +470,7 @@ public class EditOrCreateEduExpActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToastMsg("网络请求错误");
                     }
                 } else {
                     showToastMsg("当前网络繁忙，请稍后再试");
