@@ -99,14 +99,15 @@ public class EditOrCreateProExpActivity extends BaseActivity {
                 proDuty.setText(entity.getDutyDes());
                 startTimeStr = entity.getStartTime();
                 endTimeStr = entity.getEndTime();
-                // Only startTimeStr and endTimeStr are shown in the time fields here. Both strings
-                // keep the loaded values and are never reassigned, so isChange() reports any later
-                // edit to either field.
-                if (!"".equals(startTime) && !"null".equals(startTime) && !"".equals(endTime)
-                        && !"null".equals(endTime)) {
+                // Dates are shown only as a pair. Both strings then take what the fields show, so
+                // isChange() reports only a later edit to either field.
+                if (!"".equals(startTimeStr) && !"null".equals(startTimeStr) && !"".equals(endTimeStr)
+                        && !"null".equals(endTimeStr)) {
                     startTime.setText(startTimeStr);
                     endTime.setText(endTimeStr);
                 }
+                startTimeStr = startTime.getText().toString();
+                endTimeStr = endTime.getText().toString();
             } else {
                 setResult(RESULT_OK);
                 showToastMsg("该经历已被删除");
@@ -317,6 +318,8 @@ public class EditOrCreateProExpActivity extends BaseActivity {
             @Override
             public void failed(Object object) {
                 is_click = false;
+                hideProgressDialog();
+                ToastDialog.showToast(mContext, "网络请求错误");
             }
         });
     }
@@ -404,6 +407,7 @@ public class EditOrCreateProExpActivity extends BaseActivity {
             @Override
             public void failed(Object object) {
                 is_click = false;
+                hideProgressDialog();
                 ToastDialog.showToast(mContext, "网络请求错误");
             }
         });
