@@ -371,6 +371,7 @@ public class EditOrCreateWorkExpActivity extends BaseActivity {
             @Override
             public void failed(Object t) {
                 is_click = false;
+                hideProgressDialog();
                 showToastMsg("网络请求错误");
             }
 
@@ -396,6 +397,7 @@ public class EditOrCreateWorkExpActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showToastMsg(getString(R.string.app_get_fail));
                     }
                 } else {
                     showToastMsg(getString(R.string.app_get_fail));
@@ -559,6 +561,7 @@ public class EditOrCreateWorkExpActivity extends BaseActivity {
             @Override
             public void failed(Object t) {
                 is_click = false;
+                hideProgressDialog();
                 ToastDialog.showToast(mContext, "网络请求错误");
             }
 
