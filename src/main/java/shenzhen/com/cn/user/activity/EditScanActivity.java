@@ -48,7 +48,7 @@ public class EditScanActivity extends BaseActivity implements View.OnClickListen
 		loadData();
 	}
 	private void loadData(){
-		if(result.contains("uuid") && result.contains("apiSign")){
+		if(result.contains("uuid") && result.contains("apiSign") && result.contains("?")){
 			// The query string carries uuid second to last and apiSign last; the remaining parameters are signed
 			String[] params = result.split("\\?")[1].split("&");
 			uuid =  params[params.length - 2].split("=")[1];
@@ -60,7 +60,8 @@ public class EditScanActivity extends BaseActivity implements View.OnClickListen
 
 				}
 				if(!params[i].contains("apiSign")){
-					paramsMap.put(params[i].split("=")[0],params[i].split("=")[1]);
+					String[] kv = params[i].split("=", -1);
+					paramsMap.put(kv[0], kv.length > 1 ? kv[1] : "");
 				}
 			}
 			if(HttpNet.getApiSign(paramsMap).equals(apiSign)){
@@ -91,6 +92,8 @@ public class EditScanActivity extends BaseActivity implements View.OnClickListen
 									}
 								} catch (JSONException e) {
 									e.printStackTrace();
+									reNotData.setVisibility(View.VISIBLE);
+									llDataView.setVisibility(View.GONE);
 								}
 							}
 						});
@@ -137,10 +140,13 @@ public class EditScanActivity extends BaseActivity implements View.OnClickListen
 									showToastMsg("取消登录成功");
 									finish();
 								}
+							} else {
+								showToastMsg(confirmType == 1 ? "登录失败" : "取消登录失败");
 							}
 
 						} catch (JSONException e) {
 							e.printStackTrace();
+							showToastMsg(confirmType == 1 ? "登录失败" : "取消登录失败");
 						}
 					}
 				});
