@@ -170,6 +170,8 @@ public class EmailToMobileActivity extends BaseActivity implements View.OnClickL
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								ToastDialog.showToast(EmailToMobileActivity.this.context,
+										getString(R.string.xml_parser_failed));
 							}
 						} else {
 							ToastDialog.showToast(EmailToMobileActivity.this.context,
