@@ -152,6 +152,10 @@ public class FavoritePosActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void failed(Object error) {
+                if(pageIndex > 1){
+                    pageIndex--;
+                }
+                showToastMsg("加载失败，请稍后重试");
             }
         });
     }
