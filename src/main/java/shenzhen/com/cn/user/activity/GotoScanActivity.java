@@ -189,7 +189,7 @@ public class GotoScanActivity extends BaseActivity implements View.OnClickListen
                     // Get the Uri of the selected file
                     Uri uri = data.getData();
                     LogUtil.debug("==file=", data.getData().toString());
-                    String path = data.getData().toString();
+                    String path = uri.getPath();
                     if (data.getData().toString().contains("content")) {
                         path = GetFilePathFromUri.getFileAbsolutePath(mBaseContext, uri);
                     }
