@@ -157,6 +157,7 @@ public class JRPosListActivity extends BaseActivity implements
 			if (pageIndex < 1) {
 				pageIndex = 1;
 			}
+			SwipeRefUtils.setStopRefreshing(msrl_contact);
 			return;
 		}
 		// While this is true the scroll listener starts no further page.
@@ -172,6 +173,7 @@ public class JRPosListActivity extends BaseActivity implements
 		if ("".equals(cityId)) {
 			cityId = getString(R.string.city_id);
 		}
+		params.put("cityId", cityId);
 		params.put("userId", UserPrefs.getValue(context, 2));
 		params.put("pageNo", pageIndex + "");
 		params.put("pageSize", "10");
@@ -186,6 +188,8 @@ public class JRPosListActivity extends BaseActivity implements
 				if (o.toString().equals("网络请求超时")) {
 					curLvDataState = 5;
 					footer_textview.setText(getString(R.string.http_exception_error));
+					footer_progressbar.setVisibility(View.GONE);
+					loading = false;
 				} else {
 
 					if (((List<PostEntity>) o).size() > 0) {
@@ -224,6 +228,8 @@ public class JRPosListActivity extends BaseActivity implements
 							) {
 						curLvDataState = 6;
 						footer_textview.setText("暂无数据");
+						personList.clear();
+						adapter.notifyDataSetChanged();
 					} else {
 						curLvDataState = 4;
 						footer_textview.setText("加载完毕");
@@ -237,6 +243,8 @@ public class JRPosListActivity extends BaseActivity implements
 
 			@Override
 			public void failed(Object msg) {
+				footer_progressbar.setVisibility(View.GONE);
+				loading = false;
 				SwipeRefUtils.setStopRefreshing(msrl_contact);
 			}
 		});
