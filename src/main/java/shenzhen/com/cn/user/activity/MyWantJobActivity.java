@@ -515,6 +515,9 @@ public class MyWantJobActivity extends BaseActivity {
      */
     private void initViews() {
         jobType.setTag("1");
+        partWishArea.setTag("");
+        partWishPos.setTag("");
+        partFreeTime.setTag("");
     }
 
 
