@@ -347,7 +347,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
         findViewById(R.id.nextBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ("".equals(name.getText().toString().trim()) || "null".equals(name)) {
+                if ("".equals(name.getText().toString().trim()) || "null".equals(name.getText().toString().trim())) {
                     showToastMsg("名字不能为空");
                     return;
                 }
@@ -720,7 +720,8 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void failed(Object error) {
-
+                hideProgressDialog();
+                showToastMsg("网络请求错误");
             }
         });
     }
