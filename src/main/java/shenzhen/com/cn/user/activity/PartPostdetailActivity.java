@@ -210,7 +210,7 @@ public class PartPostdetailActivity extends BaseActivity implements View.OnClick
 					workTimes.append("夜班" + bean.getBlackWorkTimeName());
 				}
 				tvWorkTime.setText(workTimes.toString());//工作时间
-				postDuty = bean.getPostDuty();
+				postDuty = bean.getPostDuty() == null ? "" : bean.getPostDuty();
 				isFavorite = bean.getIsFavorite();
 				if ("".equals(postDuty) || "null".equals(postDuty)) {
 					layout_pos_statement.setVisibility(View.GONE);
