@@ -284,6 +284,10 @@ public class CompanyMeinActivity extends BaseActivity {
 						typeId = 1210;
 						mAddPhotoAdapter.setPhoto_type(1210);
 						mAddPhotoAdapter.notifyDataSetChanged();
+						if (upLoadIndex < photoList.size()) {
+							setUploadPictureFail();
+						}
+						submitQuestion();
 					}
 				});
 			}

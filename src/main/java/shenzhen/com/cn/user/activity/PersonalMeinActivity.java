@@ -310,6 +310,7 @@ public class PersonalMeinActivity extends BaseActivity {
                                 photoList.remove(pos);
                             mAddPhotoAdapter.notifyDataSetChanged();
                             tvNum.setText("" + photoList.size());
+                            upLoadImageConut = photoList.size();
                             // Key 17 is set to "true" after a successful delete, just as it is
                             // after a successful upload.
                             UserPrefs.put(mBaseContext, 17, "true");
@@ -450,7 +451,9 @@ public class PersonalMeinActivity extends BaseActivity {
             submitQuestion();
         } else {
             showToastMsg(getString(R.string.network_not_connected));
-            setUploadPictureFail();
+            while (hasUpLoadImage()) {
+                setUploadPictureFail();
+            }
         }
         ImageSelection.selectedList.clear();
         cameraHandler.sendEmptyMessage(1);
@@ -543,6 +546,10 @@ public class PersonalMeinActivity extends BaseActivity {
                 typeId = 1210;
                 mAddPhotoAdapter.setPhoto_type(typeId);
                 mAddPhotoAdapter.notifyDataSetChanged();
+                if (upLoadIndex < photoList.size()) {
+                    setUploadPictureFail();
+                }
+                submitQuestion();
             }
         });
     }
