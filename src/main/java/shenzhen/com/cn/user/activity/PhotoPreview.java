@@ -62,6 +62,16 @@ public class PhotoPreview extends BaseActivity implements View.OnClickListener {
     private ResumeToastDialog resumeToastDialog;//权限提示弹框
 
     /**
+     * Returns the uri a path is displayed and cached under, as built in instantiateItem.
+     */
+    private String getCacheKey(String path) {
+        if (type == 0 && path != null && (path.startsWith("http://") || path.startsWith("https://"))) {
+            return path;
+        }
+        return "file://" + path;
+    }
+
+    /**
      * Drops the temp-cache entry for every path, then empties and releases the list. The first
      * failing entry stops the loop, but the list is still cleared.
      */
@@ -70,7 +80,7 @@ public class PhotoPreview extends BaseActivity implements View.OnClickListener {
             int pathListSize = pathList.size();
             for (int i = 0; i < pathListSize; i++) {
                 try {
-                    WuerbaApplication.getInstance().clearTempPhotoCache(pathList.get(i));
+                    WuerbaApplication.getInstance().clearTempPhotoCache(getCacheKey(pathList.get(i)));
                 } catch (Exception e) {
                     LogUtil.printError(e.toString());
                     break;
@@ -208,7 +218,7 @@ public class PhotoPreview extends BaseActivity implements View.OnClickListener {
     private void savePhoto() {
         Bitmap bitmap = null;
         try {
-            bitmap = WuerbaApplication.getInstance().getTempCachedPhoto(pathList.get(pager.getCurrentItem()));
+            bitmap = WuerbaApplication.getInstance().getTempCachedPhoto(getCacheKey(pathList.get(pager.getCurrentItem())));
         } catch (Exception e) {
         }
         if (bitmap == null) {
@@ -226,7 +236,7 @@ public class PhotoPreview extends BaseActivity implements View.OnClickListener {
             if (result) {
                 ToastDialog.showToast(this, getString(R.string.photo_saved_to) + "/DCIM/Camera/" + getString(R.string.document));
                 //最后通知图库更新
-                this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
+                this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path + photoName)));
             } else {
                 ToastDialog.showToast(this, getString(R.string.photo_save_fail));
             }
