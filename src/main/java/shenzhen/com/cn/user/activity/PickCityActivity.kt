@@ -129,8 +129,8 @@ class PickCityActivity : BaseActivity() {
                                 i++
                             }
                             twoCity.addAll(hotCityList)
-                            // setData is reached only after a successful hot-city response; on
-                            // failure or a parse error both lists stay empty.
+                            // setData is also called when the hot-city request fails; on a parse
+                            // error both lists stay empty.
                             setData()
                         }
                     } catch (e: Exception) {
@@ -139,6 +139,7 @@ class PickCityActivity : BaseActivity() {
                 }
 
                 override fun failed(data: Any) {
+                    setData()
                 }
             })
     }
