@@ -94,6 +94,7 @@ public class PopChooseSelectWindow extends BaseActivity implements View.OnClickL
                     // Clicking the entry that is already selected deselects it and falls back to
                     // entry 0.
                     if(salaryArray.get(position).tag==1){
+                        expectSalary=salaryArray.get(0).id;
                         salary_index=0;
                         salaryArray.get(0).tag=1;
                         setSalaryData3();
@@ -123,7 +124,7 @@ public class PopChooseSelectWindow extends BaseActivity implements View.OnClickL
                     setExpData3();
                 }else{
                     if(expArray.get(position).tag==1){
-
+                        userWorkYear=expArray.get(0).id;
                         exp_index=0;
                         expArray.get(0).tag=1;
                         setExpData3();
@@ -150,6 +151,7 @@ public class PopChooseSelectWindow extends BaseActivity implements View.OnClickL
                     setDegreeData3();
                 }else{
                     if(degreeArray.get(position).tag==1){
+                        userDegreeId=degreeArray.get(0).id;
                         degree_index=0;
                         degreeArray.get(0).tag=1;
                         setDegreeData3();
