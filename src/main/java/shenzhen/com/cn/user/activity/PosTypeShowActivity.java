@@ -203,7 +203,7 @@ public class PosTypeShowActivity extends BaseActivity {
         tempstr2.append(positionName);
         int posLen = posNamesList.length > 5 ? 5 : posNamesList.length;
         for (int i = 0; i < posLen; i++) {
-            if (!positionName.equals(posNamesList[i])) {
+            if (!posNamesList[i].isEmpty() && !positionName.equals(posNamesList[i])) {
                 tempstr2.append(",");
                 tempstr2.append(posNamesList[i]);
             }

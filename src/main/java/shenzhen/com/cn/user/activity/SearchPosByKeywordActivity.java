@@ -190,7 +190,7 @@ public class SearchPosByKeywordActivity extends BaseActivity implements View.OnC
             }
 
             for (int i = 0; i < count; i++) {
-                if (!keyWords.equals(historyWords[i])) {
+                if (!historyWords[i].isEmpty() && !keyWords.equals(historyWords[i])) {
                     newHistory.append(",").append(historyWords[i]);
                 }
             }
