@@ -425,6 +425,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastDialog.showToast(context, getString(R.string.xml_parser_failed));
                     }
                 } else {
                     ToastDialog.showToast(context, getString(R.string.app_get_fail));
@@ -535,6 +536,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToastMsg(getString(R.string.app_get_fail));
                 }
             }
 
@@ -877,6 +879,8 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                         }
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        showToastMsg(getString(R.string.xml_parser_failed));
+                        finish();
                     }
                 } else {
                     showToastMsg(getString(R.string.http_exception_error));
