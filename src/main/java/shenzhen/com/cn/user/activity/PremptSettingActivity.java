@@ -94,6 +94,7 @@ public class PremptSettingActivity extends BaseActivity implements View.OnClickL
                             showToastMsg(jsonObject.getString("msg"));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastDialog.showToast(mContext, "数据异常");
                     }
                 }
 
@@ -101,6 +102,7 @@ public class PremptSettingActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void failed(Object obj) {
+                hideProgressDialog();
                 ToastDialog.showToast(mContext, "网络连接错误");
             }
         });
@@ -159,6 +161,7 @@ public class PremptSettingActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void failed(Object obj) {
+                hideProgressDialog();
                 ToastDialog.showToast(mContext, "网络连接错误");
             }
         });
