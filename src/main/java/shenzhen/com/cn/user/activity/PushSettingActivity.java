@@ -102,6 +102,8 @@ public class PushSettingActivity extends BaseActivity implements View.OnClickLis
             voice_setting_state.setSelected(true);
         else
             voice_setting_state.setSelected(false);
+        // Push is on until first switched off, so only a stored "2" starts the toggle from off.
+        soundSet = !tmpPushState.equals("2");
 
         // The hint text depends on whether UserPrefs key 5 holds "1".
         if (UserPrefs.get(mContext, 5).equals("1"))
