@@ -69,6 +69,9 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         mBinding.userName.removeTextChangedListener(watcher)
+        timer?.cancel()
+        timer = null
+        countDownHandler.removeCallbacksAndMessages(null)
     }
 
     private val watcher: TextWatcher = object : TextWatcher {
@@ -283,7 +286,7 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener {
             override fun run() {
                 remaining--
                 if (remaining < 0) {
-                    timer!!.cancel()
+                    timer?.cancel()
                     timer = null
                 } else {
                     countDownHandler.obtainMessage(0, remaining, 0).sendToTarget()
