@@ -100,7 +100,7 @@ public class RegisterProtocolActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {   //在webView中返回
             webView.goBack();
             return true;
-        } else   //不在webView中返回
+        } else if (keyCode == KeyEvent.KEYCODE_BACK)   //不在webView中返回
             finish();
         return super.onKeyDown(keyCode, event);
     }
