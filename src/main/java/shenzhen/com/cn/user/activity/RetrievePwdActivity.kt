@@ -164,7 +164,7 @@ class RetrievePwdActivity : Hilt_RetrievePwdActivity(), View.OnClickListener {
             override fun run() {
                 time--
                 if (time < 0) {
-                    timer!!.cancel()
+                    timer?.cancel()
                     timer = null
                     return
                 }
@@ -181,5 +181,12 @@ class RetrievePwdActivity : Hilt_RetrievePwdActivity(), View.OnClickListener {
             setResult(RESULT_OK)
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        countDownHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
