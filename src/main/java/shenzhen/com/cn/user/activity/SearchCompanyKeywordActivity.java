@@ -86,7 +86,8 @@ public class SearchCompanyKeywordActivity extends BaseActivity implements View.O
                 // Both branches return false, so the editor's default action handling still runs
                 // after the search starts.
                 if (actionId == 4
-                        || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
+                        || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     String key = et_keyword.getText().toString().trim();
                     toList(key);
                     return false;
