@@ -146,7 +146,8 @@ public class SearchPartActivity extends BaseActivity implements
                                                   KeyEvent event) {
 
                         if (actionId == EditorInfo.IME_ACTION_SEND
-                                || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                                || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                                && event.getAction() == KeyEvent.ACTION_DOWN)) {
 
                             // Blank input shows a toast and starts no search. The text is trimmed
                             // before use.
