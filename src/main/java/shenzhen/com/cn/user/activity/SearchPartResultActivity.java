@@ -446,7 +446,14 @@ public class SearchPartResultActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void failed(Object json) {
-                showEmpty();
+                if (from != 2) {
+                    pageIndex--;
+                }
+                if (listPart.size() == 0) {
+                    showEmpty();
+                } else {
+                    showComplete();
+                }
             }
         });
     }

@@ -373,7 +373,14 @@ public class SearchPosListActivity extends BaseActivity implements View.OnClickL
 					@Override
 					public void failed(Object error) {
 						hideProgressDialog();
-						showEmpty();
+						if (pos_pageIndex > 1) {
+							pos_pageIndex--;
+						}
+						if (posList.size() == 0) {
+							showEmpty();
+						}else{
+							showComplete();
+						}
 					}
 				});
 	}
