@@ -136,7 +136,8 @@ public class SearchPosByKeywordActivity extends BaseActivity implements View.OnC
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEND
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     if (search_txt.getText().toString().trim().equals("")) {
                         showToastMsg("请输入关键字");
                         return false;
