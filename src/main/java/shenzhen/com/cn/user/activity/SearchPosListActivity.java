@@ -362,6 +362,7 @@ public class SearchPosListActivity extends BaseActivity implements View.OnClickL
 								showToastMsg(jo.getString("msg"));
 							}
 						} catch (Exception e) {
+							showToastMsg("数据加载失败");
 						}
 						if (posList.size() == 0) {
 							showEmpty();
@@ -453,6 +454,7 @@ public class SearchPosListActivity extends BaseActivity implements View.OnClickL
 				tvCity.setText(selectCityOldName);
 				areaId = "";
 				city_tag = -1;
+				cityArearList.clear();
 				msrl_contact.autoRefresh();
 				dismiss();
 			}
