@@ -203,7 +203,7 @@ class SeeMyResumeActivity : Hilt_SeeMyResumeActivity(), View.OnClickListener {
         }
         // A leading separator means the work-year part was empty
         if (stringBuilder.startsWith("・")) {
-            binding.ageView.text = stringBuilder.toString().replace("・", "")
+            binding.ageView.text = stringBuilder.toString().removePrefix("・")
         } else {
             binding.ageView.text = stringBuilder.toString()
         }
