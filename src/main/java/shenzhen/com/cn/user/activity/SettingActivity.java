@@ -207,6 +207,13 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 
 			@Override
 			public void onError(int code, String message) {
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						LoginAuthUtil.login(mContext);
+						NetworkUtils.getInstance().finishAllExcept(LoginActivity.class);
+					}
+				});
 
 			}
 		});
@@ -409,7 +416,14 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 			HttpNet.doHttpRequestWithType(0x01, "http://app.example/wx/unbind/account", maps, new BaseCallBack() {
 				@Override
 				public void success(Object data) {
-					findViewById(R.id.out_bind).setVisibility(View.GONE);
+					try {
+						JSONObject jsonObject = new JSONObject(data.toString());
+						if (jsonObject.getInt("code") == 0) {
+							findViewById(R.id.out_bind).setVisibility(View.GONE);
+						}
+					} catch (JSONException e) {
+						e.printStackTrace();
+					}
 				}
 
 				@Override
