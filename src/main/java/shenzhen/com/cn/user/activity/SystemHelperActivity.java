@@ -71,6 +71,9 @@ public class SystemHelperActivity extends BaseFragmentActivity implements androi
         comm_top_bar_mid_text.setText(R.string.sys_helper);
         findViewById(R.id.comm_top_bar_left_btn).setOnClickListener(this);
         mFragmentManager = getSupportFragmentManager();
+        msgFragment = (SystemMsgFragment) mFragmentManager.findFragmentById(R.id.one_fragment_container);
+        adviceFragment = (AdviceFragment) mFragmentManager.findFragmentById(R.id.two_fragment_container);
+        quesFragment = (NomalQuesFragment) mFragmentManager.findFragmentById(R.id.three_fragment_container);
         one_fragment_container = (FrameLayout) findViewById(R.id.one_fragment_container);
         two_fragment_container = (FrameLayout) findViewById(R.id.two_fragment_container);
         three_fragment_container = (FrameLayout) findViewById(R.id.three_fragment_container);
