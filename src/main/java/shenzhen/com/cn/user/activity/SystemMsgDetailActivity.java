@@ -107,7 +107,7 @@ public class SystemMsgDetailActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();//返回上一页面
             return true;
-        }else {
+        }else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         return super.onKeyDown(keyCode, event);
