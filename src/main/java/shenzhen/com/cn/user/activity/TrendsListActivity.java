@@ -31,6 +31,7 @@ public class TrendsListActivity extends BaseActivity implements OnRefreshListene
     private TrendsListAdapter adapter;
     private int pageIndex = 1;
     private boolean loading = false;
+    private int refreshCount = 0;
     private RecyclerView mlv_contact;
     private SmartRefreshLayout msrl_contact;
 
@@ -85,17 +86,21 @@ public class TrendsListActivity extends BaseActivity implements OnRefreshListene
         loading = true;
         HashMap<String, String> parmas = new HashMap<>();
         // Pages are 1-based with a fixed size of 10, so page 3 asks for items 21–30.
-        parmas.put("pageNo", pageIndex + "");
+        final int requestedPage = pageIndex;
+        final int requestedRefresh = refreshCount;
+        parmas.put("pageNo", requestedPage + "");
         parmas.put("pageSize", "10");
         parmas.put("personId", UserPrefs.get(activity, 2));
         TrendsListDao.getDataInfo(1,"http://api.example/history/getPersonalHistoryListByPage.do", parmas,new BaseCallBack(){
             @Override
             public void success(Object data) {
+                if (requestedRefresh != refreshCount)
+                    return;
                 List<TrendEntity> mVoList = (List<TrendEntity>) data;
                 // Page 1 replaces the list and later pages append to it. The empty view therefore
                 // appears only when the whole list is empty, not when just one page comes back
                 // empty.
-                if (pageIndex == 1)  //如果是加载的第一页数据，那么就清空数据
+                if (requestedPage == 1)  //如果是加载的第一页数据，那么就清空数据
                     list.clear();
                 if (mVoList.size() > 0) {
                     list.addAll(mVoList);
@@ -111,7 +116,11 @@ public class TrendsListActivity extends BaseActivity implements OnRefreshListene
 
             @Override
             public void failed(Object data) {
-                // The list is left as it was, and pageIndex keeps any increment from onLoadMore.
+                // The list is left as it was, and pageIndex goes back so the page is asked for again.
+                if (requestedRefresh != refreshCount)
+                    return;
+                if (requestedPage > 1 && requestedPage == pageIndex)
+                    pageIndex--;
                 showEmpty();
                 loading = false;
             }
@@ -141,6 +150,7 @@ public class TrendsListActivity extends BaseActivity implements OnRefreshListene
         msrl_contact.finishRefresh(1000);
         // Resetting to page 1 makes the success callback clear the list before adding the results.
         pageIndex = 1;
+        refreshCount++;
         loadNetData();
     }
 }
