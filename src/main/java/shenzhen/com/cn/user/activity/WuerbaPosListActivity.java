@@ -168,6 +168,9 @@ public class WuerbaPosListActivity extends BaseActivity implements
 				if (result.toString().equals("网络请求超时")) {
 					curLvDataState = 5;
 					footer_textview.setText(getString(R.string.http_exception_error));
+					footer_progressbar.setVisibility(View.GONE);
+					loading = false;
+					pageIndex = Math.max(1, pageIndex - 1);
 				} else {
 					List<PostEntity> temp = (List<PostEntity>) result;
 					if (temp.size() > 0) {
@@ -194,6 +197,8 @@ public class WuerbaPosListActivity extends BaseActivity implements
 							footer_textview.setText("加载更多");
 						}
 					} else if (pageIndex == 1) {
+						personList.clear();
+						adapter.notifyDataSetChanged();
 						curLvDataState = 6;
 						footer_textview.setText("暂无数据");
 					} else {
@@ -208,6 +213,12 @@ public class WuerbaPosListActivity extends BaseActivity implements
 			
 			@Override
 			public void failed(Object error) {
+				curLvDataState = 5;
+				footer_textview.setVisibility(View.VISIBLE);
+				footer_textview.setText(getString(R.string.http_exception_error));
+				footer_progressbar.setVisibility(View.GONE);
+				loading = false;
+				pageIndex = Math.max(1, pageIndex - 1);
 				SwipeRefUtils.setStopRefreshing(msrl_contact);
 			}
 		});
