@@ -447,16 +447,19 @@ public class ZpCompanyDetailActivity extends BaseActivity implements View.OnClic
 		} catch (Exception e) {}
 		
 		from = intent.getIntExtra("from", 0);
-		// With an empty id, the share-button check, item_com_wel and the R.id.view listener below
-		// are all skipped.
-		if ("".equals(userId)) {
+		// With a missing or empty id, the share-button check, item_com_wel and the R.id.view
+		// listener below are all skipped.
+		if (userId == null || "".equals(userId)) {
+			userId = "";
 			return;
 		}
 		
 		// Companies with an id above 10000000 get no share button.
-		if (Integer.parseInt(userId) > 10000000) {
-			comm_top_bar_right_btn.setVisibility(View.GONE);
-		}
+		try {
+			if (Integer.parseInt(userId) > 10000000) {
+				comm_top_bar_right_btn.setVisibility(View.GONE);
+			}
+		} catch (NumberFormatException e) {}
 		
 		item_com_wel = (LinearLayout) findViewById(R.id.item_com_wel);
 		
