@@ -133,6 +133,8 @@ public class ZpCompanyListActivity extends BaseActivity implements OnClickListen
 		if (!CommonUtils.isNetWorkConnected(activity)) {
 			curLvDataState = 5;
 			footer_textview.setText("网络无连接");
+			SwipeRefUtils.setStopRefreshing(msrl_contact);
+			footer_progressbar.setVisibility(View.GONE);
 			loading = false;
 			// The scroll handler advances pageIndex before calling, so step back to retry the same
 			// page, never going below 1. State 5 lets the next scroll try again.
@@ -157,6 +159,9 @@ public class ZpCompanyListActivity extends BaseActivity implements OnClickListen
 				if (result.toString().equals("网络请求超时")) {
 					curLvDataState = 5;
 					footer_textview.setText(getString(R.string.http_exception_error));
+					SwipeRefUtils.setStopRefreshing(msrl_contact);
+					footer_progressbar.setVisibility(View.GONE);
+					loading = false;
 				} else {
 					List<ZpCompanyEntity> temp = (List<ZpCompanyEntity>)result;
 					if (temp.size() > 0) {
@@ -185,6 +190,8 @@ public class ZpCompanyListActivity extends BaseActivity implements OnClickListen
 							footer_textview.setText("加载更多");
 						}
 					} else if (pageIndex == 1) {
+						list.clear();
+						adapter.notifyDataSetChanged();
 						curLvDataState = 6;
 						footer_textview.setText("暂无数据");
 					} else {
@@ -200,6 +207,10 @@ public class ZpCompanyListActivity extends BaseActivity implements OnClickListen
 			@Override
 			public void failed(Object error) {
 				SwipeRefUtils.setStopRefreshing(msrl_contact);
+				// Step back so the next scroll retries the same page, never going below 1.
+				pageIndex = pageIndex - 1;
+				if (pageIndex < 1)
+					pageIndex = 1;
 				// Clearing loading lets a later scroll request again after a failure.
 				loading = false;
 			}
