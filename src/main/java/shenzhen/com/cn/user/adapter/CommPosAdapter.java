@@ -101,17 +101,23 @@ public class CommPosAdapter extends BaseAdapter {
         String workYear = postEntity.getWorkYear();
         String degreeName = postEntity.getDegreeName();
 
-        // Empty values and the literal text "null" are not written to the view.
+        // Empty values and the literal text "null" show as empty text.
         if (!TextUtils.isEmpty(cityName)&&!"null".equals(cityName)){
             viewHolder.item_pos_city.setText(cityName);
+        } else {
+            viewHolder.item_pos_city.setText("");
         }
 
         if (!TextUtils.isEmpty(workYear)&&!"null".equals(workYear)){
             viewHolder.item_work_year.setText(workYear);
+        } else {
+            viewHolder.item_work_year.setText("");
         }
 
         if (!TextUtils.isEmpty(degreeName)&&!"null".equals(degreeName)){
             viewHolder.item_pos_degree.setText(degreeName);
+        } else {
+            viewHolder.item_pos_degree.setText("");
         }
 
 
