@@ -40,11 +40,13 @@ public class ChatCompanyListAdapter extends BaseRecyclerViewAdapter<ZpCompanyEnt
             e.printStackTrace();
             holder.iv_logo.setImageResource(R.mipmap.imglogo);
          }
-       // With an empty name the text is not set, so a reused holder keeps the previous row's
-       // company name.
+       // With an empty name the text is cleared, so a reused holder does not keep the previous
+       // row's company name.
        if (!TextUtils.isEmpty(companyEntity.getCompanyLongName())){
            // The name is parsed as HTML, so its markup is rendered.
            holder.tv_companyname.setText(Html.fromHtml(companyEntity.getCompanyLongName()));
+       }else {
+           holder.tv_companyname.setText("");
        }
        String date=companyEntity.getCreateDateDescribe();
        holder.tv_updatetime.setText(date);

@@ -54,13 +54,19 @@ class CompanyListAdapter(context: Context) : BaseRecyclerViewAdapter<Position, C
         // The literal string "null" counts as missing, the same as null or empty.
         if (!TextUtils.isEmpty(cityName) && "null" != cityName) {
             holder.item_pos_city.text = cityName
+        } else {
+            holder.item_pos_city.text = ""
         }
         if (!TextUtils.isEmpty(workYear) && "null" != workYear) {
             // The raw work-year value is checked before conversion through initWorkYearByPos.
             holder.item_work_year.text = CommonUtils.initWorkYearByPos(workYear)
+        } else {
+            holder.item_work_year.text = ""
         }
         if (!TextUtils.isEmpty(degreeName) && "null" != degreeName) {
             holder.item_pos_degree.text = degreeName
+        } else {
+            holder.item_pos_degree.text = ""
         }
         holder.item_user_name.text = pos.userName
 
@@ -68,6 +74,8 @@ class CompanyListAdapter(context: Context) : BaseRecyclerViewAdapter<Position, C
             // The company short name is parsed as HTML, so any markup in it is rendered rather
             // than shown as text.
             holder.item_com_name.text = Html.fromHtml(pos.companyShortName)
+        } else {
+            holder.item_com_name.text = ""
         }
         holder.tv_updatetime.text = pos.createDateDescribe
         // Only lookFlag 2 shows the marker. Both branches set visibility, so a reused row never
