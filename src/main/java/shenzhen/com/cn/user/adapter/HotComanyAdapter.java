@@ -82,13 +82,15 @@ public class HotComanyAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(model.getCompanyShortName())) {
             hotPosHolder.company_name.setText(model.getCompanyShortName());
+        } else {
+            hotPosHolder.company_name.setText("");
         }
 
         StringBuilder builder = new StringBuilder();
-        // An empty or literal "null" calling name counts as missing. With both fields, the text is
+        // A null, empty or literal "null" calling name counts as missing. With both fields, the text is
         // e.g. "互联网  /  100-499人". A scale alone shows the scale only. A missing scale hides the
         // line but keeps its space (INVISIBLE).
-        if ("".equals(list.get(position).getCallingName()) || "null".equals(list.get(position).getCallingName())) {
+        if (list.get(position).getCallingName() == null || "".equals(list.get(position).getCallingName()) || "null".equals(list.get(position).getCallingName())) {
             if (list.get(position).getCompanyScale() != null && !"".equals(list.get(position).getCompanyScale())) {
                 builder.append(list.get(position).getCompanyScale());
                 hotPosHolder.company_cate.setVisibility(View.VISIBLE);
