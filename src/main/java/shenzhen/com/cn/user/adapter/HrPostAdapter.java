@@ -38,15 +38,21 @@ public class HrPostAdapter extends BaseRecyclerViewAdapter<PostEntity, HrPostAda
         String workPlace = model.getCityName();
         String workExp = model.getWorkYear();
         String degree = model.getDegreeName();
-        // City, experience and degree are skipped when empty or the literal text "null".
+        // City, experience and degree are cleared when empty or the literal text "null".
         if (!TextUtils.isEmpty(workPlace) && !"null".equals(workPlace)) {
             holder.item_pos_city.setText(workPlace);
+        } else {
+            holder.item_pos_city.setText("");
         }
         if (!TextUtils.isEmpty(workExp) && !"null".equals(workExp)) {
             holder.item_work_year.setText(workExp);
+        } else {
+            holder.item_work_year.setText("");
         }
         if (!TextUtils.isEmpty(degree) && !"null".equals(degree)) {
             holder.item_pos_degree.setText(degree);
+        } else {
+            holder.item_pos_degree.setText("");
         }
     }
 
