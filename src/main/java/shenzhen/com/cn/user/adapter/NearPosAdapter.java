@@ -44,12 +44,18 @@ public class NearPosAdapter extends BaseRecyclerViewAdapter<PostEntity, NearPosA
         String degree = model.getDegreeName();
         if (!TextUtils.isEmpty(workPlace) && !"null".equals(workPlace)) {
             holder.item_pos_city.setText(workPlace);
+        } else {
+            holder.item_pos_city.setText("");
         }
         if (!TextUtils.isEmpty(workExp) && !"null".equals(workExp)) {
             holder.item_work_year.setText(workExp);
+        } else {
+            holder.item_work_year.setText("");
         }
         if (!TextUtils.isEmpty(degree) && !"null".equals(degree)) {
             holder.item_pos_degree.setText(degree);
+        } else {
+            holder.item_pos_degree.setText("");
         }
         // If either bound is "0", the salary shows as negotiable. Otherwise it reads e.g.
         // "8k-15k".
