@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.user.entity.PostTypeEntity;
@@ -16,6 +18,8 @@ import shenzhen.com.cn.user.entity.PostTypeEntity;
 public class PosTypeRightAdapter extends BaseRecyclerViewAdapter<PostTypeEntity, PosTypeRightAdapter.UserPostHolder> {
     private Context context;
     private ItemClickListener clickListener;
+    // Items whose sub-list the user has switched away from the layout's initial visibility.
+    private final Set<PostTypeEntity> toggled = new HashSet<>();
 
 
     public interface ItemClickListener {
@@ -33,12 +37,16 @@ public class PosTypeRightAdapter extends BaseRecyclerViewAdapter<PostTypeEntity,
 
     @Override
     public void onBindViewHolder(final UserPostHolder holder, int position) {
-        PostTypeEntity item = getItem(position);
+        final PostTypeEntity item = getItem(position);
         holder.tv_txt.setText(item.getSortName());
+        holder.recycleview.setVisibility(toggled.contains(item) == (holder.defaultVisibility == View.VISIBLE) ? View.GONE : View.VISIBLE);
         holder.tv_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the title toggles this row's sub-list between shown and hidden.
+                if (!toggled.remove(item)) {
+                    toggled.add(item);
+                }
                 if (holder.recycleview.getVisibility() == View.VISIBLE) {
                     holder.recycleview.setVisibility(View.GONE);
                 } else {
@@ -78,11 +86,13 @@ public class PosTypeRightAdapter extends BaseRecyclerViewAdapter<PostTypeEntity,
     class UserPostHolder extends BaseRecyclerViewAdapter.ViewHolder {
         TextView tv_txt;
         RecyclerView recycleview;
+        int defaultVisibility;
 
         public UserPostHolder(ViewGroup viewGroup, int layoutId) {
             super(viewGroup, layoutId);
             tv_txt = (TextView) findViewById(R.id.tv_txt);
             recycleview = (RecyclerView) findViewById(R.id.recycleview);
+            defaultVisibility = recycleview.getVisibility();
         }
     }
 }
