@@ -46,12 +46,18 @@ class SuitPostAdapter(context: Context) : BaseRecyclerViewAdapter<Position, Suit
         val degreeName = pos.degreeName
         if (!TextUtils.isEmpty(cityName) && "null" != cityName) {
             holder.item_pos_city.text = cityName
+        } else {
+            holder.item_pos_city.text = ""
         }
         if (!TextUtils.isEmpty(workYear) && "null" != workYear) {
             holder.item_work_year.text = workYear
+        } else {
+            holder.item_work_year.text = ""
         }
         if (!TextUtils.isEmpty(degreeName) && "null" != degreeName) {
             holder.item_pos_degree.text = degreeName
+        } else {
+            holder.item_pos_degree.text = ""
         }
 
         val companyUserPosition = pos.companyUserPosition
@@ -73,6 +79,8 @@ class SuitPostAdapter(context: Context) : BaseRecyclerViewAdapter<Position, Suit
         // Only the literal "null" is skipped here. An empty name still reaches fromHtml.
         if (pos.companyShortName != "null") {
             holder.item_com_name.text = Html.fromHtml(pos.companyShortName)
+        } else {
+            holder.item_com_name.text = ""
         }
         // Only lookFlag 2 shows the send button. Both branches set visibility so reused rows are
         // reset.
