@@ -77,6 +77,8 @@ public class UserCompanyAdapter extends BaseRecyclerViewAdapter<ZpCompanyEntity,
         }
         if (!TextUtils.isEmpty(item.getCompanyShortName())) {
             holder.company_name.setText(Html.fromHtml(item.getCompanyShortName()));
+        } else {
+            holder.company_name.setText("");
         }
         // Builds "city | calling | scale" from the parts that are present. City and calling also
         // skip the literal text "null", but scale skips only null and empty.
