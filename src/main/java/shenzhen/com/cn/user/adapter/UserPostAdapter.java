@@ -49,12 +49,18 @@ public class UserPostAdapter extends BaseRecyclerViewAdapter<PostEntity, UserPos
         // The literal string "null" counts as missing, the same as null or empty.
         if(!TextUtils.isEmpty(city)&&!"null".equals(city)){
             holder.item_pos_city.setText(city);
+        }else{
+            holder.item_pos_city.setText("");
         }
         if(!TextUtils.isEmpty(year)&&!"null".equals(year)){
             holder.item_work_year.setText(year);
+        }else{
+            holder.item_work_year.setText("");
         }
         if(!TextUtils.isEmpty(degree)&&!"null".equals(degree)){
             holder.item_pos_degree.setText(degree);
+        }else{
+            holder.item_pos_degree.setText("");
         }
 
         //用户名、职位、公司名字
