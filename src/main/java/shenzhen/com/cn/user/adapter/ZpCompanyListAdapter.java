@@ -96,9 +96,9 @@ public class ZpCompanyListAdapter extends BaseAdapter {
         }else{
             holder.item_img.setImageResource(R.mipmap.imglogo);
         }
-        // Shows the city with a trailing " |". If the city is empty or "null", the existing text
-        // is left as it was.
-        if (!"".equals(list.get(position).getCity()) && !"null".equals(list.get(position).getCity()))
+        // Shows the city with a trailing " |". If the city is null, empty or "null", the existing
+        // text is left as it was.
+        if (list.get(position).getCity() != null && !"".equals(list.get(position).getCity()) && !"null".equals(list.get(position).getCity()))
             holder.item_comany_pos.setText(list.get(position).getCity() + " |");
         return convertView;
     }
