@@ -180,7 +180,7 @@ public class InvoiceEntity implements Serializable {
      * Non-static inner class: each instance holds a reference to its enclosing InvoiceEntity, and
      * outside code must create it as invoice.new orderItem().
      */
-    public class orderItem {
+    public class orderItem implements Serializable {
         private String orderTime;
         private String packageItemName;
         private String packageItemPrice;
