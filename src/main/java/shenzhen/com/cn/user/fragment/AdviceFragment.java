@@ -114,7 +114,9 @@ public class AdviceFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void failed(Object msg) {
                 // Clearing the flag here lets the next tap send again.
+                hideProgressDialog();
                 flag=false;
+                ToastDialog.showToast(activity,"当前网络繁忙，请稍后再试");
             }
         });
     }
