@@ -45,6 +45,7 @@ public class ChatCompanyListFragment extends BaseFragment implements OnRefreshLo
      */
     private int mPageIndex = 1;
     private boolean isLoadMore = false;
+    private int mRefreshGen = 0;
     private int type = 1;
     private boolean isFirst = true;
 
@@ -53,19 +54,29 @@ public class ChatCompanyListFragment extends BaseFragment implements OnRefreshLo
         maps.put("personId", UserPrefs.getValue(getActivity(), 2));
         maps.put("pageNo", "" + mPageIndex);
         maps.put("pageSize", "10");
+        final int page = mPageIndex;
+        final int gen = mRefreshGen;
         HttpNet.doHttpRequestWithType(1, "http://api.example/new/personalMessge/viewResumeMobileHistory/list", maps, new BaseCallBack() {
             @Override
             public void failed(Object names) {
+                if (gen != mRefreshGen) {
+                    return;
+                }
                 // Only a first-page failure shows the empty view; a failed later page leaves the
                 // loaded rows in place.
-                if (mPageIndex == 1) {
+                if (page == 1) {
                     showEmpty(getView());
+                } else if (mPageIndex == page) {
+                    mPageIndex--;
                 }
             }
 
             @Override
             public void success(Object names) {
-                if (mPageIndex == 1) {
+                if (gen != mRefreshGen) {
+                    return;
+                }
+                if (page == 1) {
                     list.clear();
                     adapter.clearData();
                 }
@@ -128,6 +139,9 @@ public class ChatCompanyListFragment extends BaseFragment implements OnRefreshLo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (page == 1) {
+                        showEmpty(getView());
+                    }
                 }
             }
         });
@@ -210,7 +224,7 @@ public class ChatCompanyListFragment extends BaseFragment implements OnRefreshLo
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request and not rolled back if it fails.
+        // The page is advanced before the request and rolled back if it fails.
         mPageIndex++;
         initData();
         // Called right after starting the request, not from its callbacks.
@@ -220,6 +234,7 @@ public class ChatCompanyListFragment extends BaseFragment implements OnRefreshLo
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         mPageIndex = 1;
+        mRefreshGen++;
         initData();
         refreshLayout.finishRefresh(1000);
 
