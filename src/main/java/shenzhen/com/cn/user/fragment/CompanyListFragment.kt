@@ -40,12 +40,14 @@ class CompanyListFragment : Hilt_CompanyListFragment(), OnRefreshLoadMoreListene
         map["operateType"] = "1"
         // pageNo follows mPageIndex, for example "2" after one load-more, with a fixed pageSize of
         // 10.
+        val pageIndex = mPageIndex
         map["pageNo"] = mPageIndex.toString() + ""
         map["pageSize"] = 10.toString() + ""
         model.personalHistoryList(map).observe(viewLifecycleOwner, Observer {
+            if (pageIndex > mPageIndex) return@Observer
             // Page 1 means a fresh load, so old rows are dropped before the response is added.
             // Later pages append to the same list.
-            if (mPageIndex == 1) {
+            if (pageIndex == 1) {
                 list.clear()
                 adapter.clearData()
             }
@@ -63,7 +65,13 @@ class CompanyListFragment : Hilt_CompanyListFragment(), OnRefreshLoadMoreListene
                         showComplete()
                     }
                 }
-                else -> showEmpty(view)
+                else -> {
+                    if (pageIndex > 1) {
+                        mPageIndex = pageIndex - 1
+                    } else {
+                        showEmpty(view)
+                    }
+                }
             }
         })
     }
@@ -124,6 +132,7 @@ override fun onCreateView(
     savedInstanceState: Bundle?
 ): View? {
     mBinding = CompanyListUiBinding.inflate(inflater, container, false)
+    isFirst = true
     // The adapter must exist before initData's observer calls it.
     initUI()
     return mBinding.root
@@ -145,7 +154,7 @@ override fun onRefresh(refreshlayout: RefreshLayout) {
 
 override fun onResume() {
     super.onResume()
-    // This runs only on the first resume, not each time the user comes back to this screen.
+    // This runs only on the first resume after the view is created, not each time the user comes back to this screen.
     if (isFirst) {
         mBinding.refreshLayout.autoRefresh()
         isFirst = false
