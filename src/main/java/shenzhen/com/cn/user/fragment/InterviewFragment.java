@@ -243,18 +243,29 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
 
                         }
                     } else {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         showEmpty(view);
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     showEmpty(view);
                 }
             }
 
             @Override
             public void failed(Object o) {
-                showEmpty(view);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                if (list.size() == 0) {
+                    showEmpty(view);
+                }
             }
         });
     }
@@ -348,18 +359,29 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
                             }
                         }
                     } else {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         showEmpty(view, R.mipmap.empty_pos_list, R.string.no_interview_resume);
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     showEmpty(view, R.mipmap.empty_pos_list, R.string.no_interview_resume);
                 }
             }
 
             @Override
             public void failed(Object o) {
-                showEmpty(view, R.mipmap.empty_pos_list, R.string.no_interview_resume);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                if (list.size() == 0) {
+                    showEmpty(view, R.mipmap.empty_pos_list, R.string.no_interview_resume);
+                }
             }
         });
     }
