@@ -465,7 +465,9 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
 
                 @Override
                 public void failed(Object result) {
-
+                    if (loadType != 2) {
+                        pageIndex--;
+                    }
                 }
             });
 
@@ -512,7 +514,9 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
                 }
                 @Override
                 public void failed(Object result) {
-
+                    if (loadType != 2) {
+                        pageIndex--;
+                    }
                 }
             });
         }else if (type==2){
@@ -555,7 +559,9 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
                     }
                     @Override
                     public void failed(Object result) {
-
+                        if (loadType != 2) {
+                            pageIndex--;
+                        }
                     }
                 });
 
