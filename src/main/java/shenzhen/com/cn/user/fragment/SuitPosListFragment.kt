@@ -140,7 +140,12 @@ class SuitPosListFragment : Hilt_SuitPosListFragment(), OnRefreshLoadMoreListene
                     showComplete()
                 }
             } else {
-                showEmpty(view, R.mipmap.empty_pos_list, R.string.pos_no_data)
+                if (pos_pageIndex > 1) {
+                    pos_pageIndex--
+                    showComplete()
+                } else {
+                    showEmpty(view, R.mipmap.empty_pos_list, R.string.pos_no_data)
+                }
             }
         }
     }
