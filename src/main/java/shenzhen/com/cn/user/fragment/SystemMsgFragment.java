@@ -2,6 +2,7 @@ package shenzhen.com.cn.user.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -121,10 +122,10 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
 
                 } else {
                     //点击跳转
-                    String ref = "http://jobs-app.example/myTip/shareMyTip.do" + "?title="+list.get(position-1).getName()
-                            +"&subTitle="+list.get(position-1).getDesc()
-                            +"&picUrl="+getString(R.string.logo_url)
-                            +"&forwardUrl="+list.get(position-1).getLink_url();
+                    String ref = "http://jobs-app.example/myTip/shareMyTip.do" + "?title="+Uri.encode(list.get(position-1).getName())
+                            +"&subTitle="+Uri.encode(list.get(position-1).getDesc())
+                            +"&picUrl="+Uri.encode(getString(R.string.logo_url))
+                            +"&forwardUrl="+Uri.encode(list.get(position-1).getLink_url());
                     Intent intent = new Intent(activity,SystemMsgDetailActivity.class);
                     intent.putExtra("link_url",ref);
                     intent.putExtra("title",list.get(position-1).getName());
@@ -134,6 +135,7 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
             }
         });
         // Action 1 replaces the list, the same as a refresh.
+        pageIndex = 1;
         loadNetData(pageIndex, 1);
     }
 
@@ -149,6 +151,8 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
             curLvDataState = 5;
             footer_textview.setText("网络无连接");
             loading = false;
+            footer_progressbar.setVisibility(View.GONE);
+            SwipeRefUtils.setStopRefreshing(msrl_msg);
             pageIndex--;
             if (pageIndex < 1) {
                 pageIndex = 1;
@@ -171,6 +175,12 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
                 if (isAdded()) {
                     footer_textview.setText(getString(R.string.http_exception_error));
                 }
+                footer_progressbar.setVisibility(View.GONE);
+                loading = false;
+                pageIndex--;
+                if (pageIndex < 1) {
+                    pageIndex = 1;
+                }
                 // 停止刷新
                 SwipeRefUtils.setStopRefreshing(msrl_msg);
             }
@@ -184,6 +194,9 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
                     if (isAdded()) {
                         footer_textview.setText(getString(R.string.http_exception_error));
                     }
+                    footer_progressbar.setVisibility(View.GONE);
+                    loading = false;
+                    SwipeRefUtils.setStopRefreshing(msrl_msg);
                 } else {
                     // This local list shadows the field. The field is the adapter's backing list,
                     // so it is changed in place, never reassigned.
@@ -242,9 +255,9 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // With the header at position 0, position list.size() is the last item. getChildCount > 0
+        // With the header at position 0, position list.size() + 1 is the footer. getChildCount > 0
         // keeps getChildAt from returning null.
-        if (scrollState == SCROLL_STATE_IDLE && mlv_msg.getLastVisiblePosition() == list.size() && mlv_msg.getChildCount() > 0) {
+        if (scrollState == SCROLL_STATE_IDLE && mlv_msg.getLastVisiblePosition() == list.size() + 1 && mlv_msg.getChildCount() > 0) {
             // Turns an adapter position into a child index, e.g. first visible 4 and last visible
             // 10 give child 6.
             int lastChildIndex = mlv_msg.getLastVisiblePosition() - mlv_msg.getFirstVisiblePosition();
