@@ -130,12 +130,10 @@ public class UserCompanyFragment extends BaseFragment implements BaseRecyclerVie
                                 callings.add(c);
                             }
                             WuerbaApplication.getInstance().setCallings(callings);
+                            iscall_load = false;
                         }
-                        // This is cleared whenever the response parses as JSON, even when code is
-                        // not 0, so the industry popup may then open with whatever callings
-                        // already holds. On a JSONException the flag stays true, and initCallData
-                        // runs only from the first onResume.
-                        iscall_load = false;
+                        // The flag is cleared only on code 0. Otherwise it stays true and the
+                        // next tap on the industry tab fetches again.
                     } catch (JSONException e) {
                         e.printStackTrace();
                         ToastDialog.showToast(mContext, e.toString());
@@ -160,13 +158,14 @@ public class UserCompanyFragment extends BaseFragment implements BaseRecyclerVie
 
             @Override
             public void success(Object results) {
-                // A result of "0" is skipped. Entries are appended to hotCityList without
-                // clearing, so a retry after a non-zero code adds to what is already there.
+                // A result of "0" is skipped. hotCityList is cleared before refilling, so a
+                // repeated request replaces what is already there.
                 if (!"0".equals(results.toString())) {
                     try {
                         JSONObject object = new JSONObject(results.toString());
                         int code = object.getInt("code");
                         if (code == 0) {
+                            hotCityList.clear();
                             JSONArray jsonArray = object.getJSONArray("data");
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -194,6 +193,7 @@ public class UserCompanyFragment extends BaseFragment implements BaseRecyclerVie
                             hotAdapter.notifyDataSetChanged();
                             // hotIndex starts at 0, so after the first load the right column shows
                             // the first hot city's areas.
+                            areaList.clear();
                             areaList.addAll(hotCityList.get(hotIndex).getDicCityList());
                             areaAdapter.notifyDataSetChanged();
                             // Unlike the industry flag, this is cleared only on code 0, so a
@@ -220,6 +220,10 @@ public class UserCompanyFragment extends BaseFragment implements BaseRecyclerVie
      */
     private void initData() {
         HashMap params = new HashMap();
+        final boolean loadMore = isLoadMore;
+        if (!isLoadMore) {
+            mPageIndex = 1;
+        }
         // An empty cityId or calling is what the reset buttons send, meaning that filter is not
         // applied.
         params.put("cityId", hotCityId);
@@ -245,6 +249,9 @@ public class UserCompanyFragment extends BaseFragment implements BaseRecyclerVie
                 // ZpCompanyListDao reports a timeout through success() with this string; any other
                 // result is treated as the parsed company list.
                 if ((results.toString()).equals("网络请求超时")) {
+                    if (loadMore && mPageIndex > 1) {
+                        mPageIndex--;
+                    }
                     ToastDialog.showToast(mContext, "当前网络繁忙，请稍后再试");
                     return;
                 }
@@ -266,6 +273,10 @@ public class UserCompanyFragment extends BaseFragment implements BaseRecyclerVie
 
             @Override
             public void failed(Object results) {
+                if (loadMore && mPageIndex > 1) {
+                    mPageIndex--;
+                }
+                isLoadMore = false;
                 ToastDialog.showToast(mContext, "当前网络繁忙，请稍后再试");
             }
         });
@@ -410,6 +421,9 @@ public class UserCompanyFragment extends BaseFragment implements BaseRecyclerVie
                 mListView22.setAdapter(rightAdapter);
                 // 行业数据尚未加载完成时不弹出
                 if (iscall_load) {
+                    Util.setDrowableRight(getActivity(), tvHangye, R.mipmap.tab_top_img_down);
+                    tvHangye.setTextColor(getResources().getColor(R.color.text_gray_new));
+                    initCallData();
                     return;
                 }
                 leftAdapter.notifyDataSetChanged();
@@ -707,7 +721,7 @@ public class UserCompanyFragment extends BaseFragment implements BaseRecyclerVie
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number is advanced before the request and is not stepped back if the request
+        // The page number is advanced before the request; initData steps it back if the request
         // fails or times out.
         mPageIndex++;
         isLoadMore = true;
