@@ -65,7 +65,7 @@ class ResumeStatueUpdateActivity : Hilt_ResumeStatueUpdateActivity() {
                             binding.ivOpen.isSelected = !binding.ivOpen.isSelected
                             // Local state flips to match the request sent: a now-visible resume
                             // posts EventEntity(0), a now-hidden one posts EventEntity(8).
-                            if (user.resume.hideOrOpen == 2) {
+                            if (user.resume.hideOrOpen != 1) {
                                 user.resume.hideOrOpen = 1
                                 EventBus.getDefault()
                                     .post( EventEntity(0))

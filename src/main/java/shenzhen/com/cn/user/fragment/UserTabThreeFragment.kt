@@ -199,7 +199,7 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
         }
         if (test.toString().contains(" | ")) {
             binding.basicText.text = test.toString()
-                .replace(" | ", "")
+                .removePrefix(" | ")
 
         } else {
             binding.basicText.text = test.toString()
@@ -296,6 +296,7 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
             tag,
             object : BaseCallBack() {
                 override fun failed(data: Any) {
+                    hideProgressDialog()
                     flag = true
                 }
 
@@ -313,7 +314,7 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
                                 // they were.
                                 binding.resumeState.isSelected =
                                     !binding.resumeState.isSelected
-                                if (user.resume.hideOrOpen == 2) {
+                                if (user.resume.hideOrOpen != 1) {
                                     user.resume.hideOrOpen = 1
                                     ToastDialog.showToast(mContext, "您已隐藏个人简历")
                                     binding.tvResumeStatue.text = "已隐藏"
