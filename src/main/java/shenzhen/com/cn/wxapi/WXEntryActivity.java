@@ -58,6 +58,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					public void failed(Object result) {
 						hideProgressDialog();
 						ToastDialog.showToast(WXEntryActivity.this, "授权登录失败！");
+						finish();
 					}
 
 					@Override
@@ -129,9 +130,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 							} else {
 								hideProgressDialog();
 								showMsg(json.getString("msg"));
+								finish();
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							hideProgressDialog();
+							ToastDialog.showToast(WXEntryActivity.this, "授权登录失败！");
+							finish();
 						}
 
 					}
@@ -215,6 +220,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					SendAuth.Resp sendResp = (SendAuth.Resp) resp;
 					String code = sendResp.code;
 					getResult(code);
+					SharedKeeper.writeInfomation(WXEntryActivity.this, 5, "0");// 登录回调后恢复为分享
+					return;
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

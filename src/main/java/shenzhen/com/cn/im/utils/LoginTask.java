@@ -16,6 +16,7 @@ import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.company.CompanyMainActivity;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
+import shenzhen.com.cn.wxapi.WXEntryActivity;
 
 /**
  * Chat login with the account's chat name (UserPrefs key 15 user side, 16 company side).
@@ -56,6 +57,8 @@ public class LoginTask {
                 main.post(() -> {
                     if (context instanceof BaseActivity) {
                         ((BaseActivity) context).hideProgressDialog();
+                    } else if (context instanceof WXEntryActivity) {
+                        ((WXEntryActivity) context).finish(); // its loading dialog goes with it
                     }
                     if (openMain) {
                         Toast.makeText(context.getApplicationContext(), "登录失败，请稍后重试", Toast.LENGTH_SHORT).show();
