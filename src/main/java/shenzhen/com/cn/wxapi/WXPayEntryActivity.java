@@ -92,12 +92,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					ToastDialog.showToast(WXPayEntryActivity.this, "支付结果查询失败");
 				}
 			}
 			
 			@Override
 			public void failed(Object result) {
-				
+				ToastDialog.showToast(WXPayEntryActivity.this, "支付结果查询失败");
 			}
 		});
 	}
