@@ -69,10 +69,9 @@ public class SeparatedEditText extends EditText {
                 if (mListener == null) {
                     return;
                 }
+                mListener.textChanged(s);
                 if (s.length() == mCount) {
                     mListener.textCompleted(s);
-                } else {
-                    mListener.textChanged(s);
                 }
             }
         });
