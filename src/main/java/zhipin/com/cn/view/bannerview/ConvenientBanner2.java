@@ -171,6 +171,15 @@ public class ConvenientBanner2 extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mTurning) {
+            removeCallbacks(mTurnTask);
+            postDelayed(mTurnTask, mTurningTime);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(mTurnTask);
         super.onDetachedFromWindow();
