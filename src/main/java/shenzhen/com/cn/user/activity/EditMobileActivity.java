@@ -242,6 +242,7 @@ public class EditMobileActivity extends BaseActivity implements
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								ToastDialog.showToast(mContext, "数据异常");
 							}
 
 						} else {
@@ -252,7 +253,7 @@ public class EditMobileActivity extends BaseActivity implements
 
 					@Override
 					public void failed(Object result) {
-
+						ToastDialog.showToast(mContext, "网络连接错误");
 					}
 				});
 	}
