@@ -1,6 +1,7 @@
 package shenzhen.com.cn.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import sd.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.user.activity.BrightTagActivity;
+import shenzhen.com.cn.user.activity.DescInputActivity;
 import shenzhen.com.cn.user.activity.EditBasicDataActivity;
 import shenzhen.com.cn.user.activity.EditOrCreateEduExpActivity;
 import shenzhen.com.cn.user.activity.EditOrCreateProExpActivity;
@@ -79,6 +81,33 @@ public class ResumeTest {
 		ViewGroup list = a.findViewById(R.id.edu_exp);
 		waitFor("education shown", () -> list.getChildCount() == 1);
 		assertEquals("深圳大学", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+	}
+
+	@Test
+	public void educationWithoutEndDateIsSavedWhenApplying() throws Exception {
+		myResume("周学历");
+		// an application without education opens this screen with from=1 (UpdateViewUtil, code 102)
+		EditOrCreateEduExpActivity e = open(EditOrCreateEduExpActivity.class, new Intent().putExtra("type", "1").putExtra("from", 1));
+		((TextView) e.findViewById(R.id.school_name)).setText("深圳大学");
+		((TextView) e.findViewById(R.id.start_time)).setText("2015.09");
+		tap(e.findViewById(R.id.save));
+		waitForToast("保存成功");
+		assertTrue(e.isFinishing());
+	}
+
+	@Test
+	public void typedWorkContentIsNotDroppedUnasked() throws Exception {
+		SeeMyResumeActivity a = myResume("吴内容");
+		tap(a.findViewById(R.id.work_txt));
+		EditOrCreateWorkExpActivity w = open(EditOrCreateWorkExpActivity.class, waitForStart(EditOrCreateWorkExpActivity.class));
+		tap(w.findViewById(R.id.work_content_lay));
+		DescInputActivity d = open(DescInputActivity.class, waitForStart(DescInputActivity.class));
+		((TextView) d.findViewById(R.id.et_content)).setText("负责招聘系统开发");
+		tap(d.findViewById(R.id.close));
+		waitFor("the unsaved-changes question", () -> ShadowDialog.getLatestDialog() != null);
+		assertFalse(d.isFinishing());
+		assertEquals("修改内容未保存，确定要退出吗?",
+				((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_view)).getText().toString());
 	}
 
 	@Test
