@@ -70,4 +70,23 @@ public class AttachResumeTest {
 		assertEquals(0, view.getInt("code"));
 		assertEquals("resume.pdf", view.getJSONObject("data").getString("tip"));
 	}
+
+	@Test
+	public void fileSchemeAnswerIsUploaded() throws Exception {
+		String uid = loggedIn(newMobile(), "abc123");
+		ShadowEnvironment.addExternalDir("sdcard");
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+		GotoScanActivity g = Robolectric.buildActivity(GotoScanActivity.class).setup().get();
+		File f = new File(g.getCacheDir(), "resume.pdf");
+		try (FileOutputStream out = new FileOutputStream(f)) {
+			out.write("%PDF-1.4 resume".getBytes("UTF-8"));
+		}
+		g.findViewById(R.id.bt_goscan).performClick();
+		ShadowActivity.IntentForResult chooser = shadowOf(g).getNextStartedActivityForResult();
+		// a file manager that answers with a file: URI
+		shadowOf(g).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+		waitForToast("上传成功");
+		assertEquals("resume.pdf", post("http://jobs.example/view/resume/attach/file", "userId", uid)
+				.getJSONObject("data").getString("tip"));
+	}
 }
