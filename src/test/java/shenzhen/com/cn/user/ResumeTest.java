@@ -7,9 +7,15 @@ import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -190,6 +196,28 @@ public class ResumeTest {
 		assertEquals("-1", server().getString("expectSalary"));
 		resume.pause().resume();
 		waitFor("intention shown", () -> "面议".equals(((TextView) a.findViewById(R.id.invite_pos_txt)).getText().toString()));
+	}
+
+	@Test
+	public void partTimeIntentionIsSaved() throws Exception {
+		SeeMyResumeActivity a = myResume("孙兼职");
+		tap(a.findViewById(R.id.iv_wish_job));
+		MyWantJobActivity m = open(MyWantJobActivity.class, waitForStart(MyWantJobActivity.class));
+		tap(m.findViewById(R.id.job_type_lay));
+		ShadowLooper.idleMainLooper();
+		Dialog sheet = ShadowDialog.getLatestDialog();
+		View wheel = sheet.findViewById(R.id.picker_view); // a tap low on the wheel rolls it to its second row, 兼职
+		long t = SystemClock.uptimeMillis();
+		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, wheel.getHeight() - 1, 0));
+		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, wheel.getHeight() - 1, 0));
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		View screen = sheet.getWindow().getDecorView(); // a drawn frame lets the wheel settle on its row
+		screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+		tap(sheet.findViewById(R.id.save));
+		assertEquals("兼职", ((TextView) m.findViewById(R.id.job_type)).getText().toString());
+		tap(m.findViewById(R.id.tv_save));
+		waitForToast("保存成功");
+		assertEquals("2", server().getString("workType"));
 	}
 
 	@Test
