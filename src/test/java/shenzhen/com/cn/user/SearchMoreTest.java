@@ -57,6 +57,7 @@ import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.activity.PartPoscateActivity;
 import shenzhen.com.cn.user.activity.PickCityActivity;
 import shenzhen.com.cn.user.activity.PickScaleActivity;
+import shenzhen.com.cn.user.activity.PopChooseSelectWindow;
 import shenzhen.com.cn.user.activity.SearchCompanyKeywordActivity;
 import shenzhen.com.cn.user.activity.SearchCompanyListActivity;
 import shenzhen.com.cn.user.activity.PosTypeShowActivity;
@@ -313,6 +314,19 @@ public class SearchMoreTest {
 		assertEquals("460100", shadowOf(p).getResultIntent().getStringExtra("id"));
 		waitFor("feed of the city", () -> texts(a).contains(name));
 		assertEquals("海口", ((TextView) a.findViewById(R.id.tv_city_top)).getText().toString());
+	}
+
+	@Test
+	public void tappingAChosenSalaryAgainReturnsNoSalaryFilter() throws Exception {
+		// the feed's 筛选 opens the filter with its defaults
+		PopChooseSelectWindow w = Robolectric.buildActivity(PopChooseSelectWindow.class, new Intent(app, PopChooseSelectWindow.class)
+				.putExtra("userDegreeId", "5").putExtra("userWorkYear", "-2").putExtra("expectSalary", "0")).setup().get();
+		GridView salary = w.findViewById(R.id.salary_wel);
+		salary.performItemClick(null, 2, 2); // 3k-5k
+		salary.performItemClick(null, 2, 2); // and off again
+		w.findViewById(R.id.tv_sure).performClick();
+		assertEquals("0", shadowOf(w).getResultIntent().getStringExtra("expectSalary"));
+		assertEquals(0, shadowOf(w).getResultIntent().getIntExtra("index", -1));
 	}
 
 	/** The view of the main screen's tab fragment of this class, once created. */
