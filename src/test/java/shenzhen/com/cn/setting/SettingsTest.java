@@ -141,6 +141,11 @@ public class SettingsTest {
 		waitFor("push off", () -> !PushAgent.getInstance(APP).isPushEnabled());
 		assertEquals("2", SharedKeeper.readInfomation(APP, 17));
 		assertFalse(push.findViewById(R.id.voice_setting_state).isSelected());
+		// opened again while off, one tap turns push back on
+		push = from(set, R.id.push_setting, PushSettingActivity.class);
+		push.findViewById(R.id.voice_setting_state).performClick();
+		waitFor("push on", () -> PushAgent.getInstance(APP).isPushEnabled());
+		assertEquals("1", SharedKeeper.readInfomation(APP, 17));
 
 		PremptSettingActivity remind = from(set, R.id.prempt_setting, PremptSettingActivity.class);
 		waitFor("reminder loaded", () -> "1".equals(UserPrefs.read(APP, 29)));
