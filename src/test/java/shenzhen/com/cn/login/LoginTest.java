@@ -8,6 +8,7 @@ import static shenzhen.com.cn.login.AccountSupport.*;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -117,6 +118,8 @@ public class LoginTest {
 		assertEquals(1, i.getIntExtra("type", 0));
 		RegisterProtocolActivity p = open(RegisterProtocolActivity.class, i);
 		assertEquals("注册协议", ((TextView) p.findViewById(R.id.comm_top_bar_mid_text)).getText().toString());
+		p.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)); // only Back leaves
+		assertFalse(p.isFinishing());
 		a.findViewById(R.id.user_read2).performClick();
 		p = open(RegisterProtocolActivity.class, waitForStart(RegisterProtocolActivity.class));
 		assertEquals("隐私政策", ((TextView) p.findViewById(R.id.comm_top_bar_mid_text)).getText().toString());
