@@ -150,6 +150,17 @@ public class ResumeTest {
 		waitFor("advantages shown", () -> "认真负责".equals(((TextView) a.findViewById(R.id.self_txt)).getText().toString()));
 	}
 
+	@Test
+	public void degreeAndAgeWithoutWorkYearKeepTheirSeparator() throws Exception {
+		SeeMyResumeActivity a = myResume("钱学历");
+		String born = String.valueOf(java.time.Year.now().getValue() - 25);
+		post("http://api.example/resume/updateMyResume.do", "userId", uid, "userDegreeId", "50", "birthYear", born);
+		resume.pause().resume();
+		TextView age = a.findViewById(R.id.age_view);
+		waitFor("degree and age", () -> age.getText().toString().endsWith("25岁"));
+		assertEquals("本科・25岁", age.getText().toString());
+	}
+
 	/** How many resumes the recruiters' search finds for this keyword. */
 	private static int listed(String keyword) throws Exception {
 		return post("http://api.example/search/searchResume.do", "keyword", keyword).getJSONArray("data").length();
