@@ -1,6 +1,7 @@
 package shenzhen.com.cn.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,10 @@ import static shenzhen.com.cn.login.AccountSupport.*;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +21,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -150,6 +156,36 @@ public class SearchApplyTest {
 		assertEquals("广州", ((TextView) k.findViewById(R.id.tv_city)).getText().toString());
 	}
 
+	@Test
+	public void cityResetBringsBackTheDistrictsOfTheSearchCity() throws Exception {
+		loggedIn(newMobile(), "abc123");
+		SharedKeeper.writeInfomation(app, 39, "440300");
+		SharedKeeper.writeInfomation(app, 40, "深圳");
+		SearchPosListActivity l = search("专员");
+		l.findViewById(R.id.city_lay).performClick();
+		waitFor("districts of 深圳", () -> popupTexts().contains("南山区"));
+		clearStarts();
+		shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_change).performClick();
+		pickCity(l, "广州");
+		l.findViewById(R.id.city_lay).performClick();
+		waitFor("districts of 广州", () -> popupTexts().contains("天河区"));
+		shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_reseting).performClick();
+		l.findViewById(R.id.city_lay).performClick();
+		waitFor("districts of 深圳 again", () -> popupTexts().contains("南山区"));
+	}
+
+	/** The texts of the latest pop-up, after laying it out. */
+	private List<String> popupTexts() {
+		List<String> out = new ArrayList<>();
+		if (shadowOf(app).getLatestPopupWindow() == null) return out;
+		View root = shadowOf(app).getLatestPopupWindow().getContentView();
+		root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.AT_MOST));
+		root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+		collect(root, out);
+		return out;
+	}
+
 	/** U/Home[search_btn_top] opens the keyword screen; its search button opens the result list. */
 	private SearchPosListActivity search(String keyword) {
 		SearchPosByKeywordActivity k = Robolectric.buildActivity(SearchPosByKeywordActivity.class).setup().get();
@@ -181,6 +217,13 @@ public class SearchApplyTest {
 		pk.findViewById(R.id.search_btn).performClick();
 		SearchPartResultActivity p = open(SearchPartResultActivity.class, waitForStart(SearchPartResultActivity.class));
 		waitFor("part-time search", () -> texts(p).contains(part));
+		// a load-more that fails offline leaves the list shown, without the empty hint
+		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = cm.getActiveNetworkInfo();
+		shadowOf(cm).setActiveNetworkInfo(null);
+		p.onLoadMore((SmartRefreshLayout) p.findViewById(R.id.refresh_layout));
+		shadowOf(cm).setActiveNetworkInfo(online);
+		assertNull(p.getContentView().getTag(R.id.hint));
 	}
 
 	@Test
