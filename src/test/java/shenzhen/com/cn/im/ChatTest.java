@@ -1,16 +1,19 @@
 package shenzhen.com.cn.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMClient;
@@ -20,7 +23,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +37,8 @@ import shenzhen.com.cn.im.ui.ChatWordListActivity;
 import shenzhen.com.cn.im.utils.LoginTask;
 import shenzhen.com.cn.user.activity.ChatSettingActivity;
 import shenzhen.com.cn.user.activity.SystemHelperActivity;
+import shenzhen.com.cn.user.activity.SystemMsgDetailActivity;
+import shenzhen.com.cn.user.fragment.SystemMsgFragment;
 
 /** J2 chat, J3 quick replies, J4 phone and J5 WeChat exchange, J7 chat settings, J9 system messages, J10 feedback, J11 helpdesk chat: as a job seeker logged into the chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -200,6 +207,28 @@ public class ChatTest extends ChatSupport {
 		jobSeeker();
 		SystemHelperActivity s = open(SystemHelperActivity.class, new Intent(app, SystemHelperActivity.class).putExtra("type", 0));
 		waitFor("empty list", () -> shows(s.findViewById(R.id.one_fragment_container), "暂无数据"));
+	}
+
+	@Test
+	public void systemHelperTurnedKeepsOneMessagePage() throws Exception {
+		jobSeeker();
+		ActivityController<SystemHelperActivity> c = Robolectric.buildActivity(SystemHelperActivity.class,
+				new Intent(app, SystemHelperActivity.class).putExtra("type", 0)).setup();
+		c.recreate();
+		int pages = 0;
+		for (Fragment f : c.get().getSupportFragmentManager().getFragments())
+			if (f instanceof SystemMsgFragment) pages++;
+		assertEquals(1, pages);
+	}
+
+	@Test
+	public void systemMessageDetailStaysOpenOnAVolumeKey() throws Exception {
+		SystemMsgDetailActivity d = open(SystemMsgDetailActivity.class, new Intent(app, SystemMsgDetailActivity.class)
+				.putExtra("title", "系统通知").putExtra("content", "欢迎使用").putExtra("link_url", "http://jobs-app.example/myTip/shareMyTip.do"));
+		d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertFalse(d.isFinishing());
+		d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(d.isFinishing());
 	}
 
 	@Test
