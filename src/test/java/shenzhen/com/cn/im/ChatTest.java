@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -247,6 +251,13 @@ public class ChatTest extends ChatSupport {
 		s.findViewById(R.id.sure).performClick();
 		assertEquals("请输入意见", ShadowToast.getTextOfLatestToast());
 		((EditText) s.findViewById(R.id.edittext)).setText("消息提醒不及时");
+		// offline the wait dialog goes; back online the same text is sent
+		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = cm.getActiveNetworkInfo();
+		shadowOf(cm).setActiveNetworkInfo(null);
+		s.findViewById(R.id.sure).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		shadowOf(cm).setActiveNetworkInfo(online);
 		s.findViewById(R.id.sure).performClick();
 		waitForToast("感谢您的反馈");
 	}
