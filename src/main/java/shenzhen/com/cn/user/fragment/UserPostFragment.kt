@@ -376,6 +376,8 @@ class UserPostFragment : Hilt_UserPostFragment(),
 					binding.apply {
 						showEmpty(getView(), R.mipmap.empty_pos_list, R.string.pos_no_data)
 					}
+				} else {
+					--mIndexNear
 				}
 			}
 
@@ -645,6 +647,10 @@ class UserPostFragment : Hilt_UserPostFragment(),
 					binding.apply {
 						showEmpty(getView(), R.mipmap.empty_pos_list, R.string.pos_no_data)
 					}
+				} else if (type == 1) {
+					--mIndex
+				} else if (type == 2) {
+					--mIndexNew
 				}
 			}
 
