@@ -173,10 +173,12 @@ public class ResumeTest {
 		String began = String.valueOf(java.time.Year.now().getValue() - 3); // the wizard sends the year work began
 		post("http://api.example/resume/saveMyResumeByOne.do", "userId", uid, "userName", name, "userSexId", "1",
 				"userDegreeId", "4", "jobIntentionId", "121", "expectCityId", "440300", "workYear", began, "workType", "1");
+		post("http://api.example/resume/updateMyResume.do", "userId", uid, "userDegreeId", "50"); // 本科
 		NewUserMainAcivity main = Robolectric.buildActivity(NewUserMainAcivity.class, new Intent(RuntimeEnvironment.getApplication(),
 				NewUserMainAcivity.class).putExtra("index", 4)).setup().get();
 		TextView basic = main.findViewById(R.id.basic_text), state = main.findViewById(R.id.tv_resume_statue);
 		waitFor("me tab", () -> basic.getText().toString().startsWith("3年工作经验"));
+		assertEquals("3年工作经验 | 本科", basic.getText().toString()); // the fields stay apart
 		assertEquals("已公开", state.getText().toString());
 		assertEquals(1, listed(name));
 		tap(main.findViewById(R.id.resume_state));
