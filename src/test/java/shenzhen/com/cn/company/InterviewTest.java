@@ -2,17 +2,23 @@ package shenzhen.com.cn.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static shenzhen.com.cn.company.CandidateSupport.*;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,6 +35,7 @@ import shenzhen.com.cn.R;
 import shenzhen.com.cn.company.calendar.ShowCalendarViewActivity;
 import shenzhen.com.cn.user.activity.InterviewListActivity;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
+import shenzhen.com.cn.user.fragment.InterviewFragment;
 
 /** I1 inviting a candidate (and its calendar), I2 cancelling the invitation, I3 the candidate's answer, I4 the recruiter's list, D17 the candidate's list and detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -184,6 +191,27 @@ public class InterviewTest {
 				throw new AssertionError(e);
 			}
 		});
+	}
+
+	/** D17: a page asked for offline is asked for again once back online; the rows already shown stay. */
+	@Test
+	public void seekerListLoadsAgainThePageThatFailedOffline() throws Exception {
+		String[] boss = newRecruiter("翻页测试公司", "翻页岗");
+		String seeker = loggedIn(newMobile(), "abc123");
+		for (int i = 1; i <= 11; i++)
+			invite(boss, seeker, "地点" + i);
+		InterviewListActivity list = open(InterviewListActivity.class, new Intent());
+		InterviewFragment all = (InterviewFragment) list.getSupportFragmentManager().getFragments().get(0); // 全部
+		RecyclerView rv = all.getView().findViewById(R.id.recycleview);
+		SmartRefreshLayout srl = all.getView().findViewById(R.id.refresh_layout);
+		await("first page", () -> rv.getAdapter().getItemCount() == 10);
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = cm.getActiveNetworkInfo();
+		shadowOf(cm).setActiveNetworkInfo(null);
+		all.onLoadMore(srl);
+		shadowOf(cm).setActiveNetworkInfo(online);
+		all.onLoadMore(srl);
+		await("second page", () -> rv.getAdapter().getItemCount() == 11);
 	}
 
 	private static shenzhen.com.cn.user.activity.InterViewActivity detail(android.app.Activity list, RecyclerView rv, int row) {
