@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import sd.UserPrefs;
@@ -211,6 +215,27 @@ public class ChatTest extends ChatSupport {
 		jobSeeker();
 		SystemHelperActivity s = open(SystemHelperActivity.class, new Intent(app, SystemHelperActivity.class).putExtra("type", 0));
 		waitFor("empty list", () -> shows(s.findViewById(R.id.one_fragment_container), "暂无数据"));
+	}
+
+	/** J9: scrolled to the end of a full page, the list loads the next page of system messages. */
+	@Test
+	public void systemMessagesLoadTheNextPageAtTheEnd() throws Exception {
+		String[] boss = account("通知翻页公司");
+		String seeker = jobSeeker();
+		String posId = post("http://api.example/position/new/savePosition.do", "userId", boss[0], "workType", "1", "postName", "翻页岗",
+				"cityId", "440300", "postTypeId", "121", "latestSalary", "5", "highestSalary", "8").getJSONObject("data").getString("posId");
+		for (int i = 1; i <= 11; i++) // each invitation leaves the seeker a system message
+			assertEquals(0, post("http://api.example/interview/saveBossInterview.do", "bossId", boss[0], "personId", seeker, "posId", posId,
+					"interViewYear", "2030", "interViewMonth", "1", "interViewDay", "" + i, "interViewHour", "10:00",
+					"interViewAddress", "深圳").getInt("code"));
+		SystemHelperActivity s = open(SystemHelperActivity.class, new Intent(app, SystemHelperActivity.class).putExtra("type", 0));
+		ListView lv = s.findViewById(R.id.lv_msg);
+		waitFor("first page", () -> lv.getCount() == 12); // the header, 10 messages, the footer
+		lv.smoothScrollToPosition(lv.getCount() - 1);
+		waitFor("second page", () -> {
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the scroll's frames
+			return lv.getCount() == 13;
+		});
 	}
 
 	@Test
