@@ -65,6 +65,7 @@ import shenzhen.com.cn.user.activity.PostDetailActivity;
 import shenzhen.com.cn.user.activity.SearchPartActivity;
 import shenzhen.com.cn.user.activity.SearchPartResultActivity;
 import shenzhen.com.cn.user.activity.SearchPosByKeywordActivity;
+import shenzhen.com.cn.user.adapter.UserCompanyAdapter;
 import shenzhen.com.cn.user.activity.SearchPosListActivity;
 import shenzhen.com.cn.user.activity.SpecialJobsActivity;
 import shenzhen.com.cn.user.adapter.ChatCompanyListAdapter;
@@ -147,6 +148,31 @@ public class SearchMoreTest {
 		f.findViewById(R.id.tv_sure).performClick();
 		shadowOf(l).receiveResult(pick, shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
 		waitFor("industry filter", () -> texts(l).contains(company) && !texts(l).contains(company + "分部"));
+	}
+
+	/** D12: a filter chosen after a second page was loaded lists the companies from the first page again. */
+	@Test
+	public void companiesFilterAfterMorePagesStartsAtTheFirstPage() throws Exception {
+		for (int i = 0; i < 11; i++)
+			ok(post(API + "/company/saveMyCompanyByFirstStep.do", "userId", register(newMobile(), "abc123"), "userName", "孙经理",
+					"companyShortName", "翻页公司" + i, "companyUserPosition", "人事", "cityId", "440300", "calling", "101"));
+		loggedIn(newMobile(), "abc123");
+		NewUserMainAcivity a = Robolectric.buildActivity(NewUserMainAcivity.class,
+				new Intent(app, NewUserMainAcivity.class).putExtra("index", 1)).setup().get();
+		waitFor("companies tab", () -> tab(a, UserCompanyFragment.class) != null);
+		UserCompanyFragment f = null;
+		for (Fragment g : a.getSupportFragmentManager().getFragments())
+			if (g instanceof UserCompanyFragment) f = (UserCompanyFragment) g;
+		RecyclerView rv = f.getView().findViewById(R.id.recycleview);
+		UserCompanyAdapter list = (UserCompanyAdapter) rv.getAdapter();
+		waitFor("first page", () -> list.getItemCount() == 10);
+		String first = list.getItem(0).getCompanyShortName();
+		f.onLoadMore(f.getView().findViewById(R.id.refresh_layout));
+		waitFor("second page", () -> list.getItemCount() > 10);
+		f.getView().findViewById(R.id.hangye_view).performClick();
+		waitFor("industry popup", () -> shadowOf(app).getLatestPopupWindow() != null);
+		shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_reseting).performClick();
+		waitFor("first page again", () -> list.getItemCount() == 10 && first.equals(list.getItem(0).getCompanyShortName()));
 	}
 
 	@Test
