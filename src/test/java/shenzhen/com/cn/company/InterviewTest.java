@@ -9,8 +9,6 @@ import static shenzhen.com.cn.login.AccountSupport.*;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -205,11 +203,7 @@ public class InterviewTest {
 		RecyclerView rv = all.getView().findViewById(R.id.recycleview);
 		SmartRefreshLayout srl = all.getView().findViewById(R.id.refresh_layout);
 		await("first page", () -> rv.getAdapter().getItemCount() == 10);
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo online = cm.getActiveNetworkInfo();
-		shadowOf(cm).setActiveNetworkInfo(null);
-		all.onLoadMore(srl);
-		shadowOf(cm).setActiveNetworkInfo(online);
+		offline(() -> all.onLoadMore(srl));
 		all.onLoadMore(srl);
 		await("second page", () -> rv.getAdapter().getItemCount() == 11);
 	}

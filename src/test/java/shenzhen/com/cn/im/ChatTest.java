@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -277,12 +274,10 @@ public class ChatTest extends ChatSupport {
 		assertEquals("请输入意见", ShadowToast.getTextOfLatestToast());
 		((EditText) s.findViewById(R.id.edittext)).setText("消息提醒不及时");
 		// offline the wait dialog goes; back online the same text is sent
-		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo online = cm.getActiveNetworkInfo();
-		shadowOf(cm).setActiveNetworkInfo(null);
-		s.findViewById(R.id.sure).performClick();
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
-		shadowOf(cm).setActiveNetworkInfo(online);
+		offline(() -> {
+			s.findViewById(R.id.sure).performClick();
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		});
 		s.findViewById(R.id.sure).performClick();
 		waitForToast("感谢您的反馈");
 	}

@@ -8,12 +8,9 @@ import static shenzhen.com.cn.login.AccountSupport.*;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -120,11 +117,7 @@ public class JobMarketTest {
 		waitFor("my comment", () -> lv.getAdapter().getCount() > 1 && mine.equals(text(lv.getAdapter().getView(0, null, lv), R.id.tv_conment)));
 		View row = lv.getAdapter().getView(0, null, lv);
 		// offline the praise fails; back online the next tap praises
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo online = cm.getActiveNetworkInfo();
-		shadowOf(cm).setActiveNetworkInfo(null);
-		row.findViewById(R.id.tv_praise).performClick();
-		shadowOf(cm).setActiveNetworkInfo(online);
+		offline(() -> row.findViewById(R.id.tv_praise).performClick());
 		row.findViewById(R.id.tv_praise).performClick();
 		waitForToast("点赞成功");
 	}

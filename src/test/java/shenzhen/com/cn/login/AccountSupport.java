@@ -4,7 +4,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -87,6 +90,18 @@ public final class AccountSupport {
 	/** The backend's login answer (code 0 with data, or the refusal). */
 	public static JSONObject login(String mobile, String password) throws Exception {
 		return post("http://api.example/user/userLogin.do", "mobile", mobile, "password", password);
+	}
+
+	/** Runs a step with the device offline, then brings its network back. */
+	public static void offline(Runnable step) {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = cm.getActiveNetworkInfo();
+		shadowOf(cm).setActiveNetworkInfo(null);
+		try {
+			step.run();
+		} finally {
+			shadowOf(cm).setActiveNetworkInfo(online);
+		}
 	}
 
 	/** Runs the main looper until cond holds (network answers arrive there), at most 15 s. */

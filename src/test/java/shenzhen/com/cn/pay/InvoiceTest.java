@@ -8,10 +8,7 @@ import static shenzhen.com.cn.login.AccountSupport.*;
 import static shenzhen.com.cn.pay.PaySupport.*;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -143,14 +140,12 @@ public class InvoiceTest {
 		WriteInvoiceActivity w = open(WriteInvoiceActivity.class, new Intent().putExtra("orderArr", paid).putExtra("price", 50.0));
 		((EditText) w.findViewById(R.id.et_company)).setText("离线发票科技有限公司");
 		((EditText) w.findViewById(R.id.et_com_code)).setText("91440300TEST00002X");
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo online = cm.getActiveNetworkInfo();
-		shadowOf(cm).setActiveNetworkInfo(null);
-		w.findViewById(R.id.tv_save).performClick();
-		// the wait dialog goes and the user is told; back online the same form is sent
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
-		assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
-		shadowOf(cm).setActiveNetworkInfo(online);
+		offline(() -> {
+			w.findViewById(R.id.tv_save).performClick();
+			// the wait dialog goes and the user is told; back online the same form is sent
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+			assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
+		});
 		w.findViewById(R.id.tv_save).performClick();
 		waitForToast("申请成功");
 		assertTrue(w.isFinishing());

@@ -10,10 +10,7 @@ import static shenzhen.com.cn.login.AccountSupport.*;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -218,11 +215,7 @@ public class SearchApplyTest {
 		SearchPartResultActivity p = open(SearchPartResultActivity.class, waitForStart(SearchPartResultActivity.class));
 		waitFor("part-time search", () -> texts(p).contains(part));
 		// a load-more that fails offline leaves the list shown, without the empty hint
-		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo online = cm.getActiveNetworkInfo();
-		shadowOf(cm).setActiveNetworkInfo(null);
-		p.onLoadMore((SmartRefreshLayout) p.findViewById(R.id.refresh_layout));
-		shadowOf(cm).setActiveNetworkInfo(online);
+		offline(() -> p.onLoadMore((SmartRefreshLayout) p.findViewById(R.id.refresh_layout)));
 		assertNull(p.getContentView().getTag(R.id.hint));
 	}
 
