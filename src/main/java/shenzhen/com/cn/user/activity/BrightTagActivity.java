@@ -290,11 +290,11 @@ public class BrightTagActivity extends BaseActivity {
                                     startActivity(intent);
                                     finish();
                                 } else {
-                                    setResult(-1);
+                                    setResult(RESULT_OK);
                                     finish();
                                 }
                             } else {
-                                setResult(-1);
+                                setResult(RESULT_OK);
                                 finish();
                             }
 
