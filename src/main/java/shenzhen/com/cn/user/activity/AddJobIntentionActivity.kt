@@ -120,7 +120,7 @@ class AddJobIntentionActivity : Hilt_AddJobIntentionActivity() {
             .observe(this) {
             // A nonzero code or null data leaves the cached resume and the views as they were.
             if (it.code == 0) {
-                val resume: Resume? = it.data as Resume?
+                val resume: Resume? = it.data
                 if (resume != null) {
                     // This replaces the resume on the shared UserConfig instance, not a local
                     // copy.

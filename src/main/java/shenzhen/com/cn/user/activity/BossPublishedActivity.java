@@ -123,7 +123,7 @@ public class BossPublishedActivity extends BaseActivity implements View.OnClickL
 			@Override
 			public void success(Object obj) {
 				String json = GsonUtils.getJsonForString(obj.toString(), "data");
-				List<PartEntity> list = (List<PartEntity>) GsonUtils.stringToList(json, PartEntity.class);
+				List<PartEntity> list = GsonUtils.stringToList(json, PartEntity.class);
 				if (pageIndex == 1) {
 					partList.clear();
 					partAdapter.clearData();

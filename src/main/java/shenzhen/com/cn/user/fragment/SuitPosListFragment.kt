@@ -125,7 +125,7 @@ class SuitPosListFragment : Hilt_SuitPosListFragment(), OnRefreshLoadMoreListene
                 skeletonScreen.hide()
             }
             if (it.code == 0) {
-                var tempData = it.data as List<Position>?
+                var tempData = it.data
                 if (tempData != null) {
                     LogUtil.d("=====OkHttpClient===", "处理完成================")
                     posList.addAll(tempData)
