@@ -86,8 +86,7 @@ class AddJobIntentionActivity : Hilt_AddJobIntentionActivity() {
         var flag_c = false
         if (user.resume.secondJobIntentionName != null) {
             if (user.resume.secondCityName != "") {
-                val cityb = user.resume.secondCityName
-                binding.tvSecend.text = "第二期望：" + cityb + "・" + user.resume.secondJobIntentionName
+                binding.tvSecend.text = "第二期望：" + user.resume.secondCityName + "・" + user.resume.secondJobIntentionName
             } else {
                 binding.tvSecend.text = "第二期望：" + user.resume.secondJobIntentionName
             }

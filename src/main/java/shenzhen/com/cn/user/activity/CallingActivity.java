@@ -78,10 +78,9 @@ public class CallingActivity extends BaseActivity implements AdapterView.OnItemC
         HttpNet.doHttpRequestWithType(1, "http://api.example/dic/getDicCallingsListForNew", params, new BaseCallBack() {
             @Override
             public void success(Object value) {
-                String vlaueS = value.toString();
                 // A bare "0" response is skipped without parsing, leaving the list empty with no
                 // message.
-                if (!"0".equals(vlaueS)) {
+                if (!"0".equals(value.toString())) {
                     try {
                         JSONObject jsonObject = new JSONObject(value.toString());
 

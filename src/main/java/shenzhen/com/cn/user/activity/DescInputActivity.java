@@ -160,8 +160,7 @@ public class DescInputActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            int tv = etContent.getText().toString().length();
-            tvNum.setText(tv + "/" + max_num);
+            tvNum.setText(etContent.getText().toString().length() + "/" + max_num);
 
         }
 

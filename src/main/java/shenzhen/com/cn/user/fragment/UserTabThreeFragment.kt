@@ -628,8 +628,7 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
         } else {
             // The wait count is redrawn from the cache first, even when loadData is about to
             // replace it.
-            val bossInterviewCount = user.resume.bossInterviewCount
-            binding.tvWaitCount.text = "" + bossInterviewCount
+            binding.tvWaitCount.text = "" + user.resume.bossInterviewCount
             if (UserPrefs.readInfomation(mContext, 17) == "true") {
                 loadData()
             } else {
