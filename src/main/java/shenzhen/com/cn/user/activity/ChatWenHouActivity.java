@@ -266,11 +266,11 @@ public class ChatWenHouActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * type is the request URL. Prefs 39, 37 and 38 are written only when code is 0. The refresh
+     * Prefs 39, 37 and 38 are written only when code is 0. The refresh
      * then moves the tick to the newly stored id.
      */
-    private void saveGreet(String type, final HashMap<String, String> parmas) {
-        CommonGetDataDao.saveDataInfo(1, type, parmas, new BaseCallBack() {
+    private void saveGreet(String url, final HashMap<String, String> parmas) {
+        CommonGetDataDao.saveDataInfo(1, url, parmas, new BaseCallBack() {
 
             @Override
             public void failed(Object o) {

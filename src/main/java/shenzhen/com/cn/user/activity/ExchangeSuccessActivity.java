@@ -121,9 +121,9 @@ public class ExchangeSuccessActivity extends BaseActivity implements View.OnClic
 	public void onClick(View v) {
 		int vId = v.getId();
 		if( vId == R.id.next){
-			Intent resumePerfect = new Intent(mContext,TwoChoiceActivity.class);
-			resumePerfect.putExtra("type", 1);
-			startActivity(resumePerfect);
+			Intent intent = new Intent(mContext,TwoChoiceActivity.class);
+			intent.putExtra("type", 1);
+			startActivity(intent);
 			finish();
 		}
 	}

@@ -87,14 +87,14 @@ public class AdviceFragment extends BaseFragment implements View.OnClickListener
         String url = "http://api.example/feedback/saveFeedback.do";
         HttpNet.doHttpRequestWithType(1, url, maps, new BaseCallBack() {
             @Override
-            public void success(Object names) {
+            public void success(Object result) {
                 hideProgressDialog();
                 flag=false;
                 // A body of exactly "0" is treated as a busy network; anything else must parse as
                 // JSON.
-                if (!"0".equals(names.toString())) {
+                if (!"0".equals(result.toString())) {
                     try {
-                        JSONObject obj = new JSONObject(names.toString());
+                        JSONObject obj = new JSONObject(result.toString());
                         if("0".equals(obj.getString("code"))){
                             edittext.setText("");
                             text_num.setText("0");

@@ -58,7 +58,7 @@ public class ChatCompanyListFragment extends BaseFragment implements OnRefreshLo
         final int gen = mRefreshGen;
         HttpNet.doHttpRequestWithType(1, "http://api.example/new/personalMessge/viewResumeMobileHistory/list", maps, new BaseCallBack() {
             @Override
-            public void failed(Object names) {
+            public void failed(Object error) {
                 if (gen != mRefreshGen) {
                     return;
                 }
@@ -72,7 +72,7 @@ public class ChatCompanyListFragment extends BaseFragment implements OnRefreshLo
             }
 
             @Override
-            public void success(Object names) {
+            public void success(Object result) {
                 if (gen != mRefreshGen) {
                     return;
                 }
@@ -81,7 +81,7 @@ public class ChatCompanyListFragment extends BaseFragment implements OnRefreshLo
                     adapter.clearData();
                 }
                 try {
-                    JSONObject obj = new JSONObject(names.toString());
+                    JSONObject obj = new JSONObject(result.toString());
                     if (obj.getInt("code") == 0) {
                         // A literal "null" data field means no rows, and the list may then end up
                         // empty.
@@ -155,12 +155,12 @@ public class ChatCompanyListFragment extends BaseFragment implements OnRefreshLo
         maps.put("operateType", "3");
         HttpNet.doHttpRequestWithType(1, "http://api.example/new/personalHistoryViewd/save", maps, new BaseCallBack() {
             @Override
-            public void failed(Object names) {
+            public void failed(Object error) {
 
             }
 
             @Override
-            public void success(Object names) {
+            public void success(Object result) {
 
             }
         });

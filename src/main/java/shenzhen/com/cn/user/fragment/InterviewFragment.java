@@ -168,8 +168,8 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
                     JSONObject object = new JSONObject(o.toString());
                     List<InterViewEnity> tempList = new ArrayList<>();
 
-                    int allPage = object.getInt("count");
-                    activity.setUI(allPage);
+                    int count = object.getInt("count");
+                    activity.setUI(count);
 
                     if (object.getInt("code") == 0) {
                         JSONArray jsonArray = object.getJSONArray("data");
@@ -287,9 +287,9 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
                     JSONObject object = new JSONObject(o.toString());
                     List<InterViewEnity> tempList = new ArrayList<>();
 
-                    int allPage = object.getInt("count");
+                    int count = object.getInt("count");
 
-                    activity.setUI(allPage);
+                    activity.setUI(count);
                     
                     if (object.getInt("code") == 0) {
                         JSONArray jsonArray = object.getJSONArray("data");

@@ -851,15 +851,15 @@ class UserPostFragment : Hilt_UserPostFragment(),
 					return
 				}
 				if (user.resume.myEducationList.size == 0) {
-					val age_intent = Intent(activity, EditOrCreateEduExpActivity::class.java)
-					age_intent.putExtra("type", "1")
-					startActivity(age_intent)
+					val edu_intent = Intent(activity, EditOrCreateEduExpActivity::class.java)
+					edu_intent.putExtra("type", "1")
+					startActivity(edu_intent)
 					return
 				}
 				if (user.resume.myWorkExpList.size == 0) {
-					val edu_intent = Intent(activity, EditOrCreateWorkExpActivity::class.java)
-					edu_intent.putExtra("type", "1")
-					startActivity(edu_intent)
+					val work_intent = Intent(activity, EditOrCreateWorkExpActivity::class.java)
+					work_intent.putExtra("type", "1")
+					startActivity(work_intent)
 				}
 			}
 			R.id.vip_lay // 升级VIP
