@@ -189,11 +189,11 @@ public class EditOrCreateProExpActivity extends BaseActivity {
         proName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // The field's own focus handling is called first, then the underline's selected
                 // state follows focus.
-                proName.onFocusChange(view, b);
-                linePro.setSelected(b);
+                proName.onFocusChange(view, hasFocus);
+                linePro.setSelected(hasFocus);
             }
         });
     }

@@ -185,9 +185,9 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
         popUtil = new PopupWindowUtil(mActivity,R.layout.layout_choose_part_cate);
         partPostWel = popUtil.getView().findViewById(R.id.lin_wel);
         if (type==0){
-            initW(jobsortId);
+            initPartPostWel(jobsortId);
         }else {
-            initW(jobsortIdNew);
+            initPartPostWel(jobsortIdNew);
         }
         popUtil.setAnimation(R.style.popupAnimation);
         popUtil.showAsDropDown(topView, R.id.ll_part);
@@ -236,7 +236,7 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
      * non-null sortId, because equals is called on it. An empty selectedSortId leaves nothing
      * marked unless some sortId is itself empty.
      */
-    private void initW(String selectedSortId) {
+    private void initPartPostWel(String selectedSortId) {
         partPostWel.removeAllViews();
         for (int i = 0; i < partCateList.size(); i++) {
             View view = View.inflate(mActivity, R.layout.item_select_part_cate, null);
@@ -264,11 +264,11 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
                         // moves to the tapped item.
                         jobsortId = list.get(position).getSortId();
                         postName  = list.get(position).getSortName();
-                        initW(jobsortId);
+                        initPartPostWel(jobsortId);
                     }else {
                         jobsortIdNew = list.get(position).getSortId();
                         postNameNew  = list.get(position).getSortName();
-                        initW(jobsortIdNew);
+                        initPartPostWel(jobsortIdNew);
                     }
 
 

@@ -180,29 +180,29 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
         }
 
         // A work year of "-1" adds "应届生", while "0", "" and "null" add nothing. With "-1", degree
-        // "本科" and age 22, test is built as "应届生 | 本科 | 22岁".
-        val test = StringBuilder()
+        // "本科" and age 22, basicInfo is built as "应届生 | 本科 | 22岁".
+        val basicInfo = StringBuilder()
         if ("" != user.resume.userWorkYear) {
             if ("null" != user.resume.userWorkYear) {
                 if (user.resume.userWorkYear == "-1") {
-                    test.append("应届生")
+                    basicInfo.append("应届生")
                 } else if (user.resume.userWorkYear != "0") {
-                    test.append(CommonUtils.initWorkYearByUser(user.resume.userWorkYear) + "工作经验")
+                    basicInfo.append(CommonUtils.initWorkYearByUser(user.resume.userWorkYear) + "工作经验")
                 }
             }
         }
         if (user.resume.degreeName != null) {
-            test.append(" | " + user.resume.degreeName)
+            basicInfo.append(" | " + user.resume.degreeName)
         }
         if (user.resume.myUsers.age != 0) {
-            test.append(" | " + user.resume.myUsers.age + "岁")
+            basicInfo.append(" | " + user.resume.myUsers.age + "岁")
         }
-        if (test.toString().contains(" | ")) {
-            binding.basicText.text = test.toString()
+        if (basicInfo.toString().contains(" | ")) {
+            binding.basicText.text = basicInfo.toString()
                 .removePrefix(" | ")
 
         } else {
-            binding.basicText.text = test.toString()
+            binding.basicText.text = basicInfo.toString()
 
         }
         // hideOrOpen 1 is shown as hidden with the switch unselected. Every other value is shown
