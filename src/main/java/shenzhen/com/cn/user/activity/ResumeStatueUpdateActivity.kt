@@ -64,15 +64,15 @@ class ResumeStatueUpdateActivity : Hilt_ResumeStatueUpdateActivity() {
                             /// 处理显示或是隐藏的广播
                             binding.ivOpen.isSelected = !binding.ivOpen.isSelected
                             // Local state flips to match the request sent: a now-visible resume
-                            // posts EventEntity(0), a now-hidden one posts EventEntity(8).
+                            // posts EventEntity(View.VISIBLE), a now-hidden one posts EventEntity(View.GONE).
                             if (user.resume.hideOrOpen != 1) {
                                 user.resume.hideOrOpen = 1
                                 EventBus.getDefault()
-                                    .post( EventEntity(0))
+                                    .post( EventEntity(View.VISIBLE))
                             } else {
                                 user.resume.hideOrOpen = 2
                                 EventBus.getDefault()
-                                    .post( EventEntity(8))
+                                    .post( EventEntity(View.GONE))
                             }
                         }
                     } catch (e: JSONException) {

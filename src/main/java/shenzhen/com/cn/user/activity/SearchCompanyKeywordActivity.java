@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -85,7 +86,7 @@ public class SearchCompanyKeywordActivity extends BaseActivity implements View.O
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Both branches return false, so the editor's default action handling still runs
                 // after the search starts.
-                if (actionId == 4
+                if (actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
                         && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     String key = et_keyword.getText().toString().trim();
