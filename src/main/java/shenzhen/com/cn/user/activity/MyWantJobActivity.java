@@ -236,13 +236,13 @@ public class MyWantJobActivity extends BaseActivity {
             // The third argument of PosTypeShowActivity.start is the slot number. It comes back as
             // PostEntity.type in onUserEvent.
             case R.id.wish_position3_lay://期望岗位三
-                PosTypeShowActivity.start(this,1,3);
+                PosTypeShowActivity.start(this,PosTypeShowActivity.ONLY_SAVE,3);
                 break;
             case R.id.wish_position2_lay://期望岗位二
-                PosTypeShowActivity.start(this,1,2);
+                PosTypeShowActivity.start(this,PosTypeShowActivity.ONLY_SAVE,2);
                 break;
             case R.id.wish_position_lay://期望岗位
-                PosTypeShowActivity.start(this,1,1);
+                PosTypeShowActivity.start(this,PosTypeShowActivity.ONLY_SAVE,1);
                 break;
             case R.id.iv_back:
                 if (isChange) {

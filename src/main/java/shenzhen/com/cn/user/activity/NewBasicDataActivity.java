@@ -734,18 +734,18 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
                 return;
             }
             switch (requestCode) {
-                case 3:
+                case REQUEST_CITY:
                     CityEntity cityEntity = (CityEntity) data.getSerializableExtra("city");
                     wish_city.setText(cityEntity.getCityName());
                     wish_city.setTag(cityEntity.getCityId());
                     break;
 
-                case 5:
+                case REQUEST_CITY2:
                     CityEntity citylastEntity = (CityEntity) data.getSerializableExtra("city");
                     wish_city2.setText(citylastEntity.getCityName());
                     wish_city2.setTag(citylastEntity.getCityId());
                     break;
-                case 4:
+                case REQUEST_SALARY:
                     String str = data.getStringExtra("salary");
                     if ("-1".equals(str)) {
                         wish_salary.setText(getString(R.string.discuss_personally));
@@ -791,7 +791,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
                 sendUserImg();
                 break;
             case R.id.wish_position_lay:
-                PosTypeShowActivity.start(this,1,1);
+                PosTypeShowActivity.start(this,PosTypeShowActivity.ONLY_SAVE,1);
                 break;
 
             case R.id.wish_city_lay:
@@ -827,7 +827,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
             /*********************第四模块&兼职******************************/
             case R.id.company_position_lay:
                 Util.hideSoftKeyboard(activity, company_name);
-                PosTypeShowActivity.start(activity,1,4);
+                PosTypeShowActivity.start(activity,PosTypeShowActivity.ONLY_SAVE,4);
                 break;
 
             case R.id.start_end_time_lay:

@@ -83,13 +83,13 @@ public class SystemHelperActivity extends BaseFragmentActivity implements androi
         } catch (Exception e) {
         }
         switch (currentIndex) {
-            case 0:
+            case TAB_ONE_INDEX:
                 toOneView();
                 break;
-            case 1:
+            case TAB_TWO_INDEX:
                 toTwoView();
                 break;
-            case 2:
+            case TAB_THREE_INDEX:
                 toThreeView();
                 break;
             default:
@@ -107,17 +107,17 @@ public class SystemHelperActivity extends BaseFragmentActivity implements androi
         // Both containers and tab colours follow this index. Only 0–2 change the layout.
         this.currentIndex = index;
         switch (index) {
-            case 0:
+            case TAB_ONE_INDEX:
                 one_fragment_container.setLayoutParams(LINEARLAYOUT_MATCH_PARENT_PARAMS);
                 two_fragment_container.setLayoutParams(LINEARLAYOUT_ZERO_WIDTH_PARAMS);
                 three_fragment_container.setLayoutParams(LINEARLAYOUT_ZERO_WIDTH_PARAMS);
                 break;
-            case 1:
+            case TAB_TWO_INDEX:
                 one_fragment_container.setLayoutParams(LINEARLAYOUT_ZERO_WIDTH_PARAMS);
                 two_fragment_container.setLayoutParams(LINEARLAYOUT_MATCH_PARENT_PARAMS);
                 three_fragment_container.setLayoutParams(LINEARLAYOUT_ZERO_WIDTH_PARAMS);
                 break;
-            case 2:
+            case TAB_THREE_INDEX:
                 one_fragment_container.setLayoutParams(LINEARLAYOUT_ZERO_WIDTH_PARAMS);
                 two_fragment_container.setLayoutParams(LINEARLAYOUT_ZERO_WIDTH_PARAMS);
                 three_fragment_container.setLayoutParams(LINEARLAYOUT_MATCH_PARENT_PARAMS);
