@@ -138,7 +138,7 @@ public class JRPosListActivity extends BaseActivity implements
 		initPullToRefreshListView();
 		// 判断API版本号
 		int currentapiVersion = Build.VERSION.SDK_INT;
-		if (currentapiVersion >= 23) {
+		if (currentapiVersion >= Build.VERSION_CODES.M) {
 			isSdCardYes = false;
 		} else {
 			isSdCardYes = true;

@@ -64,6 +64,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -680,7 +681,7 @@ public class PersonalMeinActivity extends BaseActivity {
         int maxSelectNum = PICTURE_MAX - upLoadImageConut;
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .selectionMode(2)//多选
+                .selectionMode(PictureConfig.MULTIPLE)//多选
                 .maxSelectNum(maxSelectNum)
                 .isCamera(false)
                 .isCompress(true)
@@ -738,7 +739,7 @@ public class PersonalMeinActivity extends BaseActivity {
     public void toAmara() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
-                .selectionMode(1)//单选
+                .selectionMode(PictureConfig.SINGLE)//单选
                 .isCompress(true)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

@@ -123,7 +123,7 @@ public class WuerbaPosListActivity extends BaseActivity implements
 		initPullToRefreshListView();
 		
 		//判断设备版本是否为6.0以上
-		if(android.os.Build.VERSION.SDK_INT >= 23) {
+		if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 			isSdCardYes = false;
 		}else{
 			isSdCardYes = true;
