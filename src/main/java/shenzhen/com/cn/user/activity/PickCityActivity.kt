@@ -84,16 +84,16 @@ class PickCityActivity : BaseActivity() {
             cityAdapter.getData()!!.get(position).setSelected(true)
             cityAdapter.notifyDataSetChanged()
             val intent = Intent()
-            var cityId = (cityAdapter.getItem(position) as CityEntity).getCityId()
+            var cityId = cityAdapter.getItem(position).getCityId()
             //0501 0101 0201 0601 传前三位+0
             if (cityId == "0501" || cityId == "0101" || cityId == "0201" || cityId == "0601") {
                 cityId = cityId.substring(0, 3) + "0"
             }
             intent.putExtra("id", cityId)
             intent.putExtra(
-                "name", (cityAdapter.getItem(
+                "name", cityAdapter.getItem(
                     position
-                ) as CityEntity).getCityName()
+                ).getCityName()
             )
             // The caller receives result code 256 with the extras "id" and "name".
             setResult(256, intent)

@@ -85,7 +85,7 @@ public class SearchCompanyListActivity extends BaseActivity implements OnRefresh
         tv_city=(TextView)findViewById(R.id.tv_city);
         tv_city.setOnClickListener(this);
         img_sx=(ImageView)findViewById(R.id.img_sx);
-        layout_sx=(View)findViewById(R.id.layout_sx);
+        layout_sx=findViewById(R.id.layout_sx);
         layout_sx.setOnClickListener(this);
         tv_sx=(TextView)findViewById(R.id.tv_sx);
 

@@ -23,11 +23,8 @@ import shenzhen.com.cn.common.util.CommonUtils
 import shenzhen.com.cn.common.util.Util
 import shenzhen.com.cn.company.UserDetailActivity
 import shenzhen.com.cn.data.ApiResponse
-import shenzhen.com.cn.data.user.Education
-import shenzhen.com.cn.data.user.Project
 import shenzhen.com.cn.data.user.Resume
 import shenzhen.com.cn.data.user.UserStyle
-import shenzhen.com.cn.data.user.WorkExp
 import shenzhen.com.cn.databinding.UserActivitySeeResumeBinding
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter
 import shenzhen.com.cn.user.entity.UserConfig
@@ -340,7 +337,7 @@ class SeeMyResumeActivity : Hilt_SeeMyResumeActivity(), View.OnClickListener {
             // The index is copied into a val for each entry so the click listener sends that
             // entry's own index.
             val position = eduIndex
-            val education = this.user.resume.myEducationList.get(eduIndex) as Education
+            val education = this.user.resume.myEducationList.get(eduIndex)
             val itemView =
                 View.inflate(this.mContext, R.layout.item_basic_exp, null)
             val titleText = itemView.findViewById<TextView>(R.id.title)
@@ -372,7 +369,7 @@ class SeeMyResumeActivity : Hilt_SeeMyResumeActivity(), View.OnClickListener {
         var workIndex = 0
         while (workIndex < this.user.resume.myWorkExpList.size) {
             val position = workIndex
-            val workExp = this.user.resume.myWorkExpList.get(workIndex) as WorkExp
+            val workExp = this.user.resume.myWorkExpList.get(workIndex)
             val itemView =
                 View.inflate(this.mContext, R.layout.item_basic_exp, null)
             val titleText = itemView.findViewById<TextView>(R.id.title)
@@ -406,7 +403,7 @@ class SeeMyResumeActivity : Hilt_SeeMyResumeActivity(), View.OnClickListener {
         var projectIndex = 0
         while (projectIndex < this.user.resume.myProjectList.size) {
             val position = projectIndex
-            val project = this.user.resume.myProjectList[projectIndex] as Project
+            val project = this.user.resume.myProjectList[projectIndex]
             val itemView =
                 View.inflate(this.mContext, R.layout.item_basic_exp, null)
             val titleText = itemView.findViewById<TextView>(R.id.title)

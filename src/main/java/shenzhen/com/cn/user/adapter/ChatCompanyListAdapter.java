@@ -82,7 +82,7 @@ public class ChatCompanyListAdapter extends BaseRecyclerViewAdapter<ZpCompanyEnt
             tv_name=(TextView) findViewById(R.id.tv_name);
             tv_updatetime=(TextView) findViewById(R.id.tv_updatetime);
             iv_logo=(ImageView)findViewById(R.id.iv_logo);
-            view_point=(View)findViewById(R.id.view_point);
+            view_point=findViewById(R.id.view_point);
         }
     }
 }

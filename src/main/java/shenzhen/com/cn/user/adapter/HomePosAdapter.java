@@ -142,7 +142,7 @@ public class HomePosAdapter extends RecyclerView.Adapter<HomePosAdapter.HomePosV
             item_pos_city = (TextView) itemView.findViewById(R.id.item_pos_city);
             check_img = (ImageView) itemView.findViewById(R.id.check_img);
             dateDiffVal = (TextView) itemView.findViewById(R.id.dateDiffVal);
-            item_hot = (View) itemView.findViewById(R.id.item_hot);
+            item_hot = itemView.findViewById(R.id.item_hot);
             item_com_name = (TextView) itemView.findViewById(R.id.item_com_name);
             btn_send = (TextView) itemView.findViewById(R.id.btn_send);
 
