@@ -137,8 +137,7 @@ public class JRPosListActivity extends BaseActivity implements
 		// 上拉加载更多
 		initPullToRefreshListView();
 		// 判断API版本号
-		int currentapiVersion = Build.VERSION.SDK_INT;
-		if (currentapiVersion >= Build.VERSION_CODES.M) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			isSdCardYes = false;
 		} else {
 			isSdCardYes = true;

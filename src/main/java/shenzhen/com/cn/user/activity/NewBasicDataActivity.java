@@ -135,8 +135,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
     private void getCity() {
         if (WuerbaApplication.getInstance().getList1().size() == 0) {
             //  获取城市接口
-            UpdateDataUtil dataUtil = new UpdateDataUtil(activity,listener);
-            dataUtil.loadAreaData();
+            new UpdateDataUtil(activity,listener).loadAreaData();
         } else {
             oneCity = WuerbaApplication.getInstance().getList1();
             twoCity = WuerbaApplication.getInstance().getList2();
@@ -808,8 +807,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
                 wage[0] = "面议";
                 wageValue[0] = "-1";
                 for (int i = 1; i < 51; i++) {
-                    String wageTemp = i + "K";
-                    wage[i] = wageTemp;
+                    wage[i] = i + "K";
                     wageValue[i] = "" + i;
                 }
                 bottomView = new BottomView(activity, wage, wageValue, getString(R.string.wish_salary), wish_salary.getText().toString(), wish_salary);

@@ -126,8 +126,7 @@ public class PartPoscateActivity extends BaseActivity implements AdapterView.OnI
         // previous one grey.
         index = i;
         adapter.notifyDataSetChanged();
-        List<PartJobCateEntity> list = partCateList.get(index).getSuperList();
-        initWel(list);
+        initWel(partCateList.get(index).getSuperList());
     }
 
     class PartHolder {

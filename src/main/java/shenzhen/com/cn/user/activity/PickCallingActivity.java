@@ -68,8 +68,7 @@ public class PickCallingActivity extends BaseActivity {
             }
 
             // This lets the child's click listener report its group's id as "parent".
-            final int index = i;
-            initWel(list, (AutomaticWrapLayout) group.findViewById(R.id.wel), index);
+            initWel(list, (AutomaticWrapLayout) group.findViewById(R.id.wel), i);
             lin_wel.addView(group);
         }
     }
@@ -90,13 +89,12 @@ public class PickCallingActivity extends BaseActivity {
 
             }
             final int num = j;
-            final TextView finalTv = tv;
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     calling = list.get(num).getId();
-                    finalTv.setTextColor(getResources().getColor(R.color.white));
-                    finalTv.setBackgroundResource(R.drawable.send_bg);
+                    tv.setTextColor(getResources().getColor(R.color.white));
+                    tv.setBackgroundResource(R.drawable.send_bg);
                     Intent intent = new Intent();
                     // PickScaleActivity stores these swapped: the group id ("parent") becomes its
                     // calling and the child id becomes its parent.

@@ -148,8 +148,7 @@ class PickCityActivity : BaseActivity() {
         // With no area data cached, loading is started and the listener calls setData again once
         // it finishes.
         if (WuerbaApplication.getInstance().list1.size == 0) {
-            val updataLoad = UpdateDataUtil(mContext, listener)
-            updataLoad.loadAreaData()
+            UpdateDataUtil(mContext, listener).loadAreaData()
         } else {
             oneCity.add(CityEntity("全国", ""))
             oneCity.addAll(WuerbaApplication.getInstance().list1)

@@ -373,8 +373,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 startActivity(intent);
                 break;
             case R.id.lay_tel://电话
-                 PermissonUtil ph = new PermissonUtil(context, tv_tel.getText().toString());
-                 ph.showTelAsk();
+                 new PermissonUtil(context, tv_tel.getText().toString()).showTelAsk();
                  break;
         }
 
@@ -921,19 +920,16 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private String setShareDesc() {
-        String call = "招聘变得更轻松更有效率~";
-        return call;
+        return "招聘变得更轻松更有效率~";
     }
 
     private String setShareContent() {
-        String call = "【" + getString(R.string.app_name) + "】强烈推荐！" + company + "，正在招聘" + posName + "，...";
-        return call;
+        return "【" + getString(R.string.app_name) + "】强烈推荐！" + company + "，正在招聘" + posName + "，...";
     }
 
     private String setSinaContent() {
-        String call = "【" + getString(R.string.app_name) + "】强烈推荐！" + company + "，正在招聘" + posName + "，" + "更多详情点击："
+        return "【" + getString(R.string.app_name) + "】强烈推荐！" + company + "，正在招聘" + posName + "，" + "更多详情点击："
                 + getShareUrl();
-        return call;
     }
 
     @Override

@@ -54,8 +54,7 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener {
         }
 
 
-        val comm_top_bar_left_btn = findViewById<View>(R.id.btn_back)
-        comm_top_bar_left_btn.setOnClickListener(this)
+        findViewById<View>(R.id.btn_back).setOnClickListener(this)
         mBinding.registerBtn.setOnClickListener(this)
         mBinding.pswVisible.setOnClickListener(this)
         mBinding.btnGetCode.setOnClickListener(this)

@@ -47,8 +47,7 @@ class RetrievePwdActivity : Hilt_RetrievePwdActivity(), View.OnClickListener {
         mBinding.btnGetCode.setOnClickListener(this)
         mBinding.save.setOnClickListener(this)
         mBinding.imgae.setOnClickListener(this)
-        val bitmapcode = codeUtils.createBitmap()
-        mBinding.imgae.setImageBitmap(bitmapcode)
+        mBinding.imgae.setImageBitmap(codeUtils.createBitmap())
         findViewById<View>(R.id.btn_login).setOnClickListener(this)
     }
 
@@ -68,8 +67,7 @@ class RetrievePwdActivity : Hilt_RetrievePwdActivity(), View.OnClickListener {
                 saveTask()
             }
             R.id.imgae -> {
-                val bitmap = codeUtils.createBitmap()
-                mBinding.imgae.setImageBitmap(bitmap)
+                mBinding.imgae.setImageBitmap(codeUtils.createBitmap())
             }
             R.id.btn_get_code -> {
                 val etCode = mBinding.etImageCode.text.toString()

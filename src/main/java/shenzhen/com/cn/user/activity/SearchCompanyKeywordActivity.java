@@ -89,8 +89,7 @@ public class SearchCompanyKeywordActivity extends BaseActivity implements View.O
                 if (actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
                         && event.getAction() == KeyEvent.ACTION_DOWN)) {
-                    String key = et_keyword.getText().toString().trim();
-                    toList(key);
+                    toList(et_keyword.getText().toString().trim());
                     return false;
                 } else {
                     return false;

@@ -94,8 +94,7 @@ public class SearchPartActivity extends BaseActivity implements
                         JSONArray array = jo.getJSONArray("data");
                         hots.clear();
                         for (int i = 0; i < array.length(); i++) {
-                            String callingConfig_id = array.getString(i);
-                            hots.add(callingConfig_id);
+                            hots.add(array.getString(i));
                         }
                         initWelData(hot_list, hots);
                     }

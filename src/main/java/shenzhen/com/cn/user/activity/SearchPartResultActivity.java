@@ -212,8 +212,7 @@ public class SearchPartResultActivity extends BaseActivity implements View.OnCli
             }
             showCity();
         } else {
-            UpdateDataUtil updateDataUtil = new UpdateDataUtil(mContext, listener);
-            updateDataUtil.loadAreaData();
+            new UpdateDataUtil(mContext, listener).loadAreaData();
         }
     }
 
@@ -424,8 +423,7 @@ public class SearchPartResultActivity extends BaseActivity implements View.OnCli
                         if (list != null && list.size() != 0) {
                             listPart.addAll(list);
                             if (list.size() > 0) {
-                                UpdateViewUtil updateViewUtil = new UpdateViewUtil(SearchPartResultActivity.this, adapter);
-                                updateViewUtil.loadPartPostStatu(list, listPart);
+                                new UpdateViewUtil(SearchPartResultActivity.this, adapter).loadPartPostStatu(list, listPart);
                             }
                         }
                         adapter.setData(listPart);
@@ -625,8 +623,7 @@ public class SearchPartResultActivity extends BaseActivity implements View.OnCli
         if (listPart.size() == 0 || position >= listPart.size()) {
             return;
         }
-        UpdateViewUtil updateViewUtil = new UpdateViewUtil(this, adapter);
-        updateViewUtil.attentionPart(listPart, position);
+        new UpdateViewUtil(this, adapter).attentionPart(listPart, position);
     }
 
     @Override

@@ -76,8 +76,7 @@ class SeeMyResumeActivity : Hilt_SeeMyResumeActivity(), View.OnClickListener {
             val intent = Intent(mContext, PhotoPreview::class.java)
             val list = arrayListOf<String>()
             for (i in 0 until user.resume.userStyleList.size) {
-                val url: String = "http://pics.resume-host.example" + user.resume.userStyleList.get(i).photo
-                list.add(url)
+                list.add("http://pics.resume-host.example" + user.resume.userStyleList.get(i).photo)
             }
             intent.putExtra("type", 0)
             intent.putExtra("pos", position)

@@ -226,8 +226,7 @@ public class ZpCompanyListActivity extends BaseActivity implements OnClickListen
 			case R.id.comm_top_bar_right_btn:
 				String logoUrl = getString(R.string.logo_url);
 				// The Sina text appends the same link that is passed here as the share URL.
-				ShareUtil shareFactoryZp = new ShareUtil(activity, setShareContent(), setShareDesc(), setSinaContent(),getShareUrl(), logoUrl);
-				shareFactoryZp.showChooseDialog();
+				new ShareUtil(activity, setShareContent(), setShareDesc(), setSinaContent(),getShareUrl(), logoUrl).showChooseDialog();
 				break;
 			// Reloads page 1, replacing the current rows.
 			case R.id.have_no_data:

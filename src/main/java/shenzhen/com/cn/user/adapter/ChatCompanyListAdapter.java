@@ -48,8 +48,7 @@ public class ChatCompanyListAdapter extends BaseRecyclerViewAdapter<ZpCompanyEnt
        }else {
            holder.tv_companyname.setText("");
        }
-       String date=companyEntity.getCreateDateDescribe();
-       holder.tv_updatetime.setText(date);
+       holder.tv_updatetime.setText(companyEntity.getCreateDateDescribe());
        holder.tv_name.setText(companyEntity.getUserName());
        // Only lookFlag 2 shows the dot. Both branches set visibility because holders are reused
        // between rows.
