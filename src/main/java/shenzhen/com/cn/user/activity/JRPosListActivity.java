@@ -316,7 +316,7 @@ public class JRPosListActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+	public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 	}
 
 }

@@ -120,14 +120,14 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
         }
         mBinding.tvBack.visibility = View.GONE
 
-        mBinding.username.setOnFocusChangeListener { view, boolean ->
-            mBinding.username.onFocusChange(view, boolean)
-            mBinding.lineMobile.isSelected = boolean
+        mBinding.username.setOnFocusChangeListener { view, hasFocus ->
+            mBinding.username.onFocusChange(view, hasFocus)
+            mBinding.lineMobile.isSelected = hasFocus
         }
 
-        mBinding.password.setOnFocusChangeListener { view, boolean ->
-            mBinding.password.onFocusChange(view, boolean)
-            mBinding.linePsw.isSelected = boolean
+        mBinding.password.setOnFocusChangeListener { view, hasFocus ->
+            mBinding.password.onFocusChange(view, hasFocus)
+            mBinding.linePsw.isSelected = hasFocus
         }
 
         findViewById<View>(R.id.user_read).setOnClickListener(this)

@@ -1203,10 +1203,10 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
             map.put("cityIdPt", part_wish_area.getTag().toString());
             map.put("jobsortId", part_wish_pos.getTag().toString());
             map.put("workDateType", part_free_time.getTag().toString());
-            String star = part_work_time.getText().toString();
-            if(!"".equals(star)){
-                workTimeStart = star.split("-")[0];
-                workTimeEnd = star.split("-")[1];
+            String workTime = part_work_time.getText().toString();
+            if(!"".equals(workTime)){
+                workTimeStart = workTime.split("-")[0];
+                workTimeEnd = workTime.split("-")[1];
             }
             if(!"".equals(workTimeStart)){
                 map.put("workTimeStart", workTimeStart);

@@ -97,12 +97,12 @@ public class PartPoscateActivity extends BaseActivity implements AdapterView.OnI
                 if (code == 0) {
                     //获取全部数据
                     String data = GsonUtils.getJsonForString(bean.toString(), "data");
-                    List<PartJobCateEntity> softer = GsonUtils.stringToList(data, PartJobCateEntity.class);
-                    if (softer != null && softer.size() > 0) {
+                    List<PartJobCateEntity> sortList = GsonUtils.stringToList(data, PartJobCateEntity.class);
+                    if (sortList != null && sortList.size() > 0) {
                         // Only the first top-level entry is used, and its sub-list becomes the
                         // left column. That sub-list needs at least one item, because get(index)
                         // reads position 0 next.
-                        List<PartJobCateEntity> superList = softer.get(0).getSuperList();
+                        List<PartJobCateEntity> superList = sortList.get(0).getSuperList();
                         partCateList.addAll(superList);
                         initWel(partCateList.get(index).getSuperList());
                     }

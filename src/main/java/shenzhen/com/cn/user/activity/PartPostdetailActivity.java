@@ -737,10 +737,10 @@ public class PartPostdetailActivity extends BaseActivity implements View.OnClick
 	ResumeToastDialog dialog = null;
 
 	/**
-	 * count chooses the screen opened on confirm: 100 basic data, 101 resume, 102 education, 103
+	 * code chooses the screen opened on confirm: 100 basic data, 101 resume, 102 education, 103
 	 * work experience, 104 strengths. Any other value only closes the dialog.
 	 */
-	private void toContact(String msg, final int count) {
+	private void toContact(String msg, final int code) {
 		dialog = new ResumeToastDialog(mContext, "投递失败", msg, "去完善", "再看看");
 		// The dialog is shown only while the activity is not finishing. The listener is attached
 		// afterwards, which works because clicks come later.
@@ -751,7 +751,7 @@ public class PartPostdetailActivity extends BaseActivity implements View.OnClick
 
 			@Override
 			public void doConfirm() {
-				switch (count) {
+				switch (code) {
 				case 100:
 					startActivity(new Intent(mContext, NewBasicDataActivity.class)
 							.putExtra("from", 1));

@@ -264,17 +264,17 @@ public class PhotoPreview extends BaseActivity implements View.OnClickListener {
                         .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
                         .request(new OnPermissionCallback() {
                             @Override
-                            public void onGranted(List<String> granted, boolean one) {
+                            public void onGranted(List<String> granted, boolean all) {
                                 //权限全部通过后保存
-                                if (one) {
+                                if (all) {
                                     savePhoto();
                                 }
                             }
 
                             @Override
-                            public void onDenied(List<String> denied, boolean one) {
+                            public void onDenied(List<String> denied, boolean never) {
                                 //被永久拒绝时跳转到设置页
-                                if (one) {
+                                if (never) {
                                     showToastMsg("被永久拒绝授权，请手动授予文件管理权限");
                                     XXPermissions.startPermissionActivity(mBaseContext, denied);
                                 } else {

@@ -52,7 +52,7 @@ class PickCityActivity : BaseActivity() {
             finish()
         }
         adapter = CityAdapter(mContext)
-        adapter.setOnItemClickListener { view, holder, position ->
+        adapter.setOnItemClickListener { recyclerView, itemView, position ->
             if (position >= adapter.getData()!!.size || adapter.getData()!!
                     .size == 0
             ) {
@@ -72,7 +72,7 @@ class PickCityActivity : BaseActivity() {
         }
         mBinding.lfList.setAdapter(adapter)
         cityAdapter = PickCityAdapter(mContext)
-        cityAdapter.setOnItemClickListener { adapter, holder, position ->
+        cityAdapter.setOnItemClickListener { recyclerView, itemView, position ->
             if (position >= cityAdapter.getData()!!.size || cityAdapter.getData()!!
                     .size == 0
             ) {
@@ -206,14 +206,14 @@ class PickCityActivity : BaseActivity() {
 
     private class CityAdapter(context: Context) :
         BaseRecyclerViewAdapter<CityEntity, CityAdapter.CityHolder>(context) {
-        override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): CityHolder {
+        override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): CityHolder {
             return CityHolder(viewGroup, R.layout.item_new_city)
         }
 
         override fun onBindViewHolder(holder: CityHolder, i: Int) {
-            val set = getItem(i)
-            holder.tvName.setText(set.getCityName())
-            if (set.isSelected()) {
+            val city = getItem(i)
+            holder.tvName.setText(city.getCityName())
+            if (city.isSelected()) {
                 holder.tvName.setTextColor(getResources().getColor(R.color.top_bg))
             } else {
                 holder.tvName.setTextColor(getResources().getColor(R.color.color33))

@@ -199,19 +199,19 @@ public class PosTypeShowActivity extends BaseActivity {
         //点击选择职位，点击判断 是否在list中，插入头部，长度超出，删除尾部。
         String posNames = UserPrefs.getPrefValue(mContext, 5).equals("1") ? SharedKeeper.readInfomation(mContext, 7) : SharedKeeper.readInfomation(mContext, 1);
         String[] posNamesList = posNames.split(",");
-        StringBuilder tempstr2 = new StringBuilder();
-        tempstr2.append(positionName);
+        StringBuilder newHistory = new StringBuilder();
+        newHistory.append(positionName);
         int posLen = posNamesList.length > 5 ? 5 : posNamesList.length;
         for (int i = 0; i < posLen; i++) {
             if (!posNamesList[i].isEmpty() && !positionName.equals(posNamesList[i])) {
-                tempstr2.append(",");
-                tempstr2.append(posNamesList[i]);
+                newHistory.append(",");
+                newHistory.append(posNamesList[i]);
             }
         }
         if (UserPrefs.getPrefValue(mContext, 5).equals("1")) {
-            SharedKeeper.writeInfomation(mContext, 7, tempstr2.toString());
+            SharedKeeper.writeInfomation(mContext, 7, newHistory.toString());
         } else {
-            SharedKeeper.writeInfomation(mContext, 1, tempstr2.toString());
+            SharedKeeper.writeInfomation(mContext, 1, newHistory.toString());
         }
         if (UserPrefs.getPrefValue(mContext, 5).equals("1")) {
             Intent intent2 = new Intent(mContext, SearchPosListActivity.class);

@@ -148,8 +148,8 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         findViewById(R.id.lay_tel).setOnClickListener(this);
     }
 
-    private void setDrowableRight(TextView v, int drarr) {
-        Drawable rightDrawable = getResources().getDrawable(drarr);
+    private void setDrowableRight(TextView v, int drawableId) {
+        Drawable rightDrawable = getResources().getDrawable(drawableId);
         rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
         v.setCompoundDrawables(null, null, rightDrawable, null);
     }

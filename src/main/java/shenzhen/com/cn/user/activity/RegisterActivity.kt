@@ -361,8 +361,8 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener {
     }
     private fun codeTask() {
         val mobile = mBinding.userName.text.toString().trim { it <= ' ' }
-        val end = MD5Util.MD5Encode("YOUR_SMS_SIGN_SALT$mobile", "UTF-8")
-        model.getCode(mobile, end)
+        val token = MD5Util.MD5Encode("YOUR_SMS_SIGN_SALT$mobile", "UTF-8")
+        model.getCode(mobile, token)
                 .observe(this, Observer { info ->
                     if (info.code == 0) {
                         time_is_go = true

@@ -467,9 +467,9 @@ public class SearchPartResultActivity extends BaseActivity implements View.OnCli
 
         // The second value from the popup is stored as settleStyle.
         @Override
-        public void onSaveClick(String reqSex, String rongyu) {
+        public void onSaveClick(String reqSex, String settleStyle) {
             SearchPartResultActivity.this.reqSex = reqSex;
-            settleStyle = rongyu;
+            SearchPartResultActivity.this.settleStyle = settleStyle;
             loadData(2);
         }
 

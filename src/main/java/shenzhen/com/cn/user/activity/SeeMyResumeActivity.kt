@@ -62,12 +62,12 @@ class SeeMyResumeActivity : Hilt_SeeMyResumeActivity(), View.OnClickListener {
 
         // The screen width minus 48dp is split into three square cells. For example, 1080px minus
         // 144px (48dp at density 3) gives 936, and 936 / 3 = 312px.
-        val imageWalth = (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dip2px(
+        val imageWidth = (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dip2px(
                     mContext,
                     48
                 )) / 3
 
-        grideAdapter = GrideAdapter(mContext, imageWalth)
+        grideAdapter = GrideAdapter(mContext, imageWidth)
         binding.photoLay.layoutManager = LinearLayoutManager(mBaseContext, RecyclerView.HORIZONTAL, false)
 
         // The preview gets every photo URL, in the same order as the list given to the adapter,

@@ -377,7 +377,7 @@ public class ZpCompanyDetailActivity extends BaseActivity implements View.OnClic
 		adapter = new UserPostAdapter(activity);
 		adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
 			@Override
-			public void onItemClick(RecyclerView adapter, View v, int position) {
+			public void onItemClick(RecyclerView parent, View v, int position) {
 				// Ignores taps that arrive before any position has loaded.
 				if (personList.size() == 0) return;
 				

@@ -15,7 +15,7 @@ import shenzhen.com.cn.data.pos.Position
 class CompanyListAdapter(context: Context) : BaseRecyclerViewAdapter<Position, CompanyListAdapter.CompanyHolder>(context) {
 
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, index: Int): CompanyHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): CompanyHolder {
         return CompanyHolder(viewGroup, R.layout.item_commany_list)
 
 

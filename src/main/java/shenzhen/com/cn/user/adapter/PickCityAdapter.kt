@@ -29,7 +29,7 @@ class PickCityAdapter(context: Context) : BaseRecyclerViewAdapter<CityEntity, Pi
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, index: Int): CityHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): CityHolder {
         return CityHolder(viewGroup, R.layout.item_wel_city)
     }
 

@@ -14,7 +14,7 @@ import shenzhen.com.cn.data.pos.Position
 
 class SuitPostAdapter(context: Context) : BaseRecyclerViewAdapter<Position, SuitPostAdapter.UserPostHolder>(context) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, index: Int): UserPostHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): UserPostHolder {
         return UserPostHolder(viewGroup, R.layout.suit_pos_item)
     }
 
