@@ -199,8 +199,8 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
             addView();
             return;
         }
-        // No images: show the banner button (0 is VISIBLE) and build no pages.
-        this.btnBanner.setVisibility(0);
+        // No images: show the banner button and build no pages.
+        this.btnBanner.setVisibility(View.VISIBLE);
     }
 
     private void addView() {
@@ -224,17 +224,16 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
             this.dots_container.addView(dot);
         }
         if (this.imgs.size() <= 1) {
-            // With one image the dots are hidden (4 is INVISIBLE, which keeps their space); 8 is
-            // GONE.
-            this.dots_container.setVisibility(4);
+            // With one image the dots are hidden (INVISIBLE keeps their space).
+            this.dots_container.setVisibility(View.INVISIBLE);
             if (this.imgs.size() == 0) {
-                this.btnBanner.setVisibility(0);
+                this.btnBanner.setVisibility(View.VISIBLE);
             } else {
-                this.btnBanner.setVisibility(8);
+                this.btnBanner.setVisibility(View.GONE);
             }
         } else {
-            this.dots_container.setVisibility(0);
-            this.btnBanner.setVisibility(8);
+            this.dots_container.setVisibility(View.VISIBLE);
+            this.btnBanner.setVisibility(View.GONE);
         }
         change();
     }
@@ -324,15 +323,15 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
         // The selected tab gets 16sp text in top_bg with its underline view shown; the other gets
         // 14sp darkgray with its underline hidden.
         if (i == 0) {
-            this.view1.setVisibility(0);
-            this.view2.setVisibility(4);
+            this.view1.setVisibility(View.VISIBLE);
+            this.view2.setVisibility(View.INVISIBLE);
             this.tvOne.setTextColor(getResources().getColor(R.color.top_bg));
             this.tvTwo.setTextColor(getResources().getColor(R.color.darkgray));
             this.tvOne.setTextSize(16.0f);
             this.tvTwo.setTextSize(14.0f);
         } else if (i == 1) {
-            this.view1.setVisibility(4);
-            this.view2.setVisibility(0);
+            this.view1.setVisibility(View.INVISIBLE);
+            this.view2.setVisibility(View.VISIBLE);
             this.tvOne.setTextColor(getResources().getColor(R.color.darkgray));
             this.tvTwo.setTextColor(getResources().getColor(R.color.top_bg));
             this.tvOne.setTextSize(14.0f);

@@ -92,13 +92,12 @@ public class ResumeClassActivity extends BaseActivity implements View.OnClickLis
             if (index == i) {
                 this.textViews[i].setTextColor(getResources().getColor(R.color.color33));
                 this.textViews[i].getPaint().setFakeBoldText(true);
-                // 0 is VISIBLE; unselected underlines use 4 (INVISIBLE) so the tab row keeps its
-                // height.
-                this.lineViews[i].setVisibility(0);
+                // Unselected underlines are INVISIBLE so the tab row keeps its height.
+                this.lineViews[i].setVisibility(View.VISIBLE);
             } else {
                 this.textViews[i].setTextColor(getResources().getColor(R.color.color66));
                 this.textViews[i].getPaint().setFakeBoldText(false);
-                this.lineViews[i].setVisibility(4);
+                this.lineViews[i].setVisibility(View.INVISIBLE);
             }
         }
     }
