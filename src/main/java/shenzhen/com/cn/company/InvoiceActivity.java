@@ -239,8 +239,7 @@ public class InvoiceActivity extends BaseActivity {
             entity.setInvoiceType(-1);
             Intent intent = new Intent();
             intent.putExtra("entity", entity);
-            // -1 is the value of RESULT_OK, which the caller checks for.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         } else if (type == 0) {
             // Each failed check shows a toast and returns before setResult and finish, so the
             // screen stays open with the entered text.
@@ -275,7 +274,7 @@ public class InvoiceActivity extends BaseActivity {
             entity.setRecipAddress(userAddress.getText().toString().trim());
             Intent intent = new Intent();
             intent.putExtra("entity", entity);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
 
         } else {
             // The company fields are checked before the recipient fields, so the first empty field
@@ -328,7 +327,7 @@ public class InvoiceActivity extends BaseActivity {
             entity.setRecipAddress(userAddress.getText().toString().trim());
             Intent intent = new Intent();
             intent.putExtra("entity", entity);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         }
         // Reached only after every check has passed and setResult has been called.
         finish();
