@@ -39,6 +39,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -295,7 +296,7 @@ public class CompanyCertificationUploadActivity extends BaseActivity implements 
     public void toGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isCamera(false)
                 .isCompress(true)
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -328,7 +329,7 @@ public class CompanyCertificationUploadActivity extends BaseActivity implements 
     public void toAmara() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isCompress(true)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

@@ -64,6 +64,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -512,7 +513,7 @@ public class CompanyMeinActivity extends BaseActivity {
 	public void toAmara() {
 		PictureSelector.create(CompanyMeinActivity.this)
 				.openCamera(PictureMimeType.ofImage())
-				.selectionMode(1)
+				.selectionMode(PictureConfig.SINGLE)
 				.isCompress(true)
 				.imageEngine(GlideEngine.createGlideEngine())
 				.forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -555,7 +556,7 @@ public class CompanyMeinActivity extends BaseActivity {
 		int remain = 8- upLoadImageConut;
 		PictureSelector.create(CompanyMeinActivity.this)
 				.openGallery(PictureMimeType.ofImage())
-				.selectionMode(2)
+				.selectionMode(PictureConfig.MULTIPLE)
 				.maxSelectNum(remain)
 				.isCamera(false)
 				.isCompress(true)

@@ -37,7 +37,7 @@ public class TabAdapter extends FragmentPagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         // POSITION_NONE：每次刷新都重新加载页面
-        return -2;
+        return POSITION_NONE;
     }
     @Override
     public Fragment getItem(int position) {

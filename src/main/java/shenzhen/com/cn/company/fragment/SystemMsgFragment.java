@@ -63,7 +63,7 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
     private ArrayList<CommunityBean> list = new ArrayList<CommunityBean>();
 
     private SystemResumeListAdapter userAdapter;
-    private int titleType = 4;
+    private int titleType = PUBILSH;
     private List<PersonEntity> userList = new ArrayList<>();
     private int user_pageIndex = 1;
 
@@ -84,7 +84,7 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
                         userAdapter.getData().get(position).setLookFlag(1);
                         userAdapter.notifyDataSetChanged();
                     }
-                    if (titleType == 4) {
+                    if (titleType == PUBILSH) {
                         Intent intent = new Intent(getActivity(), UserDetailActivity.class);
                         intent.putExtra("userId", userAdapter.getData().get(position).getUserId());
                         intent.putExtra("userName", userAdapter.getData().get(position).getUserName());
@@ -132,7 +132,7 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_system_msg, container, false);
         ButterKnife.bind(this, view);
-        titleType = getArguments().getInt("titleType", 4);
+        titleType = getArguments().getInt("titleType", PUBILSH);
         initAdapater();
         return view;
     }
