@@ -218,7 +218,7 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
             if (lastVisibleView.getBottom() == mlv_contact.getBottom() - mlv_contact.getPaddingBottom() &&
                     pos_curLvDataState == 5 && !pos_loading) {
                 pos_pageIndex++;
-                mlv_contact.setTag(Integer.valueOf(7));
+                mlv_contact.setTag(7);
                 footer_textview.setText("载入中...");
                 footer_progressbar.setVisibility(View.VISIBLE);
                 loadPosNetData(pos_pageIndex, 3);

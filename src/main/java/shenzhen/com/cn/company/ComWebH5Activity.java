@@ -15,7 +15,6 @@ import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.util.ShareUtil;
 import shenzhen.com.cn.user.entity.CompanyConfig;
-import shenzhen.com.cn.user.entity.PostEntity;
 
 public class ComWebH5Activity extends BaseActivity implements View.OnClickListener {
 
@@ -53,7 +52,7 @@ public class ComWebH5Activity extends BaseActivity implements View.OnClickListen
 
     private String setShareContent(){
         return config.getPublishPostList()!=null&&config.getPublishPostList().size()>0 ?
-                ("【"+getString(R.string.app_name)+"】强烈推荐！"+config.getCom_simple_name()+config.getUser_name()+"，正在招聘"+((PostEntity) config.getPublishPostList().get(0)).getPosName()+"等职位，来"+getString(R.string.app_name)+"，我们直接聊") :
+                ("【"+getString(R.string.app_name)+"】强烈推荐！"+config.getCom_simple_name()+config.getUser_name()+"，正在招聘"+config.getPublishPostList().get(0).getPosName()+"等职位，来"+getString(R.string.app_name)+"，我们直接聊") :
                 ("【"+getString(R.string.app_name)+"】强烈推荐！"+config.getCom_simple_name()+config.getUser_name()+"，正在招聘，来"+getString(R.string.app_name)+"，我们直接聊");
     }
 
@@ -63,7 +62,7 @@ public class ComWebH5Activity extends BaseActivity implements View.OnClickListen
 
     private String setSinaContent(){
         return config.getPublishPostList()!=null&&config.getPublishPostList().size()>0 ?
-                ("【"+getString(R.string.app_name)+"】强烈推荐！"+config.getCom_simple_name()+config.getUser_name()+"，正在招聘"+((PostEntity) config.getPublishPostList().get(0)).getPosName()+"等职位，来"+getString(R.string.app_name)+"，我们直接聊。更多详情点击：")+url :
+                ("【"+getString(R.string.app_name)+"】强烈推荐！"+config.getCom_simple_name()+config.getUser_name()+"，正在招聘"+config.getPublishPostList().get(0).getPosName()+"等职位，来"+getString(R.string.app_name)+"，我们直接聊。更多详情点击：")+url :
                 ("【"+getString(R.string.app_name)+"】强烈推荐！"+config.getCom_simple_name()+config.getUser_name()+"，正在招聘，来"+getString(R.string.app_name)+"，我们直接聊。更多详情点击："+url);
     }
 

@@ -11,7 +11,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -67,7 +66,7 @@ public class CompanyAddressActivity extends BaseActivity implements View.OnClick
             public void onChildClick(RecyclerView parent, View view, int position) {
                 Intent intent=new Intent(mBaseContext,CompanyAddressEditActivity.class);
                 intent.putExtra("type",1);
-                intent.putExtra("entity", (Serializable) list.get(position));
+                intent.putExtra("entity", list.get(position));
                 startActivity(intent);
             }
         });

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -147,7 +146,7 @@ public class CompanyAddressEditActivity extends BaseActivity implements View.OnC
             twoCity = WuerbaApplication.getInstance().getList2();
             threeCity = WuerbaApplication.getInstance().getList3();
             util = new PickCityUtil(mBaseContext, tv_city, 2, oneCity, twoCity,
-                    (ArrayList<CityEntity>) threeCity, "cityId", "cityName");
+                    threeCity, "cityId", "cityName");
             util.show();
         }
     }

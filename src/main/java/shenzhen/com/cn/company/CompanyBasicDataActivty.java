@@ -540,7 +540,7 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 			oneCity = WuerbaApplication.getInstance().getList1();
 			twoCity = WuerbaApplication.getInstance().getList2();
 			threeCity = WuerbaApplication.getInstance().getList3();
-			util = new PickCityUtil(this, company_for_location, oneCity, twoCity, (ArrayList<CityEntity>) threeCity);
+			util = new PickCityUtil(this, company_for_location, oneCity, twoCity, threeCity);
 			util.show();
 		}
 	}

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -98,8 +97,7 @@ public class EditAddressActivity extends BaseActivity {
             oneCity = WuerbaApplication.getInstance().getList1();
             twoCity = WuerbaApplication.getInstance().getList2();
             threeCity = WuerbaApplication.getInstance().getList3();
-            // The third list is cast to ArrayList, so getList3 must return one.
-            util = new PickCityUtil(mBaseContext, companyCity, 2, oneCity, twoCity, (ArrayList<CityEntity>) threeCity, "cityId", "cityName");
+            util = new PickCityUtil(mBaseContext, companyCity, 2, oneCity, twoCity, threeCity, "cityId", "cityName");
             util.show();
         }
 

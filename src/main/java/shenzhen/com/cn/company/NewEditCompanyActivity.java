@@ -402,8 +402,8 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
         @Override
         public void onPageSelected(int i) {
             NewEditCompanyActivity.this.currentItem = i;
-            ((View) NewEditCompanyActivity.this.dots.get(this.oldPosition)).setBackgroundResource(R.mipmap.point_nomal);
-            ((View) NewEditCompanyActivity.this.dots.get(i)).setBackgroundResource(R.drawable.point_top_bg);
+            NewEditCompanyActivity.this.dots.get(this.oldPosition).setBackgroundResource(R.mipmap.point_nomal);
+            NewEditCompanyActivity.this.dots.get(i).setBackgroundResource(R.drawable.point_top_bg);
             // Remembered so the next selection can reset this dot.
             this.oldPosition = i;
         }
@@ -430,7 +430,7 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            Fragment fragment = (Fragment) NewEditCompanyActivity.this.fragmets.get(position);
+            Fragment fragment = NewEditCompanyActivity.this.fragmets.get(position);
             if (!fragment.isAdded()) {
                 FragmentTransaction ft = NewEditCompanyActivity.this.fragmentManager.beginTransaction();
                 // The tag is the fragment's simple class name.
@@ -448,7 +448,7 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
 
         @Override
         public void destroyItem(View container, int position, Object object) {
-            ((ViewPager) container).removeView(((Fragment) NewEditCompanyActivity.this.fragmets.get(position)).getView());
+            ((ViewPager) container).removeView(NewEditCompanyActivity.this.fragmets.get(position).getView());
         }
     }
 }

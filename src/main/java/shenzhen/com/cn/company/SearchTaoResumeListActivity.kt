@@ -162,9 +162,9 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, OnRefr
             if (!is_loading) {
                 if (userAdapter.getData().size != 0 && pos <= userAdapter.getData().size) {
                     val i = Intent(context, UserDetailActivity::class.java)
-                    i.putExtra("userId", (userAdapter.getData()[pos] as PersonEntity).userId)
-                    i.putExtra("userName", (userAdapter.getData()[pos] as PersonEntity).userName)
-                    i.putExtra("dateEn", (userAdapter.getData()[pos] as PersonEntity).lastLoginDateEn)
+                    i.putExtra("userId", userAdapter.getData()[pos].userId)
+                    i.putExtra("userName", userAdapter.getData()[pos].userName)
+                    i.putExtra("dateEn", userAdapter.getData()[pos].lastLoginDateEn)
                     if (CompanyConfig.getInstance().publishPostList != null && CompanyConfig.getInstance().publishPostList.size > 0) {
                         i.putExtra("posId", CompanyConfig.getInstance().publishPostList[0].posId)
                     }

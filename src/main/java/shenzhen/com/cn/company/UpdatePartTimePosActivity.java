@@ -832,7 +832,7 @@ public class UpdatePartTimePosActivity extends BaseActivity implements android.v
             twoCity = WuerbaApplication.getInstance().getList2();
             threeCity = WuerbaApplication.getInstance().getList3();
             util = new PickCityUtil(UpdatePartTimePosActivity.this, work_city_txt, oneCity, twoCity,
-                    (ArrayList<CityEntity>) threeCity);
+                    threeCity);
             util.show(work_city_txt.getTag().toString());
         }
     }

@@ -205,7 +205,7 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
             twoCity = WuerbaApplication.getInstance().getList2();
             threeCity = WuerbaApplication.getInstance().getList3();
             util = new PickCityUtil(UpdatePosActivity.this, work_city_txt, oneCity, twoCity,
-                    (ArrayList<CityEntity>) threeCity);
+                    threeCity);
             // The picker is opened with the current city id from the tag. initViews always sets
             // that tag first, so it is present before any click.
             util.show(work_city_txt.getTag().toString());

@@ -48,7 +48,6 @@ import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.user.entity.CompanyConfig;
 import shenzhen.com.cn.user.entity.ImageDetail;
 import shenzhen.com.cn.user.entity.PartEntity;
-import shenzhen.com.cn.user.entity.PostEntity;
 import sd.ImageLoader;
 import sd.UserPrefs;
 
@@ -817,7 +816,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                         {
                             if (TextUtils.isEmpty(posId))
                             {
-                                posId = "" + ((PostEntity) config.getPublishPostList().get(0)).getPosId();
+                                posId = "" + config.getPublishPostList().get(0).getPosId();
                             }
                         }
                         toContact();

@@ -149,7 +149,7 @@ public class NewCompanyMeinAdapter extends BaseRecyclerViewAdapter<ImageDetail,N
              }else if (detail.getIsupload().equals("2")){
                  holder.tv_toast.setText("上传中...");
                  // The bar is set to a fixed 35 for every uploading tile, not to real progress.
-                 holder.progress.setProgress(Integer.valueOf(35));
+                 holder.progress.setProgress(35);
                  holder.wait_lay.setVisibility(View.VISIBLE);
                  holder.delete_photo.setVisibility(View.INVISIBLE);
              }else if (detail.getIsupload().equals("3")){

@@ -41,7 +41,7 @@ public class ResumeClassAdapter extends BaseRecyclerViewAdapter<PersonEntity, Re
 
     @Override
     public void onBindViewHolder(HomeViewHolder holder, final int position) {
-        final PersonEntity personEntity = (PersonEntity) getData().get(position);
+        final PersonEntity personEntity = getData().get(position);
 
         //几天内活跃
         String brisk = personEntity.getLastLoginDateEn();

@@ -146,7 +146,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
         HttpNet.doHttpRequestWithType(
             1,
             "http://api.hiring.example/company/getMyCompanyBaseInfo.do",
-            params as MutableMap<String, String>?,
+            params,
             object : BaseCallBack() {
                 override fun success(data: Any) {
                     val response = data.toString()
@@ -409,7 +409,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
         HttpNet.doHttpRequestWithType(
             1,
             "http://api.hiring.example/dic/get/city/by/name",
-            params as MutableMap<String, String>?,
+            params,
             object : BaseCallBack() {
                 override fun success(data: Any) {
                     try {
@@ -684,7 +684,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
     private fun loadAdvStatue() {
         HttpNet.doHttpRequestWithType(1,
             "http://api.hiring.example/dic/getAPPVersion.do",
-            HashMap<String, String>() as MutableMap<String, String>?,
+            HashMap<String, String>(),
             object : BaseCallBack() {
                 override fun success(data: Any) {
                     try {
