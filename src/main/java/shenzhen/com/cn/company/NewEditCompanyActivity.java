@@ -107,9 +107,8 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
         // triggers only one refresh.
         if ("true".equals(UserPrefs.getString(this, 17))) {
             // Old banner pages are dropped before initData rebuilds them from the current config.
-            List<ImageView> list = this.imageViews;
-            if (list != null) {
-                list.clear();
+            if (this.imageViews != null) {
+                this.imageViews.clear();
             }
             initData();
             change();
@@ -245,9 +244,8 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
         this.beginCycle = true;
         // The previous executor is shut down first so a repeat call leaves a single scroll task
         // running.
-        ScheduledExecutorService scheduledExecutorService = this.scheduledExecutorService;
-        if (scheduledExecutorService != null) {
-            scheduledExecutorService.shutdown();
+        if (this.scheduledExecutorService != null) {
+            this.scheduledExecutorService.shutdown();
         }
         this.scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
         // First advance after 1 second, then every 3 seconds.

@@ -48,9 +48,8 @@ public class ReportResumeActivity extends BaseActivity implements View.OnClickLi
         if (id != R.id.resonType_email) {
             if (id != R.id.resonType_tell) {
                 if (id == R.id.sure_btn) {
-                    int i = this.reasonType;
                     // Submitting is blocked until one of the two reasons is chosen.
-                    if (i == 0) {
+                    if (this.reasonType == 0) {
                         showToastMsg("请选择举报原因");
                         return;
                     } else {

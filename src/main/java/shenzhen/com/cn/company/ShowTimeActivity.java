@@ -103,8 +103,7 @@ public class ShowTimeActivity extends FragmentActivity
                     @Override
                     public void success(Object paramAnonymousObject) {
                         try {
-                            String str1 = paramAnonymousObject.toString();
-                            JSONObject localObject1 = new JSONObject(str1);
+                            JSONObject localObject1 = new JSONObject(paramAnonymousObject.toString());
                             if (!"0".equals(localObject1.getString("code"))) {
                                 return;
                             }
@@ -258,12 +257,8 @@ public class ShowTimeActivity extends FragmentActivity
 
     @Override
     public void timeChange(String date, boolean month) {
-        String st1 = "";
-        String st2 = "";
-        st1 = date.substring(0, 5);
-        st2 = date.substring(5);
-        tv_year.setText(st1);
-        tv_month.setText(st2);
+        tv_year.setText(date.substring(0, 5));
+        tv_month.setText(date.substring(5));
         Log.e("info", "b" + month);
         if (month) {
             ivPre.setImageResource(R.mipmap.interview_back);

@@ -54,8 +54,7 @@ public class MoneyDetailAdapter extends BaseRecyclerViewAdapter<BuyRecordsEnity,
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The base ViewHolder inflates money_detail_item into parent.
-        ViewHolder viewHolder=new ViewHolder(parent,R.layout.money_detail_item);
-        return viewHolder;
+        return new ViewHolder(parent,R.layout.money_detail_item);
     }
 
     class ViewHolder extends BaseRecyclerViewAdapter.ViewHolder{

@@ -245,11 +245,9 @@ public class NewCompanyMeinAdapter extends BaseRecyclerViewAdapter<ImageDetail,N
         // The add tile and photo tiles use separate layouts, so their holders carry different
         // views.
         if (viewType==TYPE_CAMERA){
-            CompanyViewHolder   viewHolder1=new CompanyViewHolder(parent,R.layout.item_add_photo);
-            return viewHolder1;
+            return new CompanyViewHolder(parent,R.layout.item_add_photo);
         }else {
-            CompanyViewHolder   viewHolder1=new CompanyViewHolder(parent,R.layout.item_mein);
-            return viewHolder1;
+            return new CompanyViewHolder(parent,R.layout.item_mein);
         }
 
     }

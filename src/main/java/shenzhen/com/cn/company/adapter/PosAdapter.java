@@ -60,8 +60,7 @@ public class PosAdapter extends RecyclerView.Adapter<PosAdapter.HomeViewHolder> 
     @Override
     public HomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view1 = LayoutInflater.from(context).inflate(R.layout.item_pos_item, null);
-        HomeViewHolder homeViewHolder = new HomeViewHolder(view1);
-        return homeViewHolder;
+        return new HomeViewHolder(view1);
     }
 
     @Override

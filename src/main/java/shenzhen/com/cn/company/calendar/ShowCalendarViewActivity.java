@@ -229,8 +229,7 @@ public class ShowCalendarViewActivity extends BaseActivity implements View.OnCli
                                                     Intent intent = new Intent(mContext, InterViewActivity.class);
                                                     // Day 5 of month 3 with info "16:00" gives
                                                     // "<year>-3-5 16:00".
-                                                    String temp = formatter3.format(formatter1.parse(selectedDate)) + " " + info;
-                                                    intent.putExtra("result", temp);
+                                                    intent.putExtra("result", formatter3.format(formatter1.parse(selectedDate)) + " " + info);
                                                     setResult(100, intent);
                                                     finish();
                                                 }

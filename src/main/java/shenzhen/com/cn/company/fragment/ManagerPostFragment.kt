@@ -157,9 +157,8 @@ class ManagerPostFragment : BaseFragment() {
         mBinding.viewpager.setAdapter(adapter)
 
         /** 创建 TabLayout 绑定数据源  */
-        val tablayout = mBinding.tablayout
         // Tab labels come from the adapter, so the adapter must be set before this call.
-        tablayout.setupWithViewPager(mBinding.viewpager)
+        mBinding.tablayout.setupWithViewPager(mBinding.viewpager)
         mBinding.tablayout.setTabMode(TabLayout.MODE_SCROLLABLE)
     }
 

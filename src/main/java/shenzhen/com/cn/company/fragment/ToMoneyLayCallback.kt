@@ -13,9 +13,8 @@ class ToMoneyLayCallback : BaseCallBack() {
             val jsonObject = JSONObject(data.toString())
             val code = jsonObject.getInt("code")
             if (code == 0) {
-                val nullOrNot = "null"
                 // org.json returns a JSON null as the text "null", so it is compared as a string.
-                if (nullOrNot == jsonObject.getString("data")) {
+                if ("null" == jsonObject.getString("data")) {
                 } else {
                     val res = jsonObject.getString("data")
                 }
