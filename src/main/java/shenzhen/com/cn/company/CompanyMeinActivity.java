@@ -297,7 +297,7 @@ public class CompanyMeinActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		if (paramInt == 4) {
+		if (paramInt == KeyEvent.KEYCODE_BACK) {
 			if (typeId == 1210) {
 				finish();
 				return false;
