@@ -103,8 +103,8 @@ public class CompanyMeinActivity extends BaseActivity {
 	private CompanyConfig company;
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_company_mein);
 		ButterKnife.bind(this);
 		company = CompanyConfig.getInstance();
@@ -296,8 +296,8 @@ public class CompanyMeinActivity extends BaseActivity {
 	}
 
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		if (paramInt == KeyEvent.KEYCODE_BACK) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (typeId == 1210) {
 				finish();
 				return false;
@@ -314,7 +314,7 @@ public class CompanyMeinActivity extends BaseActivity {
 			}
 			return false;
 		}
-		return super.onKeyDown(paramInt, paramKeyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 
 

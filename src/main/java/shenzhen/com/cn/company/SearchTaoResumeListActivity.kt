@@ -119,20 +119,20 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, OnRefr
         val trimName = strName.trim { it <= ' ' }
         if (trimName != "") {
             // Search history: the new keyword first, then up to three earlier entries
-            val auth = SharedKeeper.readInfomation(context, 1)
+            val hisStr = SharedKeeper.readInfomation(context, 1)
             // A stored empty string splits to a single "", which dropLastWhile removes, so first
             // use adds nothing after the new keyword.
-            val charArray = auth.split(",").toTypedArray().asList().dropLastWhile { it.isEmpty() }.toTypedArray()
+            val hisList = hisStr.split(",").toTypedArray().asList().dropLastWhile { it.isEmpty() }.toTypedArray()
             val sb = StringBuilder()
             sb.append(trimName)
             // Only the first three stored entries are read, and any that equal the new keyword are
             // skipped, so the history holds at most four entries. For example, "a,b,c,d" plus the
             // keyword "b" becomes "b,a,c".
-            val len = if (charArray.size > 3) 3 else charArray.size
+            val len = if (hisList.size > 3) 3 else hisList.size
             for (i in 0 until len) {
-                if (trimName != charArray[i]) {
+                if (trimName != hisList[i]) {
                     sb.append(",")
-                    sb.append(charArray[i])
+                    sb.append(hisList[i])
                 }
             }
             SharedKeeper.writeInfomation(context, 1, sb.toString())

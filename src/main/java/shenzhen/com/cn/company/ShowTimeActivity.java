@@ -103,39 +103,39 @@ public class ShowTimeActivity extends FragmentActivity
                     @Override
                     public void success(Object paramAnonymousObject) {
                         try {
-                            JSONObject localObject1 = new JSONObject(paramAnonymousObject.toString());
-                            if (!"0".equals(localObject1.getString("code"))) {
+                            JSONObject json = new JSONObject(paramAnonymousObject.toString());
+                            if (!"0".equals(json.getString("code"))) {
                                 return;
                             }
-                            JSONArray localJSONArray = localObject1
+                            JSONArray localJSONArray = json
                                     .getJSONArray("data");
                             mdatas = new ArrayList<>();
                             for (int i = 0; i < localJSONArray.length(); i++) {
                                 JSONObject localJSONObject2 = localJSONArray
                                         .getJSONObject(i);
-                                String localObject2 = ""
+                                String line = ""
                                         + localJSONObject2.getString("interViewHour");
-                                localObject2 = localObject2
+                                line = line
                                         + " "
                                         + localJSONObject2.getString("userName");
-                                localObject2 = localObject2
+                                line = line
                                         + " "
                                         + localJSONObject2.getString("posName");
-                                String str2 = localJSONObject2
+                                String status = localJSONObject2
                                         .getString("interViewStatus");
                                 String item;
-                                if (str2.equals("1")) {
-                                    item = localObject2 + " （待回复）";
-                                } else if (str2.equals("2")) {
-                                    item = localObject2 + " （待面试）";
-                                } else if (str2.equals("3")) {
-                                    item = localObject2 + " （已拒绝）";
-                                } else if (str2.equals("4")) {
-                                    item = localObject2 + " （已取消）";
+                                if (status.equals("1")) {
+                                    item = line + " （待回复）";
+                                } else if (status.equals("2")) {
+                                    item = line + " （待面试）";
+                                } else if (status.equals("3")) {
+                                    item = line + " （已拒绝）";
+                                } else if (status.equals("4")) {
+                                    item = line + " （已取消）";
                                 } else {
-                                    item = str2.equals("5") ? localObject2
+                                    item = status.equals("5") ? line
                                             + " （已结束）"
-                                            : localObject2;
+                                            : line;
                                 }
                                 mdatas.add(item);
                             }

@@ -103,7 +103,7 @@ public class SystemResumeListAdapter extends BaseRecyclerViewAdapter<PersonEntit
 
         // Builds "在找：" + first wanted job + " • " + city, for example "在找：销售 • 深圳". With no job
         // the text starts with " • ".
-        StringBuilder log = new StringBuilder();
+        StringBuilder jobAndCity = new StringBuilder();
 
         if (!"null".equals(mEntity.getUserWantJob())) {
             List<String> list = new ArrayList<>();
@@ -115,26 +115,26 @@ public class SystemResumeListAdapter extends BaseRecyclerViewAdapter<PersonEntit
             } else {
                 list.add(mEntity.getUserWantJob());
             }
-            log.append("在找：");
+            jobAndCity.append("在找：");
             if (list.size() > 0) {
 
-                log.append(list.get(0) + "");
+                jobAndCity.append(list.get(0) + "");
             }
 
         }
 
         if (!"".equals(mEntity.getCityName()) && !"null".equals(mEntity.getCityName())) {
-            log.append(" • ");
-            log.append(mEntity.getCityName());
+            jobAndCity.append(" • ");
+            jobAndCity.append(mEntity.getCityName());
         }
 
-        if(TextUtils.isEmpty(log.toString())) {
+        if(TextUtils.isEmpty(jobAndCity.toString())) {
             // INVISIBLE rather than GONE keeps the line's space when there is nothing to show.
             holder.item_city.setVisibility(View.INVISIBLE);
         } else {
             holder.item_city.setVisibility(View.VISIBLE);
         }
-        holder.item_city.setText(log.toString());
+        holder.item_city.setText(jobAndCity.toString());
 
         // Both branches set the name color because a recycled holder keeps the last color.
         if(mEntity.isVip()) {

@@ -1064,7 +1064,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
 
                 override fun success(data: Any) {
                     try {
-                        val recommendedPositionList = mutableListOf<PersonEntity>()
+                        val newPersonList = mutableListOf<PersonEntity>()
                         val obj1 = JSONObject(data.toString())
                         if (obj1.getInt("code") == 0) {
                             val arr = obj1.getJSONArray("data")
@@ -1112,7 +1112,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
                                     entity.backgroundFlag = obj.getInt("backgroundFlag")
                                     entity.isVip = obj.getBoolean("isVip")
                                     entity.selfLable = obj.getString("selfLable")
-                                    recommendedPositionList.add(entity)
+                                    newPersonList.add(entity)
                                 }
 
                             }
@@ -1120,8 +1120,8 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
                                 posList_new.clear()
                                 posAdapter.clearData()
                             }
-                            if (recommendedPositionList.size > 0) {
-                                posList_new.addAll(recommendedPositionList)
+                            if (newPersonList.size > 0) {
+                                posList_new.addAll(newPersonList)
                             }
                             posAdapter.setData(posList_new)
 

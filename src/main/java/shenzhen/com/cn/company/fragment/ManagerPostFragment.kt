@@ -96,13 +96,13 @@ class ManagerPostFragment : BaseFragment() {
     }
 
     @Subscribe
-    fun clickEvent(eent: UpdatePosEent) {
+    fun clickEvent(event: UpdatePosEent) {
         // -1 shows the empty text and 0 shows the position list; other values leave both
         // unchanged.
-        if (eent.isUpdate() == -1) {
+        if (event.isUpdate() == -1) {
             mBinding.tvEmptyTxt.setVisibility(View.VISIBLE)
             mBinding.allTimePos.setVisibility(View.GONE)
-        } else if (eent.isUpdate() == 0) {
+        } else if (event.isUpdate() == 0) {
             mBinding.tvEmptyTxt.setVisibility(View.GONE)
             mBinding.allTimePos.setVisibility(View.VISIBLE)
         }

@@ -8,36 +8,36 @@ import shenzhen.com.cn.common.http.BaseCallBack
  */
 class PosNetDataCallback(
     private val listviewAction: Int,
-    private val mOwnerActivity: CompanyTabOneFragment
+    private val mOwnerFragment: CompanyTabOneFragment
 ) : BaseCallBack() {
     override fun failed(data: Any) {
         // Only a failed first page empties the list; a failed later page keeps the rows already
         // shown.
-        if (mOwnerActivity.pos_pageIndex == 1) {
-            mOwnerActivity.posList.clear()
-            mOwnerActivity.posAdapter!!.clearData()
-            mOwnerActivity.showEmpty(mOwnerActivity.view)
+        if (mOwnerFragment.pos_pageIndex == 1) {
+            mOwnerFragment.posList.clear()
+            mOwnerFragment.posAdapter!!.clearData()
+            mOwnerFragment.showEmpty(mOwnerFragment.view)
         }
     }
 
     override fun success(data: Any) {
         if (listviewAction == 2) {
-            mOwnerActivity.posList.clear()
-            mOwnerActivity.posAdapter!!.clearData()
+            mOwnerFragment.posList.clear()
+            mOwnerFragment.posAdapter!!.clearData()
         }
         @Suppress("UNCHECKED_CAST")
-        val cpfTxts = data as List<Nothing>
+        val pageItems = data as List<Nothing>
         // The adapter always gets the whole accumulated list, not just this page.
-        if (cpfTxts.size > 0) {
-            mOwnerActivity.posList.addAll(cpfTxts)
+        if (pageItems.size > 0) {
+            mOwnerFragment.posList.addAll(pageItems)
         }
-        mOwnerActivity.posAdapter!!.setData(mOwnerActivity.posList)
+        mOwnerFragment.posAdapter!!.setData(mOwnerFragment.posList)
         // The empty view depends on the total list, so an empty later page still shows earlier
         // rows.
-        if (mOwnerActivity.posList.size == 0) {
-            mOwnerActivity.showEmpty(mOwnerActivity.view)
+        if (mOwnerFragment.posList.size == 0) {
+            mOwnerFragment.showEmpty(mOwnerFragment.view)
         } else {
-            mOwnerActivity.showComplete()
+            mOwnerFragment.showComplete()
         }
     }
 

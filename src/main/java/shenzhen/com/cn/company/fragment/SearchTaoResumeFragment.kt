@@ -223,7 +223,7 @@ class SearchTaoResumeFragment : BaseFragment(), View.OnClickListener, OnRefreshL
 
             override fun success(data: Any) {
                 try {
-                    val caneidList = ArrayList<PersonEntity>()
+                    val candidateList = ArrayList<PersonEntity>()
                     val resultJson = JSONObject(data.toString())
                     val stateCode = resultJson.getInt("code")
                     if (stateCode == 0) {
@@ -279,14 +279,14 @@ class SearchTaoResumeFragment : BaseFragment(), View.OnClickListener, OnRefreshL
                                 item.backgroundFlag = obj.getInt("backgroundFlag")
                                 item.vip = obj.getBoolean("isVip")
                                 item.selfLable = obj.getString("selfLable")
-                                caneidList.add(item)
+                                candidateList.add(item)
                             }
                         }
                         if (new_pageIndex == 1) {
                             personList.clear()
                         }
-                        if (caneidList.size > 0) {
-                            personList.addAll(caneidList)
+                        if (candidateList.size > 0) {
+                            personList.addAll(candidateList)
                         }
                         userAdapter.data = personList
                     } else {

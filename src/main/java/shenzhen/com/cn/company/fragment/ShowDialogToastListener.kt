@@ -12,61 +12,61 @@ import shenzhen.com.cn.fortuetelling.FortueTellingActivity
  */
 class ShowDialogToastListener(
     private val type: Int,
-    private val mOwnerActivity: CompanyTabOneFragment
+    private val mOwnerFragment: CompanyTabOneFragment
 ) : CompanyToastDialog.ClickListenerInterface {
 
     override fun doConfirm() {
         if (type == 1) {
-            mOwnerActivity.startActivity(
+            mOwnerFragment.startActivity(
                 Intent(
-                    mOwnerActivity.activity,
+                    mOwnerFragment.activity,
                     PerfectingInformationActivity::class.java
                 )
             )
         } else if (type == 2) {
             val intent =
-                Intent(mOwnerActivity.activity, FortueTellingActivity::class.java)
+                Intent(mOwnerFragment.activity, FortueTellingActivity::class.java)
             // Opens the free resume download page in FortueTellingActivity with type 1.
             intent.putExtra("url", "http://jobs.example/free/to/detail")
             intent.putExtra("title", "免费下载简历")
             intent.putExtra("type", 1)
-            mOwnerActivity.startActivity(intent)
+            mOwnerFragment.startActivity(intent)
         } else if (type == 3) {
-            mOwnerActivity.startActivity(
+            mOwnerFragment.startActivity(
                 Intent(
-                    mOwnerActivity.activity,
+                    mOwnerFragment.activity,
                     PerfectingInformationActivity::class.java
                 )
             )
         }
         // Dismissed for every type, including values with no branch.
-        mOwnerActivity.dialogToast!!.dismiss()
+        mOwnerFragment.dialogToast!!.dismiss()
     }
 
     override fun doCancel() {
         if (type == 1) {
             val intent =
-                Intent(mOwnerActivity.activity, FortueTellingActivity::class.java)
+                Intent(mOwnerFragment.activity, FortueTellingActivity::class.java)
             intent.putExtra("url", "http://jobs.example/free/to/detail")
             intent.putExtra("title", "免费下载简历")
             intent.putExtra("type", 1)
-            mOwnerActivity.startActivity(intent)
+            mOwnerFragment.startActivity(intent)
         } else if (type == 2) {
-            mOwnerActivity.startActivity(
+            mOwnerFragment.startActivity(
                 Intent(
-                    mOwnerActivity.activity,
+                    mOwnerFragment.activity,
                     UpdatePosActivity::class.java
                 )
             )
         } else if (type == 3) {
-            mOwnerActivity.startActivity(
+            mOwnerFragment.startActivity(
                 Intent(
-                    mOwnerActivity.activity,
+                    mOwnerFragment.activity,
                     UpdatePosActivity::class.java
                 )
             )
         }
         // Dismissed for every type, including values with no branch.
-        mOwnerActivity.dialogToast!!.dismiss()
+        mOwnerFragment.dialogToast!!.dismiss()
     }
 }
