@@ -86,7 +86,7 @@ public class OrderPopUtil {
 			popupWindow.setBackgroundDrawable(new BitmapDrawable());
 			// Below API 24 the popup hangs under parent. From 24 on, it is placed at y = parent
 			// height + 160 px, for example 48 + 160 = 208.
-			if (Build.VERSION.SDK_INT < 24) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 				popupWindow.showAsDropDown(parent,0,0);
 			}else{
 				popupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, 0, parent.getHeight()+160);

@@ -162,7 +162,7 @@ public class AddInvoiceHeadActivity extends BaseActivity implements View.OnClick
                     // screen closed.
                     if (object.getString("code").equals("0")) {
                         showToastMsg(object.getString("msg"));
-                        AddInvoiceHeadActivity.this.setResult(-1);
+                        AddInvoiceHeadActivity.this.setResult(RESULT_OK);
                         finish();
                     } else {
                         showToastMsg(object.getString("msg"));
@@ -210,7 +210,7 @@ public class AddInvoiceHeadActivity extends BaseActivity implements View.OnClick
                     // and any other code just shows msg.
                     if (object.getString("code").equals("0")) {
                         showToastMsg(object.getString("msg"));
-                        AddInvoiceHeadActivity.this.setResult(-1);
+                        AddInvoiceHeadActivity.this.setResult(RESULT_OK);
                         finish();
                     } else {
                         showToastMsg(object.getString("msg"));

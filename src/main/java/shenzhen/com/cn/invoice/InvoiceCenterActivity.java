@@ -172,7 +172,7 @@ public class InvoiceCenterActivity
   protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
   {
     super.onActivityResult(paramInt1, paramInt2, paramIntent);
-    if (paramInt2 == -1) {
+    if (paramInt2 == RESULT_OK) {
       this.refreshLayout.autoRefresh();
     }
   }

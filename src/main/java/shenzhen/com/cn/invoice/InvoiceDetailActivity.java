@@ -82,24 +82,24 @@ public class InvoiceDetailActivity
             InvoiceDetailActivity.this.tv_name.setText(localInvoiceEntity.getRecipName());
             InvoiceDetailActivity.this.tv_phone.setText(localInvoiceEntity.getRecipMobile());
             if (TextUtils.isEmpty(localInvoiceEntity.getCompanyPhone())) {
-              InvoiceDetailActivity.this.findViewById(R.id.lay_com_phone).setVisibility(8);
+              InvoiceDetailActivity.this.findViewById(R.id.lay_com_phone).setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(localInvoiceEntity.getCompanyAddress())) {
-              InvoiceDetailActivity.this.findViewById(R.id.lay_com_address).setVisibility(8);
+              InvoiceDetailActivity.this.findViewById(R.id.lay_com_address).setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(localInvoiceEntity.getBank())) {
-              InvoiceDetailActivity.this.findViewById(R.id.lay_com_bank).setVisibility(8);
+              InvoiceDetailActivity.this.findViewById(R.id.lay_com_bank).setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(localInvoiceEntity.getBankAccount())) {
-              InvoiceDetailActivity.this.findViewById(R.id.lay_com_bank_code).setVisibility(8);
+              InvoiceDetailActivity.this.findViewById(R.id.lay_com_bank_code).setVisibility(View.GONE);
             }
             InvoiceDetailActivity.this.tv_statue.setText(localInvoiceEntity.getStatus() == 1 ? "待开票" : "已寄出");
             InvoiceDetailActivity.this.tv_type_txt.setText(localInvoiceEntity.getUnitType() == 0 ? "个人发票" : "企业发票");
             InvoiceDetailActivity.this.tv_address.setText(localInvoiceEntity.getRecipAddress());
             if (localInvoiceEntity.getUnitType() == 0)
             {
-              InvoiceDetailActivity.this.findViewById(R.id.lay0).setVisibility(8);
-              InvoiceDetailActivity.this.findViewById(R.id.lay_more).setVisibility(8);
+              InvoiceDetailActivity.this.findViewById(R.id.lay0).setVisibility(View.GONE);
+              InvoiceDetailActivity.this.findViewById(R.id.lay_more).setVisibility(View.GONE);
             }
             InvoiceDetailActivity.this.order_lay.removeAllViews();
             for (InvoiceEntity.orderItem localorderItem : localInvoiceEntity.getPayOrderList())
@@ -151,7 +151,7 @@ public class InvoiceDetailActivity
   protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
   {
     super.onActivityResult(paramInt1, paramInt2, paramIntent);
-    if ((paramInt2 == -1) && (paramIntent != null))
+    if ((paramInt2 == RESULT_OK) && (paramIntent != null))
     {
       InvoiceEntity localInvoiceEntity = (InvoiceEntity)paramIntent.getSerializableExtra("entity");
       this.et_company.setText(localInvoiceEntity.getTitle());

@@ -928,8 +928,8 @@ public class BottomView {
 		WindowManager.LayoutParams lp = bottomWindow.getAttributes();
 		// -1 is WindowManager.LayoutParams.MATCH_PARENT, so this dialog fills the screen in both
 		// directions.
-		lp.width = -1;
-		lp.height = -1;
+		lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+		lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 		lp.gravity = Gravity.CENTER;
 
 		bottomWindow.setBackgroundDrawableResource(R.drawable.certification_fragmeng_bg);
