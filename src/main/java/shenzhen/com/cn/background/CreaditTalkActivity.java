@@ -62,10 +62,10 @@ public class CreaditTalkActivity extends BaseActivity implements View.OnClickLis
         tvSYdesc = (TextView) findViewById(R.id.tv_shangye_desc);
         tvSYsafe = (TextView) findViewById(R.id.tv_shangye_safe);
 
-        viewFanzui = (View) findViewById(R.id.rl_fanzui);
-        viewJinrong = (View) findViewById(R.id.rl_jinrong);
-        viewFayuan = (View) findViewById(R.id.rl_fayuan);
-        viewShangye = (View) findViewById(R.id.rl_shangye);
+        viewFanzui = findViewById(R.id.rl_fanzui);
+        viewJinrong = findViewById(R.id.rl_jinrong);
+        viewFayuan = findViewById(R.id.rl_fayuan);
+        viewShangye = findViewById(R.id.rl_shangye);
 
         findViewById(R.id.tv_see_all).setOnClickListener(this);
         loadData(orderid);

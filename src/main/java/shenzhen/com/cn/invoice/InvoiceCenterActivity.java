@@ -75,15 +75,15 @@ public class InvoiceCenterActivity
     {
       public void onItemClick(RecyclerView recyclerView, View paramAnonymousView, int paramAnonymousInt)
       {
-        ((OrderEnitity)InvoiceCenterActivity.this.list.get(paramAnonymousInt)).setSelected(((OrderEnitity)InvoiceCenterActivity.this.list.get(paramAnonymousInt)).isSelected() ^ true);
+        InvoiceCenterActivity.this.list.get(paramAnonymousInt).setSelected(InvoiceCenterActivity.this.list.get(paramAnonymousInt).isSelected() ^ true);
         InvoiceCenterActivity.this.adapter.notifyDataSetChanged();
-        if (!((OrderEnitity)InvoiceCenterActivity.this.list.get(paramAnonymousInt)).isSelected())
+        if (!InvoiceCenterActivity.this.list.get(paramAnonymousInt).isSelected())
         {
           // position of the deselected order within the selection, -1 if not found
           int selectedIndex = -1;
           for (int j = 0; j < InvoiceCenterActivity.this.select_list.size(); j++)
           {
-            if (((OrderEnitity)InvoiceCenterActivity.this.select_list.get(j)).getOrderId().equals(((OrderEnitity)InvoiceCenterActivity.this.list.get(paramAnonymousInt)).getOrderId()))
+            if (InvoiceCenterActivity.this.select_list.get(j).getOrderId().equals(InvoiceCenterActivity.this.list.get(paramAnonymousInt).getOrderId()))
             {
               selectedIndex = j;
               break;
@@ -91,14 +91,14 @@ public class InvoiceCenterActivity
           }
           if (selectedIndex >= 0)
           {
-            InvoiceCenterActivity.this.price = addMoney(InvoiceCenterActivity.this.price, -Double.parseDouble(((OrderEnitity)InvoiceCenterActivity.this.select_list.get(selectedIndex)).getPayAmount()));
+            InvoiceCenterActivity.this.price = addMoney(InvoiceCenterActivity.this.price, -Double.parseDouble(InvoiceCenterActivity.this.select_list.get(selectedIndex).getPayAmount()));
             InvoiceCenterActivity.this.select_list.remove(selectedIndex);
           }
         }
         else
         {
           InvoiceCenterActivity.this.select_list.add(InvoiceCenterActivity.this.list.get(paramAnonymousInt));
-          InvoiceCenterActivity.this.price = addMoney(InvoiceCenterActivity.this.price, Double.parseDouble(((OrderEnitity)InvoiceCenterActivity.this.list.get(paramAnonymousInt)).getPayAmount()));
+          InvoiceCenterActivity.this.price = addMoney(InvoiceCenterActivity.this.price, Double.parseDouble(InvoiceCenterActivity.this.list.get(paramAnonymousInt).getPayAmount()));
         }
         InvoiceCenterActivity.this.tv_select_count.setText(InvoiceCenterActivity.this.select_list.size() + "笔购买记录");
         InvoiceCenterActivity.this.tv_price.setText("￥" + InvoiceCenterActivity.this.price);

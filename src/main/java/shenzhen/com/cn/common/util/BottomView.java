@@ -1667,9 +1667,9 @@ public class BottomView {
 		});
 		// entity2 is taken from mDatas2 only when end is not "0". That list is empty when start is
 		// "0", so end must also be "0" whenever start is "0".
-		entity = (PickerItem) mDatas1.get(low_index);
+		entity = mDatas1.get(low_index);
 		if (!end.equals("0")) {
-			entity2 = (PickerItem) mDatas2.get(high_index);
+			entity2 = mDatas2.get(high_index);
 
 		}
 		new Handler().postDelayed(new Runnable() {
@@ -2602,8 +2602,8 @@ public class BottomView {
 			}
 		});
 
-		entity = (PickerItem) mDatas1.get(low_index);
-		entity2 = (PickerItem) mDatas2.get(high_index);
+		entity = mDatas1.get(low_index);
+		entity2 = mDatas2.get(high_index);
 		new Handler().postDelayed(new Runnable() {
 			public void run() {
 				picker_view.setSelectedItemPosition(low_index);

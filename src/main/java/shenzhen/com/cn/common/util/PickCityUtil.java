@@ -126,7 +126,7 @@ public class PickCityUtil {
 			List<PickerItem> items = new ArrayList<PickerItem>();
 			for (int i = 0; i < userCity.size(); i++) {
 				PickerItem entity = new PickerItem();
-				CityEntity wpEntity = (CityEntity) userCity.get(i);
+				CityEntity wpEntity = userCity.get(i);
 				if (cityId.equals(wpEntity.getSupId())) {
 					entity.setId(wpEntity.getCityId());
 					entity.setSupId(wpEntity.getSupId());
@@ -150,7 +150,7 @@ public class PickCityUtil {
 		if (!TextUtils.isEmpty(cityId)) {
 			List<CityEntity> items = new ArrayList<CityEntity>();
 			for (int i = 0; i < userCity.size(); i++) {
-				CityEntity wpEntity = (CityEntity) userCity.get(i);
+				CityEntity wpEntity = userCity.get(i);
 				if (cityId.equals(wpEntity.getSupId())) {
 					items.add(wpEntity);
 				}
@@ -517,7 +517,7 @@ public class PickCityUtil {
 		wm.getDefaultDisplay().getMetrics(dm);
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 		// The dialog spans the full screen width and is pinned to the bottom unless isTop is set.
-		lp.width = (int) dm.widthPixels;
+		lp.width = dm.widthPixels;
 		if (isTop) {
 			lp.gravity = Gravity.TOP;
 		} else {
@@ -833,7 +833,7 @@ public class PickCityUtil {
 		DisplayMetrics dm = new DisplayMetrics();
 		wm.getDefaultDisplay().getMetrics(dm);
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-		lp.width = (int) dm.widthPixels;
+		lp.width = dm.widthPixels;
 		if (isTop) {
 			lp.gravity = Gravity.TOP;
 		} else {
@@ -1047,7 +1047,7 @@ public class PickCityUtil {
 		DisplayMetrics dm = new DisplayMetrics();
 		wm.getDefaultDisplay().getMetrics(dm);
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-		lp.width = (int) dm.widthPixels;
+		lp.width = dm.widthPixels;
 		// The list dialog takes 60% of the screen height, e.g. 1152 px on a 1920 px screen.
 		lp.height = (int) (dm.heightPixels * .6);
 		lp.gravity = Gravity.BOTTOM;

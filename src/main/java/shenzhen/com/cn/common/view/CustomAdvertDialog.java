@@ -75,7 +75,7 @@ public class CustomAdvertDialog extends Dialog {
         findViewById(R.id.img_close).setOnClickListener(new clickListener());//关闭
         adv_img.setOnClickListener(new clickListener());
         new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-        View lay_btn = (LinearLayout) findViewById(R.id.lay_btn);
+        View lay_btn = findViewById(R.id.lay_btn);
         TextView tv_go = (TextView) findViewById(R.id.tv_go);
         tv_go.setOnClickListener(new clickListener());
         findViewById(R.id.tv_next).setOnClickListener(new clickListener());//下一个

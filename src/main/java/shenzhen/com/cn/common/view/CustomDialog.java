@@ -52,7 +52,7 @@ public class CustomDialog extends Dialog {
         btn2.setText(cacelButtonText);
         btn1.setOnClickListener(new clickListener());
         btn2.setOnClickListener(new clickListener());
-        View btn3 = (TextView) findViewById(R.id.btn3);
+        View btn3 = findViewById(R.id.btn3);
 
         // Single-button mode also hides the divider view; btn1 and btn2 stay gone, so no listener
         // is needed in this mode.
