@@ -492,10 +492,9 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 				if (seq != loadSeq) {
 					return;
 				}
-				String success = json.toString();
 				try {
 					BackCheckEnity ec;
-					JSONObject jb = new JSONObject(success);
+					JSONObject jb = new JSONObject(json.toString());
 					if (jb.getInt("code") == 0) {
 						JSONArray jsonArray = jb.getJSONArray("data");
 						for (int i = 0; i < jsonArray.length(); i++) {

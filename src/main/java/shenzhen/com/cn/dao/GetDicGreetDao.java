@@ -68,11 +68,10 @@ public class GetDicGreetDao {
                             });
                         }
                     } catch (JSONException e) {
-                        final Exception finalE = e;
                         HttpNet.handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                callBack.failed(finalE);
+                                callBack.failed(e);
                             }
                         });
                     }

@@ -38,10 +38,8 @@ public class PublishPosDao {
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject json = array.getJSONObject(i);
                                 PostEntity person = new PostEntity();
-                                String fromId = json.getString("posId");
-                                String resume_id = json.getString("postName");
-                                person.setPosId(fromId);
-                                person.setPosName(resume_id);
+                                person.setPosId(json.getString("posId"));
+                                person.setPosName(json.getString("postName"));
                                 person.setPostTypeId(json.getString("postTypeId"));
                                 person.setLatestSalary(json.getString("latestSalary"));
                                 person.setHighestSalary(json.getString("highestSalary"));

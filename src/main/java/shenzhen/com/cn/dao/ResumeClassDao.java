@@ -274,11 +274,9 @@ public class ResumeClassDao {
             }
 
             @Override public void failed(Object result) {
-                // The parameter is copied to a final local so the Runnable can capture it.
-                final Object fResult = result;
                 HttpNet.handler.post(new Runnable() {
                     @Override public void run() {
-                        callBack.failed(fResult);
+                        callBack.failed(result);
                     }
                 });
             }

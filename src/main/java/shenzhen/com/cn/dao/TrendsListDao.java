@@ -93,11 +93,10 @@ public class TrendsListDao {
                                 }
                             });
                         }else{
-                            final Object result = data;
                             HttpNet.handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    callBack.failed(result);
+                                    callBack.failed(data);
                                 }
                             });
                         }

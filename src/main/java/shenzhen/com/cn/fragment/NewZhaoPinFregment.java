@@ -878,13 +878,11 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
      * @return
      */
     private String setShareContent() {
-        String shareContent = "【" + getString(R.string.app_name) + "】一大波boss等你撩！";
-        return shareContent;
+        return "【" + getString(R.string.app_name) + "】一大波boss等你撩！";
     }
 
     private String setShareDesc() {
-        String shareDesc = "更多公司等你来哦";
-        return shareDesc;
+        return "更多公司等你来哦";
     }
 
     /**
@@ -894,8 +892,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
      */
     private String setSinaContent() {
         // The Weibo text carries the share link itself, unlike the other share fields.
-        String shareContent = "【" + getString(R.string.app_name) + "】一大波boss等你撩！点击了解详情"
+        return "【" + getString(R.string.app_name) + "】一大波boss等你撩！点击了解详情"
                 + getShareUrl();
-        return shareContent;
     }
 }

@@ -317,9 +317,6 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        int lvDataState = curLvDataState;
-
-
         // The footer sits at index list.size(), so this checks that the footer is visible. The
         // next check requires its bottom to line up with the list's inner bottom edge, meaning the
         // list is scrolled fully to the end.
@@ -327,7 +324,7 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
             int lastVisibleItemPosition = listView.getLastVisiblePosition() - listView.getFirstVisiblePosition();
             View lastVisibleView = listView.getChildAt(lastVisibleItemPosition);
             if (lastVisibleView.getBottom() == listView.getBottom() - listView.getPaddingBottom()) {
-                if (lvDataState == 5) {
+                if (curLvDataState == 5) {
                     if (!loading) {
                         // Raised before the request. loadList moves it back if there is no
                         // network.

@@ -63,8 +63,7 @@ public class JobConmentDao {
                                     // getInt and getBoolean throw if a key is missing or cannot be
                                     // converted. The whole page then goes to failed, and no
                                     // partial list is delivered.
-                                    int conmentNum = dataJson.getInt("commentPraiseNumber");
-                                    conmentEntity.setCommentPraiseNumber(conmentNum);
+                                    conmentEntity.setCommentPraiseNumber(dataJson.getInt("commentPraiseNumber"));
                                     conmentEntity.setCommentReplyNumber(dataJson.getInt("commentReplyNumber"));
                                     conmentEntity.setCommentId(dataJson.getInt("commentId"));
                                     conmentEntity.setPraise(dataJson.getBoolean("praise"));

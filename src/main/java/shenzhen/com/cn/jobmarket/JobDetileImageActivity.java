@@ -367,9 +367,7 @@ public class JobDetileImageActivity extends FragmentActivity implements ViewPage
     }
     private String setSina() {
         // This text combines the title with the share link.
-        String content = articleTitle + ",详情请点击："+getUrl();
-
-        return content;
+        return articleTitle + ",详情请点击："+getUrl();
     }
 
     @Override

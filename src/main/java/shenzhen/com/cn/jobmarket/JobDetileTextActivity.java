@@ -412,12 +412,11 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
             //隐藏回复按钮
             holder.tvReply.setVisibility(View.INVISIBLE);
 
-            final ConmentHolder finalHolder = holder;
             holder.tvPrasie.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (isPress) {
-                        praise(entity, finalHolder.addOne, finalHolder.tvPrasie);
+                        praise(entity, holder.addOne, holder.tvPrasie);
                     }
                 }
             });

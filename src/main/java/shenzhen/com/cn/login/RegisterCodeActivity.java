@@ -250,8 +250,7 @@ public class RegisterCodeActivity extends BaseActivity {
     }
 
     public String getCodeText() {
-        String code = etCode.getText().toString();
-        return code;
+        return etCode.getText().toString();
     }
 
 

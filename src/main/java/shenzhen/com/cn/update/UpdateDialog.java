@@ -214,8 +214,7 @@ public class UpdateDialog extends Dialog {
 
 
     public String getApkUrl() {
-        String apkUrl = WuerbaApplication.getInstance().getExternalFilesDir(null).getAbsolutePath() + "/apk/";
-        return apkUrl;
+        return WuerbaApplication.getInstance().getExternalFilesDir(null).getAbsolutePath() + "/apk/";
     }
 
     @Override

@@ -34,8 +34,7 @@ public class DeviceInfo {
      * @return 如 Android2.3
      */
     public static String getAndroidVer() {
-        String ver = "Android" + Build.VERSION.RELEASE;
-        return ver;
+        return "Android" + Build.VERSION.RELEASE;
     }
 
     /**
@@ -62,8 +61,7 @@ public class DeviceInfo {
             wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         }
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-        String macAdd = wifiInfo.getMacAddress();
-        return macAdd;
+        return wifiInfo.getMacAddress();
     }
 
     /**
@@ -76,8 +74,7 @@ public class DeviceInfo {
         // java.util.Date, so format accepts it.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日  HH:mm:ss");
         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     @SuppressWarnings("deprecation")

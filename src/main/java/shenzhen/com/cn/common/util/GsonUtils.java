@@ -42,8 +42,7 @@ public class GsonUtils {
      */
     public static Object StringToObject(String strJson, Class clazz) {
         try {
-            Object obj = mGson.fromJson(strJson, clazz);
-            return obj;
+            return mGson.fromJson(strJson, clazz);
         } catch (Exception e) {
         }
         return null;

@@ -98,8 +98,7 @@ public class JsonUitl {
      * Unlike GsonUtils.StringToObject, malformed JSON throws instead of returning null.
      */
     public static Object StringToObject(String strJson, Class clazz) {
-        Object obj = mGson.fromJson(strJson, clazz);
-        return obj;
+        return mGson.fromJson(strJson, clazz);
     }
 
 }

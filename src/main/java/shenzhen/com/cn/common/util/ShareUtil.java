@@ -93,10 +93,8 @@ public class ShareUtil implements IWXAPIEventHandler {
         matrix.postScale((float) THUMB_SIZE / width, (float) THUMB_SIZE
                 / height);
         // 得到新的图片
-        Bitmap newBitMap = Bitmap.createBitmap(bitMap, 0, 0, width, height,
+        return Bitmap.createBitmap(bitMap, 0, 0, width, height,
                 matrix, true);
-
-        return newBitMap;
     }
 
     /**
