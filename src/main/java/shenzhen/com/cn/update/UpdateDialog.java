@@ -255,8 +255,8 @@ public class UpdateDialog extends Dialog {
         return clickListenerInterface;
     }
 
-    public void setClickListenerInterface(ClickListenerInterface newDialog) {
-        this.clickListenerInterface = newDialog;
+    public void setClickListenerInterface(ClickListenerInterface clickListenerInterface) {
+        this.clickListenerInterface = clickListenerInterface;
     }
 
     public interface ClickListenerInterface {

@@ -370,13 +370,13 @@ public class BottomView {
 	}
 
 	/**
-	 * type and type1 are request field names; start and end are their values.
+	 * startKey and endKey are request field names; start and end are their values.
 	 */
-	private void saveDateData(String type, final String start, String type1, final String end) {
+	private void saveDateData(String startKey, final String start, String endKey, final String end) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("userId", UserPrefs.getValue(context, 2));
-		map.put(type, start);
-		map.put(type1, end);
+		map.put(startKey, start);
+		map.put(endKey, end);
 
 		HttpNet.doHttpRequestWithType(1, "http://boss.example/resume/updateMyResume.do", map, new BaseCallBack() {
 
@@ -1847,9 +1847,9 @@ public class BottomView {
 				mDatas2.add(d2);
 			}
 		}
-		// cHour holds the current minute (getMinutes). It preselects the minute wheel on the
+		// cMinute holds the current minute (getMinutes). It preselects the minute wheel on the
 		// same-day branch.
-		int cHour = curDate.getMinutes();
+		int cMinute = curDate.getMinutes();
 		final WheelPicker picker_yy = (WheelPicker) convertView.findViewById(R.id.picker_rt);
 		picker_yy.setData(mDatas2);
 		final WheelPicker picker_view = (WheelPicker) convertView.findViewById(R.id.picker_lf);
@@ -1873,7 +1873,7 @@ public class BottomView {
 			// and index 2 is "12". At 23:xx the list holds only "23", so the index is clamped to
 			// 0.
 			low_index = Math.min(2, mDatas1.size() - 1);
-			high_index = cHour;
+			high_index = cMinute;
 		} else {
 			for (int i = 0; i < 24; i++) {
 				if (i < 10) {
@@ -2047,14 +2047,14 @@ public class BottomView {
 		word_list.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// In delete mode a tap sends a delete request; otherwise it opens the editor for
 				// that reply.
 				if (adapter.is_delete()) {
-					deleteWordMsg(adapter, arg2, mDatas.get(arg2).getId(), mDatas);
+					deleteWordMsg(adapter, position, mDatas.get(position).getId(), mDatas);
 					adapter.notifyDataSetChanged();
 				} else {
-					PickerItem item = mDatas.get(arg2);
+					PickerItem item = mDatas.get(position);
 					new BottomView(context, adapter, mDatas, activity, item).showAtMidOfScreen1();
 				}
 

@@ -40,11 +40,11 @@ public class CommonUtils {
 	/**
 	 * 更新版本
 	 * @param newVersionCode
-	 * @param newVersionName
-	 * @param localurl
+	 * @param updateLog
+	 * @param apkUrl
 	 */
-	public static void showUpdateDialog(FragmentActivity ctx , int newVersionCode, String newVersionName, String localurl){
-		new UpdateDialog(ctx, newVersionCode, newVersionName, localurl).show();
+	public static void showUpdateDialog(FragmentActivity ctx , int newVersionCode, String updateLog, String apkUrl){
+		new UpdateDialog(ctx, newVersionCode, updateLog, apkUrl).show();
 	}
 
 	/**

@@ -40,7 +40,7 @@ public class PermissonUtil {
      * Handles the answer to the CALL_PHONE request. The explanation dialog is closed here in both
      * outcomes, not when confirm is tapped.
      */
-    private void showToast(final String finalPhone) {
+    private void requestCallPermission(final String finalPhone) {
         XXPermissions.with(context).permission(Manifest.permission.CALL_PHONE).request(new OnPermissionCallback() {
             @Override
             public void onDenied(List<String> permissions, boolean doNotAskAgain) {
@@ -77,9 +77,9 @@ public class PermissonUtil {
     }
 
     /**
-     * Same flow as showToast for SEND_SMS, ending in the SMS screen.
+     * Same flow as requestCallPermission for SEND_SMS, ending in the SMS screen.
      */
-    private void showToast2(final String finalPhone) {
+    private void requestSmsPermission(final String finalPhone) {
         XXPermissions.with(context).permission(Manifest.permission.SEND_SMS).request(new OnPermissionCallback() {
             @Override
             public void onDenied(List<String> permissions, boolean doNotAskAgain) {
@@ -465,7 +465,7 @@ public class PermissonUtil {
 
                 @Override
                 public void doConfirm() {
-                    showToast(finalPhone);
+                    requestCallPermission(finalPhone);
                 }
             });
             dialog.show();
@@ -492,7 +492,7 @@ public class PermissonUtil {
 
                 @Override
                 public void doConfirm() {
-                    showToast2(finalPhone);
+                    requestSmsPermission(finalPhone);
                 }
             });
             dialog.show();

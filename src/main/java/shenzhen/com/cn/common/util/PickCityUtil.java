@@ -1009,10 +1009,10 @@ public class PickCityUtil {
 					cityAdapter.notifyDataSetChanged();
 					index_on = 1;
 				} else if (index_on == 1) {
-					String title = cityAdapter.getItem(position).getCityId();
+					String id = cityAdapter.getItem(position).getCityId();
 					// The four ids that save the parent's id in show() are left out of the name
 					// here. For any other id the district is appended after a "·" separator.
-					if (!"0501".equals(title) && !"0101".equals(title) && !"0201".equals(title) && !"0601".equals(title)) {
+					if (!"0501".equals(id) && !"0101".equals(id) && !"0201".equals(id) && !"0601".equals(id)) {
 						builder.append("·" + cityAdapter.getItem(position).getCityName());
 					}
 					// type here is the showBottom parameter, which shadows the field. With 0 the

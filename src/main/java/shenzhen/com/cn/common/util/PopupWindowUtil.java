@@ -93,12 +93,12 @@ public class PopupWindowUtil {
     /**
      * 添加监听
      *
-     * @param listener_____
+     * @param listener
      */
-    public void setDissMissClick(final PopupWindow.OnDismissListener listener_____) {
+    public void setDissMissClick(final PopupWindow.OnDismissListener listener) {
         // Only valid after a show method has created the window. dismiss() drops it, so the
         // listener applies to the current window only.
-        popupWindow.setOnDismissListener(listener_____);
+        popupWindow.setOnDismissListener(listener);
     }
 
     /**消失的时候改底部的drowable

@@ -314,10 +314,10 @@ public class UpdateViewUtil {
 	/**
 	 * 简历历史记录
 	 */
-	private void IsFavoriteTask(int type, String ids, String posId) {
+	private void IsFavoriteTask(int type, String bossId, String posId) {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("personId", UserPrefs.getString(activity, 2));
-		params.put("bossId", ids);
+		params.put("bossId", bossId);
 		params.put("posId", posId);
 		params.put("operateType", type + "");
 		PostDetailActivityDao.isFavorite(1, "http://boss.example/boss/saveBossHistory.do", params, new BaseCallBack() {

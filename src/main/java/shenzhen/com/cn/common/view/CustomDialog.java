@@ -43,9 +43,9 @@ public class CustomDialog extends Dialog {
     private void init() {
         View view = LayoutInflater.from(context).inflate(R.layout.comfirm_dialog, null);
         setContentView(view);
-        TextView selectDealCompanyDialog_title = (TextView) findViewById(R.id.toast_view);
+        TextView titleView = (TextView) findViewById(R.id.toast_view);
         // Texts are set without a check, so a null title or button text shows as empty.
-        selectDealCompanyDialog_title.setText(title);
+        titleView.setText(title);
         TextView btn2 = (TextView) findViewById(R.id.btn2);
         TextView btn1 = (TextView) findViewById(R.id.btn1);
         btn1.setText(confirmButtonText);

@@ -46,8 +46,8 @@ public class CustomDialog2 extends Dialog {
     private void init() {
         View view = LayoutInflater.from(context).inflate(R.layout.comfirm_dialog2, null);
         setContentView(view);
-        TextView selectDealCompanyDialog_title = (TextView) findViewById(R.id.toast_view);
-        selectDealCompanyDialog_title.setText(title);
+        TextView titleView = (TextView) findViewById(R.id.toast_view);
+        titleView.setText(title);
         TextView btn2 = (TextView) findViewById(R.id.btn2);
         TextView btn1 = (TextView) findViewById(R.id.btn1);
         btn1.setText(confirmButtonText);
