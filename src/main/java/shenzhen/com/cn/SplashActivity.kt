@@ -289,9 +289,9 @@ class SplashActivity : BaseActivity() {
         setContentView(mBinding?.root)
         context = this
         initData()
-        val read1 = SharedKeeper.readInfomation(context, 12)
-        val read2 = SharedKeeper.readInfomation(context, 13)
-        if (read1 == "true" || read2 == "false") showScritToastDialog() else aDVTask()
+        val showProtocol = SharedKeeper.readInfomation(context, 12)
+        val agreedProtocol = SharedKeeper.readInfomation(context, 13)
+        if (showProtocol == "true" || agreedProtocol == "false") showScritToastDialog() else aDVTask()
         initListener()
 
         /**创建快捷方式**/

@@ -13,8 +13,8 @@ import shenzhen.com.cn.user.entity.PartEntity;
  * caller's callback.
  */
 public class PartDao {
-    public static void getPartDetail(String hireUrlId, HashMap<String, String> params, final BaseCallBack callBack){
-        HttpNet.doHttpRequestWithType(1, hireUrlId, params, new BaseCallBack() {
+    public static void getPartDetail(String url, HashMap<String, String> params, final BaseCallBack callBack){
+        HttpNet.doHttpRequestWithType(1, url, params, new BaseCallBack() {
             @Override public void failed(Object o) {
                 callBack.failed(o);
             }

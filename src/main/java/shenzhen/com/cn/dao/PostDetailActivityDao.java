@@ -15,10 +15,10 @@ public class PostDetailActivityDao {
     /**
      * 获取岗位信息访问网络
      */
-    public static void getDataInfo(int httpType, String url, HashMap<String, String> params, String hosUrl, final BaseCallBack callBack){
-        // hosUrl is handed on to doHttpRequestWithTagAndType. The raw result reaches the caller
+    public static void getDataInfo(int httpType, String url, HashMap<String, String> params, String tag, final BaseCallBack callBack){
+        // tag is handed on to doHttpRequestWithTagAndType. The raw result reaches the caller
         // unparsed.
-        HttpNet.doHttpRequestWithTagAndType(httpType, url, params, hosUrl, new BaseCallBack() {
+        HttpNet.doHttpRequestWithTagAndType(httpType, url, params, tag, new BaseCallBack() {
 
             //成功调用
             @Override public void success(final Object result) {

@@ -59,17 +59,17 @@ public class ResumeClassDao {
                                     } else {
                                         sentEntity.setSex("保密");
                                     }
-                                    JSONObject nestess = valueObj
+                                    JSONObject myUsers = valueObj
                                             .getJSONObject("myUsers");
-                                    sentEntity.setUserName(nestess.getString("userName"));
+                                    sentEntity.setUserName(myUsers.getString("userName"));
                                     sentEntity.setDegree(valueObj.getString("degreeName"));
                                     // A JSON null arrives as the text "null". That, or an empty
                                     // string, leaves the photo unset.
-                                    if (!"null".equals(nestess.getString("userPhoto"))
-                                            && !"".equals(nestess.getString("userPhoto"))) {
+                                    if (!"null".equals(myUsers.getString("userPhoto"))
+                                            && !"".equals(myUsers.getString("userPhoto"))) {
                                         sentEntity
                                                 .setUserPhoto("http://img.jobs.example/"
-                                                        + nestess.getString("userPhoto"));
+                                                        + myUsers.getString("userPhoto"));
                                     }
                                     sentEntity.setWork_year(CommonUtils
                                             .initWorkYearByUser(valueObj
