@@ -117,9 +117,9 @@ public class SearchBackGroundActivity extends BaseActivity implements View.OnCli
         payUtil = new PayUtil(this);
         adapter.setmOnclickListener(new BackCheckListAdapter.OncLickListener() {
             @Override
-            public void onClick(int payType, int postion) {
+            public void onClick(int action, int postion) {
                 BackCheckEnity enity = list.get(postion);
-                switch (payType) {
+                switch (action) {
                     case 0://取消订单
                         showDialog(enity);
                         break;

@@ -93,11 +93,11 @@ public class UserBackCheckListActivity extends BaseActivity implements
                 new BaseCallBack() {
 
                     @Override
-                    public void success(Object tag) {
+                    public void success(Object result) {
                         if (generation != listGeneration) {
                             return;
                         }
-                        String data = tag.toString();
+                        String data = result.toString();
                         try {
                             JSONObject json = new JSONObject(data);
                             int code = json.getInt("code");
@@ -155,7 +155,7 @@ public class UserBackCheckListActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void failed(Object tag) {
+                    public void failed(Object result) {
                         if (generation == listGeneration && pageIndex > 1) {
                             pageIndex--;
                         }

@@ -642,11 +642,11 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView absListView, int position) {
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
         // Paging fires only when scrolling stops with the footer as the last visible row. The
         // footer sits after the data rows, so its adapter position equals list.size(): with 20
         // companies loaded, the footer is position 20.
-        if (position == SCROLL_STATE_IDLE && mlv_zp.getLastVisiblePosition() == list.size() && mlv_zp.getChildCount() > 0) {
+        if (scrollState == SCROLL_STATE_IDLE && mlv_zp.getLastVisiblePosition() == list.size() && mlv_zp.getChildCount() > 0) {
             // getChildAt takes an index among the visible children, not an adapter position. If
             // positions 12 to 20 are visible, the footer is child 8.
             int last = mlv_zp.getLastVisiblePosition() - mlv_zp.getFirstVisiblePosition();

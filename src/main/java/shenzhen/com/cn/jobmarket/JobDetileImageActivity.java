@@ -231,14 +231,14 @@ public class JobDetileImageActivity extends FragmentActivity implements ViewPage
         Map<String,String> params = new HashMap<>();
         params.put("articleId",""+articleId);
         params.put("collectionUserId",UserPrefs.getString(context,2));
-        String method = "http://api.server.example/collection/add";
+        String url = "http://api.server.example/collection/add";
         // An article that is already collected is uncollected, so each tap toggles the state.
         if (isCollection){
-            method = "http://api.server.example/collection/cancel";
+            url = "http://api.server.example/collection/cancel";
         }
 
         //收藏
-        HttpNet.doHttpRequestWithType(1,method,params,new BaseCallBack(){
+        HttpNet.doHttpRequestWithType(1,url,params,new BaseCallBack(){
 
             @Override
             public void success(Object result) {
