@@ -73,17 +73,17 @@ public class InvoiceCenterActivity
     this.adapter = new InvoiceAdapter(this);
     this.adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener()
     {
-      public void onItemClick(RecyclerView recyclerView, View paramAnonymousView, int paramAnonymousInt)
+      public void onItemClick(RecyclerView recyclerView, View view, int position)
       {
-        InvoiceCenterActivity.this.list.get(paramAnonymousInt).setSelected(InvoiceCenterActivity.this.list.get(paramAnonymousInt).isSelected() ^ true);
+        InvoiceCenterActivity.this.list.get(position).setSelected(InvoiceCenterActivity.this.list.get(position).isSelected() ^ true);
         InvoiceCenterActivity.this.adapter.notifyDataSetChanged();
-        if (!InvoiceCenterActivity.this.list.get(paramAnonymousInt).isSelected())
+        if (!InvoiceCenterActivity.this.list.get(position).isSelected())
         {
           // position of the deselected order within the selection, -1 if not found
           int selectedIndex = -1;
           for (int j = 0; j < InvoiceCenterActivity.this.select_list.size(); j++)
           {
-            if (InvoiceCenterActivity.this.select_list.get(j).getOrderId().equals(InvoiceCenterActivity.this.list.get(paramAnonymousInt).getOrderId()))
+            if (InvoiceCenterActivity.this.select_list.get(j).getOrderId().equals(InvoiceCenterActivity.this.list.get(position).getOrderId()))
             {
               selectedIndex = j;
               break;
@@ -97,8 +97,8 @@ public class InvoiceCenterActivity
         }
         else
         {
-          InvoiceCenterActivity.this.select_list.add(InvoiceCenterActivity.this.list.get(paramAnonymousInt));
-          InvoiceCenterActivity.this.price = addMoney(InvoiceCenterActivity.this.price, Double.parseDouble(InvoiceCenterActivity.this.list.get(paramAnonymousInt).getPayAmount()));
+          InvoiceCenterActivity.this.select_list.add(InvoiceCenterActivity.this.list.get(position));
+          InvoiceCenterActivity.this.price = addMoney(InvoiceCenterActivity.this.price, Double.parseDouble(InvoiceCenterActivity.this.list.get(position).getPayAmount()));
         }
         InvoiceCenterActivity.this.tv_select_count.setText(InvoiceCenterActivity.this.select_list.size() + "笔购买记录");
         InvoiceCenterActivity.this.tv_price.setText("￥" + InvoiceCenterActivity.this.price);
@@ -169,10 +169,10 @@ public class InvoiceCenterActivity
     });
   }
   
-  protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
-    if (paramInt2 == RESULT_OK) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (resultCode == RESULT_OK) {
       this.refreshLayout.autoRefresh();
     }
   }
@@ -218,19 +218,19 @@ public class InvoiceCenterActivity
         showToastMsg("请至少选择一项");
         return;
       }
-      StringBuilder localStringBuilder1 = new StringBuilder();
-      StringBuilder localStringBuilder = new StringBuilder();
+      StringBuilder orderIds = new StringBuilder();
+      StringBuilder orderNames = new StringBuilder();
       for (OrderEnitity localOrderEnitity : this.select_list)
       {
-        localStringBuilder1.append(",");
-        localStringBuilder1.append(localOrderEnitity.getOrderId());
-        localStringBuilder.append("+");
-        localStringBuilder.append(localOrderEnitity.getOrderName());
+        orderIds.append(",");
+        orderIds.append(localOrderEnitity.getOrderId());
+        orderNames.append("+");
+        orderNames.append(localOrderEnitity.getOrderName());
       }
       localIntent = new Intent(this.mBaseContext, WriteInvoiceActivity.class);
       localIntent.putExtra("price", this.price);
-      localIntent.putExtra("orderArr", localStringBuilder1.toString().substring(1));
-      localIntent.putExtra("content", localStringBuilder.toString().substring(1));
+      localIntent.putExtra("orderArr", orderIds.toString().substring(1));
+      localIntent.putExtra("content", orderNames.toString().substring(1));
       startActivityForResult(localIntent, 100);
       return;
     case R.id.tv_date2: 

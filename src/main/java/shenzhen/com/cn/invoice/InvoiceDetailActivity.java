@@ -105,12 +105,12 @@ public class InvoiceDetailActivity
             for (InvoiceEntity.orderItem localorderItem : localInvoiceEntity.getPayOrderList())
             {
               View localView = LayoutInflater.from(InvoiceDetailActivity.this.mBaseContext).inflate(R.layout.item_order, null);
-              TextView localTextView1 = (TextView)localView.findViewById(R.id.tv_name);
-              TextView localTextView2 = (TextView)localView.findViewById(R.id.tv_date);
-              TextView localTextView3 = (TextView)localView.findViewById(R.id.tv_price);
-              localTextView1.setText(localorderItem.getPackageItemName());
-              localTextView3.setText(localorderItem.getPackageItemPrice() + "元");
-              localTextView2.setText(localorderItem.getOrderTime());
+              TextView nameView = (TextView)localView.findViewById(R.id.tv_name);
+              TextView dateView = (TextView)localView.findViewById(R.id.tv_date);
+              TextView priceView = (TextView)localView.findViewById(R.id.tv_price);
+              nameView.setText(localorderItem.getPackageItemName());
+              priceView.setText(localorderItem.getPackageItemPrice() + "元");
+              dateView.setText(localorderItem.getOrderTime());
               InvoiceDetailActivity.this.order_lay.addView(localView);
             }
           }
@@ -148,12 +148,12 @@ public class InvoiceDetailActivity
     this.tv_statue = ((TextView)findViewById(R.id.tv_statue));
   }
   
-  protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
-    if ((paramInt2 == RESULT_OK) && (paramIntent != null))
+    super.onActivityResult(requestCode, resultCode, data);
+    if ((resultCode == RESULT_OK) && (data != null))
     {
-      InvoiceEntity localInvoiceEntity = (InvoiceEntity)paramIntent.getSerializableExtra("entity");
+      InvoiceEntity localInvoiceEntity = (InvoiceEntity)data.getSerializableExtra("entity");
       this.et_company.setText(localInvoiceEntity.getTitle());
       this.et_com_code.setText(localInvoiceEntity.getIdenNum());
       this.et_com_tel.setText(localInvoiceEntity.getCompanyPhone());
