@@ -31,8 +31,7 @@ import shenzhen.com.cn.data.user.Wechat
 import shenzhen.com.cn.data.user.WorkExp
 
 /**
- * Retrofit API used by the repositories (base URL in NetWorkModule). Every call is a POST; the
- * paths are listed for the server in the team's requestcenter-paths.md.
+ * Retrofit API used by the repositories (base URL in NetWorkModule). Every call is a POST.
  */
 interface RequestCenter {
 
