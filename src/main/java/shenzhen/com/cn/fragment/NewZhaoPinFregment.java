@@ -30,6 +30,7 @@ import org.json.JSONObject;
 import shenzhen.com.cn.common.util.CommonUtils;
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.PopupWindowUtil;
@@ -313,7 +314,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
                             hotCityId = areaList.get(areaIndex).getCityId();
                             SwipeRefUtils.srlSetting(msrl_zp);
                             pageIndex = 1;
-                            loadNetData(pageIndex, 2);
+                            loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_REFRESH);
                             popupWindowUtil.dismiss();
                         }
                     }
@@ -327,7 +328,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
                         scale_text.setText("地区");
                         SwipeRefUtils.srlSetting(msrl_zp);
                         pageIndex = 1;
-                        loadNetData(pageIndex, 2);
+                        loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_REFRESH);
                         popupWindowUtil.dismiss();
                     }
                 });
@@ -345,7 +346,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
                             hotCityId = areaList.get(areaIndex).getCityId();
                             SwipeRefUtils.srlSetting(msrl_zp);
                             pageIndex = 1;
-                            loadNetData(pageIndex, 2);
+                            loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_REFRESH);
                             popupWindowUtil.dismiss();
                         }
 
@@ -420,7 +421,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
                             }
                             SwipeRefUtils.srlSetting(msrl_zp);
                             pageIndex = 1;
-                            loadNetData(pageIndex, 2);
+                            loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_REFRESH);
                             popupWindowUtil.dismiss();
                         }
                     }
@@ -434,7 +435,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
                         hangye_id = "";
                         SwipeRefUtils.srlSetting(msrl_zp);
                         pageIndex = 1;
-                        loadNetData(pageIndex, 2);
+                        loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_REFRESH);
                         popupWindowUtil.dismiss();
                     }
                 });
@@ -449,7 +450,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
                             }
                             SwipeRefUtils.srlSetting(msrl_zp);
                             pageIndex = 1;
-                            loadNetData(pageIndex, 2);
+                            loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_REFRESH);
                             popupWindowUtil.dismiss();
                         }
                     }
@@ -489,7 +490,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
             }
         });
         // First load of page 1 (action 1) when the view is built.
-        loadNetData(pageIndex, 1);
+        loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_INIT);
     }
 
     // action: 1 初始化, 2 刷新, 3 加载更多
@@ -498,7 +499,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
         if (!CommonUtils.isNetWorkConnected(activity)) {
             // State 5 keeps the scroll trigger armed, so the user can retry by scrolling once the
             // network is back.
-            curLvDataState = 5;
+            curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
             footer_textview.setText("网络无连接");
             footer_progressbar.setVisibility(View.GONE);
             SwipeRefUtils.setStopRefreshing(msrl_zp);
@@ -529,9 +530,9 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
                 // On timeout the callback carries this text instead of a company list, so it must
                 // be checked before the cast below.
                 if (data.toString().equals("网络请求超时")) {
-                    curLvDataState = 5;
+                    curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                     footer_textview.setText("当前网络繁忙，请稍后再试");
-                    if (action == 3) {
+                    if (action == UIHelper.LISTVIEW_ACTION_SCROLL) {
                         --pageIndex;
                     }
                 } else {
@@ -539,24 +540,24 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
                     if (list02.size() > 0) {
                         // Actions 1 and 2 replace the rows with the first page. Action 3 appends
                         // the next page.
-                        if (action == 1 || action == 2) {
+                        if (action == UIHelper.LISTVIEW_ACTION_INIT || action == UIHelper.LISTVIEW_ACTION_REFRESH) {
                             list.clear();
                             list.addAll(list02);
                             if (list.size() > 0) {
                                 mlv_zp.setVisibility(View.VISIBLE);
                             }
                             adapter.notifyDataSetChanged();
-                        } else if (action == 3) {
+                        } else if (action == UIHelper.LISTVIEW_ACTION_SCROLL) {
                             list.addAll(list02);
                             adapter.notifyDataSetChanged();
                         }
                         if (list02.size() < 10) {
                             // State 4 stops scroll paging. Only a new response of exactly 10 rows
                             // can set 5 again.
-                            curLvDataState = 4;
+                            curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
                             footer_textview.setText("已全部加载");
                         } else if (list02.size() == 10) {
-                            curLvDataState = 5;
+                            curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                             footer_textview.setText("加载更多");
                         }
                     } else {
@@ -565,10 +566,10 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
                         if (pageIndex == 1) {
                             list.clear();
                             adapter.notifyDataSetChanged();
-                            curLvDataState = 6;
+                            curLvDataState = UIHelper.LISTVIEW_DATA_EMPTY;
                             footer_textview.setText("暂无数据");
                         } else {
-                            curLvDataState = 4;
+                            curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
                             footer_textview.setText("已全部加载");
                         }
                     }
@@ -584,10 +585,10 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
             public void failed(Object result) {
                 // A failed request leaves state 5, so scrolling to the bottom asks again.
                 SwipeRefUtils.setStopRefreshing(msrl_zp);
-                curLvDataState = 5;
+                curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                 footer_textview.setText("当前网络繁忙，请稍后再试");
                 footer_progressbar.setVisibility(View.GONE);
-                if (action == 3) {
+                if (action == UIHelper.LISTVIEW_ACTION_SCROLL) {
                     --pageIndex;
                 }
                 loading = false;
@@ -605,7 +606,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
             hangye_id = data.getStringExtra("callingId");
             pageIndex = 1;
             SwipeRefUtils.srlSetting(msrl_zp);
-            loadNetData(pageIndex, 1);
+            loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_INIT);
 
         }
     }
@@ -634,7 +635,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
         // Pull-to-refresh restarts at page 1 and replaces the rows, keeping the current city and
         // industry filters.
         pageIndex = 1;
-        loadNetData(pageIndex, 2);
+        loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_REFRESH);
     }
 
     @Override
@@ -655,14 +656,14 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
             // The footer's bottom must line up with the list's inner bottom, so a partly shown
             // footer does not trigger a load. State 5 is the only state that allows another page,
             // and loading blocks a second request while one is in flight.
-            if (havelast == listviewLast && curLvDataState == 5 && !loading) {
+            if (havelast == listviewLast && curLvDataState == UIHelper.LISTVIEW_DATA_MORE && !loading) {
                 // pageIndex is advanced before the request. loadNetData steps it back when there
                 // is no network.
                 pageIndex++;
-                mlv_zp.setTag(Integer.valueOf(7));
+                mlv_zp.setTag(Integer.valueOf(UIHelper.LISTVIEW_DATA_LOADING));
                 footer_textview.setText("载入中...");
                 footer_progressbar.setVisibility(View.VISIBLE);
-                loadNetData(pageIndex, 3);
+                loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_SCROLL);
             }
         }
     }

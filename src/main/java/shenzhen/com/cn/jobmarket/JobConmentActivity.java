@@ -28,6 +28,7 @@ import shenzhen.com.cn.common.util.CommonUtils;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.BottomView;
@@ -92,13 +93,13 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
     private void loadList(final int listview_action) {
         if (!CommonUtils.isNetWorkConnected(context)) {
             // State 5 is kept so a later scroll can retry the same page.
-            curLvDataState = 5;
+            curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
             footer_textview.setText("网络无连接");
             loading = false;
             // The scroll handler already raised pageIndex, so step back. For example, scrolling to
             // page 3 while offline leaves pageIndex at 2. The clamp keeps a failed page-1 load at
             // 1.
-            if (listview_action == 3) pageIndex--;
+            if (listview_action == UIHelper.LISTVIEW_ACTION_SCROLL) pageIndex--;
             if (pageIndex < 1) pageIndex = 1;
             SwipeRefUtils.setStopRefreshing(refreshLayout);
             return;
@@ -116,7 +117,7 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
                 // JobConmentDao delivers this string instead of a list when the raw response is
                 // "0".
                 if (object.toString().equals("网络请求超时")) {
-                    curLvDataState = 5;
+                    curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                     footer_textview.setText(getString(R.string.http_exception_error));
                     footer_progressbar.setVisibility(View.GONE);
                     SwipeRefUtils.setStopRefreshing(refreshLayout);
@@ -126,14 +127,14 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
 
                     if (listEntity.size() > 0) {
                         switch (listview_action) {
-                            case 1:
-                            case 2:
+                            case UIHelper.LISTVIEW_ACTION_INIT:
+                            case UIHelper.LISTVIEW_ACTION_REFRESH:
                                 list.clear();
                                 list.addAll(listEntity);
                                 adapter.notifyDataSetChanged();
 
                                 break;
-                            case 3:
+                            case UIHelper.LISTVIEW_ACTION_SCROLL:
                                 list.addAll(listEntity);
                                 adapter.notifyDataSetChanged();
                                 break;
@@ -141,10 +142,10 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
                         // A short page, such as 7 rows, ends paging. A full page of 10 keeps state
                         // 5, so the next idle scroll at the bottom asks for another page.
                         if (listEntity.size() < 10) {
-                            curLvDataState = 4;
+                            curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
                             footer_textview.setText("已全部加载");
                         } else if (listEntity.size() == 10) {
-                            curLvDataState = 5;
+                            curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                             footer_textview.setText("加载更多");
                         }
                     } else {
@@ -154,10 +155,10 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
                         if (pageIndex == 1) {
                             list.clear();
                             adapter.notifyDataSetChanged();
-                            curLvDataState = 6;
+                            curLvDataState = UIHelper.LISTVIEW_DATA_EMPTY;
                             footer_textview.setText("暂无数据");
                         } else {
-                            curLvDataState = 4;
+                            curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
                             footer_textview.setText("加载完毕");
                         }
                     }
@@ -169,9 +170,9 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
 
             @Override
             public void failed(final Object object) {
-                curLvDataState = 5;
+                curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                 footer_textview.setText(getString(R.string.http_exception_error));
-                if (listview_action == 3) pageIndex--;
+                if (listview_action == UIHelper.LISTVIEW_ACTION_SCROLL) pageIndex--;
                 if (pageIndex < 1) pageIndex = 1;
                 footer_progressbar.setVisibility(View.GONE);
                 SwipeRefUtils.setStopRefreshing(refreshLayout);
@@ -204,7 +205,7 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
                         if (code == 0) {
                             ToastDialog.showToast(context, jsonObject.getString("msg"));
                             pageIndex = 1;
-                            loadList(2);
+                            loadList(UIHelper.LISTVIEW_ACTION_REFRESH);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -230,7 +231,7 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
             switch (msg.what) {
                 case 100:
                     pageIndex = 1;
-                    loadList(2);
+                    loadList(UIHelper.LISTVIEW_ACTION_REFRESH);
                     break;
             }
         }
@@ -279,7 +280,7 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
         setContentView(R.layout.activity_conment);
         context = JobConmentActivity.this;
         initView();
-        loadList(1);
+        loadList(UIHelper.LISTVIEW_ACTION_INIT);
     }
 
     @Override
@@ -301,7 +302,7 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
     @Override
     public void onRefresh() {
         pageIndex = 1;
-        loadList(2);
+        loadList(UIHelper.LISTVIEW_ACTION_REFRESH);
     }
 
 
@@ -311,7 +312,7 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
         // then loadList(2).
         super.onResume();
         pageIndex = 1;
-        loadList(2);
+        loadList(UIHelper.LISTVIEW_ACTION_REFRESH);
     }
 
 
@@ -324,13 +325,13 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
             int lastVisibleItemPosition = listView.getLastVisiblePosition() - listView.getFirstVisiblePosition();
             View lastVisibleView = listView.getChildAt(lastVisibleItemPosition);
             if (lastVisibleView.getBottom() == listView.getBottom() - listView.getPaddingBottom()) {
-                if (curLvDataState == 5) {
+                if (curLvDataState == UIHelper.LISTVIEW_DATA_MORE) {
                     if (!loading) {
                         // Raised before the request. loadList moves it back if there is no
                         // network.
                         pageIndex++;
                         loading = true;
-                        loadList(3);
+                        loadList(UIHelper.LISTVIEW_ACTION_SCROLL);
                     }
                 }
             }

@@ -31,6 +31,7 @@ import sd.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.BottomView;
@@ -151,7 +152,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
     private void loadList(final int listview_action) {
         //无网络
         if (!CommonUtils.isNetWorkConnected(context)) {
-            curLvDataState = 5;
+            curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
             footer_textview.setText("网络无连接");
             loading = false;
             pageIndex--;
@@ -168,7 +169,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
             @Override
             public void success(Object obj) {
                 if (obj.toString().equals("网络请求超时")) {
-                    curLvDataState = 5;
+                    curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                     footer_textview.setText(getString(R.string.http_exception_error));
                     loading = false;
                     return;
@@ -177,22 +178,22 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
                 if (readingList.size() > 0) {
                     tvAllConment.setVisibility(View.VISIBLE);
                     switch (listview_action) {
-                        case 1: // 刷新
-                        case 2: // 删除,发布,编辑
+                        case UIHelper.LISTVIEW_ACTION_INIT: // 刷新
+                        case UIHelper.LISTVIEW_ACTION_REFRESH: // 删除,发布,编辑
                             list.clear();
                             list.addAll(readingList);
                             adapter.notifyDataSetChanged();
                             break;
-                        case 3: // 添加
+                        case UIHelper.LISTVIEW_ACTION_SCROLL: // 添加
                             list.addAll(readingList);
                             adapter.notifyDataSetChanged();
                             break;
                     }
                     if (readingList.size() < 10) {  //此时数据已经加载完
-                        curLvDataState = 4;
+                        curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
                         footer_textview.setText("已全部加载");
                     } else if (readingList.size() == 10) {
-                        curLvDataState = 5;
+                        curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                         footer_textview.setText("加载更多");
                     }
                 } else {
@@ -201,10 +202,10 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
                     if (pageIndex == 1) { //没有一条回复
                         list.clear();
                         adapter.notifyDataSetChanged();
-                        curLvDataState = 6;
+                        curLvDataState = UIHelper.LISTVIEW_DATA_EMPTY;
                         footer_textview.setText("暂无数据");
                     } else {
-                        curLvDataState = 4;
+                        curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
                         footer_textview.setText("加载完毕");
                     }
                 }
@@ -214,7 +215,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void failed(Object obj) {
-                curLvDataState = 5;
+                curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                 footer_textview.setText(getString(R.string.http_exception_error));
                 footer_progressbar.setVisibility(View.GONE);
                 loading = false;
@@ -304,7 +305,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
                             Util.setDrowableLeft(context, tvPraise, R.mipmap.img_jobmarket_praise);
                         }
                         pageIndex = 1;
-                        loadList(2);
+                        loadList(UIHelper.LISTVIEW_ACTION_REFRESH);
                         isPress = true;
                     }
                 } catch (JSONException e) {
@@ -330,10 +331,10 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
             View lastItemView = listView.getChildAt(lastItemPosition);
             if (lastItemView.getBottom() == listView.getBottom() - listView.getPaddingBottom()) {
                 // 为最后一个Item完全显示出来
-                if ((curLvDataState == 5) && !loading) {  //5，可以加载更多
+                if ((curLvDataState == UIHelper.LISTVIEW_DATA_MORE) && !loading) {  //5，可以加载更多
                     loading = true;
                     pageIndex++;
-                    loadList(3);
+                    loadList(UIHelper.LISTVIEW_ACTION_SCROLL);
                 }
             }
         }
@@ -349,7 +350,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_jobdetile_text);
         context = this;    //上下文对象
         initView();
-        loadList(1);
+        loadList(UIHelper.LISTVIEW_ACTION_INIT);
         loadPraiseList();
     }
 
@@ -557,7 +558,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
                     if (object.getInt("code") == 0) {
                         ToastDialog.showToast(context, object.getString("msg"));
                         pageIndex = 1;
-                        loadList(2);
+                        loadList(UIHelper.LISTVIEW_ACTION_REFRESH);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
