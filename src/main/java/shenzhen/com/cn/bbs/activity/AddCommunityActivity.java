@@ -238,7 +238,7 @@ public class AddCommunityActivity extends BaseActivity implements OnPermissionCa
         tags.removeAllViews();
         for (final TitleBean data : l) {
             View v = LayoutInflater.from(mBaseContext).inflate(R.layout.item_bbs_tag, null);
-            final TextView txt = (TextView) v.findViewById(R.id.tv_txt);
+            final TextView txt = v.findViewById(R.id.tv_txt);
             txt.setText(data.getTagValue());
             // Only the tag whose id equals tagId is drawn as selected.
             txt.setSelected(tagId == data.getId());

@@ -73,7 +73,7 @@ public class AttendOrFansActivity extends BaseActivity {
         // One fragment per title, in the same order, so pager page i matches title i.
         for (int i = 0; i < mTitleDataList.size(); i++) {
             fragment = AttendFansFragment.newInstance(mTitleDataList.get(i));
-            mPagerAdapter.addFragment((AttendFansFragment) fragment);
+            mPagerAdapter.addFragment(fragment);
         }
         mViewPager.setAdapter(mPagerAdapter);
         // With two pages, a limit of 2 keeps both pages alive while switching.

@@ -291,9 +291,9 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
         bottomView.setCanceledOnTouchOutside(true);
         bottomView.show();
 
-        TextView tv_edit = (TextView) bottomView.getView().findViewById(R.id.tv_edit);
+        TextView tv_edit = bottomView.getView().findViewById(R.id.tv_edit);
         tv_edit.setText("更换背景");
-        TextView delete = (TextView) bottomView.getView().findViewById(R.id.tv_delete);
+        TextView delete = bottomView.getView().findViewById(R.id.tv_delete);
         delete.setVisibility(View.GONE);
         tv_edit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -140,10 +140,10 @@ public class AttendFansAdapter extends BaseRecyclerViewAdapter<UserBean,AttendFa
 
         public BBSViewHolder(ViewGroup parent, int resId) {
             super(parent, resId);
-            iv_head =(ImageView) findViewById(R.id.iv_head);
-            tv_name =(TextView) findViewById(R.id.tv_name);
-            tv_desc =(TextView) findViewById(R.id.tv_desc);
-            tv_attend =(TextView) findViewById(R.id.tv_attend);
+            iv_head = findViewById(R.id.iv_head);
+            tv_name = findViewById(R.id.tv_name);
+            tv_desc = findViewById(R.id.tv_desc);
+            tv_attend = findViewById(R.id.tv_attend);
             iv_com_tag=findViewById(R.id.iv_com_tag);
         }
     }

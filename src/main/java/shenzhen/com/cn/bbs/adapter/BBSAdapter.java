@@ -322,19 +322,19 @@ public class BBSAdapter extends BaseRecyclerViewAdapter<CommunityBean,BBSAdapter
 
         public BBSViewHolder(ViewGroup parent, int resId) {
             super(parent, resId);
-            iv_head =(ImageView) findViewById(R.id.iv_head);
-            tv_name =(TextView) findViewById(R.id.tv_name);
-            tv_desc =(TextView) findViewById(R.id.tv_desc);
-            tv_content =(ListMoreTextView) findViewById(R.id.tv_content);
-            tv_city =(TextView) findViewById(R.id.tv_city);
-            tv_comment_count =(TextView) findViewById(R.id.tv_comment_count);
-            tv_liked_count =(TextView) findViewById(R.id.tv_liked_count);
-            tv_collect_count =(TextView) findViewById(R.id.tv_collect_count);
-            iv_recycler =(RecyclerView) findViewById(R.id.iv_recycler);
-            iv_imgs =(ImageView) findViewById(R.id.iv_imgs);
+            iv_head = findViewById(R.id.iv_head);
+            tv_name = findViewById(R.id.tv_name);
+            tv_desc = findViewById(R.id.tv_desc);
+            tv_content = findViewById(R.id.tv_content);
+            tv_city = findViewById(R.id.tv_city);
+            tv_comment_count = findViewById(R.id.tv_comment_count);
+            tv_liked_count = findViewById(R.id.tv_liked_count);
+            tv_collect_count = findViewById(R.id.tv_collect_count);
+            iv_recycler = findViewById(R.id.iv_recycler);
+            iv_imgs = findViewById(R.id.iv_imgs);
             lay_comment=findViewById(R.id.lay_comment);
-            list_comment=(LinearLayout) findViewById(R.id.list_comment);
-            iv_com_tag=(ImageView) findViewById(R.id.iv_com_tag);
+            list_comment=findViewById(R.id.list_comment);
+            iv_com_tag=findViewById(R.id.iv_com_tag);
         }
     }
 

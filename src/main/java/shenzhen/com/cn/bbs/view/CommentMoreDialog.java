@@ -229,7 +229,7 @@ public class CommentMoreDialog extends Dialog {
             // comment bean's commentCount plus the replies posted from this sheet.
             list.add(0, bean);
             addedReplies += 1;
-            tv_count.setText((Integer.parseInt(String.valueOf(CommentMoreDialog.this.bean.getCommentCount())) + addedReplies) + "条回复");
+            tv_count.setText((CommentMoreDialog.this.bean.getCommentCount() + addedReplies) + "条回复");
             adapter.notifyDataSetChanged();
         }
     };

@@ -60,7 +60,7 @@ public class ReportDialog extends Dialog  {
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView parent, View itemView, int pos) {
-                TitleBean bean=(TitleBean) adapter.getItem(pos);
+                TitleBean bean=adapter.getItem(pos);
                 showDialog(bean.type);
             }
         });

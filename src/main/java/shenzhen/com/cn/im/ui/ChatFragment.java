@@ -66,7 +66,6 @@ import shenzhen.com.cn.im.DemoHelper;
 import shenzhen.com.cn.im.livedatas.LiveDataBus;
 import shenzhen.com.cn.im.model.ItemEntity;
 import shenzhen.com.cn.im.model.MessageBean;
-import shenzhen.com.cn.im.widget.interfaces.IChatExtendMenu;
 import shenzhen.com.cn.user.activity.BossPublishedActivity;
 import shenzhen.com.cn.user.activity.PartPostdetailActivity;
 import shenzhen.com.cn.user.activity.PostDetailActivity;
@@ -916,10 +915,10 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
     }
 
     private void resetChatExtendMenu() {
-        ((IChatExtendMenu) chatLayout.getChatInputMenu().getChatExtendMenu()).clear();
-        ((IChatExtendMenu) chatLayout.getChatInputMenu().getChatExtendMenu()).registerMenuItem(R.string.attach_voice, R.mipmap.chatting_setmode_voice_btn_normal, R.id.extend_item_voice);
-        ((IChatExtendMenu) chatLayout.getChatInputMenu().getChatExtendMenu()).registerMenuItem(R.string.attach_take_pic, R.mipmap.camera, R.id.extend_item_take_picture);
-        ((IChatExtendMenu) chatLayout.getChatInputMenu().getChatExtendMenu()).registerMenuItem(R.string.attach_picture, R.mipmap.photo_img, R.id.extend_item_picture);
+        chatLayout.getChatInputMenu().getChatExtendMenu().clear();
+        chatLayout.getChatInputMenu().getChatExtendMenu().registerMenuItem(R.string.attach_voice, R.mipmap.chatting_setmode_voice_btn_normal, R.id.extend_item_voice);
+        chatLayout.getChatInputMenu().getChatExtendMenu().registerMenuItem(R.string.attach_take_pic, R.mipmap.camera, R.id.extend_item_take_picture);
+        chatLayout.getChatInputMenu().getChatExtendMenu().registerMenuItem(R.string.attach_picture, R.mipmap.photo_img, R.id.extend_item_picture);
 
 
     }

@@ -40,8 +40,8 @@ public class ChatWordAddActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_word_add);
-        edit_content = (EditText) findViewById(R.id.edit_content);
-        text_num = (TextView) findViewById(R.id.text_num);
+        edit_content = findViewById(R.id.edit_content);
+        text_num = findViewById(R.id.text_num);
         initTop("新增常用语",true);
         comm_top_bar_right_btn.setText("完成");
         comm_top_bar_right_btn.setOnClickListener(new View.OnClickListener() {

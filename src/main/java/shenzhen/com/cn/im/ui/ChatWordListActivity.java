@@ -126,7 +126,7 @@ public class ChatWordListActivity extends BaseActivity {
 
     private void initView() {
         initTop("常用语");
-        recycleview = (RecyclerView) findViewById(R.id.recycleview);
+        recycleview = findViewById(R.id.recycleview);
         txt_empty = findViewById(R.id.txt_empty);
         adapter = new CommWordListAdapter(mBaseContext);
         adapter.setOnChildClickListener(R.id.tv_edit, new BaseRecyclerViewAdapter.OnChildClickListener() {
@@ -236,7 +236,7 @@ public class ChatWordListActivity extends BaseActivity {
 
             public WordListViewHolder(ViewGroup parent, int layoutRes) {
                 super(parent, layoutRes);
-                item = (TextView) findViewById(R.id.name);
+                item = findViewById(R.id.name);
             }
 
         }

@@ -134,7 +134,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
         adapter = ConversationListAdapter(activity)
         binding.refreshLayout.setEnableAutoLoadMore(false);
         adapter.setOnItemClickListener { view, viewType, position ->
-            val conversation = adapter.getItem(position) as EMConversation
+            val conversation = adapter.getItem(position)
             val username = conversation.conversationId()
             val message = conversation.getLastMessage()
             // A conversation whose id equals the logged-in user's id is refused, so no chat with
@@ -181,7 +181,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
                 view: View,
                 position: Int
             ): Boolean {
-                val  conversationLong = adapter.getItem(position) as EMConversation
+                val  conversationLong = adapter.getItem(position)
                 val view = LayoutInflater.from(activity).inflate(R.layout.pop_menu_item, null)
                 bottomView = BottomView(
                     activity, view

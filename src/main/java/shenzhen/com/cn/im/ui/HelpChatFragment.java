@@ -102,7 +102,7 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
         headView1 = LayoutInflater.from(mContext).inflate(R.layout.row_received_message, null);
         headView1.findViewById(R.id.timestamp).setVisibility(View.GONE);
         ((ImageView) headView1.findViewById(R.id.iv_userhead)).setImageResource(R.mipmap.helpesk_img);
-        tv_chatcontent2 = (TextView) headView1.findViewById(R.id.tv_chatcontent);
+        tv_chatcontent2 = headView1.findViewById(R.id.tv_chatcontent);
         // 获取简历完整度信息
         if (UserPrefs.read(mContext, 5).equals("1")) {
             HashMap<String, String> map = new HashMap<>();

@@ -39,10 +39,10 @@ public class MobileAgreeChatRowText extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
-        contentView = (TextView) findViewById(R.id.tv_chatcontent);
-        btn_send_msg = (TextView) findViewById(R.id.btn_send_msg);
-        btn_call = (TextView) findViewById(R.id.btn_call);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        contentView = findViewById(R.id.tv_chatcontent);
+        btn_send_msg = findViewById(R.id.btn_send_msg);
+        btn_call = findViewById(R.id.btn_call);
+        tv_title = findViewById(R.id.tv_title);
     }
 
     @Override

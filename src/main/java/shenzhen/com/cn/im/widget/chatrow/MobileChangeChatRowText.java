@@ -46,12 +46,12 @@ public class MobileChangeChatRowText extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
-        contentView = (TextView) findViewById(R.id.tv_chatcontent);
-        iv_userhead = (ImageView) findViewById(R.id.iv_userhead);
-        refuse_bth = (TextView) findViewById(R.id.refuse_bth);
-        agree_btn = (TextView) findViewById(R.id.agree_btn);
-        tv1 = (TextView) findViewById(R.id.tv1);
-        img = (ImageView) findViewById(R.id.img);
+        contentView = findViewById(R.id.tv_chatcontent);
+        iv_userhead = findViewById(R.id.iv_userhead);
+        refuse_bth = findViewById(R.id.refuse_bth);
+        agree_btn = findViewById(R.id.agree_btn);
+        tv1 = findViewById(R.id.tv1);
+        img = findViewById(R.id.img);
     }
 
     @Override

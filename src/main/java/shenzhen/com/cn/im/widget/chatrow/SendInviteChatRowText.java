@@ -50,16 +50,16 @@ public class SendInviteChatRowText extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
-        tv_invite_cancle = (TextView) findViewById(R.id.tv_invite_cancel);
-        tv_invite_sure = (TextView) findViewById(R.id.tv_invite_sure);
-        tv_invite_address = (TextView) findViewById(R.id.tv_invite_address);
-        tv_invite_time = (TextView) findViewById(R.id.tv_invite_time);
-        tv_invite_tit = (TextView) findViewById(R.id.tv_invite_tit);
-        contentView = (TextView) findViewById(R.id.tv_chatcontent);
+        tv_invite_cancle = findViewById(R.id.tv_invite_cancel);
+        tv_invite_sure = findViewById(R.id.tv_invite_sure);
+        tv_invite_address = findViewById(R.id.tv_invite_address);
+        tv_invite_time = findViewById(R.id.tv_invite_time);
+        tv_invite_tit = findViewById(R.id.tv_invite_tit);
+        contentView = findViewById(R.id.tv_chatcontent);
         // The cast throws ClassCastException if the layout's view is not a CircleImageView.
         iv_userhead = (CircleImageView) findViewById(R.id.iv_userhead);
-        pos_name = (TextView) findViewById(R.id.pos_name);
-        tv_invite_desc =  (TextView) findViewById(R.id.tv_invite_desc);
+        pos_name = findViewById(R.id.pos_name);
+        tv_invite_desc =  findViewById(R.id.tv_invite_desc);
     }
 
     @Override

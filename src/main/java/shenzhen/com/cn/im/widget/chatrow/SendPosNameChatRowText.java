@@ -42,10 +42,10 @@ public class SendPosNameChatRowText extends EaseChatRow {
 
     @Override
     protected void onFindViewById() {
-        item_pos_name = (TextView) findViewById(R.id.item_pos_name);
-        item_salary = (TextView) findViewById(R.id.item_salary);
-        pos_city = (TextView) findViewById(R.id.pos_city);
-        tv_post_time = (TextView) findViewById(R.id.tv_post_time);
+        item_pos_name = findViewById(R.id.item_pos_name);
+        item_salary = findViewById(R.id.item_salary);
+        pos_city = findViewById(R.id.pos_city);
+        tv_post_time = findViewById(R.id.tv_post_time);
         pos_view = findViewById(R.id.pos_view);
     }
 
