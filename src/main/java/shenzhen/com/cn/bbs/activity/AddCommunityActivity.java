@@ -118,10 +118,6 @@ public class AddCommunityActivity extends BaseActivity implements OnPermissionCa
 
     private AskDialog askDialog;
 
-    /**
-     * The adapter is built with a literal 9 in initView, so that value must change together with
-     * this constant.
-     */
     public static final int PICTURE_MAX = 9;
 
     View example_lay, default_headpic_lay;
@@ -280,7 +276,7 @@ public class AddCommunityActivity extends BaseActivity implements OnPermissionCa
         // The watcher is attached before initData, so the setText in edit mode already updates the
         // counter.
         et_content.addTextChangedListener(watcher);
-        mAddPhotoAdapter = new CompanyMeinAdapter(mBaseContext, list, 9);
+        mAddPhotoAdapter = new CompanyMeinAdapter(mBaseContext, list, PICTURE_MAX);
         // Images are shown three per row.
         GridLayoutManager manager = new GridLayoutManager(mBaseContext, 3);
         rvImgs.setItemAnimator(new DefaultItemAnimator());

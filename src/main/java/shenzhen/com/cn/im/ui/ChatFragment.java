@@ -1,5 +1,7 @@
 package shenzhen.com.cn.im.ui;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -186,7 +188,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
         for (int i = 0; i < usernames.size(); i++) {
             if (conversationId.equals(usernames.get(i))) {
                 /*会话框提示*/
-                activity.showBlackToast(0);
+                activity.showBlackToast(View.VISIBLE);
                 break;
             }
         }
@@ -1389,11 +1391,11 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(ChatEntity user) {
         if (user.isAccept == 3) {
-            activity.showBlackToast(0);
+            activity.showBlackToast(View.VISIBLE);
             return;
         }
         if (user.isAccept == 4) {
-            activity.showBlackToast(8);
+            activity.showBlackToast(View.GONE);
             return;
         }
         if (user.isAccept == 5) {
@@ -1683,7 +1685,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && i == REQUEST_CODE_SELECT_AT_USER && intent != null) {
+        if (i2 == Activity.RESULT_OK && i == REQUEST_CODE_SELECT_AT_USER && intent != null) {
             this.chatLayout.inputAtUsername(intent.getStringExtra("username"), false);
         }
     }
@@ -1718,17 +1720,17 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
     public void onChatExtendMenuItemClick(View view, int itemId) {
         switch (itemId) {
             case R.id.extend_item_picture:
-                if (!XXPermissions.isGranted(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                if (!XXPermissions.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     showAsk();
                     break;
                 }
                 selectPicFromLocal();
                 break;
             case R.id.extend_item_take_picture:
-                if (!XXPermissions.isGranted(mContext, "android.permission.CAMERA")) {
+                if (!XXPermissions.isGranted(mContext, Manifest.permission.CAMERA)) {
                     showAskCamara();
                 }
-                XXPermissions.with(mContext).permission("android.permission.CAMERA").request(new OnPermissionCallback() {
+                XXPermissions.with(mContext).permission(Manifest.permission.CAMERA).request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
@@ -1751,11 +1753,11 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
                 break;
             case R.id.extend_item_voice:
                 if (SharedKeeper.readInfomation(mContext, 34).equals("true")
-                        && !XXPermissions.isGranted(mContext, "android.permission.RECORD_AUDIO")) {
+                        && !XXPermissions.isGranted(mContext, Manifest.permission.RECORD_AUDIO)) {
                     SharedKeeper.writeInfomation(mContext, 34, "false");
                     showAskRedio();
                 }
-                XXPermissions.with(mContext).permission("android.permission.RECORD_AUDIO").request(new OnPermissionCallback() {
+                XXPermissions.with(mContext).permission(Manifest.permission.RECORD_AUDIO).request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {
@@ -1801,7 +1803,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
 
             @Override
             public void doConfirm() {
-                XXPermissions.with(ChatFragment.getChatActivity(ChatFragment.this)).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
+                XXPermissions.with(ChatFragment.getChatActivity(ChatFragment.this)).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissions, boolean never) {
                         if (never) {

@@ -241,7 +241,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
             override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator =
                     LinePagerIndicator(context)
-                indicator.mode = 2
+                indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
                 indicator.lineWidth = UIUtil.dip2px(context, 15.0).toFloat()
                 indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()

@@ -384,7 +384,7 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
 
             @Override
             public void doConfirm() {
-                XXPermissions.with(mContext).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
+                XXPermissions.with(mContext).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
 
                     @Override
                     public void onGranted(List<String> granted, boolean isOneClick) {
