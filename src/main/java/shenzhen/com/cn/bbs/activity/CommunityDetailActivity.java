@@ -133,8 +133,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
     private void initViews() {
         initTop("动态详情");
         // The post images are laid out three per row.
-        GridLayoutManager layoutManager2 = new GridLayoutManager(activity, 3);
-        iv_recycler.setLayoutManager(layoutManager2);
+        iv_recycler.setLayoutManager(new GridLayoutManager(activity, 3));
         adapter = new CommentAdapter(mBaseContext);
 
         refresh_layout.setEnableAutoLoadMore(false);
@@ -289,8 +288,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
                             tv_desc.setText(desc.toString());
                         }
                         //动态内容
-                        String content = bean.getContent();
-                        tv_content.setText(StringUtils.getWeiboContent(activity, tv_content, content));
+                        tv_content.setText(StringUtils.getWeiboContent(activity, tv_content, bean.getContent()));
                         tv_tag.setText(bean.getTagValue());
                         tv_city.setText(bean.getCityName());
                         if (TextUtils.isEmpty(bean.getCityName())) {
@@ -489,12 +487,10 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
                         // example, count 5 with state 2 becomes count 4 with state 1.
                         if (bean.getIsCollect() == 2) {
                             bean.setIsCollect(1);
-                            int count = bean.getCollectCount() - 1;
-                            bean.setCollectCount(count);
+                            bean.setCollectCount(bean.getCollectCount() - 1);
                         } else {
                             bean.setIsCollect(2);
-                            int count = bean.getCollectCount() + 1;
-                            bean.setCollectCount(count);
+                            bean.setCollectCount(bean.getCollectCount() + 1);
                         }
                         tv_collect_count.setText(bean.getCollectCount() + "");
                         //收藏选中效果
@@ -550,12 +546,10 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
                         // with state 1 becomes 6 with state 2.
                         if (bean.getIsPraise() == 2) {
                             bean.setIsPraise(1);
-                            int count = bean.getPraiseCount() - 1;
-                            bean.setPraiseCount(count);
+                            bean.setPraiseCount(bean.getPraiseCount() - 1);
                         } else {
                             bean.setIsPraise(2);
-                            int count = bean.getPraiseCount() + 1;
-                            bean.setPraiseCount(count);
+                            bean.setPraiseCount(bean.getPraiseCount() + 1);
                         }
                         tv_liked_count.setText(bean.getPraiseCount() + "");
                         //点赞选中效果
@@ -609,12 +603,10 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
                     if (code == 0) {
                         if (bean.getIsPraise() == 2) {
                             bean.setIsPraise(1);
-                            int count = bean.getPraiseCount() - 1;
-                            bean.setPraiseCount(count);
+                            bean.setPraiseCount(bean.getPraiseCount() - 1);
                         } else {
                             bean.setIsPraise(2);
-                            int count = bean.getPraiseCount() + 1;
-                            bean.setPraiseCount(count);
+                            bean.setPraiseCount(bean.getPraiseCount() + 1);
                         }
 
                         // Only the tapped row is redrawn, using the position captured at tap time.

@@ -98,8 +98,7 @@ public class BBSFragment extends BaseFragment implements OnRefreshLoadMoreListen
         adapter.setOnChildClickListener(R.id.lay_comment_count, this);
         adapter.setOnChildClickListener(R.id.lay_liked_count, this);
         adapter.setOnChildClickListener(R.id.lay_collect_count, this);
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        recycleview.setLayoutManager(manager);
+        recycleview.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycleview.setAdapter(adapter);
         if (UserPrefs.getValue(getActivity(), 5).equals("1")) {
             top.setBackgroundResource(R.mipmap.img_user_top_bg);

@@ -137,8 +137,7 @@ public class InputDialog extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int screenWidth = dm.widthPixels;
-        lp.width = screenWidth;
+        lp.width = dm.widthPixels;
         lp.gravity = Gravity.BOTTOM;
         window.setWindowAnimations(R.style.PopupAnimation);
         window.setAttributes(lp);

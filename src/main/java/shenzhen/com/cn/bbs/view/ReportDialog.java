@@ -73,10 +73,8 @@ public class ReportDialog extends Dialog  {
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int screenWidth = dm.widthPixels;
-        int screenHeight = dm.heightPixels;
-        lp.width = screenWidth;
-        lp.height = (int) (screenHeight * 0.4);
+        lp.width = dm.widthPixels;
+        lp.height = (int) (dm.heightPixels * 0.4);
         lp.gravity = Gravity.BOTTOM;
         window.setWindowAnimations(R.style.PopupAnimation);
         window.setAttributes(lp);

@@ -1407,8 +1407,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
             return;
         }
         if (user.isAccept == 11) {
-            String text = user.desc;
-            chatLayout.getChatInputMenu().setText(text);
+            chatLayout.getChatInputMenu().setText(user.desc);
             return;
         }
 
@@ -1666,8 +1665,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddEvent(ItemEntity entity) {
         if (entity.getType() == 0) {
-            ArrayList arrayList = this.wordList;
-            arrayList.add(0, entity);
+            this.wordList.add(0, entity);
             this.chatLayout.getChatInputMenu().setWords(this.wordList);
         } else if (entity.getType() == 1) {
             for (ItemEntity itemEntity : this.wordList) {
@@ -1704,14 +1702,12 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         hideProgressDialog();
-        Dialog dialog = this.locationToastDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (this.locationToastDialog != null) {
+            this.locationToastDialog.dismiss();
             this.locationToastDialog = null;
         }
-        Dialog dialog2 = this.resumeToastDialog;
-        if (dialog2 != null) {
-            dialog2.dismiss();
+        if (this.resumeToastDialog != null) {
+            this.resumeToastDialog.dismiss();
             this.resumeToastDialog = null;
         }
     }
@@ -1836,21 +1832,18 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
     }
 
     private void showAskCamara() {
-        LocationToastDialog locationToastDialog2 = new LocationToastDialog(this.mContext, "相机权限使用说明", "用于拍照发送图片");
-        this.locationToastDialog = locationToastDialog2;
-        locationToastDialog2.show();
+        this.locationToastDialog = new LocationToastDialog(this.mContext, "相机权限使用说明", "用于拍照发送图片");
+        this.locationToastDialog.show();
     }
 
     private void showAskRedio() {
-        LocationToastDialog locationToastDialog2 = new LocationToastDialog(this.mContext, "录音权限使用说明", "用于录制音频发送给对方");
-        this.locationToastDialog = locationToastDialog2;
-        locationToastDialog2.show();
+        this.locationToastDialog = new LocationToastDialog(this.mContext, "录音权限使用说明", "用于录制音频发送给对方");
+        this.locationToastDialog.show();
     }
 
     private void dissmiss() {
-        Dialog dialog = this.locationToastDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (this.locationToastDialog != null) {
+            this.locationToastDialog.dismiss();
         }
     }
 }

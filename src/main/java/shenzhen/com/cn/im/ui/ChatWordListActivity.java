@@ -226,8 +226,7 @@ public class ChatWordListActivity extends BaseActivity {
 
         @Override
         public CommWordListAdapter.WordListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            WordListViewHolder mHolder = new WordListViewHolder(parent, R.layout.word_edit_item_ui);
-            return mHolder;
+            return new WordListViewHolder(parent, R.layout.word_edit_item_ui);
         }
 
         class WordListViewHolder extends BaseRecyclerViewAdapter.ViewHolder {

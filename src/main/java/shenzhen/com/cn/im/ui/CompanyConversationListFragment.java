@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
-import android.text.TextPaint;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -180,9 +179,8 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
     MagicIndicator magicIndicator;
 
     private void initUI() {
-        TextPaint tp = tv_mid_tit.getPaint();
         // Starts with the chat title bold, matching the chat tab branch of onViewClicked.
-        tp.setFakeBoldText(true);
+        tv_mid_tit.getPaint().setFakeBoldText(true);
 
         chatConversationList.setLayoutManager(new LinearLayoutManager(getContext()));
         refreshLayout.setOnRefreshLoadMoreListener(this);
@@ -268,8 +266,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
         mTitleDataList.add(new TitleBean("投递过我", 0));
         mPagerAdapter = new FragmentTabAdapter(this);
         for (int i = 0; i < mTitleDataList.size(); i++) {
-            int index = mTitleDataList.get(i).index;
-            fragment = SystemMsgFragment.newInstance(index);
+            fragment = SystemMsgFragment.newInstance(mTitleDataList.get(i).index);
             mPagerAdapter.addFragment(fragment);
         }
 
@@ -434,8 +431,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
             int start = (pageIndex + 1) * pageNo;
             if (allList.size() < start) start = allList.size();
             for (int i = pageIndex * pageNo; i < start; i++) {
-                EMConversation conversation = allList.get(i);
-                conversationList.add(conversation);
+                conversationList.add(allList.get(i));
             }
             // pageIndex is shared with loadServiceData. Any server fetch in between moves this
             // counter as well, until refresh() sets it back to 1.
@@ -500,8 +496,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
                                 JSONObject jsonObject1 = data.getJSONObject("registerResume");
                                 JSONObject jsonObject2 = data.getJSONObject("browsedPostion");
                                 JSONObject jsonObject3 = data.getJSONObject("deliverPostion");
-                                String html2 = jsonObject2.getString("describe");
-                                tvWhoSeeMe.setText(Html.fromHtml(html2));
+                                tvWhoSeeMe.setText(Html.fromHtml(jsonObject2.getString("describe")));
                                 // A lookFlag of 2 shows the row's marker view, and any other value
                                 // hides it. The same rule applies to all three rows.
                                 if (jsonObject2.getInt("lookFlag") == 2) {
@@ -509,15 +504,13 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
                                 } else {
                                     viewWhoSeeMe.setVisibility(View.GONE);
                                 }
-                                String html = jsonObject1.getString("describe");
-                                tvNewResume.setText(Html.fromHtml(html));
+                                tvNewResume.setText(Html.fromHtml(jsonObject1.getString("describe")));
                                 if (jsonObject1.getInt("lookFlag") == 2) {
                                     viewNewResume.setVisibility(View.VISIBLE);
                                 } else {
                                     viewNewResume.setVisibility(View.GONE);
                                 }
-                                String html3 = jsonObject3.getString("describe");
-                                tvInviteResume.setText(Html.fromHtml(html3));
+                                tvInviteResume.setText(Html.fromHtml(jsonObject3.getString("describe")));
                                 if (jsonObject3.getInt("lookFlag") == 2) {
                                     viewInviteResume.setVisibility(View.VISIBLE);
                                 } else {
@@ -633,12 +626,10 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
                 layout2.setVisibility(View.GONE);
                 tv_mid_tit.setTextSize(24);
                 tv_mid_tit.setTextColor(getResources().getColor(R.color.color33));
-                TextPaint tp1 = tv_mid_tit.getPaint();
-                tp1.setFakeBoldText(true);
+                tv_mid_tit.getPaint().setFakeBoldText(true);
                 tv_mid_tit2.setTextSize(18);
                 tv_mid_tit2.setTextColor(getResources().getColor(R.color.color85));
-                TextPaint tp2 = tv_mid_tit2.getPaint();
-                tp2.setFakeBoldText(false);
+                tv_mid_tit2.getPaint().setFakeBoldText(false);
                 break;
             case R.id.tv_mid_tit2://通知
                 showTab2();
@@ -656,12 +647,10 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
         layout2.setVisibility(View.VISIBLE);
         tv_mid_tit2.setTextSize(24);
         tv_mid_tit2.setTextColor(getResources().getColor(R.color.color33));
-        TextPaint tp1 = tv_mid_tit2.getPaint();
-        tp1.setFakeBoldText(true);
+        tv_mid_tit2.getPaint().setFakeBoldText(true);
         tv_mid_tit.setTextSize(18);
         tv_mid_tit.setTextColor(getResources().getColor(R.color.color85));
-        TextPaint tp2 = tv_mid_tit.getPaint();
-        tp2.setFakeBoldText(false);
+        tv_mid_tit.getPaint().setFakeBoldText(false);
     }
 
     /**
@@ -682,8 +671,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
             size = allList.size();
         }
         for (int i = 0; i < size; i++) {
-            EMConversation conversation = allList.get(i);
-            conversationList.add(conversation);
+            conversationList.add(allList.get(i));
         }
         if (emConversation != null) {
             if (emConversation.getUnreadMsgCount() > 0) {

@@ -739,8 +739,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
             indexNum = allList.size
         }
         for (i in 0 until indexNum) {
-            val conversation = allList[i]
-            conversationList.add(conversation)
+            conversationList.add(allList[i])
         }
 
         if (emConversation != null) {
@@ -779,8 +778,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
         }
 
         for (i in pageIndex * pageNo until last) {
-            val conversation = allList[i]
-            conversationList.add(conversation)
+            conversationList.add(allList[i])
         }
         pageIndex++
         refreshlayout.finishLoadMore()

@@ -312,8 +312,7 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
             case R.id.extend_item_picture:
                 // Picking pictures is gated on MANAGE_EXTERNAL_STORAGE. Without it the user first
                 // sees an explanation whose confirm button starts the request.
-                boolean hasPerssion = XXPermissions.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-                if (!hasPerssion) { // 申请权限
+                if (!XXPermissions.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) { // 申请权限
                     showAsk();
                 } else {
                     selectPicFromLocal();
@@ -425,8 +424,7 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
     }
 
     private String getUnSendMsg() {
-        String content = DemoHelper.getInstance().getModel().getUnSendMsg(conversationId);
-        return content;
+        return DemoHelper.getInstance().getModel().getUnSendMsg(conversationId);
     }
 
     private void saveUnSendMsg(String msg) {
@@ -440,8 +438,7 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
         // Posting "message_not_send" lets observers react to the stored draft.
         if (mContext != null && mContext.isFinishing()) {
             if (chatLayout.getChatInputMenu() != null) {
-                String draft = chatLayout.getInputContent();
-                saveUnSendMsg(draft);
+                saveUnSendMsg(chatLayout.getInputContent());
                 LiveDataBus.get().with("message_not_send").postValue(true);
             }
         }
@@ -470,8 +467,7 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
             switch (requestCode) {
                 case REQUEST_CODE_SELECT_AT_USER:// @选择联系人
                     if (data != null) {
-                        String username = data.getStringExtra("username");
-                        chatLayout.inputAtUsername(username, false);
+                        chatLayout.inputAtUsername(data.getStringExtra("username"), false);
                     }
                     break;
                 default:
@@ -579,8 +575,7 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
             return;
         }
         if (count == 1) {
-            String nick = String.valueOf(s.charAt(start));
-            if ("@".equals(nick)) {
+            if ("@".equals(String.valueOf(s.charAt(start)))) {
             }
         }
     }

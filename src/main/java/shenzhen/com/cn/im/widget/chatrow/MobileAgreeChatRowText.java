@@ -68,7 +68,7 @@ public class MobileAgreeChatRowText extends EaseChatRow {
             }catch (HyphenateException e) { e.printStackTrace(); }
         }
         // Anonymous listeners can capture only effectively final locals, and phone_num is
-        // reassigned above, hence the copies.
+        // reassigned above, hence the copy.
         final String finalPhone = phone_num;
         btn_call.setOnClickListener(new OnClickListener() {
             @Override
@@ -84,12 +84,11 @@ public class MobileAgreeChatRowText extends EaseChatRow {
                 }
             }
         });
-        final String finalPhone1 = phone_num;
         btn_send_msg.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This button passes the number on even when it is empty.
-                PermissonUtil permissonUtil = new PermissonUtil(context, finalPhone1);
+                PermissonUtil permissonUtil = new PermissonUtil(context, finalPhone);
                 permissonUtil.showSMSAsk();
             }
         });
