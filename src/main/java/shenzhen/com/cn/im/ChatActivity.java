@@ -242,8 +242,8 @@ public class ChatActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.chat_ui);
         ButterKnife.bind(this);
@@ -347,8 +347,8 @@ public class ChatActivity extends BaseActivity {
         });
     }
 
-    public void showBlackToast(int status) {
-        lay_toast.setVisibility(status);
+    public void showBlackToast(int visibility) {
+        lay_toast.setVisibility(visibility);
     }
 
     /**

@@ -23,11 +23,11 @@ import model.InterviewDay;
 public class CalendarView extends View {
 
     public interface TimeListener {
-        /** The month shown changed; date is "yyyy年M月", month is true when an earlier month can be shown. */
-        void timeChange(String date, boolean month);
+        /** The month shown changed; date is "yyyy年M月", canGoBack is true when an earlier month can be shown. */
+        void timeChange(String date, boolean canGoBack);
 
-        /** A day was chosen; date is "yyyy年M月d日", flags is true when it has interviews. */
-        void timeChose(String date, boolean flags, int x, int y);
+        /** A day was chosen; date is "yyyy年M月d日", hasInterviews is true when it has interviews. */
+        void timeChose(String date, boolean hasInterviews, int x, int y);
     }
 
     private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};

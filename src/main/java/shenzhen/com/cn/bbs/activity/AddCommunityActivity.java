@@ -210,29 +210,29 @@ public class AddCommunityActivity extends BaseActivity implements OnPermissionCa
                 // A comma-separated URL string becomes one image per entry. A string without a
                 // comma becomes a single image.
                 if (url.contains(",")) {
-                    String[] arr1 = url.split(",");
-                    for (String s : arr1) {
-                        ImageDetail bean = new ImageDetail();
+                    String[] urls = url.split(",");
+                    for (String s : urls) {
+                        ImageDetail image = new ImageDetail();
                         // photoDir holds the remote URL, so save() sends it back through
                         // communityUrl rather than as a file.
-                        bean.setPhotoDir(s);
-                        bean.setImgUrlMin(s);
-                        list.add(bean);
+                        image.setPhotoDir(s);
+                        image.setImgUrlMin(s);
+                        list.add(image);
                     }
                 } else {
-                    ImageDetail bean = new ImageDetail();
-                    bean.setPhotoDir(url);
-                    bean.setPhotoDir(url);
-                    list.add(bean);
+                    ImageDetail image = new ImageDetail();
+                    image.setPhotoDir(url);
+                    image.setPhotoDir(url);
+                    list.add(image);
                 }
                 mAddPhotoAdapter.notifyDataSetChanged();
             }
         }
     }
 
-    private void initLayout(final List<TitleBean> l) {
+    private void initLayout(final List<TitleBean> tagList) {
         tags.removeAllViews();
-        for (final TitleBean data : l) {
+        for (final TitleBean data : tagList) {
             View v = LayoutInflater.from(mBaseContext).inflate(R.layout.item_bbs_tag, null);
             final TextView txt = v.findViewById(R.id.tv_txt);
             txt.setText(data.getTagValue());
@@ -244,7 +244,7 @@ public class AddCommunityActivity extends BaseActivity implements OnPermissionCa
                     tagId = data.getId();
                     // The whole row is rebuilt from the same list, so the old selection is cleared
                     // and exactly one tag stays selected.
-                    initLayout(l);
+                    initLayout(tagList);
                 }
             });
             tags.addView(v);
@@ -566,14 +566,14 @@ public class AddCommunityActivity extends BaseActivity implements OnPermissionCa
         }
         List<File> filelist = new ArrayList<>();
         mUplodlist.clear();
-        for (ImageDetail bean : list) {
+        for (ImageDetail image : list) {
             // An image whose path contains "http" was already uploaded and is only sent back by
             // URL. Any other path is sent as a file. In edit mode initData stores the remote URLs
             // in photoDir, so untouched images are not uploaded again.
-            if (bean.getPhotoDir().contains("http")) {
-                mUplodlist.add(bean.getPhotoDir());
+            if (image.getPhotoDir().contains("http")) {
+                mUplodlist.add(image.getPhotoDir());
             } else {
-                filelist.add(new File(bean.getPhotoDir()));
+                filelist.add(new File(image.getPhotoDir()));
             }
         }
         StringBuilder sb = new StringBuilder();
@@ -844,9 +844,9 @@ public class AddCommunityActivity extends BaseActivity implements OnPermissionCa
                             if (path.contains("content")) {
                                 path = Util.getFilePathFromContentUri(Uri.parse(path), AddCommunityActivity.this.getContentResolver());
                             }
-                            ImageDetail bean = new ImageDetail();
-                            bean.setPhotoDir(path);
-                            list.add(bean);
+                            ImageDetail image = new ImageDetail();
+                            image.setPhotoDir(path);
+                            list.add(image);
                         }
                         mAddPhotoAdapter.notifyDataSetChanged();
                     }
@@ -880,9 +880,9 @@ public class AddCommunityActivity extends BaseActivity implements OnPermissionCa
                             if (path.contains("content")) {
                                 path = Util.getFilePathFromContentUri(Uri.parse(path), AddCommunityActivity.this.getContentResolver());
                             }
-                            ImageDetail bean = new ImageDetail();
-                            bean.setPhotoDir(path);
-                            list.add(bean);
+                            ImageDetail image = new ImageDetail();
+                            image.setPhotoDir(path);
+                            list.add(image);
                         }
                         mAddPhotoAdapter.notifyDataSetChanged();
                     }
@@ -919,12 +919,12 @@ public class AddCommunityActivity extends BaseActivity implements OnPermissionCa
      * Static accessors that take the instance explicitly. The anonymous callbacks above reach this
      * activity's fields and methods through them.
      */
-    static void setStatus(AddCommunityActivity addCommunityActivity, int i) {
-        addCommunityActivity.status = i;
+    static void setStatus(AddCommunityActivity addCommunityActivity, int status) {
+        addCommunityActivity.status = status;
     }
 
-    static void setTagId(AddCommunityActivity addCommunityActivity, int i) {
-        addCommunityActivity.tagId = i;
+    static void setTagId(AddCommunityActivity addCommunityActivity, int tagId) {
+        addCommunityActivity.tagId = tagId;
     }
 
     static void dismissLocationDialog(AddCommunityActivity addCommunityActivity) {
@@ -955,8 +955,8 @@ public class AddCommunityActivity extends BaseActivity implements OnPermissionCa
         addCommunityActivity.showAskCamara();
     }
 
-    static void deleteImage(AddCommunityActivity addCommunityActivity, int i, int i2) {
-        addCommunityActivity.toDelete(i, i2);
+    static void deleteImage(AddCommunityActivity addCommunityActivity, int i, int position) {
+        addCommunityActivity.toDelete(i, position);
     }
 
     static Activity getActivityRef(AddCommunityActivity addCommunityActivity) {
@@ -1003,11 +1003,11 @@ public class AddCommunityActivity extends BaseActivity implements OnPermissionCa
         addCommunityActivity.askDialog = askDialog;
     }
 
-    static void setEstoppelReason(AddCommunityActivity addCommunityActivity, String str) {
-        addCommunityActivity.estoppelReason = str;
+    static void setEstoppelReason(AddCommunityActivity addCommunityActivity, String estoppelReason) {
+        addCommunityActivity.estoppelReason = estoppelReason;
     }
 
-    static void setClicking(AddCommunityActivity addCommunityActivity, boolean z) {
-        addCommunityActivity.isClick = z;
+    static void setClicking(AddCommunityActivity addCommunityActivity, boolean clicking) {
+        addCommunityActivity.isClick = clicking;
     }
 }

@@ -85,7 +85,7 @@ public class CommentMoreActivity extends BaseActivity {
     private List<CommentReplyBean> list = new ArrayList();
 
     private ReplyAdapter adapter;
-    private InputDialog inputDialog2;
+    private InputDialog inputDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,7 +134,7 @@ public class CommentMoreActivity extends BaseActivity {
         tv_pub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showInputDialog2(bean.getId(), bean.getCommentUserId(), bean.getUserName());
+                showInputDialog(bean.getId(), bean.getCommentUserId(), bean.getUserName());
             }
         });
         iv_close.setOnClickListener(new View.OnClickListener() {
@@ -266,9 +266,9 @@ public class CommentMoreActivity extends BaseActivity {
         loadData();
     }
 
-    private void showInputDialog2(String id, String cm, String u) {
-        inputDialog2 = new InputDialog(context, id, "", u, 1);
-        inputDialog2.show();
+    private void showInputDialog(String id, String commentUserId, String userName) {
+        inputDialog = new InputDialog(context, id, "", userName, 1);
+        inputDialog.show();
     }
 
     private void tolikeComment() {

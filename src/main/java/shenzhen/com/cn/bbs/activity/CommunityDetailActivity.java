@@ -698,7 +698,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
         // An added reply replaces the comment's reply list with a one-item list holding just that
         // reply. It also raises both that comment's reply count and the community's total by one.
         if (replyBean.isAdd()) {
-            int index3 = 0;
+            int index = 0;
             for (int i = 0; i < this.list.size(); i++) {
                 if (this.list.get(i).getId().equals(replyBean.getCommentId())) {
                     ArrayList<CommentReplyBean> list1 = new ArrayList<>();
@@ -711,19 +711,19 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
                     int count2 = this.bean.getCommunityCommentCount() + 1;
                     this.bean.setCommunityCommentCount(count2);
                     tv_comment_count.setText(count2 + "条评论");
-                    index3 = i;
+                    index = i;
                     break;
 
                 }
 
             }
-            adapter.notifyItemChanged(index3);
+            adapter.notifyItemChanged(index);
             LogUtil.print("==============", "============刷新评论的评论");
             return;
         }
         // In the non-add case, only the praise count and state of the matching reply are copied.
         // The rest of the reply is left as it was.
-        int index2 = 0;
+        int index = 0;
         for (int i = 0; i < this.list.size(); i++) {
             if (this.list.get(i).getId().equals(replyBean.getCommentId())) {
                 List<CommentReplyBean> replyBeanList = this.list.get(i).getCommentReplyDTOList();
@@ -735,12 +735,12 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
                         break;
                     }
                 }
-                index2 = i;
+                index = i;
                 break;
             }
 
         }
 
-        adapter.notifyItemChanged(index2);
+        adapter.notifyItemChanged(index);
     }
 }

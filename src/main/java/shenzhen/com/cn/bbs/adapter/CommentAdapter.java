@@ -36,7 +36,7 @@ import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
  */
 public class CommentAdapter extends BaseRecyclerViewAdapter<CommentBean, CommentAdapter.CommentViewHolder> {
 
-    private InputDialog inputDialog2;
+    private InputDialog inputDialog;
     private CommentMoreDialog moreDialog;
     private Activity context;
 
@@ -123,7 +123,7 @@ public class CommentAdapter extends BaseRecyclerViewAdapter<CommentBean, Comment
         holder.tv_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showInputDialog2(bean.getId(), "", bean.getUserName());
+                showInputDialog(bean.getId(), "", bean.getUserName());
             }
         });
 
@@ -184,7 +184,7 @@ public class CommentAdapter extends BaseRecyclerViewAdapter<CommentBean, Comment
                 public void onClick(View v) {
                     // Replying to a reply passes both the comment id and this reply's id, unlike
                     // the comment's own link.
-                    showInputDialog2(bean.getId(), bean.getCommentReplyDTOList().get(pos).getId(), bean.getCommentReplyDTOList().get(pos).getUserName());
+                    showInputDialog(bean.getId(), bean.getCommentReplyDTOList().get(pos).getId(), bean.getCommentReplyDTOList().get(pos).getUserName());
                 }
             });
 
@@ -225,9 +225,9 @@ public class CommentAdapter extends BaseRecyclerViewAdapter<CommentBean, Comment
     /**
      * A new dialog is built on every tap, and the field keeps only the latest one.
      */
-    private void showInputDialog2(String commentId, String replyId, String name) {
-        inputDialog2 = new InputDialog(context, commentId, replyId, name, 1);
-        inputDialog2.show();
+    private void showInputDialog(String commentId, String replyId, String name) {
+        inputDialog = new InputDialog(context, commentId, replyId, name, 1);
+        inputDialog.show();
     }
 
     /**

@@ -22,7 +22,7 @@ import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
  */
 public class ReplyAdapter extends BaseRecyclerViewAdapter<CommentReplyBean, ReplyAdapter.CommentViewHolder> {
 
-    private InputDialog inputDialog2;
+    private InputDialog inputDialog;
     private Activity context;
 
     public ReplyAdapter(Activity context) {
@@ -113,7 +113,7 @@ public class ReplyAdapter extends BaseRecyclerViewAdapter<CommentReplyBean, Repl
             public void onClick(View v) {
                 // Passes the parent comment id plus this reply's id, so the new reply targets this
                 // one.
-                showInputDialog2(bean.getCommentId(), bean.getId(), bean.getUserName());
+                showInputDialog(bean.getCommentId(), bean.getId(), bean.getUserName());
             }
         });
     }
@@ -143,8 +143,8 @@ public class ReplyAdapter extends BaseRecyclerViewAdapter<CommentReplyBean, Repl
     /**
      * A new dialog is built on every tap, and the field keeps only the latest one.
      */
-    private void showInputDialog2(String commentId, String replyId, String name) {
-        inputDialog2 = new InputDialog(context, commentId, replyId, name, 1);
-        inputDialog2.show();
+    private void showInputDialog(String commentId, String replyId, String name) {
+        inputDialog = new InputDialog(context, commentId, replyId, name, 1);
+        inputDialog.show();
     }
 }

@@ -178,12 +178,12 @@ public class BBSFragment extends BaseFragment implements OnRefreshLoadMoreListen
     }
 
     public static BBSFragment newInstance(TitleBean mainTitle) {
-        BBSFragment fragmentFragment = new BBSFragment();
+        BBSFragment fragment = new BBSFragment();
         Bundle bundle = new Bundle();
         bundle.putString("titleType", mainTitle.type);
-        fragmentFragment.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        return fragmentFragment;
+        return fragment;
     }
 
     @Override

@@ -18,9 +18,9 @@ public class DateUtils {
     /**
      * Millisecond spans: 60,000 per minute, 3,600,000 per hour, 86,400,000 per day.
      */
-    public static final long ONE_MINUTE_MILLIONS = 60 * 1000;
-    public static final long ONE_HOUR_MILLIONS = 60 * ONE_MINUTE_MILLIONS;
-    public static final long ONE_DAY_MILLIONS = 24 * ONE_HOUR_MILLIONS;
+    public static final long ONE_MINUTE_MILLIS = 60 * 1000;
+    public static final long ONE_HOUR_MILLIS = 60 * ONE_MINUTE_MILLIS;
+    public static final long ONE_DAY_MILLIS = 24 * ONE_HOUR_MILLIS;
 
     /**
      * Returns "" when the pattern is rejected. The error is printed, not thrown.
@@ -87,21 +87,21 @@ public class DateUtils {
         // added to begin's day number instead.
         if (cal.get(Calendar.YEAR) < cal2.get(Calendar.YEAR))
         {
-            Calendar fianState = (Calendar) cal.clone();
+            Calendar yearCursor = (Calendar) cal.clone();
             do
             {
-                day_end += fianState.getActualMaximum(Calendar.DAY_OF_YEAR);//得到当年的实际天数
-                fianState.add(Calendar.YEAR, 1);
-            } while (fianState.get(Calendar.YEAR) != cal2.get(Calendar.YEAR));
+                day_end += yearCursor.getActualMaximum(Calendar.DAY_OF_YEAR);//得到当年的实际天数
+                yearCursor.add(Calendar.YEAR, 1);
+            } while (yearCursor.get(Calendar.YEAR) != cal2.get(Calendar.YEAR));
         }
         else if (cal.get(Calendar.YEAR) > cal2.get(Calendar.YEAR))
         {
-            Calendar fianState = (Calendar) cal2.clone();
+            Calendar yearCursor = (Calendar) cal2.clone();
             do
             {
-                day_start += fianState.getActualMaximum(Calendar.DAY_OF_YEAR);
-                fianState.add(Calendar.YEAR, 1);
-            } while (fianState.get(Calendar.YEAR) != cal.get(Calendar.YEAR));
+                day_start += yearCursor.getActualMaximum(Calendar.DAY_OF_YEAR);
+                yearCursor.add(Calendar.YEAR, 1);
+            } while (yearCursor.get(Calendar.YEAR) != cal.get(Calendar.YEAR));
         }
         return day_end - day_start;
 
@@ -151,12 +151,12 @@ public class DateUtils {
             diff = d2.getTime() - d1.getTime();
             int dayStatus = dayStatusWithYear(d1, d2);
             // 10 minutes is 600,000 ms. A post 25 minutes old gives "25分钟前".
-            if (diff <= ONE_MINUTE_MILLIONS * 10) {
+            if (diff <= ONE_MINUTE_MILLIS * 10) {
                 nowTime = "刚刚";
-            } else if (diff < ONE_HOUR_MILLIONS) {
-                nowTime = (diff / ONE_MINUTE_MILLIONS) + "分钟前";
+            } else if (diff < ONE_HOUR_MILLIS) {
+                nowTime = (diff / ONE_MINUTE_MILLIS) + "分钟前";
             } else if (dayStatus == 0) {
-                nowTime = (diff / ONE_HOUR_MILLIONS) + "小时前";
+                nowTime = (diff / ONE_HOUR_MILLIS) + "小时前";
             } else if (dayStatus == -1) {
                 nowTime = "昨天" + DateFormat.format("HH:mm", d1);
             } else if (isSameYear(d1, d2) && dayStatus < -1) {
@@ -184,12 +184,12 @@ public class DateUtils {
             // 毫秒ms
             diff = d2.getTime() - d1.getTime();
             int dayStatus = dayStatusWithYear(d1, d2);
-            if (diff <= ONE_MINUTE_MILLIONS * 10) {
+            if (diff <= ONE_MINUTE_MILLIS * 10) {
                 nowTime = "刚刚";
-            } else if (diff < ONE_HOUR_MILLIONS) {
-                nowTime = (diff / ONE_MINUTE_MILLIONS) + "分钟前";
+            } else if (diff < ONE_HOUR_MILLIS) {
+                nowTime = (diff / ONE_MINUTE_MILLIS) + "分钟前";
             } else if (dayStatus == 0) {
-                nowTime = (diff / ONE_HOUR_MILLIONS) + "小时前";
+                nowTime = (diff / ONE_HOUR_MILLIS) + "小时前";
             } else if (dayStatus == -1) {
                 nowTime = "一天前";
             } else if (isSameYear(d1, d2) && dayStatus < -1) {
@@ -233,12 +233,12 @@ public class DateUtils {
             Date d2 = new Date();
             diff = d2.getTime() - d1.getTime();
             int dayStatus = dayStatusWithYear(d1, d2);
-            if (diff <= ONE_MINUTE_MILLIONS) {
+            if (diff <= ONE_MINUTE_MILLIS) {
                 nowTime = "刚刚";
-            } else if (diff < ONE_HOUR_MILLIONS) {
-                nowTime = (diff / ONE_MINUTE_MILLIONS) + "分钟前";
+            } else if (diff < ONE_HOUR_MILLIS) {
+                nowTime = (diff / ONE_MINUTE_MILLIS) + "分钟前";
             } else if (dayStatus == 0) {
-                nowTime = (diff / ONE_HOUR_MILLIONS) + "小时前";
+                nowTime = (diff / ONE_HOUR_MILLIS) + "小时前";
             } else if (dayStatus == -1) {
                 nowTime = "1天以前";
             } else if (isSameYear(d1, d2) && dayStatus < -1) {

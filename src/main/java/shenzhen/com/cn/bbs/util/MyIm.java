@@ -22,13 +22,13 @@ public class MyIm extends ImageSpan{
 	}
 
 	@Override
-	public void draw(Canvas c, CharSequence t, int s, int e, float x, int t1, int base, int b, Paint p){
+	public void draw(Canvas c, CharSequence t, int s, int e, float x, int top, int base, int bottom, Paint p){
 		Drawable dr=getDrawable();
 		c.save();
 		// Offset is (line bottom - line top - image height) / 2. A 60px line with a 40px image
 		// draws 10px below the line top.
-		int tr=(b-t1-dr.getBounds().bottom)/2;
-		c.translate(x, tr+t1);
+		int offset=(bottom-top-dr.getBounds().bottom)/2;
+		c.translate(x, offset+top);
 		dr.draw(c);
 		c.restore();
 	}
@@ -39,14 +39,14 @@ public class MyIm extends ImageSpan{
 		Rect r=dr.getBounds();
 		if (f != null) {
 			Paint.FontMetricsInt fi = p.getFontMetricsInt();
-			int Stytop = fi.bottom - fi.top;
-			int Topp = (r.bottom - r.top) / 2;
-			int op = Stytop / 4;
-			int ts = Topp - op;
-			f.ascent = -Topp - op;
-			f.descent = ts;
+			int fontHeight = fi.bottom - fi.top;
+			int halfHeight = (r.bottom - r.top) / 2;
+			int shift = fontHeight / 4;
+			int descent = halfHeight - shift;
+			f.ascent = -halfHeight - shift;
+			f.descent = descent;
 			f.top = f.ascent;
-			f.bottom = ts;
+			f.bottom = descent;
 		}
 		return r.right;
 	}

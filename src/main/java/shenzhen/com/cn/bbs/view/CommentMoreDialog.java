@@ -58,7 +58,7 @@ public class CommentMoreDialog extends Dialog {
      */
     private int pageIndex = 1;
     private SmartRefreshLayout refresh_layout;
-    private InputDialog inputDialog2;
+    private InputDialog inputDialog;
     private RecyclerView recycleview;
     private List<CommentReplyBean> list = new ArrayList<>();
     private ReplyAdapter adapter;
@@ -102,7 +102,7 @@ public class CommentMoreDialog extends Dialog {
             public void onClick(View v) {
                 // The reply targets this comment's id and shows the commenter's name; the reply
                 // returned by the dialog is inserted at the top.
-                showInputDialog2(bean.getId(), bean.getCommentUserId(), bean.getUserName());
+                showInputDialog(bean.getId(), bean.getCommentUserId(), bean.getUserName());
             }
         });
         view.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
@@ -217,9 +217,9 @@ public class CommentMoreDialog extends Dialog {
         loadData();
     }
 
-    private void showInputDialog2(String id, String parentId, String userName) {
-        inputDialog2 = new InputDialog(context, id, "", userName, listener);
-        inputDialog2.show();
+    private void showInputDialog(String id, String commentUserId, String userName) {
+        inputDialog = new InputDialog(context, id, "", userName, listener);
+        inputDialog.show();
     }
 
     private InputDialog.OnclickListener listener = new InputDialog.OnclickListener() {

@@ -362,84 +362,84 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
         return chatFragment.workType;
     }
 
-    static void setBossName2(ChatFragment chatFragment, String str) {
-        chatFragment.bossName = str;
+    static void setBossName(ChatFragment chatFragment, String bossName) {
+        chatFragment.bossName = bossName;
     }
 
-    static void setBossPhone(ChatFragment chatFragment, String str) {
-        chatFragment.bossPhone = str;
+    static void setBossPhone(ChatFragment chatFragment, String bossPhone) {
+        chatFragment.bossPhone = bossPhone;
     }
 
-    static void setBossPhoto2(ChatFragment chatFragment, String str) {
-        chatFragment.bossPhoto = str;
+    static void setBossPhoto2(ChatFragment chatFragment, String bossPhoto) {
+        chatFragment.bossPhoto = bossPhoto;
     }
 
-    static void setBossPosName2(ChatFragment chatFragment, String str) {
-        chatFragment.bossPosName = str;
+    static void setBossPosName(ChatFragment chatFragment, String bossPosName) {
+        chatFragment.bossPosName = bossPosName;
     }
 
-    static void setBossWechat2(ChatFragment chatFragment, String str) {
-        chatFragment.bossWechat = str;
+    static void setBossWechat2(ChatFragment chatFragment, String bossWechat) {
+        chatFragment.bossWechat = bossWechat;
     }
 
-    static void setCompanyShortName(ChatFragment chatFragment, String str) {
-        chatFragment.companyShortName = str;
+    static void setCompanyShortName(ChatFragment chatFragment, String companyShortName) {
+        chatFragment.companyShortName = companyShortName;
     }
 
-    static void setCompanyUserPosition(ChatFragment chatFragment, String str) {
-        chatFragment.companyUserPosition = str;
+    static void setCompanyUserPosition(ChatFragment chatFragment, String companyUserPosition) {
+        chatFragment.companyUserPosition = companyUserPosition;
     }
 
-    static void setMobile(ChatFragment chatFragment, String str) {
-        chatFragment.mobile = str;
+    static void setMobile(ChatFragment chatFragment, String mobile) {
+        chatFragment.mobile = mobile;
     }
 
-    static void setPersonalName2(ChatFragment chatFragment, String str) {
-        chatFragment.personalName = str;
+    static void setPersonalName(ChatFragment chatFragment, String personalName) {
+        chatFragment.personalName = personalName;
     }
 
-    static void setPersonalPhoto2(ChatFragment chatFragment, String str) {
-        chatFragment.personalPhoto = str;
+    static void setPersonalPhoto(ChatFragment chatFragment, String personalPhoto) {
+        chatFragment.personalPhoto = personalPhoto;
     }
 
-    static void setPosStatus(ChatFragment chatFragment, int i) {
-        chatFragment.posStatus = i;
+    static void setPosStatus(ChatFragment chatFragment, int posStatus) {
+        chatFragment.posStatus = posStatus;
     }
 
-    static void setPostName(ChatFragment chatFragment, String str) {
-        chatFragment.postName = str;
+    static void setPostName(ChatFragment chatFragment, String postName) {
+        chatFragment.postName = postName;
     }
 
     static ChatActivity getChatActivity(ChatFragment chatFragment) {
         return chatFragment.activity;
     }
 
-    static void setResId(ChatFragment chatFragment, String str) {
-        chatFragment.resId = str;
+    static void setResId(ChatFragment chatFragment, String resId) {
+        chatFragment.resId = resId;
     }
 
     static MessageBean getBean(ChatFragment chatFragment) {
         return chatFragment.bean;
     }
 
-    static void setSexId(ChatFragment chatFragment, int i) {
-        chatFragment.sexId = i;
+    static void setSexId(ChatFragment chatFragment, int sexId) {
+        chatFragment.sexId = sexId;
     }
 
     static String getBossName(ChatFragment chatFragment) {
         return chatFragment.bossName;
     }
 
-    static void setWechat(ChatFragment chatFragment, String str) {
-        chatFragment.wechat = str;
+    static void setWechat(ChatFragment chatFragment, String wechat) {
+        chatFragment.wechat = wechat;
     }
 
     static String getBossPhone(ChatFragment chatFragment) {
         return chatFragment.bossPhone;
     }
 
-    static void setWorkType(ChatFragment chatFragment, int i) {
-        chatFragment.workType = i;
+    static void setWorkType(ChatFragment chatFragment, int workType) {
+        chatFragment.workType = workType;
     }
 
     static String getBossPhoto(ChatFragment chatFragment) {
@@ -791,8 +791,8 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
                         setBossWechat2(ChatFragment.this, UserPrefs.read(mContext, 19));
                         setBossPhoto2(ChatFragment.this, UserPrefs.read(mContext, 13));
 
-                        setPersonalPhoto2(ChatFragment.this, headPath);
-                        setPersonalName2(ChatFragment.this, jsonObject.getString("userName"));
+                        setPersonalPhoto(ChatFragment.this, headPath);
+                        setPersonalName(ChatFragment.this, jsonObject.getString("userName"));
                         getChatActivity(ChatFragment.this).setHead(getPersonalName(ChatFragment.this), jobName);
 
                         setSexId(ChatFragment.this, obj2.getInt("userSexId"));
@@ -955,7 +955,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
                         if (!"null".equals(json.getString("data"))) {
                             JSONObject jsonObject = json.getJSONObject("data");
                             setPostName(ChatFragment.this, jsonObject.getString("postName"));
-                            setBossPosName2(ChatFragment.this, getPostName(ChatFragment.this));
+                            setBossPosName(ChatFragment.this, getPostName(ChatFragment.this));
 
                             String latestSalary = jsonObject.getString("latestSalary");
                             String highestSalary = jsonObject.getString("highestSalary");
@@ -993,7 +993,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
 
                             JSONObject myUsers = companyJson.getJSONObject("myUsers");
                             String pic = myUsers.getString("userPhoto").startsWith("http") ? myUsers.getString("userPhoto") : "http://img.example/" + myUsers.getString("userPhoto");
-                            setBossName2(ChatFragment.this, myUsers.getString("userName"));
+                            setBossName(ChatFragment.this, myUsers.getString("userName"));
                             chat_header_txt.setText("您正与" + getBossName(ChatFragment.this) + "就以下职位进行对话");
                             getChatActivity(ChatFragment.this).setHead(getBossName(ChatFragment.this), sb.toString());
                             setBossPhoto2(ChatFragment.this, pic);
@@ -1126,7 +1126,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
             }
 
             @Override
-            public void failed(Object em1) {
+            public void failed(Object obj) {
                 hideProgressDialog();
             }
         });
@@ -1157,7 +1157,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
                             }
                         }
                         setCompanyUserPosition(ChatFragment.this, jsonObject.getString("companyUserPosition"));
-                        setBossName2(ChatFragment.this, myUsers.getString("userName"));
+                        setBossName(ChatFragment.this, myUsers.getString("userName"));
                         chat_header_txt.setText("您正与" + getBossName(ChatFragment.this) + "进行对话");
                         setBossPhone(ChatFragment.this, myUsers.getString("mobile"));
                         setBossWechat2(ChatFragment.this, myUsers.getString("wechat"));
@@ -1540,7 +1540,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
             }
 
             @Override
-            public void failed(Object em) {
+            public void failed(Object obj) {
 
             }
         });
@@ -1681,10 +1681,10 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == Activity.RESULT_OK && i == REQUEST_CODE_SELECT_AT_USER && intent != null) {
-            this.chatLayout.inputAtUsername(intent.getStringExtra("username"), false);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_SELECT_AT_USER && data != null) {
+            this.chatLayout.inputAtUsername(data.getStringExtra("username"), false);
         }
     }
 

@@ -115,7 +115,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
     ResumeToastDialog dialog;
 
     private int pageIndex = 1;
-    private int pageNo = 50;
+    private int pageSize = 50;
 
     private List<EMConversation> allList = new ArrayList<>();
     /**
@@ -423,14 +423,14 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        if (allList.size() <= pageIndex * pageNo) {
+        if (allList.size() <= pageIndex * pageSize) {
             refreshLayout.finishLoadMore();
         } else {
             // This is the exclusive end of the slice, not its start. It is clamped so the loop
             // never reads past allList.
-            int start = (pageIndex + 1) * pageNo;
-            if (allList.size() < start) start = allList.size();
-            for (int i = pageIndex * pageNo; i < start; i++) {
+            int end = (pageIndex + 1) * pageSize;
+            if (allList.size() < end) end = allList.size();
+            for (int i = pageIndex * pageSize; i < end; i++) {
                 conversationList.add(allList.get(i));
             }
             // pageIndex is shared with loadServiceData. Any server fetch in between moves this
@@ -539,11 +539,11 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
                 params, new BaseCallBack() {
                     @Override
                     public void success(Object t) {
-                        String b = t.toString();
+                        String body = t.toString();
                         // A bare "0" response hides the system message row without parsing.
-                        if (!"0".equals(b)) {
+                        if (!"0".equals(body)) {
                             try {
-                                JSONObject object = new JSONObject(b);
+                                JSONObject object = new JSONObject(body);
                                 if (object.getInt("code") == 0) {
                                     // org.json returns the text "null" for a JSON null, so this
                                     // comparison is what detects a missing data object.
@@ -664,10 +664,10 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
 
         allList.addAll(loadConversationList());
 
-        // The first page holds min(pageNo, allList.size()) entries. With 30 conversations all 30
+        // The first page holds min(pageSize, allList.size()) entries. With 30 conversations all 30
         // are shown, and onLoadMore then has nothing to add.
-        int size = pageNo;
-        if (allList.size() < pageNo) {
+        int size = pageSize;
+        if (allList.size() < pageSize) {
             size = allList.size();
         }
         for (int i = 0; i < size; i++) {
@@ -693,7 +693,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
 
     private void loadServiceData() {
 
-        // Fetches server page pageIndex, 20 conversations per page, independent of pageNo. A
+        // Fetches server page pageIndex, 20 conversations per page, independent of pageSize. A
         // non-empty page bumps pageIndex and fetches again. The first empty page clears
         // isFromServer and rebuilds the list through refresh(), which also resets pageIndex to 1.
         EMClient.getInstance().chatManager().asyncFetchConversationsFromServer(pageIndex, 20, new EMValueCallBack<Map<String, EMConversation>>() {

@@ -76,7 +76,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
     var dialog: ResumeToastDialog? = null
     protected var conversationList: MutableList<EMConversation> = ArrayList<EMConversation>()
     private var pageIndex = 1
-    private val pageNo = 50
+    private val pageSize = 50
     private val allList = mutableListOf<EMConversation>()
     private var emConversation: EMConversation? = null
     protected var isConflict: Boolean = false
@@ -672,10 +672,9 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
 
     }
 
-    fun deleteTask(isDalteMsg: Boolean, item: EMConversation?) {
-        val tobeDeleteCons: EMConversation? = item
+    fun deleteTask(isDalteMsg: Boolean, conversation: EMConversation?) {
         // A null conversation is a no-op, with no refresh and no badge update.
-        if (tobeDeleteCons == null) {
+        if (conversation == null) {
             return
         }
         // Any failure in the chat or database deletes is caught and logged. refresh() and the
@@ -683,15 +682,15 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
         try {
             // delete conversation
             EMClient.getInstance().chatManager().deleteConversation(
-                tobeDeleteCons.conversationId(),
+                conversation.conversationId(),
                 isDalteMsg
             )
             // Besides the conversation, the user row and invite messages keyed by the same
             // conversation id are removed.
-            val inviteMessgeDao = DbHelper.getInstance(WuerbaApplication.getInstance())
-            inviteMessgeDao.getUserDao().deleteUser(tobeDeleteCons.conversationId())
-            if (inviteMessgeDao.getInviteMessageDao() != null) {
-                inviteMessgeDao.getInviteMessageDao().deleteByFrom(tobeDeleteCons.conversationId())
+            val dbHelper = DbHelper.getInstance(WuerbaApplication.getInstance())
+            dbHelper.getUserDao().deleteUser(conversation.conversationId())
+            if (dbHelper.getInviteMessageDao() != null) {
+                dbHelper.getInviteMessageDao().deleteByFrom(conversation.conversationId())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -732,9 +731,9 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
         conversationList.clear() // 清空数据
         adapter.clearData()
         allList.addAll(loadConversationList())
-        // The first page shows at most pageNo items. For example, 120 conversations show items 0
+        // The first page shows at most pageSize items. For example, 120 conversations show items 0
         // to 49, and 30 conversations show all 30.
-        var indexNum = pageNo
+        var indexNum = pageSize
         if (allList.size < indexNum) {
             indexNum = allList.size
         }
@@ -766,18 +765,18 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
         // When every item is already shown, nothing is added. For example, 120 items with
         // pageIndex 1 add items 50 to 99 and set pageIndex to 2. The next call adds items 100 to
         // 119, and the call after that stops here because 120 <= 150.
-        if (allList.size <= pageIndex * pageNo) {
+        if (allList.size <= pageIndex * pageSize) {
             refreshlayout.finishLoadMore()
             return
         }
         // The end of the next page is clamped to the list size so the loop never reads past
         // allList.
-        var last = pageIndex * pageNo + pageNo;
+        var last = pageIndex * pageSize + pageSize;
         if (allList.size < last) {
             last = allList.size
         }
 
-        for (i in pageIndex * pageNo until last) {
+        for (i in pageIndex * pageSize until last) {
             conversationList.add(allList[i])
         }
         pageIndex++

@@ -332,10 +332,10 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
                 XXPermissions.with(mContext).permission(Manifest.permission.CAMERA).request(new OnPermissionCallback() {
 
                     @Override
-                    public void onGranted(List<String> granted, boolean isOneClick) {
-                        // The camera opens only when isOneClick is true. Other grants just close
+                    public void onGranted(List<String> granted, boolean all) {
+                        // The camera opens only when all is true. Other grants just close
                         // the explanation.
-                        if (isOneClick) {
+                        if (all) {
                             selectPicFromCamera();
                         }
                         // dissmiss closes the camera explanation on both outcomes. It does nothing
@@ -344,8 +344,8 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
                     }
 
                     @Override
-                    public void onDenied(List<String> denied, boolean isOneClick) {
-                        if (isOneClick) {
+                    public void onDenied(List<String> denied, boolean never) {
+                        if (never) {
                             ToastDialog.showToast(mContext, "被永久拒绝授权，请手动授予相机权限");
                             XXPermissions.startPermissionActivity(mContext, denied);
                         } else {
@@ -386,8 +386,8 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
                 XXPermissions.with(mContext).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
 
                     @Override
-                    public void onGranted(List<String> granted, boolean isOneClick) {
-                        if (isOneClick) {
+                    public void onGranted(List<String> granted, boolean all) {
+                        if (all) {
                             selectPicFromLocal();
                         }
                         if (resumeToastDialog != null) {
@@ -396,8 +396,8 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
                     }
 
                     @Override
-                    public void onDenied(List<String> denied, boolean isOneClick) {
-                        if (isOneClick) {
+                    public void onDenied(List<String> denied, boolean never) {
+                        if (never) {
                             ToastDialog.showToast(mContext, "被永久拒绝授权，请手动授予文件管理权限");
                             XXPermissions.startPermissionActivity(mContext, denied);
                         } else {
