@@ -1,4 +1,4 @@
-// Stand-in for the EaseIM chat SDK (com.hyphenate): small working replacement, error codes as in the SDK.
+// Stand-in for the Easemob IM SDK (com.hyphenate): small working replacement, error codes as in the SDK.
 package com.hyphenate;
 
 public class EMError {

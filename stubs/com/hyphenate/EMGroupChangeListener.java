@@ -1,4 +1,4 @@
-// Stand-in for the EaseIM chat SDK (com.hyphenate): small working replacement. The stand-in has no groups, so no events.
+// Stand-in for the Easemob IM SDK (com.hyphenate): small working replacement. The stand-in has no groups, so no events.
 package com.hyphenate;
 
 public interface EMGroupChangeListener {

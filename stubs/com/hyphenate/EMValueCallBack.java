@@ -1,4 +1,4 @@
-// Stand-in for the EaseIM chat SDK (com.hyphenate): small working replacement, only the members the app and EaseIMKit use.
+// Stand-in for the Easemob IM SDK (com.hyphenate): small working replacement, only the members the app and EaseIMKit use.
 package com.hyphenate;
 
 public interface EMValueCallBack<T> {

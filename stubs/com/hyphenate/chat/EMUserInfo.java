@@ -1,4 +1,4 @@
-// Stand-in for the EaseIM chat SDK (com.hyphenate.chat): small working replacement, only the members the app and EaseIMKit use.
+// Stand-in for the Easemob IM SDK (com.hyphenate.chat): small working replacement, only the members the app and EaseIMKit use.
 package com.hyphenate.chat;
 
 /** User profile fields (the stand-in has no user-info service; EaseUser reads these). */
