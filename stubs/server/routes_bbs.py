@@ -288,7 +288,7 @@ def estoppel(f, files):
     return ok(b)
 
 
-# ---------- M. job market ----------
+# ---------- job market ----------
 def article(aid):
     for a in S().dic["articles"]:
         if str(a["articleId"]) == str(aid):

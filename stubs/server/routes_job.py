@@ -17,7 +17,7 @@ def contains(text, kw):
     return not kw or kw.lower() in (text or "").lower()
 
 
-# ---------- C. positions (seeker side) ----------
+# ---------- positions (seeker side) ----------
 # the salary filter's codes (BottomView.wish_salary, "0" 不限) as ranges in k; a position's range must overlap
 SALARY_CODES = {"1": (1, 3), "2": (3, 5), "3": (5, 8), "4": (8, 10), "5": (10, 15), "6": (15, 20), "8": (20, 50),
                 "7": (50, 10 ** 6)}
@@ -302,7 +302,7 @@ def pos_share_image(f, files):
     return ok({"image": "http://img.example" + logo if logo.startswith("/") else logo, "postName": p.get("postName", "")})
 
 
-# ---------- D. company side ----------
+# ---------- company side ----------
 def update_company(u, f, keys):
     c = u.setdefault("company", {})
     for k in keys:
@@ -792,7 +792,7 @@ def loan(f, files):
     return ok(None)
 
 
-# ---------- E. companies ----------
+# ---------- companies ----------
 def companies(f):
     kw = f.s("keyword")
     out = []

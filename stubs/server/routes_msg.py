@@ -9,7 +9,7 @@ def add_tip(uid, title, sub="", url=""):
     S().add("tips", {"userId": int(uid), "title": title, "subTitle": sub, "picUrl": "", "forwardUrl": url, "read": 0})
 
 
-# ---------- F. interviews ----------
+# ---------- interviews ----------
 # interViewStatus: 1 awaiting reply, 2 accepted, 3 refused, 4 cancelled, 5 done (accepted and the day has passed)
 def status(iv):
     try:
@@ -131,7 +131,7 @@ def iv_boss(f, files):
     return iv_list(f, "bossId")
 
 
-# ---------- G. messages / notices ----------
+# ---------- messages / notices ----------
 def item(rows):
     rows = list(rows)
     last = rows[-1] if rows else None
@@ -261,7 +261,7 @@ def tips(f, files):
     return ok([tip_out(t) for t in f.page(rows)], count=len(rows))
 
 
-# ---------- H. IM helpers ----------
+# ---------- IM helpers ----------
 @route("/friends/saveMakeFriends.do")
 def make_friend(f, files):
     me, other = f.need("easemobUserName", "friendUserName")

@@ -31,7 +31,7 @@ def add_days(end, days):
     return d.isoformat()
 
 
-# ---------- I. packages ----------
+# ---------- packages ----------
 @route("/package/get/company/vip/list")
 def company_vip_list(f, files):
     u = user(f.need("userId")[0])
@@ -222,7 +222,7 @@ def fortune_check(f, files):
     return ok({"backUrl": "http://api.example/suanming/result.html?orderNo=" + o["orderNo"]})
 
 
-# ---------- J. invoices ----------
+# ---------- invoices ----------
 @route("/orderList/getCanInvoiceOrder")
 def invoiceable(f, files):
     uid = f.need("userId")[0]
@@ -320,7 +320,7 @@ def head_delete(f, files):
     return ok(None, "删除成功")
 
 
-# ---------- K. background checks ----------
+# ---------- background checks ----------
 def jz(pid):
     for p in S().dic["packages"]["jz"]:
         if str(p["id"]) == str(pid):

@@ -8,7 +8,7 @@ from core import (Refuse, route, ok, S, user, login_data, resume_out, rights, re
 SYS = {"deviceInfo", "appType", "appType2", "apiVersion", "apiSign", "userId", "token", "bossId", "posId"}
 
 
-# ---------- A. accounts ----------
+# ---------- accounts ----------
 def by_mobile(m):
     for u in S().d["users"]:
         if u.get("mobile") == m and not u.get("cancelled"):
@@ -326,7 +326,7 @@ def scan_confirm(f, files):
     return {"code": 200, "msg": "登录成功" if ct == "1" else "已取消", "data": None}
 
 
-# ---------- B. resume ----------
+# ---------- resume ----------
 NAME_FILL = [("userDegreeId", "degreeName", "degrees"), ("workStatusId", "workStatusName", "workStatus"),
              ("workDateType", "workDateTypeName", "workDateTypes")]
 
@@ -380,7 +380,7 @@ def resume_init(f, files):
 def resume_get(f, files):
     u = user(f.need("userId")[0])
     viewer = f.s("bossId") or None
-    if viewer:  # the recruiter opens the resume: its applications to him are read (H11 "已读")
+    if viewer:  # the recruiter opens the resume: its applications to him are read ("已读")
         for a in S().rows("applies", userId=u["id"], bossId=viewer):
             if not f.s("posId") or f.s("posId") == str(a["posId"]):
                 a["isRead"] = 1
@@ -514,7 +514,7 @@ def feedback(f, files):
     return ok(None, "感谢您的反馈")
 
 
-# ---------- N. dictionaries ----------
+# ---------- dictionaries ----------
 def cities(pred):
     return [{"cityId": c["cityId"], "cityName": c["cityName"], "supId": c["supId"], "iGrade": c["iGrade"]}
             for c in S().dic["cities"] if pred(c)]
@@ -591,7 +591,7 @@ def univs(f, files):
     return ok(S().dic["univs"])
 
 
-# ---------- O. version / ads ----------
+# ---------- version / ads ----------
 @route("/dic/getAPPVersion.do", "/api/getAPPVersion")
 def version(f, files):
     return ok(dict(S().dic["app"]["version"]))
@@ -629,7 +629,7 @@ def wechat_group(f, files):
     return ok(dict(S().dic["app"]["wechat"]))
 
 
-# ---------- P. uploads ----------
+# ---------- uploads ----------
 def need_file(files):
     for fl in files:
         if fl[0] == "file" and fl[2]:
@@ -665,7 +665,7 @@ def upload_bg(f, files):
     return ok(u["backgroundImg"], "上传成功")
 
 
-# ---------- Q. share / task counters ----------
+# ---------- share / task counters ----------
 @route("/share/saveShareHistory.do", "/share/saveShareGetZBHistory.do", "/task/signSharePos.do",
        "/task/signShareResume.do")
 def share(f, files):
