@@ -23,7 +23,7 @@ import shenzhen.com.cn.user.activity.ChangVersionActivity;
 import shenzhen.com.cn.user.activity.NewBasicDataActivity;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 
-/** A7 choose the role after login, A8 switch the role inside the app. */
+/** Choose the role after login, switch the role inside the app. */
 @RunWith(RobolectricTestRunner.class)
 public class RoleChoiceTest {
 	private final Application app = RuntimeEnvironment.getApplication();

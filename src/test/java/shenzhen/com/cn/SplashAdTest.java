@@ -21,7 +21,7 @@ import sd.UserPrefs;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.user.activity.LoginActivity;
 
-/** A2: the splash ad the backend has for the chosen city: countdown, skip, running out, a tap on the ad. */
+/** The splash ad the backend has for the chosen city: countdown, skip, running out, a tap on the ad. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
 	private static final String GUANGZHOU = "440100";

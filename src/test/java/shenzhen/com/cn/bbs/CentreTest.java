@@ -48,7 +48,7 @@ import shenzhen.com.cn.bbs.activity.BBSCollectActivity;
 import shenzhen.com.cn.bbs.activity.CommunityDetailActivity;
 import shenzhen.com.cn.bbs.fragment.AttendFansFragment;
 
-/** Community personal centre: follow, follow/fans lists, collections, editing and deleting one's post, reporting (K3, K7–K10). */
+/** Community personal centre: follow, follow/fans lists, collections, editing and deleting one's post, reporting. */
 @RunWith(RobolectricTestRunner.class)
 public class CentreTest {
 

@@ -60,7 +60,7 @@ import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.activity.PhotoPreview;
 import shenzhen.com.cn.user.entity.CityEntity;
 
-/** Community: the feed tab, publishing, a post's detail with comments, praise and collect (K1, K2, K4–K7). */
+/** Community: the feed tab, publishing, a post's detail with comments, praise and collect. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
 	static final String API = "http://api.example/";
@@ -267,7 +267,7 @@ public class CommunityTest {
 		assertEquals(2, p.getInt("publishSource"));
 		final RecyclerView feed = rv;
 		waitFor("company post in the feed", () -> shows(feed, text) && shows(feed, company));
-		// K8: the post's avatar opens the company's centre with its posts
+		// the post's avatar opens the company's centre with its posts
 		View row = findText(feed, text);
 		while (row.getParent() != feed) row = (View) row.getParent();
 		clearStarts();

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import sd.UserPrefs;
 import shenzhen.com.cn.R;
 
-/** H2–H5 resume searches, H11 applications, H12 marked and H13 reported resumes, H14 unlocked and contacted candidates. */
+/** Resume searches, applications, marked and reported resumes, unlocked and contacted candidates. */
 @RunWith(RobolectricTestRunner.class)
 public class CandidateListsTest {
 
@@ -40,7 +40,7 @@ public class CandidateListsTest {
 		String[] seeker = newSeeker(name);
 		loginRecruiter(boss);
 
-		// H3 keyword search of the recruiter role (type 2)
+		// keyword search of the recruiter role (type 2)
 		SearchKeyResumeListActivity key = open(SearchKeyResumeListActivity.class, new Intent()
 				.putExtra("keyword", name).putExtra("selectCityid", "").putExtra("selectCityName", "全国").putExtra("type", 2));
 		assertEquals(name, text(key, R.id.comm_top_bar_mid_text));
@@ -51,12 +51,12 @@ public class CandidateListsTest {
 		Intent detail = waitForStart(UserDetailActivity.class);
 		assertEquals(seeker[0], detail.getStringExtra("userId"));
 
-		// H5 search of the resume tab
+		// search of the resume tab
 		SearchTaoResumeListActivity tao = open(SearchTaoResumeListActivity.class, new Intent()
 				.putExtra("keyword", name).putExtra("expectCityId", "").putExtra("city_name", "全国"));
 		waitFor(name + " in the resume tab's search", () -> texts(tao.findViewById(R.id.lv_user)).contains(name));
 
-		// H2 recommended for the recruiter's position (Android, Shenzhen); its 学历 chip 本科 keeps the seeker, drops a 大专 one
+		// recommended for the recruiter's position (Android, Shenzhen); its 学历 chip 本科 keeps the seeker, drops a 大专 one
 		String other = newName();
 		ok(post("http://api.example/resume/updateMyResume.do", "userId", newSeeker(other)[0], "userDegreeId", "40"));
 		CommResumeListActivity rec = open(CommResumeListActivity.class, new Intent()); // as the home tab's 推荐简历 starts it
@@ -80,7 +80,7 @@ public class CandidateListsTest {
 		assertEquals(0, post("http://api.example/search/searchResume.do", "keyword", name, "userWorkYear", "2")
 				.getJSONArray("data").length());
 
-		// H4 nearby resumes for the position's category
+		// nearby resumes for the position's category
 		waitForName(open(NearResumeListActivity.class, new Intent().putExtra("jobIntentionId", "121")), name);
 	}
 
@@ -103,7 +103,7 @@ public class CandidateListsTest {
 		ok(post("http://api.example/favorite/savePositionFavorite.do", "userId", seeker[0], "posId", boss[2]));
 		loginRecruiter(boss);
 
-		// H11 received applications
+		// received applications
 		DeliveryRecordsActivity d = open(DeliveryRecordsActivity.class, new Intent().putExtra("type", 1));
 		waitForName(d, name);
 		// opening the resume from there reads the application (the list's "已读" filter)
@@ -117,7 +117,7 @@ public class CandidateListsTest {
 			}
 		});
 
-		// H12 marked resumes (tab "all"), H13 reported resumes
+		// marked resumes (tab "all"), reported resumes
 		ok(post("http://api.example/resumeFilter/save", "bossId", boss[0], "userId", seeker[0], "result", "3"));
 		waitForName(open(ResumeClassActivity.class, new Intent()), name);
 		ok(post("http://api.example/report/resume/save", "bossId", boss[0], "userId", seeker[0], "resonType", "1"));
@@ -125,7 +125,7 @@ public class CandidateListsTest {
 		reports.findViewById(R.id.wait_lay).performClick();
 		waitForName(reports, name);
 
-		// H14 unlocked contacts and chatted candidates
+		// unlocked contacts and chatted candidates
 		buyResumePackage(boss[0]);
 		ok(post("http://api.example/rights/processMemberRightsForMaxMobile.do", "userId", seeker[0], "bossId", boss[0]));
 		waitForName(open(CompanySeeActivity.class, new Intent()), name);
@@ -134,7 +134,7 @@ public class CandidateListsTest {
 		waitForName(open(MyContactActivity.class, new Intent()), name);
 	}
 
-	/** H5's search history: each searched keyword stays listed, the latest first, when the resume tab shows again. */
+	/** The resume tab's search history: each searched keyword stays listed, the latest first, when the resume tab shows again. */
 	@Test
 	public void resumeTabSearchKeepsTheKeywordHistory() throws Exception {
 		loginRecruiter(newRecruiter("历史测试公司", "安卓开发"));

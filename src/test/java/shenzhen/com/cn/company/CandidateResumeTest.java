@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shenzhen.com.cn.R;
 
-/** H6 a candidate's resume, H7 unlocking the contact and attachment (rights), H8 contacting, H9 marking, H10 reporting. */
+/** A candidate's resume, unlocking the contact and attachment (rights), contacting, marking, reporting. */
 @RunWith(RobolectricTestRunner.class)
 public class CandidateResumeTest {
 
@@ -59,7 +59,7 @@ public class CandidateResumeTest {
 		assertEquals("查看联系方式", text(a, R.id.share_view));
 		assertTrue(texts(a.getWindow().getDecorView()).contains("本科"));
 
-		// H8: contacting opens the chat; the candidate joins the recruiter's contacts and favourites
+		// contacting opens the chat; the candidate joins the recruiter's contacts and favourites
 		clearStarts();
 		a.findViewById(R.id.to_contact_btn).performClick();
 		Intent chat = waitForStart(shenzhen.com.cn.im.ChatActivity.class);
@@ -86,7 +86,7 @@ public class CandidateResumeTest {
 		a.findViewById(R.id.share_view).performClick();
 		waitFor("contact", () -> "标记简历".equals(text(a, R.id.share_view)));
 		assertEquals("电话：" + seeker[1], text(a, R.id.tel_txt));
-		// H7: the attachment opens as a page at its address
+		// the attachment opens as a page at its address
 		clearStarts();
 		a.findViewById(R.id.see_accsee).performClick();
 		String url = waitForStart(AccseWebActivity.class).getStringExtra("url");

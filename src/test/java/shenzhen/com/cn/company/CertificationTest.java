@@ -26,7 +26,7 @@ import sd.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.company.fragment.CompanyTabThreeFragment;
 
-/** F12: from the "me" tab to the certification upload; its shown state afterwards. */
+/** From the "me" tab to the certification upload; its shown state afterwards. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS for the https hosts
 public class CertificationTest {

@@ -26,7 +26,7 @@ import shenzhen.com.cn.R;
 import shenzhen.com.cn.im.ChatActivity;
 import shenzhen.com.cn.im.ui.CompanyConversationListFragment;
 
-/** H1 the home tab's recommended resumes and free tip, H15 the notice pages (new candidates, who saw me, applications) in the message tab. */
+/** The home tab's recommended resumes and free tip, the notice pages (new candidates, who saw me, applications) in the message tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class CompanyHomeTest {
@@ -54,12 +54,12 @@ public class CompanyHomeTest {
 		await("free tip", () -> tip() != null);
 		assertTrue(phoneTexts(tip().getWindow().getDecorView()).contains("温馨提示"));
 		tip().dismiss();
-		// H1: the position's name heads the list of recommended resumes
+		// the position's name heads the list of recommended resumes
 		await("recommended " + name, () -> phoneTexts(main.getWindow().getDecorView()).contains(name));
 		assertTrue(phoneTexts(main.getWindow().getDecorView()).contains("首页安卓岗"));
 		assertTrue(phoneTexts(main.getWindow().getDecorView()).contains("8k")); // the seeker's expected salary
 
-		// H15: message tab, each notice page from its button lists the seeker; the row opens its screen
+		// message tab, each notice page from its button lists the seeker; the row opens its screen
 		main.setTab(4);
 		View msg = null;
 		for (Fragment f : main.getSupportFragmentManager().getFragments())

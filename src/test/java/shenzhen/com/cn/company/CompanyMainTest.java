@@ -29,7 +29,7 @@ import shenzhen.com.cn.TwoChoiceActivity;
 import shenzhen.com.cn.common.util.SkipNextUiUtil;
 import shenzhen.com.cn.company.fragment.CompanyTabThreeFragment;
 
-/** A5 for the recruiter: the session check opens the company main screen; its tabs, "me" tab and G8 share. */
+/** For the recruiter: the session check opens the company main screen; its tabs, "me" tab and share. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS for the https hosts
 public class CompanyMainTest {
@@ -54,7 +54,7 @@ public class CompanyMainTest {
 			if (f instanceof CompanyTabThreeFragment) me = f.getView();
 		TextView company = me.findViewById(R.id.com_txt);
 		waitFor("company name", () -> "主屏测试公司".equals(company.getText().toString()));
-		// G8: the company homepage share sheet; no WeChat on this device
+		// the company homepage share sheet; no WeChat on this device
 		me.findViewById(R.id.btn_share).performClick();
 		Dialog sheet = ShadowDialog.getLatestDialog();
 		assertTrue(sheet.isShowing());

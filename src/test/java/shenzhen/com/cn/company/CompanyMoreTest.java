@@ -30,8 +30,8 @@ import shenzhen.com.cn.company.fragment.CompanyTabThreeFragment;
 import shenzhen.com.cn.user.entity.CompanyConfig;
 import shenzhen.com.cn.user.entity.ImageDetail;
 
-/** F4 company name and website, F11 company photos, from the profile hub (F3);
- * G1 part-time variant (UpdatePartTimePosActivity). */
+/** Company name and website, company photos, from the profile hub;
+ * the part-time variant of publishing (UpdatePartTimePosActivity). */
 @RunWith(RobolectricTestRunner.class)
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class CompanyMoreTest {
@@ -127,7 +127,7 @@ public class CompanyMoreTest {
 		assertEquals(name, p.getString("postName"));
 		assertEquals("150", p.getString("salaryPt"));
 
-		// G5 copy from the manager list: the same screen loads the position and saves a new one
+		// copy from the manager list: the same screen loads the position and saves a new one
 		UpdatePartTimePosActivity copy = open(UpdatePartTimePosActivity.class, new Intent()
 				.putExtra("posId", p.getString("posId")).putExtra("type", 2).putExtra("from", 2));
 		waitFor("position loaded", () -> name.equals(text(copy, R.id.pos_name_txt)));

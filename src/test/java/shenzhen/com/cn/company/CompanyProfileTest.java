@@ -46,7 +46,7 @@ import shenzhen.com.cn.user.activity.CallingActivity;
 import shenzhen.com.cn.user.activity.DescInputActivity;
 import shenzhen.com.cn.user.entity.CompanyConfig;
 
-/** F1 first-run wizard, F2 personal info, F3 hub with F6 logo, F7 intro, F8 industry, F5 scale, F9 welfare tags, F10 addresses. */
+/** First-run wizard, personal info, the profile hub with logo, intro, industry, scale, welfare tags, addresses. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS for the https hosts
 public class CompanyProfileTest {
@@ -103,7 +103,7 @@ public class CompanyProfileTest {
 	@Test
 	public void editPersonalInfoAndIntroAndScale() throws Exception {
 		String userId = recruiter("资料测试公司");
-		// F2: WeChat through EditInputActivity; a malformed email is refused
+		// personal info: WeChat through EditInputActivity; a malformed email is refused
 		ConmpanyNewDataActivity data = open(ConmpanyNewDataActivity.class, new Intent());
 		data.findViewById(R.id.weixin_lay).performClick();
 		EditInputActivity edit = open(EditInputActivity.class, waitForStart(EditInputActivity.class));
@@ -117,7 +117,7 @@ public class CompanyProfileTest {
 		email.findViewById(R.id.comm_top_bar_right_btn).performClick();
 		assertEquals("邮箱格式不正确", ShadowToast.getTextOfLatestToast());
 
-		// F3 > F7: company introduction
+		// profile hub > company introduction
 		NewBasicActivity hub = open(NewBasicActivity.class, new Intent());
 		hub.findViewById(R.id.lay_desc).performClick();
 		DescInputActivity desc = open(DescInputActivity.class, waitForStart(DescInputActivity.class));
@@ -128,7 +128,7 @@ public class CompanyProfileTest {
 		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("专注招聘服务的互联网公司", company(userId).getString("companyIntroduce"));
 
-		// F8: industry
+		// industry
 		hub.findViewById(R.id.lay_calling).performClick();
 		CallingActivity calling = open(CallingActivity.class, waitForStart(CallingActivity.class));
 		calling.findViewById(R.id.tv_save).performClick();
@@ -145,7 +145,7 @@ public class CompanyProfileTest {
 		waitFor("industry saved", calling::isFinishing);
 		assertEquals(industry.getText().toString(), company(userId).getString("callingName"));
 
-		// F5: scale must be chosen, then saved
+		// scale must be chosen, then saved
 		CompanyScaleActivity scale = open(CompanyScaleActivity.class, new Intent());
 		scale.findViewById(R.id.comm_top_bar_right_btn).performClick();
 		assertEquals("请选择公司规模", ShadowToast.getTextOfLatestToast());

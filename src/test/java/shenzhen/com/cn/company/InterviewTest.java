@@ -35,7 +35,7 @@ import shenzhen.com.cn.user.activity.InterviewListActivity;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.fragment.InterviewFragment;
 
-/** I1 inviting a candidate (and its calendar), I2 cancelling the invitation, I3 the candidate's answer, I4 the recruiter's list, D17 the candidate's list and detail. */
+/** Inviting a candidate (and its calendar), cancelling the invitation, the candidate's answer, the recruiter's list, the candidate's list and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class InterviewTest {
 
@@ -61,7 +61,7 @@ public class InterviewTest {
 		shenzhen.com.cn.common.util.SharedKeeper.writeInfomation(RuntimeEnvironment.getApplication(), 13, "true");
 		shenzhen.com.cn.WuerbaApplication.getInstance().initEaseUI();
 
-		// I1: in the chat (as the resume's contact button opens it) the invite button checks the positions and asks;
+		// in the chat (as the resume's contact button opens it) the invite button checks the positions and asks;
 		// then the position choice (flag 1), a position opens the invitation
 		shenzhen.com.cn.im.ChatActivity chat = open(shenzhen.com.cn.im.ChatActivity.class, new Intent()
 				.putExtra("userid", "p" + seeker[0]).putExtra("personalUserid", Integer.parseInt(seeker[0]))
@@ -98,7 +98,7 @@ public class InterviewTest {
 		assertEquals("深圳市福田区测试路1号", iv.getString("interViewAddress"));
 		assertEquals(1, iv.getInt("interViewStatus"));
 
-		// I4: the recruiter's list shows the invitation; I2: opening it offers the cancellation
+		// the recruiter's list shows the invitation; opening it offers the cancellation
 		InterviewListActivity list = open(InterviewListActivity.class, new Intent().putExtra("type", 1));
 		waitFor("interview list", () -> texts(list.getWindow().getDecorView()).contains(name));
 		assertTrue(texts(list.getWindow().getDecorView()).contains("待回复"));
@@ -138,7 +138,7 @@ public class InterviewTest {
 		return d;
 	}
 
-	/** I1's calendar: a past day is refused, another day returns its time (09:00 preselected). */
+	/** The invitation's calendar: a past day is refused, another day returns its time (09:00 preselected). */
 	@Test
 	public void calendarRefusesPastDaysAndReturnsTheTime() throws Exception {
 		loginRecruiter(newRecruiter("日历测试公司", "日历岗"));
@@ -159,7 +159,7 @@ public class InterviewTest {
 				org.robolectric.Shadows.shadowOf(a).getResultIntent().getStringExtra("result"));
 	}
 
-	/** I3: the candidate's invitation row in the chat accepts the invitation. */
+	/** The candidate's invitation row in the chat accepts the invitation. */
 	@Test
 	public void candidateAcceptsFromTheInvitationRow() throws Exception {
 		String[] boss = newRecruiter("接受测试公司", "接受岗");
@@ -191,7 +191,7 @@ public class InterviewTest {
 		});
 	}
 
-	/** D17: a page asked for offline is asked for again once back online; the rows already shown stay. */
+	/** The seeker's interview list: a page asked for offline is asked for again once back online; the rows already shown stay. */
 	@Test
 	public void seekerListLoadsAgainThePageThatFailedOffline() throws Exception {
 		String[] boss = newRecruiter("翻页测试公司", "翻页岗");
@@ -222,7 +222,7 @@ public class InterviewTest {
 				.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_status)).getText().toString()));
 	}
 
-	/** D17: the seeker's 我的 > 面试 list opens each invitation: a cancelled one with its reason; accepting one and refusing another. */
+	/** The seeker's 我的 > 面试 list opens each invitation: a cancelled one with its reason; accepting one and refusing another. */
 	@Test
 	public void seekerAnswersFromTheInterviewDetail() throws Exception {
 		String[] boss = newRecruiter("详情测试公司", "详情岗");
@@ -260,7 +260,7 @@ public class InterviewTest {
 		waitFor("refused", no::isFinishing);
 		awaitRow(list, rv, 2, "已拒绝");
 
-		// the recruiter's list (I4) shows both answers
+		// the recruiter's list shows both answers
 		JSONArray ivs = interviews(boss[0]);
 		assertEquals(accepted, ivs.getJSONObject(1).getString("id"));
 		assertEquals(2, ivs.getJSONObject(1).getInt("interViewStatus"));

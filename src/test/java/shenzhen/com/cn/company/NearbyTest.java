@@ -36,7 +36,7 @@ import shenzhen.com.cn.update.UpdateDataUtil;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.activity.PartJobMainActivity;
 
-/** D1, E1, H1, E4: the "nearby" tabs after the user allows the location (with no device position the app's current city stands for it). */
+/** The "nearby" tabs after the user allows the location (with no device position the app's current city stands for it). */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyTest {
 	/** This run's device position (a random point in Shenzhen, so earlier runs' users seldom stand near it); others stand KM north of it. */

@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.company.fragment.ManagerFragment;
 
-/** G1 publish (with WorkDescInputActivity; at the free quota, L6 the VIP offer), G2 manager list, G3 close, G4 delete, G5 copy, G6 detail, who viewed and contacts, G7 share rule;
- * E6 part-time edit and delete from the detail. */
+/** Publish (with WorkDescInputActivity; at the free quota, the VIP offer), manager list, close, delete, copy, detail, who viewed and contacts, share rule;
+ * part-time edit and delete from the detail. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS for the https hosts
 public class PositionTest {
@@ -133,7 +133,7 @@ public class PositionTest {
 		detail.findViewById(R.id.comm_top_bar_right_btn).performClick();
 		assertEquals("开放中的职位才可以分享哦~", ShadowToast.getTextOfLatestToast());
 
-		// G5: copy opens the publish form filled from the position
+		// copy opens the publish form filled from the position
 		waitFor("row again", () -> rv.findViewHolderForAdapterPosition(0) != null);
 		rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_copy).performClick();
 		Intent copy = waitForStart(UpdatePosActivity.class);

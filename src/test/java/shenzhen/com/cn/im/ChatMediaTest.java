@@ -52,7 +52,7 @@ import shenzhen.com.cn.im.ui.ChatFragment;
 import shenzhen.com.cn.user.activity.ChatSettingActivity;
 import shenzhen.com.cn.user.activity.PostDetailActivity;
 
-/** J6 position card, J2 picture and voice messages: sent from one account's chat screen, received on the other's. */
+/** Position card, picture and voice messages: sent from one account's chat screen, received on the other's. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaTest extends ChatSupport {
 	/** The chat screen as the seeker (role 1) or the recruiter (role 2, from the candidate's resume) opens it. */
@@ -118,7 +118,7 @@ public class ChatMediaTest extends ChatSupport {
 		clearStarts();
 		f.getView().findViewById(R.id.pos_view).performClick();
 		assertEquals(posId, waitForStart(PostEditActivity.class).getStringExtra("posId"));
-		// J7: the recruiter reports the candidate from the chat settings
+		// the recruiter reports the candidate from the chat settings
 		a.findViewById(R.id.comm_top_bar_right_btn).performClick();
 		ChatSettingActivity s = open(ChatSettingActivity.class, waitForStart(ChatSettingActivity.class));
 		s.findViewById(R.id.tv_report).performClick();

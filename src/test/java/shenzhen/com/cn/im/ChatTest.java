@@ -45,7 +45,7 @@ import shenzhen.com.cn.user.activity.SystemHelperActivity;
 import shenzhen.com.cn.user.activity.SystemMsgDetailActivity;
 import shenzhen.com.cn.user.fragment.SystemMsgFragment;
 
-/** J2 chat, J3 quick replies, J4 phone and J5 WeChat exchange, J7 chat settings, J9 system messages, J10 feedback, J11 helpdesk chat: as a job seeker logged into the chat. */
+/** Chat, quick replies, phone and WeChat exchange, chat settings, system messages, feedback, helpdesk chat: as a job seeker logged into the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends ChatSupport {
 	/** A recruiter account; returns {userId, chat name}. */
@@ -214,7 +214,7 @@ public class ChatTest extends ChatSupport {
 		waitFor("empty list", () -> shows(s.findViewById(R.id.one_fragment_container), "暂无数据"));
 	}
 
-	/** J9: scrolled to the end of a full page, the list loads the next page of system messages. */
+	/** System messages: scrolled to the end of a full page, the list loads the next page of system messages. */
 	@Test
 	public void systemMessagesLoadTheNextPageAtTheEnd() throws Exception {
 		String[] boss = account("通知翻页公司");

@@ -32,7 +32,7 @@ import shenzhen.com.cn.im.ui.CompanyConversationListFragment;
 import shenzhen.com.cn.im.ui.ConversationListFragmentNew;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 
-/** J1 the recruiter's conversation list (under a notice dot) with delete, J8 the contacts list with delete. */
+/** The recruiter's conversation list (under a notice dot) with delete, the contacts list with delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

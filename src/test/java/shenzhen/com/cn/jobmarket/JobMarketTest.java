@@ -35,7 +35,7 @@ import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.wxapi.WXEntryActivity;
 
-/** O1-O3 an article (no screen starts it: opened with its articleId), its comments, replies and praise; P10 its share. */
+/** An article (no screen starts it: opened with its articleId), its comments, replies and praise; its share. */
 @RunWith(RobolectricTestRunner.class)
 public class JobMarketTest {
 
@@ -80,7 +80,7 @@ public class JobMarketTest {
 		send(mine);
 		waitForToast("评论成功");
 
-		// O2: the comment list (newest first), praise the comment
+		// the comment list (newest first), praise the comment
 		clearStarts();
 		a.findViewById(R.id.iv_job_conment).performClick();
 		JobConmentActivity list = open(JobConmentActivity.class, waitForStart(JobConmentActivity.class));
@@ -90,7 +90,7 @@ public class JobMarketTest {
 		row.findViewById(R.id.tv_praise).performClick();
 		waitForToast("点赞成功");
 
-		// O3: the comment's replies; an empty reply is refused, a reply is listed
+		// the comment's replies; an empty reply is refused, a reply is listed
 		clearStarts();
 		lv.performItemClick(row, 0, 0);
 		JobDetileTextActivity detail = open(JobDetileTextActivity.class, waitForStart(JobDetileTextActivity.class));

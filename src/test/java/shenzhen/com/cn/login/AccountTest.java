@@ -27,7 +27,7 @@ import shenzhen.com.cn.user.activity.EditMobileActivity;
 import shenzhen.com.cn.user.activity.LoginActivity;
 import shenzhen.com.cn.user.activity.SettingActivity;
 
-/** B9 change the bound mobile, B11 log out (settings, role choice), B12 cancel the account. */
+/** Change the bound mobile, log out (settings, role choice), cancel the account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

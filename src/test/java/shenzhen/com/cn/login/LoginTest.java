@@ -29,7 +29,7 @@ import shenzhen.com.cn.user.activity.LoginActivity;
 import shenzhen.com.cn.user.activity.RegisterProtocolActivity;
 import shenzhen.com.cn.user.activity.RetrievePwdActivity;
 
-/** B1 password login, B7 agreements; refused input and wrong password; A5 a frozen account. */
+/** Password login, agreements; refused input and wrong password; a frozen account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class LoginTest {

@@ -27,7 +27,7 @@ import shenzhen.com.cn.user.activity.SettingActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** B6 reset a forgotten password, B8 change the password; wrong captcha, code and passwords are refused. */
+/** Reset a forgotten password, change the password; wrong captcha, code and passwords are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 

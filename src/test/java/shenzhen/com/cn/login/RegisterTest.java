@@ -20,7 +20,7 @@ import shenzhen.com.cn.TwoChoiceActivity;
 import shenzhen.com.cn.user.activity.LoginActivity;
 import shenzhen.com.cn.user.activity.RegisterActivity;
 
-/** B5 register (then the app logs in); a registered mobile and a wrong code are refused. */
+/** Register (then the app logs in); a registered mobile and a wrong code are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 	private LoginActivity login;

@@ -34,7 +34,7 @@ import shenzhen.com.cn.user.activity.EmailToMobileActivity;
 import shenzhen.com.cn.user.activity.ExchangeSuccessActivity;
 import shenzhen.com.cn.user.activity.GotoScanActivity;
 
-/** B13 log in to the web version by QR code (and the attachment resume upload of GotoScanActivity), B14 move an e-mail account to a mobile. */
+/** Log in to the web version by QR code (and the attachment resume upload of GotoScanActivity), move an e-mail account to a mobile. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanAndMigrateTest {
 

@@ -20,7 +20,7 @@ import shenzhen.com.cn.R;
 import shenzhen.com.cn.TwoChoiceActivity;
 import shenzhen.com.cn.user.activity.LoginActivity;
 
-/** B2 log in with an SMS code: LoginActivity > MobileLoginActivity > RegisterCodeActivity. */
+/** Log in with an SMS code: LoginActivity > MobileLoginActivity > RegisterCodeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
 	private LoginActivity login;

@@ -32,7 +32,7 @@ import shenzhen.com.cn.user.activity.LoginActivity;
 import shenzhen.com.cn.user.activity.SettingActivity;
 import shenzhen.com.cn.wxapi.WXEntryActivity;
 
-/** B3 WeChat login, B4 binding a mobile to a new WeChat account, B10 unbinding. */
+/** WeChat login, binding a mobile to a new WeChat account, unbinding. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatTest {
 

@@ -37,7 +37,7 @@ import shenzhen.com.cn.background.SearchBackGroundActivity;
 import shenzhen.com.cn.background.UserBackCheckListActivity;
 import shenzhen.com.cn.wxapi.WXPayEntryActivity;
 
-/** N1 the recruiter's check orders, N2 cancelling one, N3 paying one, N4 an order's detail, N5 the report, N6 search, N7 the introduction, N8 the job seeker's list, N9 ordering and self checks. */
+/** The recruiter's check orders, cancelling one, paying one, an order's detail, the report, search, the introduction, the job seeker's list, ordering and self checks. */
 @RunWith(RobolectricTestRunner.class)
 public class BackCheckTest {
 
@@ -68,7 +68,7 @@ public class BackCheckTest {
 		assertEquals(0, post("http://boss.example/bOrder/list", "bossId", boss, "isBoss", "1", "orderStatus", "")
 				.getInt("count"));
 
-		// N3: paying an order from the list; it counts once the provider reports it
+		// paying an order from the list; it counts once the provider reports it
 		String paid = checkOrder(boss, seeker, name);
 		BackCheckListActivity again = open(BackCheckListActivity.class, new Intent());
 		waitForText(again, "前往支付");
@@ -110,7 +110,7 @@ public class BackCheckTest {
 		String id = checkOrder(boss, seeker, name);
 		checkOrder(boss, seeker, "另" + seeker);
 
-		// N6: the search screen of N1[seach_lay]
+		// the search screen of the check orders' seach_lay
 		SearchBackGroundActivity search = open(SearchBackGroundActivity.class, new Intent());
 		EditText et = search.findViewById(R.id.edit_search);
 		et.setText(name);
@@ -118,7 +118,7 @@ public class BackCheckTest {
 		waitForText(search, name);
 		assertFalse(texts(search.getWindow().getDecorView()).contains("另" + seeker));
 
-		// N5: the report page of the list's "查看报告"
+		// the report page of the list's "查看报告"
 		BackGwebActivity report = open(BackGwebActivity.class, new Intent().putExtra("orderid", id));
 		assertEquals("http://boss.example/bOrder/report/detail?myOrderId=" + id,
 				shadowOf((WebView) report.findViewById(R.id.webview)).getLastLoadedUrl());
@@ -130,7 +130,7 @@ public class BackCheckTest {
 		ok(post("http://api.example/resume/updateMyResume.do", "userId", seeker, "userName", "点" + seeker));
 		String boss = recruiter("背调下单公司")[0];
 		installWeChat();
-		// N9: the recruiter orders a check on the candidate; the candidate's ID card comes with the authorisation
+		// the recruiter orders a check on the candidate; the candidate's ID card comes with the authorisation
 		BackTaoCanActivity order = open(BackTaoCanActivity.class, new Intent().putExtra("userId", seeker));
 		waitUntil("prices", () -> "￥99元".equals(text(order, R.id.price_text2)));
 		payByWeChat(order);

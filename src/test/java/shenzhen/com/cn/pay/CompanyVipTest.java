@@ -31,7 +31,7 @@ import shenzhen.com.cn.company.pay.PayActivity;
 import shenzhen.com.cn.company.pay.StoreActivity;
 import shenzhen.com.cn.wxapi.WXPayEntryActivity;
 
-/** L3 recruiter VIP, L4 its rights, L5 resume-download packages, L7 invoice details, L6 publish-quota VIP, L8 purchase history, L11 the props store and the position-open screen's VIP: all count only once paid. */
+/** Recruiter VIP, its rights, resume-download packages, invoice details, publish-quota VIP, purchase history, the props store and the position-open screen's VIP: all count only once paid. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyVipTest {
 
@@ -89,7 +89,7 @@ public class CompanyVipTest {
 	public void resumeDownloadsAddUpOncePaid() throws Exception {
 		String uid = recruiter("下载测试公司")[0];
 		installWeChat();
-		StoreActivity store = open(StoreActivity.class, new Intent()); // L11 the props store (no screen starts it)
+		StoreActivity store = open(StoreActivity.class, new Intent()); // the props store (no screen starts it)
 		clearStarts();
 		store.findViewById(R.id.iv_buy_money).performClick();
 		assertEquals("直币购买", text(open(BuyListActivity.class, waitForStart(BuyListActivity.class)), R.id.comm_top_bar_mid_text));
@@ -97,7 +97,7 @@ public class CompanyVipTest {
 		BuyResumeDownActivity buy = open(BuyResumeDownActivity.class, waitForStart(BuyResumeDownActivity.class));
 		waitForText(buy, "10次");
 
-		// L7: the invoice details for this purchase
+		// the invoice details for this purchase
 		clearStarts();
 		buy.findViewById(R.id.lay_invoice).performClick();
 		Intent invoiceIntent = waitForStart(InvoiceActivity.class);

@@ -21,7 +21,7 @@ import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.fortuetelling.FortueTellingActivity;
 import shenzhen.com.cn.wxapi.WXPayEntryActivity;
 
-/** L10 the free-download H5 page (free mode of C/Me[vip_lay]) and the order its page asks the app to pay. */
+/** The free-download H5 page (free mode of the recruiter's me tab's vip_lay) and the order its page asks the app to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class FortuneTellingTest {
 

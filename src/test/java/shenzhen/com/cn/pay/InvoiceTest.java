@@ -39,7 +39,7 @@ import shenzhen.com.cn.invoice.InvoiceRecordActivity;
 import shenzhen.com.cn.invoice.WriteInvoiceActivity;
 import shenzhen.com.cn.user.entity.InvoiceEntity;
 
-/** M1 invoiceable orders, M2 issuing an invoice, M3 invoice titles, M4 invoice history and detail. */
+/** Invoiceable orders, issuing an invoice, invoice titles, invoice history and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
 

@@ -24,7 +24,7 @@ import shenzhen.com.cn.user.activity.BuyRecordsActivity;
 import shenzhen.com.cn.user.activity.UserVipActivity;
 import shenzhen.com.cn.wxapi.WXPayEntryActivity;
 
-/** L1 job-seeker VIP: packages, the pay sheet, an order that stays unpaid until the provider reports it; L9 WeChat's answer; L2 purchase records. */
+/** Job-seeker VIP: packages, the pay sheet, an order that stays unpaid until the provider reports it; WeChat's answer; purchase records. */
 @RunWith(RobolectricTestRunner.class)
 public class UserVipTest {
 
@@ -58,7 +58,7 @@ public class UserVipTest {
 		assertEquals(0, post("http://api.example/package/get/user/vip/list2", "userId", uid)
 				.getJSONObject("data").getInt("vipDays"));
 
-		// L9: the provider reports the payment, WeChat answers the app; it opens the records
+		// the provider reports the payment, WeChat answers the app; it opens the records
 		providerReportsPaid(orderNo);
 		clearStarts();
 		open(WXPayEntryActivity.class, weChatPaidAnswer());

@@ -60,7 +60,7 @@ import shenzhen.com.cn.user.activity.PushSettingActivity;
 import shenzhen.com.cn.user.activity.SettingActivity;
 import shenzhen.com.cn.user.fragment.UserTabThreeFragment;
 
-/** P1-P8: the settings hub from U/Me, the update check and download, push, reminder, feedback, about us, permissions. */
+/** The settings hub from the seeker's me tab, the update check and download, push, reminder, feedback, about us, permissions. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -72,7 +72,7 @@ public class SettingsTest {
 		forgetFileProviderRoots();
 	}
 
-	/** P1: U/Me[comm_top_bar_right_btn] opens the settings hub. */
+	/** The me tab's comm_top_bar_right_btn opens the settings hub. */
 	private SettingActivity settings() throws Exception {
 		loggedIn(newMobile(), "abc123");
 		Intent i = new Intent(APP, NewUserMainAcivity.class).putExtra("index", 4);
@@ -182,7 +182,7 @@ public class SettingsTest {
 	@Test
 	public void helpAboutUsAndPermissionList() throws Exception {
 		SettingActivity set = settings();
-		// P7: FAQ page, tutorial, help centre
+		// FAQ page, tutorial, help centre
 		clearStarts();
 		set.findViewById(R.id.nomal_ques).performClick();
 		Intent faq = waitForStart(AccseWebActivity.class);
@@ -235,7 +235,7 @@ public class SettingsTest {
 		View tab = me;
 		waitFor("company", () -> "设置测试公司".equals(((TextView) tab.findViewById(R.id.com_txt)).getText().toString()));
 
-		// P9: the service WeChat from the server, copied
+		// the service WeChat from the server, copied
 		waitFor("service WeChat", () -> tab.findViewById(R.id.btn_wechat).getVisibility() == View.VISIBLE);
 		tab.findViewById(R.id.btn_wechat).performClick();
 		Dialog d = ShadowDialog.getLatestDialog();
@@ -251,13 +251,13 @@ public class SettingsTest {
 		clearStarts();
 		tab.findViewById(R.id.tel_lay).performClick();
 		assertEquals("拨打权限使用说明", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.toast_view)).getText().toString());
-		// P1 from C/Me
+		// the settings hub from the recruiter's me tab
 		tab.findViewById(R.id.comm_top_bar_right_btn).performClick();
 		waitForStart(SettingActivity.class);
 	}
 	@Test
 	public void miniProgramNeedsWeChatAndPhotoPreviewCounts() throws Exception {
-		// P11: U/Me[iv_adv] opens the mini-program through WeChat only
+		// the me tab's iv_adv opens the mini-program through WeChat only
 		loggedIn(newMobile(), "abc123");
 		Intent i = new Intent(APP, NewUserMainAcivity.class).putExtra("index", 4);
 		NewUserMainAcivity main = Robolectric.buildActivity(NewUserMainAcivity.class, i).setup().get();
@@ -267,7 +267,7 @@ public class SettingsTest {
 		me.findViewById(R.id.iv_adv).performClick();
 		assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
 
-		// P12: a photo list opened for viewing and saving (type 0) at its second photo
+		// a photo list opened for viewing and saving (type 0) at its second photo
 		ArrayList<String> photos = new ArrayList<>(Arrays.asList("http://img.example/a.png", "http://img.example/b.png"));
 		PhotoPreview p = open(PhotoPreview.class, new Intent().putExtra("type", 0).putExtra("pos", 1).putStringArrayListExtra("pathList", photos));
 		assertEquals("2 / 2", text(p, R.id.activity_title));

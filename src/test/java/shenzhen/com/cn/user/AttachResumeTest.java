@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.user.activity.GotoScanActivity;
 
-/** C14 the attachment resume (U/Me[upload_accessory]): file access, format rule, upload. */
+/** The attachment resume (the me tab's upload_accessory): file access, format rule, upload. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachResumeTest {
 

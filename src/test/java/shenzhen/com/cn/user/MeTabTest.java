@@ -18,7 +18,7 @@ import shenzhen.com.cn.R;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.activity.SeeMyResumeActivity;
 
-/** C16 the job seeker's "me" tab: completeness from the backend, then C3 my resume from it. */
+/** The job seeker's "me" tab: completeness from the backend, then my resume from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 

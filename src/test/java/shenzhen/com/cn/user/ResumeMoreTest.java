@@ -33,7 +33,7 @@ import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.activity.PersonalMeinActivity;
 import shenzhen.com.cn.user.activity.SeeMyResumeActivity;
 
-/** C2 wizard step 2; C11 the job-hunting status picker, C13 personal photos, from my resume. */
+/** Wizard step 2; the job-hunting status picker and personal photos, from my resume. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeMoreTest {
 

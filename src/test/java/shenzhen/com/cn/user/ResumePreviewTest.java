@@ -36,7 +36,7 @@ import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.company.UserDetailActivity;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 
-/** C15 my resume as recruiters see it, from the "me" tab's share button; its share sheet hands over to WeChat. */
+/** My resume as recruiters see it, from the "me" tab's share button; its share sheet hands over to WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumePreviewTest {
 

@@ -41,7 +41,7 @@ import shenzhen.com.cn.user.activity.MyWantJobActivity;
 import shenzhen.com.cn.user.activity.NewUserMainAcivity;
 import shenzhen.com.cn.user.activity.SeeMyResumeActivity;
 
-/** C3 my resume and its edit screens (C5, C6, C8), C12 its visibility from the me tab, against the backend. */
+/** My resume and its edit screens, its visibility from the me tab, against the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeTest {
 

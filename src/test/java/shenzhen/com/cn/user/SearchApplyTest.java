@@ -183,7 +183,7 @@ public class SearchApplyTest {
 		return out;
 	}
 
-	/** U/Home[search_btn_top] opens the keyword screen; its search button opens the result list. */
+	/** The home tab's search_btn_top opens the keyword screen; its search button opens the result list. */
 	private SearchPosListActivity search(String keyword) {
 		SearchPosByKeywordActivity k = Robolectric.buildActivity(SearchPosByKeywordActivity.class).setup().get();
 		((TextView) k.findViewById(R.id.search_txt)).setText(keyword);
@@ -202,7 +202,7 @@ public class SearchApplyTest {
 		ok(post(API + "/company/saveMyCompanyByFirstStep.do", "userId", boss[0], "userName", "王经理",
 				"companyShortName", company, "companyUserPosition", "人事", "cityId", "440300", "calling", "1"));
 		loggedIn(newMobile(), "abc123");
-		// U/Co[comm_top_bar_right_btn] and the part-time list's [search_txt] open these keyword screens
+		// the companies tab's comm_top_bar_right_btn and the part-time list's search_txt open these keyword screens
 		SearchCompanyKeywordActivity ck = Robolectric.buildActivity(SearchCompanyKeywordActivity.class).setup().get();
 		((TextView) ck.findViewById(R.id.et_keyword)).setText(company);
 		clearStarts();
@@ -258,7 +258,7 @@ public class SearchApplyTest {
 		waitFor("part-time detail", () -> texts(d).contains(name));
 		d.findViewById(R.id.focus_view).performClick();
 		waitFor("applied", () -> "已申请".equals(((TextView) d.findViewById(R.id.focus_view)).getText().toString()));
-		// U/Me[my_attention_lay]: the part-time tab lists it, the full-time list does not
+		// the me tab's my_attention_lay: the part-time tab lists it, the full-time list does not
 		FavoritePosActivity f = Robolectric.buildActivity(FavoritePosActivity.class).setup().get();
 		f.findViewById(R.id.rl_part).performClick();
 		waitFor("my part-time applications", () -> texts(f).contains(name));

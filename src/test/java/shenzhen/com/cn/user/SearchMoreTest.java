@@ -134,7 +134,7 @@ public class SearchMoreTest {
 		SpecialJobsActivity s = open(SpecialJobsActivity.class, waitForStart(SpecialJobsActivity.class));
 		waitFor("special topic", () -> texts(s).contains(company));
 
-		// D13: the search's industry filter (a group, from the list U/Co loaded) keeps the companies of its industries
+		// the search's industry filter (a group, from the list the companies tab loaded) keeps the companies of its industries
 		SearchCompanyKeywordActivity k = Robolectric.buildActivity(SearchCompanyKeywordActivity.class).setup().get();
 		((TextView) k.findViewById(R.id.et_keyword)).setText(company.replace("集团", "")); // the box keeps the word
 		clearStarts();
@@ -150,7 +150,7 @@ public class SearchMoreTest {
 		waitFor("industry filter", () -> texts(l).contains(company) && !texts(l).contains(company + "分部"));
 	}
 
-	/** D12: a filter chosen after a second page was loaded lists the companies from the first page again. */
+	/** A filter chosen after a second page was loaded lists the companies from the first page again. */
 	@Test
 	public void companiesFilterAfterMorePagesStartsAtTheFirstPage() throws Exception {
 		for (int i = 0; i < 11; i++)
@@ -212,7 +212,7 @@ public class SearchMoreTest {
 		waitFor("positions of the category", () -> texts(l).contains(name));
 	}
 
-	/** E2 by category: the part-time kinds, grouped, open the search of the kind (whatever the positions are named). */
+	/** By category: the part-time kinds, grouped, open the search of the kind (whatever the positions are named). */
 	@Test
 	public void partTimeCategoryPickFindsItsPositions() throws Exception {
 		String name = "兼职" + new Random().nextInt(100000) + "派单";

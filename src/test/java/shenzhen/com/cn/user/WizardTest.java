@@ -21,7 +21,7 @@ import shenzhen.com.cn.TwoChoiceActivity;
 import shenzhen.com.cn.user.activity.NewBasicDataActivity;
 import shenzhen.com.cn.user.activity.PosTypeShowActivity;
 
-/** C1 the first-run resume wizard, reached from the role choice (2C[version_person]) of a new job seeker. */
+/** The first-run resume wizard, reached from the role choice (its version_person) of a new job seeker. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardTest {
 
