@@ -185,26 +185,26 @@ public class BBSAdapter extends BaseRecyclerViewAdapter<CommunityBean,BBSAdapter
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getContext(), PhotoPreview.class);
-                        ArrayList<String> l = new ArrayList<>();
-                        l.add(urls.get(0));
+                        ArrayList<String> paths = new ArrayList<>();
+                        paths.add(urls.get(0));
                         intent.putExtra("type",0);
                         intent.putExtra("pos",0);
-                        intent.putExtra("pathList",l);
+                        intent.putExtra("pathList",paths);
                         getContext().startActivity(intent);
                     }
                 });
             }else{
-                GridLayoutManager mGridLayoutManager=null;
+                GridLayoutManager gridLayoutManager=null;
                 // Two or four images use a 2-column grid with adapter type 1. Three, or five and
                 // more, use 3 columns with type 0.
                 if(size==2||size==4){
-                    mGridLayoutManager = new GridLayoutManager(getContext(), 2);
+                    gridLayoutManager = new GridLayoutManager(getContext(), 2);
                     adapter.setType(1);
                 }else {
-                    mGridLayoutManager = new GridLayoutManager(getContext(), 3);
+                    gridLayoutManager = new GridLayoutManager(getContext(), 3);
                     adapter.setType(0);
                 }
-                holder.iv_recycler.setLayoutManager(mGridLayoutManager);
+                holder.iv_recycler.setLayoutManager(gridLayoutManager);
                 holder.iv_recycler.setVisibility(View.VISIBLE);
                 holder.iv_imgs.setVisibility(View.GONE);
             }
