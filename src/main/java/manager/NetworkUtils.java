@@ -24,14 +24,6 @@ public class NetworkUtils {
         return instance;
     }
 
-    public static NetworkUtils getStack() {
-        return getInstance();
-    }
-
-    public static NetworkUtils getAppManager() {
-        return getInstance();
-    }
-
     public void addActivity(Activity activity) {
         if (activity != null && !activityStack.contains(activity)) {
             activityStack.add(activity);
@@ -40,14 +32,6 @@ public class NetworkUtils {
 
     public void removeActivity(Activity activity) {
         activityStack.remove(activity);
-    }
-
-    public void register(Activity activity) {
-        addActivity(activity);
-    }
-
-    public void unregister(Activity activity) {
-        removeActivity(activity);
     }
 
     /** Finishes and drops every open activity of the given class. */

@@ -24,11 +24,6 @@ public class ImageLoader {
         Glide.with(context).load(url).placeholder(resId).error(resId).into(view);
     }
 
-    public static void load(Context c, String url, int resId, ImageView v) { loadImage(c, url, resId, v); }
-    public static void display(Context c, String url, int resId, ImageView v) { loadImage(c, url, resId, v); }
-    public static void displayImage(Context c, String url, int resId, ImageView v) { loadImage(c, url, resId, v); }
-    public static void loadUrl(Context c, String url, int resId, ImageView v) { loadImage(c, url, resId, v); }
-    public static void loadHeadImage(Context c, String url, int resId, ImageView v) { loadImage(c, url, resId, v); }
 
     public static void loadCircle(Context context, String url, int resId, ImageView view) {
         if (context == null || view == null || !ImageLoaderUtils.assertValidRequest(context)) {
@@ -37,8 +32,6 @@ public class ImageLoader {
         Glide.with(context).load(url).placeholder(resId).error(resId).circleCrop().into(view);
     }
 
-    public static void loadCircleImage(Context c, String url, int resId, ImageView v) { loadCircle(c, url, resId, v); }
-    public static void displayCircle(Context c, String url, int resId, ImageView v) { loadCircle(c, url, resId, v); }
 
     public static void loadFile(Context context, File file, ImageView view) {
         if (context == null || view == null || !ImageLoaderUtils.assertValidRequest(context)) {

@@ -12,10 +12,6 @@ public class LogUtil {
         Log.d(String.valueOf(tag), String.valueOf(msg));
     }
 
-    public static void d(String tag, String msg) { log(tag, msg); }
-    public static void debug(String tag, String msg) { log(tag, msg); }
-    public static void print(String tag, String msg) { log(tag, msg); }
-
     public static void info(String tag, String msg) {
         Log.i(String.valueOf(tag), String.valueOf(msg));
     }

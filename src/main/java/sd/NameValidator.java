@@ -14,10 +14,6 @@ public class NameValidator {
         return name != null && NAME.matcher(name).matches();
     }
 
-    public static boolean isValid(String name) {
-        return isValidName(name);
-    }
-
     public static boolean isMobileNumber(String mobile) {
         return mobile != null && MOBILE.matcher(mobile.trim()).matches();
     }

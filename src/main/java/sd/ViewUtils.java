@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider;
 
 /**
  * Card styling for a header/card layout: rounds its corners by radiusDp. The meaning of the
- * second number (15 at every call) is not known; it is not applied. The three names are the callers'.
+ * second number (15 at every call) is not known; it is not applied.
  */
 public class ViewUtils {
 
@@ -21,13 +21,5 @@ public class ViewUtils {
             }
         });
         view.setClipToOutline(true);
-    }
-
-    public static void setPadding(Context context, ViewGroup view, int radiusDp, int marginDp) {
-        setBackground(context, view, radiusDp, marginDp);
-    }
-
-    public static void styleView(Context context, ViewGroup view, int radiusDp, int marginDp) {
-        setBackground(context, view, radiusDp, marginDp);
     }
 }

@@ -11,6 +11,6 @@ import sd.UserPrefs;
 public class UserUpdater {
 
     public static void update(Context context) {
-        UserPrefs.putValue(context, 17, "true");
+        UserPrefs.write(context, 17, "true");
     }
 }

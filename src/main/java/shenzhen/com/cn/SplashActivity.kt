@@ -91,7 +91,7 @@ class SplashActivity : BaseActivity() {
         // 设置启动对象
         addShortCutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutintent)
         sendBroadcast(addShortCutIntent)
-        UserPrefs.writePref(this, 24, "false")
+        UserPrefs.write(this, 24, "false")
     }
 
     /**
@@ -99,7 +99,7 @@ class SplashActivity : BaseActivity() {
      *
      */
     private fun goGuide() {
-        UserPrefs.writePref(this, 4, "false")
+        UserPrefs.write(this, 4, "false")
         val intent = Intent(this, GuideActivity::class.java)
         intent.putExtra("type", 0)
         startActivity(intent)
@@ -124,7 +124,7 @@ class SplashActivity : BaseActivity() {
      */
     private fun gotoHome() {
         LoginAuthUtil.initOauth(this)
-        if ("true" == UserPrefs.readPref(this, 4)) {
+        if ("true" == UserPrefs.read(this, 4)) {
             goGuide()
         } else {
             goHome()
@@ -137,11 +137,11 @@ class SplashActivity : BaseActivity() {
      */
     private fun initData() {
         dataUtil = UpdateDataUtil(context)
-        if ("0" == UserPrefs.readPref(this, 3) && ("100" != UserPrefs.readPref(context, 22) || "100" != UserPrefs.readPref(context, 23))) dataUtil.getDataTask()
+        if ("0" == UserPrefs.read(this, 3) && ("100" != UserPrefs.read(context, 22) || "100" != UserPrefs.read(context, 23))) dataUtil.getDataTask()
         dataUtil.loadAreaData()
 
         /** 权益机制 **/
-        if ("0" == UserPrefs.readPref(context, 3)) UpdateDataUtil.updateRights(context)
+        if ("0" == UserPrefs.read(context, 3)) UpdateDataUtil.updateRights(context)
     }
 
     private fun initListener() {
@@ -158,7 +158,7 @@ class SplashActivity : BaseActivity() {
                 if (adv_to_url.contains("lottery/index")) { //判断链接是否是奖券页面
                     val intent = Intent(context, AccseWebActivity::class.java)
                     intent.putExtra("flag", 6)
-                    intent.putExtra("url", "$adv_to_url&userId=${UserPrefs.readPref(context, 2)}")
+                    intent.putExtra("url", "$adv_to_url&userId=${UserPrefs.read(context, 2)}")
                     intent.putExtra("title", adv_tit)
                     startActivity(intent)
                 } else {
@@ -295,7 +295,7 @@ class SplashActivity : BaseActivity() {
         initListener()
 
         /**创建快捷方式**/
-        if ("true" == UserPrefs.readPref(this, 24)) createShortcut()
+        if ("true" == UserPrefs.read(this, 24)) createShortcut()
     }
 
     override fun onDestroy() {

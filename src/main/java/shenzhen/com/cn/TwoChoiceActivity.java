@@ -47,7 +47,7 @@ public class TwoChoiceActivity extends BaseActivity implements OnClickListener {
 	
 	private void getDataTask(){
 		HashMap<String, String> maps = new HashMap<String, String>();
-        maps.put("userId", UserPrefs.readData(mContext, 2));
+        maps.put("userId", UserPrefs.read(mContext, 2));
         HttpNet.doHttpRequestWithType(1, "http://api.example/user/getStatFulfillPer.do", maps,
                 new BaseCallBack() {
 
@@ -60,8 +60,8 @@ public class TwoChoiceActivity extends BaseActivity implements OnClickListener {
                             int code = json.getInt("code");
                             if (code == 0) {
                                 JSONObject array = json.getJSONObject("data");
-                                UserPrefs.writeData(TwoChoiceActivity.getActivityContext(TwoChoiceActivity.this), 22, "" + array.getInt("resumePer"));
-                                UserPrefs.writeData(TwoChoiceActivity.getActivityContext(TwoChoiceActivity.this), 23, "" + array.getInt("companyPer"));
+                                UserPrefs.write(TwoChoiceActivity.getActivityContext(TwoChoiceActivity.this), 22, "" + array.getInt("resumePer"));
+                                UserPrefs.write(TwoChoiceActivity.getActivityContext(TwoChoiceActivity.this), 23, "" + array.getInt("companyPer"));
                                 SharedKeeper.writeInfomation(TwoChoiceActivity.getActivityContext(TwoChoiceActivity.this), 9, array.getString("visitorModel"));
                             } else {
                                 showToastMsg(json.getString("msg"));
@@ -87,11 +87,11 @@ public class TwoChoiceActivity extends BaseActivity implements OnClickListener {
 	
 	private void logout(){
 		UpdateDataUtil.logout(mContext);
-		 UserPrefs.writeData(mContext,3,"-1");
-		 UserPrefs.writeData(mContext,2,"");
-		  UserPrefs.writeData(mContext,8,"");
-		  UserPrefs.writeData(mContext,10,"");
-		  UserPrefs.writeData(mContext,13,"");
+		 UserPrefs.write(mContext,3,"-1");
+		 UserPrefs.write(mContext,2,"");
+		  UserPrefs.write(mContext,8,"");
+		  UserPrefs.write(mContext,10,"");
+		  UserPrefs.write(mContext,13,"");
 		  EMClient.getInstance().logout(true);
 	      UserConfig.getInstance().clearUser();
 	      CompanyConfig.getInstance().clear();
@@ -111,16 +111,16 @@ public class TwoChoiceActivity extends BaseActivity implements OnClickListener {
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.version_person:
-				if (!"100".equals(UserPrefs.readData(mContext, 22))) {
+				if (!"100".equals(UserPrefs.read(mContext, 22))) {
 					Intent intent=new Intent(mContext,NewBasicDataActivity.class);
 					startActivity(intent);
 				}else {
-					UserPrefs.writeData(mContext, 5, "1");
+					UserPrefs.write(mContext, 5, "1");
 					showProgressDialog(mContext,"选择中");
 					EMClient.getInstance().logout(true, new EMCallBack() {
 						@Override
 						public void onSuccess() {
-							login(UserPrefs.readData(getActivityContext(TwoChoiceActivity.this), 15));
+							login(UserPrefs.read(getActivityContext(TwoChoiceActivity.this), 15));
 						}
 						
 						@Override
@@ -137,9 +137,9 @@ public class TwoChoiceActivity extends BaseActivity implements OnClickListener {
 				}
 				break;
 			case R.id.version_company:				
-				if (!"100".equals(UserPrefs.readData(mContext, 23))) {
+				if (!"100".equals(UserPrefs.read(mContext, 23))) {
 					Intent intent=new Intent(mContext,CompanyBasicDataActivty.class);
-					if ("0".equals(UserPrefs.readData(mContext, 23))) {
+					if ("0".equals(UserPrefs.read(mContext, 23))) {
 						intent.putExtra("type",0);
 					}else {
 						intent.putExtra("type",1);
@@ -147,11 +147,11 @@ public class TwoChoiceActivity extends BaseActivity implements OnClickListener {
 					startActivity(intent);
 				}else {
 					showProgressDialog(mContext,"选择中");
-					UserPrefs.writeData(mContext, 5, "2");					
+					UserPrefs.write(mContext, 5, "2");					
 					EMClient.getInstance().logout(true, new EMCallBack() {
 						@Override
 						public void onSuccess() {
-							login(UserPrefs.readData(getActivityContext(TwoChoiceActivity.this), 16));
+							login(UserPrefs.read(getActivityContext(TwoChoiceActivity.this), 16));
 						}
 						
 						@Override
@@ -176,8 +176,8 @@ public class TwoChoiceActivity extends BaseActivity implements OnClickListener {
 	
 	private void updateToken(){
 		HashMap<String,String> map=new HashMap<String,String>();
-		map.put("userId",UserPrefs.readData(mContext, 2));
-		map.put("deviceToken",UserPrefs.readData(mContext, 14));
+		map.put("userId",UserPrefs.read(mContext, 2));
+		map.put("deviceToken",UserPrefs.read(mContext, 14));
 		map.put("platForm", "1");
 		HttpNet.doHttpRequestWithType(1, "http://api.example/send/saveDeviceToken", map, new BaseCallBack() {
 			
@@ -201,7 +201,7 @@ public class TwoChoiceActivity extends BaseActivity implements OnClickListener {
 		if (SharedKeeper.readInfomation(mContext, 22).equals("")) {
 			SharedKeeper.writeInfomation(mContext, 22, "true");
 		}
-		UserPrefs.writeData(mContext,5,"2");
+		UserPrefs.write(mContext,5,"2");
 		startActivity(new Intent(mContext,CompanyMainActivity.class));
 		finish();
 	}
@@ -214,7 +214,7 @@ public class TwoChoiceActivity extends BaseActivity implements OnClickListener {
 		if (SharedKeeper.readInfomation(mContext, 21).equals("")) {
 			SharedKeeper.writeInfomation(mContext, 21, "true");
 		}
-		UserPrefs.writeData(mContext,5,"1");
+		UserPrefs.write(mContext,5,"1");
 		startActivity(new Intent(mContext,NewUserMainAcivity.class));
 		finish();
 	}
@@ -238,10 +238,10 @@ public class TwoChoiceActivity extends BaseActivity implements OnClickListener {
     				public void run() {
     					hideProgressDialog();
     					WuerbaApplication.getInstance().setUserName(username);
-        				if ("2".equals(UserPrefs.readData(getActivityContext(TwoChoiceActivity.this), 5))) {
+        				if ("2".equals(UserPrefs.read(getActivityContext(TwoChoiceActivity.this), 5))) {
         					startCompany(TwoChoiceActivity.this);
         					
-						}else if ("1".equals(UserPrefs.readData(getActivityContext(TwoChoiceActivity.this), 5))) {
+						}else if ("1".equals(UserPrefs.read(getActivityContext(TwoChoiceActivity.this), 5))) {
 							startUser(TwoChoiceActivity.this);
 						}
     				}

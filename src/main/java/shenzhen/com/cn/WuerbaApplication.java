@@ -531,7 +531,7 @@ public class WuerbaApplication extends Hilt_WuerbaApplication implements
 		mPushAgent.register(new UPushRegisterCallback() {
 			@Override
 			public void onSuccess(final String deviceToken) {
-				UserPrefs.set(mContext, 14, deviceToken);
+				UserPrefs.write(mContext, 14, deviceToken);
 				LogUtil.log("\u6ce8\u518c\u6210\u529f", deviceToken);
 			}
 			@Override
@@ -540,7 +540,7 @@ public class WuerbaApplication extends Hilt_WuerbaApplication implements
 			}
 		});
 		// Stored setting 29 switches notification sound and vibration
-		if ("1".equals(UserPrefs.get(instance, 29))) {
+		if ("1".equals(UserPrefs.read(instance, 29))) {
 			mPushAgent.setNotificationPlayVibrate(1);
 			mPushAgent.setNotificationPlaySound(1);
 		} else {

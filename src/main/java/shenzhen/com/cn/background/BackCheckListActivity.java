@@ -166,7 +166,7 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 		HashMap<String, String> map = new HashMap<>();
 		map.put("isBoss", "1");
 		map.put("userId", entity.getUserId());
-		map.put("bossId", UserPrefs.get(this, 2));
+		map.put("bossId", UserPrefs.read(this, 2));
 		map.put("packageId", "" + entity.getPackageId());
 		map.put("orderId", "" + entity.getMyOrderId());
 		String urls;
@@ -201,7 +201,7 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 							payUtil.aliPay(data);
 						} else {
 
-							UserPrefs.save(BackCheckListActivity.this, 43, "4");
+							UserPrefs.write(BackCheckListActivity.this, 43, "4");
 							JSONObject jbs = jb.getJSONObject("data");
 							String appid = jbs.getString("appid");
 							String partnerid = jbs.getString("partnerid");
@@ -470,7 +470,7 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 		} else {
 			params.put("orderStatus", "" + type);
 		}
-		params.put("bossId", UserPrefs.get(this, 2));
+		params.put("bossId", UserPrefs.read(this, 2));
 		params.put("isBoss", "1");
 		params.put("pageNo", "" + pageIndex);
 		params.put("pageSize", "10");

@@ -38,7 +38,7 @@ public class BackGwebActivity extends BaseActivity implements View.OnClickListen
         findViewById(R.id.comm_top_bar_left_btn).setOnClickListener(this);
 
         if (flag == 1) {
-            url = "http://boss.example/bOrder/report/detail/by/userid" + "?userId=" + userId + "&bossId=" + UserPrefs.get(context, 2);
+            url = "http://boss.example/bOrder/report/detail/by/userid" + "?userId=" + userId + "&bossId=" + UserPrefs.read(context, 2);
         } else {
             url = "http://boss.example/bOrder/report/detail" + "?myOrderId=" + orderid;
         }

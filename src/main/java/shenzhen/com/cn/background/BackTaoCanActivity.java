@@ -70,7 +70,7 @@ public class BackTaoCanActivity extends BaseActivity implements
 	private void LoadDataAsynctask(String id) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("userId", id);
-		map.put("bossId", UserPrefs.getValue(mContext, 2));
+		map.put("bossId", UserPrefs.read(mContext, 2));
 		CommonGetDataDao.saveTagDataInfo(1,
 			"http://api.example/resume/getUserBaseInfo.do", map,
 			tag, new BaseCallBack() {
@@ -107,7 +107,7 @@ public class BackTaoCanActivity extends BaseActivity implements
 	private void getPayInfo(int id, final int type) {
 		showProgressDialog(this, "加载中");
 		HashMap<String, String> map = new HashMap<String, String>();
-		String bossId=UserPrefs.getValue(this,2);
+		String bossId=UserPrefs.read(this,2);
 		map.put("packageId", id + "");
 		map.put("isBoss", "1");
 		map.put("bossId", bossId);
@@ -252,7 +252,7 @@ public class BackTaoCanActivity extends BaseActivity implements
 			// a string here and below.
 			if (!imgStr.equals("null")) {
 				imgStr = "http://images.example/" + imgStr;
-				ImageLoader.displayImage(mContext, imgStr, R.mipmap.user_default, ivImg);
+				ImageLoader.loadImage(mContext, imgStr, R.mipmap.user_default, ivImg);
 			}
 			String userName = myUser.getString("userName");
 			tvName.setText(userName);

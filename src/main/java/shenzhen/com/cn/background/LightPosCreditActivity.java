@@ -72,7 +72,7 @@ public class LightPosCreditActivity extends BaseActivity implements View.OnClick
             map.put("identityCard", idNum);
             map.put("userName", username);
             // userId is read from preference key 2.
-            map.put("userId", UserPrefs.get(LightPosCreditActivity.this, 2));
+            map.put("userId", UserPrefs.read(LightPosCreditActivity.this, 2));
             String url = type == 1 ? "https://api.example/bg/ali/pay/save/order" : "https://api.example/bg/wx/pay/save/order";
             HttpNet.doHttpRequestWithType(1, url, map, new BaseCallBack() {
 
@@ -100,7 +100,7 @@ public class LightPosCreditActivity extends BaseActivity implements View.OnClick
                             } else {
                                 // Only the WeChat branch records "4" under key 43. The Alipay
                                 // result comes back through PayUtil's handler instead.
-                                UserPrefs.record(mContext, 43, "4");
+                                UserPrefs.write(mContext, 43, "4");
                                 JSONObject object2 = object.getJSONObject("data");
                                 String appid = object2.getString("appid");
                                 String partnerid = object2.getString("partnerid");

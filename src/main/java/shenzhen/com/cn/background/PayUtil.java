@@ -51,7 +51,7 @@ public class PayUtil {
 					Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();
 					// If preference key 5 is "1", only the credit screen closes. Otherwise both
 					// package screens close and BackCheckListActivity is started fresh.
-					if("1".equals(UserPrefs.get(context, 5))){
+					if("1".equals(UserPrefs.read(context, 5))){
 						NetworkUtils.getInstance().finishActivity(LightPosCreditActivity.class);
 					}else{
 						NetworkUtils.getInstance().finishActivity(BackTaoCanActivity.class);

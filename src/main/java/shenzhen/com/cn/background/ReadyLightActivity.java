@@ -84,7 +84,7 @@ public class ReadyLightActivity extends BaseActivity implements View.OnClickList
 	private void loadData() {
 		HashMap<String, String> hashMap = new HashMap<>();
 		hashMap.put("isBoss", "0");
-		hashMap.put("userId", UserPrefs.getString(mCntext, 2));
+		hashMap.put("userId", UserPrefs.read(mCntext, 2));
 		HttpNet.doHttpRequest(1, "https://boss.example/bOrder/list", hashMap, new BaseCallBack() {
 			@Override
 			public void success(Object response) {
@@ -97,7 +97,7 @@ public class ReadyLightActivity extends BaseActivity implements View.OnClickList
 					// ignore the go-see button.
 					orderId = object.getString("myOrderId");
 					String image = object.getString("userPhoto");// 用户头像地址
-					ImageLoader.load(mCntext, "http://img.example/" + image, R.mipmap.user_default, ivUser);
+					ImageLoader.loadImage(mCntext, "http://img.example/" + image, R.mipmap.user_default, ivUser);
 					name = object.getString("userName");// 用户姓名
 					identityCard = object.getString("identityCard");// 证件号码
 					// This field is the amount passed to the pay dialog. The local variable of the
@@ -274,7 +274,7 @@ public class ReadyLightActivity extends BaseActivity implements View.OnClickList
 		map.put("isBoss", "0");
 		map.put("identityCard", identityCard);
 		map.put("userName", name);
-		map.put("userId", UserPrefs.getString(this, 2));
+		map.put("userId", UserPrefs.read(this, 2));
 		// Type 1 selects the Alipay endpoint; any other value selects the WeChat endpoint.
 		HttpNet.doHttpRequestWithType(1,
 				type == 1 ? "https://boss.example/bg/ali/pay/save/order" : "https://boss.example/bg/wx/pay/save/order",

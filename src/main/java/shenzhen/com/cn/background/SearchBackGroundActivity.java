@@ -225,7 +225,7 @@ public class SearchBackGroundActivity extends BaseActivity implements View.OnCli
         } else {
             map.put("orderStatus", "" + type);
         }
-        map.put("bossId", UserPrefs.getValue(this, 2));
+        map.put("bossId", UserPrefs.read(this, 2));
         map.put("isBoss", "1");
         map.put("userName", keyword);
         map.put("pageNo", "" + pageIndex);
@@ -374,7 +374,7 @@ public class SearchBackGroundActivity extends BaseActivity implements View.OnCli
         HashMap<String, String> map = new HashMap<>();
         map.put("isBoss", "1");
         map.put("userId", enity.getUserId());
-        map.put("bossId", UserPrefs.getValue(this, 2));
+        map.put("bossId", UserPrefs.read(this, 2));
         map.put("packageId", enity.getPackageId() + "");
 
         HttpNet.doHttpRequestWithType(1, payType == 1 ? "http://service.example/bg/ali/pay/save/order" : "http://service.example/bg/wx/pay/save/order", map, new BaseCallBack() {

@@ -85,7 +85,7 @@ public class UserBackCheckListActivity extends BaseActivity implements
         HashMap param = new HashMap<>();
         // All values are sent as strings. pageSize is fixed at 10, so pageNo "3" asks for rows 21
         // to 30.
-        param.put("userId", UserPrefs.getValue(this, 2));
+        param.put("userId", UserPrefs.read(this, 2));
         param.put("pageNo", pageIndex + "");
         param.put("pageSize", "10");
         final int generation = listGeneration;

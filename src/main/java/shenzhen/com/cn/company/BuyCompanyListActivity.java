@@ -104,7 +104,7 @@ public class BuyCompanyListActivity extends BaseActivity {
         setStatus();
         context = this;
         api = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id));
-        ViewUtils.setPadding(mBaseContext, lay, 6, 15);
+        ViewUtils.setBackground(mBaseContext, lay, 6, 15);
         scoll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView view, int x, int y, int oldx, int oldy) {
@@ -244,7 +244,7 @@ public class BuyCompanyListActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 int payType = utils.getPayType();
-                UserPrefs.put(context, 43, "2");
+                UserPrefs.write(context, 43, "2");
                 if (payType == 1 && !Util.hasInstallAli()) {
                     ToastDialog.showToast(context, "请先安装支付宝");
                     return;
@@ -267,7 +267,7 @@ public class BuyCompanyListActivity extends BaseActivity {
         showProgressDialog(context, "加载中");
         HashMap p = new HashMap();
         p.put("packageItemId", id + "");
-        p.put("userId", UserPrefs.get(context, 2));
+        p.put("userId", UserPrefs.read(context, 2));
         p.put("userType", "B");
         p.put("invoiceType", entity.getInvoiceType() + "");
         if (entity.getInvoiceType() == 0) {

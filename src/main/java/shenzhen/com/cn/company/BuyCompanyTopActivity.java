@@ -200,7 +200,7 @@ public class BuyCompanyTopActivity extends BaseActivity {
         // fields, and 1 also sends the bank and company fields. -1, meaning no invoice, sends only
         // the type.
         map.put("packageItemId", packageItemId + "");
-        map.put("userId", UserPrefs.getUserId(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         map.put("userType", "B");
         map.put("invoiceType", entity.getInvoiceType() + "");
         if (entity.getInvoiceType() == 0) {
@@ -471,7 +471,7 @@ public class BuyCompanyTopActivity extends BaseActivity {
             public void onClick(View v) {
                 //获取支付类型，0:微信，1:支付宝
                 int payType = utils.getPayType();
-                UserPrefs.saveEvent(context, 43, "2");
+                UserPrefs.write(context, 43, "2");
                 if (payType == 1) {
                     //支付宝
                     if (!Util.hasInstallAli()) {

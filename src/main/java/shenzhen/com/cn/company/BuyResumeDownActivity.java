@@ -162,7 +162,7 @@ public class BuyResumeDownActivity extends BaseActivity {
                 // This local type is the payment method picked in the dialog (1 checks for Alipay,
                 // 0 for WeChat). It hides the field type, which chooses the package list.
                 int type = utils.getPayType();
-                UserPrefs.recordEvent(context, 43, "2");
+                UserPrefs.write(context, 43, "2");
                 if (type == 1 && !Util.hasInstallAli()) {
                     ToastDialog.showToast(context, "请先安装支付宝");
                     return;
@@ -333,7 +333,7 @@ public class BuyResumeDownActivity extends BaseActivity {
         showProgressDialog(context, "加载中");
         HashMap<String, String> map = new HashMap<>();
         map.put("packageItemId", type + "");
-        map.put("userId", UserPrefs.getUserId(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         map.put("userType", "B");
         map.put("unitType", "1");
         String url = null;

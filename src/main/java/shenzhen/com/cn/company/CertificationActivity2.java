@@ -92,7 +92,7 @@ public class CertificationActivity2 extends BaseActivity implements
 	private void uploadAndSaveCuttedPic() {
 		showProgressDialog(mBaseContext, "");
 		HashMap<String, String> paramsMap = new HashMap<String, String>();
-		paramsMap.put("bossId", UserPrefs.getString(mBaseContext, 2));
+		paramsMap.put("bossId", UserPrefs.read(mBaseContext, 2));
 		File fileString = new File(protraitPath);
 		CompanyBasicDataDao.uploadAndSaveCuttedPic("http://server.example/authReal/upload.do", paramsMap, fileString,
 				new BaseCallBack() {
@@ -107,7 +107,7 @@ public class CertificationActivity2 extends BaseActivity implements
 							showToastMsg(getString(R.string.app_get_fail));
 						} else if (obj.toString().equals("上传成功")) {
 							//更新本地认证数据
-							UserPrefs.putString(activity, 36, "1");
+							UserPrefs.write(activity, 36, "1");
 							showToastMsg("上传成功");
 							NetworkUtils.getInstance().finishActivity(CompanyCertificationActivity.class);
 							NetworkUtils.getInstance().finishActivity(CertificationShowActivity.class);
@@ -122,7 +122,7 @@ public class CertificationActivity2 extends BaseActivity implements
 						hideProgressDialog();
 						if (obj.equals("")) {
 							//更新本地认证数据
-							UserPrefs.putString(activity, 36, "1");
+							UserPrefs.write(activity, 36, "1");
 							showToastMsg("上传成功");
 							NetworkUtils.getInstance().finishActivity(CompanyCertificationActivity.class);
 							NetworkUtils.getInstance().finishActivity(CertificationShowActivity.class);

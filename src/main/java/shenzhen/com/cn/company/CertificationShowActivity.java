@@ -96,7 +96,7 @@ public class CertificationShowActivity extends BaseActivity implements View.OnCl
         findViewById(R.id.cer_edit_txt).setOnClickListener(this);
 
         cer_state_txt = (TextView) findViewById(R.id.cer_state_txt);
-        String auth = UserPrefs.getString(this, 36);
+        String auth = UserPrefs.read(this, 36);
         if ("2".equals(auth)) {
             cer_state_txt.setText("已认证");
         } else if ("3".equals(auth)) {

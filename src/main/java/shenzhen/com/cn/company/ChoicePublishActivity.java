@@ -127,7 +127,7 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
         }
         pos_loading = true;
         HashMap<String, String> parameter = new HashMap<String, String>();
-        parameter.put("userId", UserPrefs.getValue(mContext, 2));
+        parameter.put("userId", UserPrefs.read(mContext, 2));
         parameter.put("pageNo", "" + pos_pageIndex);
         parameter.put("workType", "" + 3);
         parameter.put("pageSize", "10"); //每页请求10条数据
@@ -260,9 +260,9 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
             intent.putExtra("personalPhoto", personalPhoto);
             intent.putExtra("personalUserid", personalUserid);
             //boss
-            intent.putExtra("bossUserId", Integer.parseInt(UserPrefs.getValue(mContext, 2)));
-            intent.putExtra("bossName", UserPrefs.getValue(mContext, 10));
-            intent.putExtra("bossPhoto", UserPrefs.getValue(mContext, 13));
+            intent.putExtra("bossUserId", Integer.parseInt(UserPrefs.read(mContext, 2)));
+            intent.putExtra("bossName", UserPrefs.read(mContext, 10));
+            intent.putExtra("bossPhoto", UserPrefs.read(mContext, 13));
             intent.putExtra("type", type);
             intent.putExtra("userid", userId);
             if (!TextUtils.isEmpty(entity.getPosId()) && !entity.getPosId().equals("null")) {
@@ -311,7 +311,7 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
     private void saveHistoryTask(String... array) {
         HashMap<String, String> parameter = new HashMap<String, String>();
         parameter.put("personId", personalUserid + "");
-        parameter.put("bossId", UserPrefs.getValue(mContext, 2));
+        parameter.put("bossId", UserPrefs.read(mContext, 2));
         parameter.put("posId", array[1]);
         parameter.put("operateType", array[0]);
         CommonGetDataDao.saveDataInfo(1, "http://api.jobs.example/history/savePersonalHistory.do", parameter, new BaseCallBack() {
@@ -330,7 +330,7 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
     //添加好友
     private void AddFriendTask(PostEntity entity) {
         HashMap<String, String> parameter = new HashMap<String, String>();
-        parameter.put("easemobUserName", UserPrefs.getValue(mContext, 16));
+        parameter.put("easemobUserName", UserPrefs.read(mContext, 16));
         parameter.put("friendUserName", userId);
         parameter.put("posId", entity.getPosId());
         CommonGetDataDao.saveDataInfo(1, "http://api.jobs.example/friends/saveMakeFriends.do", parameter, new BaseCallBack() {
@@ -362,7 +362,7 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
 
     private void FavoriteTask(String posId) {
         HashMap<String, String> parameter = new HashMap<String, String>();
-        parameter.put("userId", UserPrefs.getValue(mContext, 2));
+        parameter.put("userId", UserPrefs.read(mContext, 2));
         parameter.put("resId", resId);
         parameter.put("posId", posId);
 

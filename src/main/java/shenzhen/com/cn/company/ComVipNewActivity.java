@@ -151,7 +151,7 @@ public class ComVipNewActivity extends BaseActivity implements View.OnClickListe
 
 	private void loadData() {
 		HashMap<String, String> map = new HashMap<>();
-		map.put("userId", UserPrefs.get(context, 2));
+		map.put("userId", UserPrefs.read(context, 2));
 		map.put("packageId", "28");
 		HttpNet.doHttpRequestWithType(1, "http://vip-service.example/package/get/company/vip/list", map,
 				new BaseCallBack() {
@@ -358,7 +358,7 @@ public class ComVipNewActivity extends BaseActivity implements View.OnClickListe
 			@Override
 			public void onClick(View v) {
 				int payType = utils.getPayType();
-				UserPrefs.put(context, 43, "2");
+				UserPrefs.write(context, 43, "2");
 				// 1：支付宝，0：微信
 				if (payType == 1 && !Util.hasInstallAli()) {
 					ToastDialog.showToast(context, "请先安装支付宝");
@@ -381,7 +381,7 @@ public class ComVipNewActivity extends BaseActivity implements View.OnClickListe
 		showProgressDialog(context, "加载中");
 		HashMap<String, String> map = new HashMap<>();
 		map.put("packageItemId", "" + packageId);
-		map.put("userId", UserPrefs.get(context, 2));
+		map.put("userId", UserPrefs.read(context, 2));
 		map.put("userType", "B");
 		String payUrl = type == 1 ? "http://vip-service.example/order/saveOrder.do" : "http://vip-service.example/wxOrder/saveOrder.do";
 		HttpNet.doHttpRequestWithType(1, payUrl, map,
@@ -453,7 +453,7 @@ public class ComVipNewActivity extends BaseActivity implements View.OnClickListe
 								MoneyDetailActivity.class).putExtra("type", 0));
 						EventBus.getDefault().post(new NewVipEntity());
 						Map<String, String> map = new HashMap<>();
-						map.put("userid", UserPrefs.get(context, 2));
+						map.put("userid", UserPrefs.read(context, 2));
 						map.put("orderid", tradeNo);
 						map.put("item", "企业vip支付宝支付");
 						map.put("amount", packageItemPrice);

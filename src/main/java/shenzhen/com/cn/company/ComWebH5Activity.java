@@ -45,7 +45,7 @@ public class ComWebH5Activity extends BaseActivity implements View.OnClickListen
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null); // 设置不使用硬件加速
 
         // 2: user id
-        url = "http://api.recruit.example/company/shareCompanyInfoForNewII.do?userId=" + UserPrefs.getValue(this,
+        url = "http://api.recruit.example/company/shareCompanyInfoForNewII.do?userId=" + UserPrefs.read(this,
                 2) + "&appType=SZ&type="+flag;
         webView.loadUrl(url);
     }
@@ -78,8 +78,8 @@ public class ComWebH5Activity extends BaseActivity implements View.OnClickListen
                     return;
                 }
                 // stored image, or the app logo when it is empty
-                String image="".equals(UserPrefs.getValue(this, 13))?getString(R.string.logo_url):
-                        UserPrefs.getValue(this, 13);
+                String image="".equals(UserPrefs.read(this, 13))?getString(R.string.logo_url):
+                        UserPrefs.read(this, 13);
                 ShareUtil su=new ShareUtil(this, setShareContent(),setShareDesc(),setSinaContent(),url,image);
                 su.showChooseDialog();
 

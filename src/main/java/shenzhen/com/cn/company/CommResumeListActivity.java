@@ -289,7 +289,7 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
 
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("userId", UserPrefs.getValue(context, 2));
+        params.put("userId", UserPrefs.read(context, 2));
         CompanyTabOneDao.PositionTask(1, "http://api.example/position/getPositionsByUserId.do", params,
                 new BaseCallBack() {
                     @Override
@@ -398,7 +398,7 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
         if(!TextUtils.isEmpty(config.getCom_simple_name())){
             map.put("companyShortName", config.getCom_simple_name()); //公司简称
         }
-        map.put("userId", UserPrefs.getValue(context, 2)); //用户ID.
+        map.put("userId", UserPrefs.read(context, 2)); //用户ID.
         map.put("showOutsideResume", "1");
         // The page number is sent as text, for example "3" for the third page of ten.
         map.put("pageNo", "" + user_pageIndex); //页码

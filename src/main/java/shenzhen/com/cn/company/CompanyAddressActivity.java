@@ -78,7 +78,7 @@ public class CompanyAddressActivity extends BaseActivity implements View.OnClick
     private void loadData() {
         HashMap<String, String> body = new HashMap<String, String>();
         // 2: user id
-        body.put("userId", UserPrefs.getValue(mBaseContext, 2));
+        body.put("userId", UserPrefs.read(mBaseContext, 2));
         body.put("pageNo", page_index + "");
         body.put("pageSize", "10");
 
@@ -124,7 +124,7 @@ public class CompanyAddressActivity extends BaseActivity implements View.OnClick
 
         showProgressDialog(mBaseContext,"");
         HashMap<String, String> body = new HashMap<>();
-        body.put("userId", UserPrefs.getValue(mBaseContext, 2));
+        body.put("userId", UserPrefs.read(mBaseContext, 2));
         body.put("companyAddress", addressEntity.getCompanyAddress());
         body.put("cityId", addressEntity.getCityId());
         body.put("cityName", addressEntity.getCityName());
@@ -163,7 +163,7 @@ public class CompanyAddressActivity extends BaseActivity implements View.OnClick
     private void saveData(AddressEntity addressEntity) {
 
         HashMap<String, String> body = new HashMap<>();
-        body.put("userId", UserPrefs.getValue(mBaseContext, 2));
+        body.put("userId", UserPrefs.read(mBaseContext, 2));
         body.put("id", addressEntity.getId());
 
         HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/bossAddressStorageList/upDefaultAddress",

@@ -95,7 +95,7 @@ public class CompanyAddressEditActivity extends BaseActivity implements View.OnC
         showProgressDialog(mBaseContext,"");
         HashMap<String, String> body = new HashMap<>();
         // 2: user id
-        body.put("userId", UserPrefs.getValue(mBaseContext, 2));
+        body.put("userId", UserPrefs.read(mBaseContext, 2));
         body.put("companyAddress", et_desc.getText().toString().trim());
         body.put("cityId", tv_city.getTag().toString());
         body.put("cityName", tv_city.getText().toString());
@@ -193,7 +193,7 @@ public class CompanyAddressEditActivity extends BaseActivity implements View.OnC
 
         showProgressDialog(mBaseContext,"");
         HashMap<String, String> body = new HashMap<>();
-        body.put("userId", UserPrefs.getValue(mBaseContext, 2));
+        body.put("userId", UserPrefs.read(mBaseContext, 2));
         body.put("id", entity.getId());
         HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/bossAddressStorageList/delete",
                 body, new BaseCallBack() {

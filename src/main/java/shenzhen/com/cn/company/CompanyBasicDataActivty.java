@@ -151,10 +151,10 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 		headpic_lay = (LinearLayout) findViewById(R.id.headpic_lay);
 		headpic = (CircleImageView) findViewById(R.id.headpic);
 		name = (EditText) findViewById(R.id.name);
-		name.setText(UserPrefs.get(activity, 10));
-		if(!"".equals(UserPrefs.get(activity, 13))){
+		name.setText(UserPrefs.read(activity, 10));
+		if(!"".equals(UserPrefs.read(activity, 13))){
 			is_img = true;
-			ImageLoader.display(activity, UserPrefs.get(activity, 13), R.mipmap.user_default, headpic);
+			ImageLoader.loadImage(activity, UserPrefs.read(activity, 13), R.mipmap.user_default, headpic);
 		}
 		company_email = (EditText) findViewById(R.id.company_email);
 		company_inviteCode = (EditText) findViewById(R.id.edit_invitecode);
@@ -210,7 +210,7 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 					showToast("请填写姓名");
 					return;
 				}
-				if(!NameValidator.isValid(name.getText().toString().trim())){
+				if(!NameValidator.isValidName(name.getText().toString().trim())){
 					showToast("对不起，您输入的姓名格式有误");
 					return;
 				}
@@ -249,19 +249,19 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 				}
 				break;
 			case R.id.go_next:
-				UserPrefs.put(activity, 5, "2");
+				UserPrefs.write(activity, 5, "2");
 				if(DemoHelper.getInstance().isLoggedIn()){
 					EMClient.getInstance().logout(true, new EMCallBack() {
 						@Override
 						public void onSuccess() {
-						LoginTask.loginSuccess(activity, UserPrefs.get(activity, 16));
+						LoginTask.loginSuccess(activity, UserPrefs.read(activity, 16));
 						}
 
 						@Override
 						public void onError(int i, String s) {}
 					});
 				}else{
-					LoginTask.loginSuccess(activity, UserPrefs.get(activity, 16));
+					LoginTask.loginSuccess(activity, UserPrefs.read(activity, 16));
 				}
 				break;
 			default:
@@ -306,7 +306,7 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 	private boolean is_click = false;// 是否已经提交
 	private void DataTask(){
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("userId", UserPrefs.get(activity, 2));
+		map.put("userId", UserPrefs.read(activity, 2));
 		CompanyBasicDataDao.DataTask(1, "http://api.example/company/getMyCompanyBaseInfo.do", map, new BaseCallBack() {
 
 			@Override
@@ -346,7 +346,7 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 							JSONObject userinfoData = data.getJSONObject("myUsers");//用户基本信息
 							if(!"null".equals(userinfoData.getString("userPhoto")) && !"".equals(userinfoData.getString("userPhoto"))){
 								is_img = true;
-								UserPrefs.put(activity, 13, "http://images.example/" + userinfoData.getString("userPhoto"));//用户头像
+								UserPrefs.write(activity, 13, "http://images.example/" + userinfoData.getString("userPhoto"));//用户头像
 								config.setHead_img("http://images.example/" + userinfoData.getString("userPhoto"));//用户头像
 							}
 							if(!"null".equals(userinfoData.getString("userName"))){
@@ -357,10 +357,10 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 							}
 							initData();//初始化数据
 						}else{
-							name.setText(UserPrefs.get(activity, 10));
-							if(!"".equals(UserPrefs.get(activity, 13))){
+							name.setText(UserPrefs.read(activity, 10));
+							if(!"".equals(UserPrefs.read(activity, 13))){
 								is_img = true;
-								ImageLoader.display(activity, UserPrefs.get(activity, 13), R.mipmap.user_default, headpic);
+								ImageLoader.loadImage(activity, UserPrefs.read(activity, 13), R.mipmap.user_default, headpic);
 							}
 						}
 					} catch (JSONException e) {
@@ -428,7 +428,7 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 	 */
 	private void uploadAndSaveCuttedPic(final String cuttedPicName) {
 		HashMap<String, String> cropParams = new HashMap<String, String>();
-		cropParams.put("userId", UserPrefs.get(activity, 2));
+		cropParams.put("userId", UserPrefs.read(activity, 2));
 		cropParams.put("type", "userHead");
 		CommonGetDataDao.uploadAndSaveCuttedPic("http://api.example/pic/androidUpload.do", cropParams, new File(cuttedPicName), new BaseCallBack() {
 			
@@ -447,7 +447,7 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 					showToast(getString(R.string.app_get_fail));
 				} else if (response.toString().equals("上传成功")) {
 					is_img = true;
-					ImageLoader.display(activity, "file://" + cuttedPicName, R.mipmap.user_default, headpic);
+					ImageLoader.loadImage(activity, "file://" + cuttedPicName, R.mipmap.user_default, headpic);
 					if (bottomView != null) {
 						bottomView.dismiss();
 					}
@@ -547,7 +547,7 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 	
 	private ArrayList<CallingEntity> calling_list = new ArrayList<CallingEntity>();
 	private void initData(){
-		ImageLoader.display(activity, UserPrefs.get(activity, 13), R.mipmap.user_default, headpic);
+		ImageLoader.loadImage(activity, UserPrefs.read(activity, 13), R.mipmap.user_default, headpic);
 		name.setText(config.getUser_name());
 		company_position.setText(config.getHold_post());//担任职位
 		tag = config.getTag();
@@ -568,7 +568,7 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 	//获城市与行业数据
 	private void initDatas(){
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("userId", UserPrefs.get(mBaseContext, 2));
+		map.put("userId", UserPrefs.read(mBaseContext, 2));
 		HttpNet.doHttpRequestWithType(1, "http://api.example/company/init/data.do", map, new BaseCallBack() {
 			
 			@Override
@@ -586,7 +586,7 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 		is_click = true;
 		showProgressDialog(mBaseContext, "");
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("userId", UserPrefs.get(activity, 2));
+		map.put("userId", UserPrefs.read(activity, 2));
 		map.put("userName", name.getText().toString());//用户姓名
 		map.put("companyUserPosition", company_position.getText().toString().trim());//担任公司职位
 		map.put("companyShortName", company_for_short.getText().toString().trim());//公司简称
@@ -610,21 +610,21 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 						JSONObject json = new JSONObject(result);
 						if(json.getString("code").equals("0")){
 							showToast("保存成功");
-							UserPrefs.put(activity, 30, company_for_short.getText().toString());
-							UserPrefs.put(activity, 23, "100");
-							UserPrefs.put(activity, 5, "2");
+							UserPrefs.write(activity, 30, company_for_short.getText().toString());
+							UserPrefs.write(activity, 23, "100");
+							UserPrefs.write(activity, 5, "2");
 							if(DemoHelper.getInstance().isLoggedIn()){
 								EMClient.getInstance().logout(true, new EMCallBack() {
 									@Override
 									public void onSuccess() {
-										LoginTask.loginSuccess(activity, UserPrefs.get(activity, 16));
+										LoginTask.loginSuccess(activity, UserPrefs.read(activity, 16));
 									}
 
 									@Override
 									public void onError(int i, String s) {}
 								});
 							}else{
-								LoginTask.loginSuccess(activity, UserPrefs.get(activity, 16));
+								LoginTask.loginSuccess(activity, UserPrefs.read(activity, 16));
 							}
 						}else{
 							showToast(json.getString("msg"));

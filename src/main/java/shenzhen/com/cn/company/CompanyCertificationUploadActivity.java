@@ -188,7 +188,7 @@ public class CompanyCertificationUploadActivity extends BaseActivity implements 
                     @Override
                     public void doConfirm(String path) {
                         headUrl = path;
-                        ImageLoader.load(activity, headUrl, R.mipmap.certification_card_entity, img_card);
+                        ImageLoader.loadImage(activity, headUrl, R.mipmap.certification_card_entity, img_card);
                         btn_upload.setText("重新上传");
                     }
                 });
@@ -207,7 +207,7 @@ public class CompanyCertificationUploadActivity extends BaseActivity implements 
     private void uploadAndSaveCuttedPic() {
         showProgressDialog(mBaseContext, "");
         HashMap<String, String> params = new HashMap<String, String>();
-        String id = UserPrefs.getString(mBaseContext, 2);
+        String id = UserPrefs.read(mBaseContext, 2);
         params.put("bossId", id);
         HttpNet.doHttpRequestWithFile("https://api.example/authReal/upload.do", params, new File(headUrl), new BaseCallBack() {
 
@@ -217,7 +217,7 @@ public class CompanyCertificationUploadActivity extends BaseActivity implements 
                 try {
                     JSONObject json = new JSONObject(obj.toString());
                     if ("0".equals(json.getString("code"))) {
-                        UserPrefs.putString(activity, 36, "1");
+                        UserPrefs.write(activity, 36, "1");
                         showToastMsg("上传成功");
                         NetworkUtils.getInstance().finishActivity(CompanyCertificationActivity.class);
                         NetworkUtils.getInstance().finishActivity(CertificationShowActivity.class);
@@ -237,7 +237,7 @@ public class CompanyCertificationUploadActivity extends BaseActivity implements 
                 hideProgressDialog();
                 // an empty failure body is treated as a successful upload
                 if (obj.equals("")) {
-                    UserPrefs.putString(activity, 36, "1");
+                    UserPrefs.write(activity, 36, "1");
                     showToastMsg("上传成功");
                     NetworkUtils.getInstance().finishActivity(CompanyCertificationActivity.class);
                     NetworkUtils.getInstance().finishActivity(CertificationShowActivity.class);
@@ -315,7 +315,7 @@ public class CompanyCertificationUploadActivity extends BaseActivity implements 
                                     headUrl = Util.getFilePathFromContentUri(Uri.parse(headUrl), getContentResolver());
                                 }
                             }
-                            ImageLoader.load(activity, headUrl, R.mipmap.certification_card_entity, img_card);
+                            ImageLoader.loadImage(activity, headUrl, R.mipmap.certification_card_entity, img_card);
                             btn_upload.setText("重新上传");
                         }
                     }
@@ -347,7 +347,7 @@ public class CompanyCertificationUploadActivity extends BaseActivity implements 
                                     headUrl = Util.getFilePathFromContentUri(Uri.parse(headUrl), getContentResolver());
                                 }
                             }
-                            ImageLoader.load(activity, headUrl, R.mipmap.certification_card_entity, img_card);
+                            ImageLoader.loadImage(activity, headUrl, R.mipmap.certification_card_entity, img_card);
                             btn_upload.setText("重新上传");
                         }
                     }

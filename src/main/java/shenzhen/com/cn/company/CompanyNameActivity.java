@@ -100,7 +100,7 @@ public class CompanyNameActivity extends BaseActivity {
     private void saveCompanyData(String type, final String data) {
         showProgressDialog(mBaseContext, "");
         HashMap<String, String> params = new HashMap<>();
-        params.put("userId", UserPrefs.getUserId(mBaseContext, 2));
+        params.put("userId", UserPrefs.read(mBaseContext, 2));
         params.put(type, data);
 
         HttpNet.doHttpRequestWithType(1, "http://api.example/company/updateMyCompany.do", params, new BaseCallBack() {

@@ -52,7 +52,7 @@ public class CompanyRightActivity extends BaseActivity implements View.OnClickLi
 
     private void loadData() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.getUserId(this, 2));
+        map.put("userId", UserPrefs.read(this, 2));
         map.put("packageItemId", "271");
         HttpNet.doHttpRequestWithType(1, "http://api.example/package/get/vip/equity", map, new BaseCallBack() {
             @Override

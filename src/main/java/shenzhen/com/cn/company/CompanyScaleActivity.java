@@ -85,7 +85,7 @@ public class CompanyScaleActivity extends BaseActivity implements BaseRecyclerVi
 
     private void saveData(final String value, final String id) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("userId", UserPrefs.getUserId(mBaseContext, 2));
+        params.put("userId", UserPrefs.read(mBaseContext, 2));
         params.put("companyScale", id);
         HttpNet.doHttpRequestWithType(1, "http://api.example/company/updateMyCompany.do", params, new BaseCallBack() {
             @Override

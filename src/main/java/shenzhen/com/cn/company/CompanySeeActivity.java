@@ -98,7 +98,7 @@ public class CompanySeeActivity extends BaseActivity implements OnRefreshListene
     public void loadPosNetData() {
         is_loading = true;
         final HashMap<String, String> params = new HashMap<>();
-        params.put("bossId", UserPrefs.getString(activity, 2));
+        params.put("bossId", UserPrefs.read(activity, 2));
         params.put("pageNo",pos_pageIndex+"");
         params.put("pageSize","10");
         String url="http://service.example/viewMobile/getResumeFavoriteListByPage.do";

@@ -374,7 +374,7 @@ public class CompanyTagActivity extends BaseActivity {
     private void saveDataInner() {
         is_click=true;
         final HashMap<String, String> params = new HashMap<>();
-        params.put("userId", UserPrefs.getString(mContext, 2));
+        params.put("userId", UserPrefs.read(mContext, 2));
         params.put("companyLables", pendingTag);
         String url="http://service.example/company/updateMyCompany.do";
         CommonGetDataDao.saveDataInfo(1,url, params, new BaseCallBack() {
@@ -392,7 +392,7 @@ public class CompanyTagActivity extends BaseActivity {
                             tag = params.get("companyLables");
                             company.setTag(tag);
                             showToastMsg("保存成功");
-                            UserPrefs.putString(mContext,17,"true");
+                            UserPrefs.write(mContext,17,"true");
                             finish();
                         } else {
                             showToastMsg(json.getString("msg"));

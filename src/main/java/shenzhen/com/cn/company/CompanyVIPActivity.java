@@ -138,7 +138,7 @@ public class CompanyVIPActivity extends BaseActivity implements OnItemClickListe
 			finish();
 			break;
 		case R.id.tv_go_pay:
-			UserPrefs.put(mContext, 43, "3");
+			UserPrefs.write(mContext, 43, "3");
 			Intent intent = new Intent(mContext, PayActivity.class);
 			// If the list has not loaded yet, this sends id 0 and a null price.
 			intent.putExtra("id", id);

@@ -53,16 +53,16 @@ public class ConmpanyNewDataActivity extends BaseActivity implements OnClickList
 	}
 
 	private void initData() {
-		UserPrefs.get(activity, 13);
-		ImageLoader.display(activity, UserPrefs.get(activity, 13), R.mipmap.user_default,
+		UserPrefs.read(activity, 13);
+		ImageLoader.loadImage(activity, UserPrefs.read(activity, 13), R.mipmap.user_default,
 				headpic);
-		ImageLoader.display(activity, UserPrefs.get(activity, 13), R.mipmap.user_default, headpic);
+		ImageLoader.loadImage(activity, UserPrefs.read(activity, 13), R.mipmap.user_default, headpic);
 		String userName = config.getUser_name();
 		// Empty values leave the layout's default text in place.
 		if (!TextUtils.isEmpty(userName)) {
 			name.setText(userName);
 		}
-		String wechat = UserPrefs.get(activity, 19);
+		String wechat = UserPrefs.read(activity, 19);
 		if (!TextUtils.isEmpty(wechat)) {
 			weixin.setText(wechat);
 		}
@@ -289,7 +289,7 @@ public class ConmpanyNewDataActivity extends BaseActivity implements OnClickList
 	private void uploadAndSaveCuttedPic(final String pii) {
 
 		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("userId", UserPrefs.get(activity, 2));
+		params.put("userId", UserPrefs.read(activity, 2));
 		params.put("type", "userHead");
 		File paramFile = new File(pii);
 		showProgressDialog(activity, "图片上传中..");
@@ -312,8 +312,8 @@ public class ConmpanyNewDataActivity extends BaseActivity implements OnClickList
 						} else if (result.toString().equals("当前网络繁忙，请稍后再试")) {
 							ToastDialog.showToast(activity, getString(R.string.app_get_fail));
 						} else if (result.toString().equals("上传成功")) {
-							ImageLoader.display(activity, "file://" + pii, R.mipmap.user_default, headpic);
-							UserPrefs.put(activity, 13, "file://" + pii);
+							ImageLoader.loadImage(activity, "file://" + pii, R.mipmap.user_default, headpic);
+							UserPrefs.write(activity, 13, "file://" + pii);
 							ToastDialog.showToast(activity, "上传成功");
 							if (bottomView != null)
 								bottomView.dismiss();

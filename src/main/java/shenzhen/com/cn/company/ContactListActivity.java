@@ -121,9 +121,9 @@ public class ContactListActivity extends BaseActivity implements OnRefreshListen
         // Only types 0 and 1 send an owner id, as userId and bossId respectively; other types send
         // neither.
         if (type == 0) {
-            map.put("userId", UserPrefs.getUserId(activity, 2));
+            map.put("userId", UserPrefs.read(activity, 2));
         } else if (type == 1) {
-            map.put("bossId", UserPrefs.getUserId(activity, 2));
+            map.put("bossId", UserPrefs.read(activity, 2));
         }
         map.put("pageNo", pos_pageIndex + "");
         map.put("posId", posId);

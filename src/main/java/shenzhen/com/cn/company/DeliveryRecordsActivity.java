@@ -259,7 +259,7 @@ public class DeliveryRecordsActivity extends BaseActivity implements View.OnClic
 
     private void loadPosData() {
         HashMap<String, String> map = new HashMap<String, String>();
-        String userId = UserPrefs.get(context, 2);
+        String userId = UserPrefs.read(context, 2);
         map.put("userId", userId);
         map.put("workType", "3");
 
@@ -458,7 +458,7 @@ public class DeliveryRecordsActivity extends BaseActivity implements View.OnClic
             return;
         }
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("bossId", UserPrefs.get(context, 2));
+        map.put("bossId", UserPrefs.read(context, 2));
         map.put("pageNo", "" + user_pageIndex);
         map.put("pageSize", "10");
         // Empty values are left out of the request: posId "" means every position, and isRead ""
@@ -523,9 +523,9 @@ public class DeliveryRecordsActivity extends BaseActivity implements View.OnClic
                 // preference 5 equal to "2" starts CompanyMainActivity, and any other preference 3
                 // starts login. The screen closes either way.
                 if (fromUm||type == 0) {
-                    String logoutState = UserPrefs.get(context, 3);
+                    String logoutState = UserPrefs.read(context, 3);
                     if ("0".equals(logoutState)) {
-                        String userType = UserPrefs.get(context, 5);
+                        String userType = UserPrefs.read(context, 5);
                         if ("2".equals(userType)) {// 企业
                             startActivity(new Intent(context, CompanyMainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
@@ -628,9 +628,9 @@ public class DeliveryRecordsActivity extends BaseActivity implements View.OnClic
         // run.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (fromUm||type == 0) {
-                String logoutState = UserPrefs.get(context, 3);
+                String logoutState = UserPrefs.read(context, 3);
                 if ("0".equals(logoutState)) {
-                    String userType = UserPrefs.get(context, 5);
+                    String userType = UserPrefs.read(context, 5);
                     if ("2".equals(userType)) {// 企业
                         startActivity(new Intent(context, CompanyMainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }

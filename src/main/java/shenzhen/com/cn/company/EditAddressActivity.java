@@ -205,7 +205,7 @@ public class EditAddressActivity extends BaseActivity {
 
     private void saveCompanyData() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.getUserId(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         map.put("companyAddress", companyAddress.getText().toString().trim());
         map.put("cityId", companyCity.getTag().toString());
         map.put("cityName", companyCity.getText().toString());

@@ -365,7 +365,7 @@ public class EditInputActivity extends BaseActivity implements
 	   */
 	  private void saveCompanyData(final String content) {
 			HashMap<String, String> params = new HashMap<String, String>();
-			params.put("userId", UserPrefs.get(context, 2));
+			params.put("userId", UserPrefs.read(context, 2));
 			params.put(key,content);
 			CommonGetDataDao.saveDataInfo(1, "http://api.example/company/updateMyCompany.do", params, new BaseCallBack() {
 
@@ -395,15 +395,15 @@ public class EditInputActivity extends BaseActivity implements
 										break;
 									case 6://公司介绍
 										config.setCom_shortIntro(content);
-										UserPrefs.save(context, 17,"true");
+										UserPrefs.write(context, 17,"true");
 										break;
 									case 7://微信
 										config.setWechat(content);
-										UserPrefs.save(context, 19,content);
+										UserPrefs.write(context, 19,content);
 										break;
 									case 8://姓名
 										config.setUser_name(content);
-										UserPrefs.save(context, 10,content);
+										UserPrefs.write(context, 10,content);
 										break;
 									case 9://邮箱
 										config.setEmail(content);

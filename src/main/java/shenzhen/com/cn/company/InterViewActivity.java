@@ -299,7 +299,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 	 **/
 	private void sendInterView() {
 		Map<String, String> reqData = new HashMap<String, String>();
-		reqData.put("bossId", UserPrefs.getValue(context, 2));
+		reqData.put("bossId", UserPrefs.read(context, 2));
 		reqData.put("personId", userId + "");
 		reqData.put("posId", bossPosId + "");
 		reqData.put("interViewAddress", textAddr.getText().toString());
@@ -350,7 +350,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 	/**保存原来的地址**/
 	private void saveCompanyData(final String address) {
 		Map<String, String> reqData = new HashMap<String, String>();
-		reqData.put("userId", UserPrefs.getValue(context, 2));
+		reqData.put("userId", UserPrefs.read(context, 2));
 		reqData.put("companyAddress", address);
 		CommonGetDataDao.saveDataInfo(1, "http://api.jobsite.example/company/updateMyCompany.do", reqData, new BaseCallBack() {
 			@Override
@@ -382,7 +382,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 	/** 加载职位数据 **/
 	public void loadDataAsy() {
 		Map<String, String> reqData = new HashMap<String, String>();
-		reqData.put("userId", UserPrefs.getValue(context, 2));
+		reqData.put("userId", UserPrefs.read(context, 2));
 		reqData.put("posId", bossPosId + "");
 		ChatActivityDao.loadDataInfo(1, "http://api.jobsite.example/position/getPositionDetail.do", reqData, new BaseCallBack() {
 			@Override
@@ -468,7 +468,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 								}
 								user_name.setText(builder.toString());
 								
-								ImageLoader.load(context, headUrl, R.mipmap.user_default, img);
+								ImageLoader.loadImage(context, headUrl, R.mipmap.user_default, img);
 							} else {
 								showToastMsg(getString(R.string.http_exception_error));
 							}
@@ -512,7 +512,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 			}
 			accountMessage.setAttribute("bossPhoto", bossPhoto);
 			accountMessage.setAttribute("bossName", bossName);
-			accountMessage.setAttribute("bossUserId", Integer.parseInt(UserPrefs.getValue(context, 2)));
+			accountMessage.setAttribute("bossUserId", Integer.parseInt(UserPrefs.read(context, 2)));
 			if(bossPosName!=null){
 				// 发布职位名称
 				accountMessage.setAttribute("bossPosName", bossPosName);
@@ -532,7 +532,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 	/**取消面试**/
 	private void canceInterView() {
 		Map<String, String> reqData = new HashMap<String, String>();
-		reqData.put("bossId", UserPrefs.getValue(context, 2));
+		reqData.put("bossId", UserPrefs.read(context, 2));
 		reqData.put("personId", userId + "");
 		reqData.put("id", id);
 		reqData.put("operateType", "cancel");
@@ -546,7 +546,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 						JSONObject json = new JSONObject(result);
 						if (json.getString("code").equals("0")) {
 							sendText("面试邀请已取消");
-							UserPrefs.setValue(context, 41, "true");
+							UserPrefs.write(context, 41, "true");
 							send_invite_btn.setVisibility(View.GONE);
 							CompanyConfig config = CompanyConfig.getInstance();
 							int waitCount = config.getWaitviewCount();
@@ -660,7 +660,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 							}
 							
 							com_addr = companyObj.getString("companyAddress");
-							ImageLoader.load(context, bossPhoto, R.mipmap.user_default, img);
+							ImageLoader.loadImage(context, bossPhoto, R.mipmap.user_default, img);
 						
 							/** 人事及职为 **/
 							StringBuilder builder = new StringBuilder();

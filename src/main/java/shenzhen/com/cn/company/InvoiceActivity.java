@@ -100,7 +100,7 @@ public class InvoiceActivity extends BaseActivity {
             setLayout(-1);
             userName.setText(companyConfig.getUser_name());
             userAddress.setText(companyConfig.getCom_address());
-            userTel.setText(UserPrefs.getPhone(this, 0));
+            userTel.setText(UserPrefs.read(this, 0));
             comName.setText(companyConfig.getCom_simple_name());
         }else if(entity.getInvoiceType()==0){
             setLayout(0);

@@ -127,7 +127,7 @@ public class ManagerPostActivity extends BaseActivity implements View.OnClickLis
 
     private void getFreeRight() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.get(mContext, 2));
+        map.put("userId", UserPrefs.read(mContext, 2));
         // A failed request is ignored, and the page works without the tip.
         HttpNet.doHttpRequestWithType(1, "http://api.example/free/get/right", map, new BaseCallBack() {
             @Override
@@ -295,7 +295,7 @@ public class ManagerPostActivity extends BaseActivity implements View.OnClickLis
 
     public void deleteTask(final String id) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.get(mContext, 2));
+        map.put("userId", UserPrefs.read(mContext, 2));
         // The single id is sent as the posIds value.
         map.put("posIds", id);
         PublishPosDao.deleteTask(1, "http://api.example/position/deletePosition.do", map, new BaseCallBack() {
@@ -315,9 +315,9 @@ public class ManagerPostActivity extends BaseActivity implements View.OnClickLis
                             //更新相关的fragment
                             EventBus.getDefault().post(new UpdatePosEent(1));
                             // Pref keys 17 and 42 are set to "true" on every successful delete.
-                            UserPrefs.set(mContext, 17, "true");
+                            UserPrefs.write(mContext, 17, "true");
 
-                            UserPrefs.set(mContext, 42, "true");
+                            UserPrefs.write(mContext, 42, "true");
                         } else {
                             showToastMsg(object.getString("msg"));
                         }

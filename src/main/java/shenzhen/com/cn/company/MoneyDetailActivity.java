@@ -77,7 +77,7 @@ public class MoneyDetailActivity extends BaseActivity implements OnRefreshLoadMo
 
     private void loadNetData() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.get(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         map.put("pageNo", pageIndex + "");
         map.put("pageSize", "10");
         MoneyDetailDao.getListInfo(1, "http://api.example/orderList/getPayPackageHistoryByUserId.do", map, new BaseCallBack() {

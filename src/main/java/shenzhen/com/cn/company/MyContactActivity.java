@@ -97,7 +97,7 @@ public class MyContactActivity extends BaseActivity implements OnLoadMoreListene
     public void loadPosNetData() {
         is_loading = true;
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.get(activity, 2));
+        map.put("userId", UserPrefs.read(activity, 2));
         map.put("pageNo", "" + pos_pageIndex);
         map.put("pageSize", "10");
         MyContactDao.getDataInfo(1, "http://api.example/resumeFav/getResumeEasemobUserListByPage.do", map, new BaseCallBack() {

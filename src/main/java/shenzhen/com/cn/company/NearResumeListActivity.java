@@ -138,7 +138,7 @@ public class NearResumeListActivity extends BaseActivity implements View.OnClick
 		params.put("pageNo", "" + user_pageIndex);
 		params.put("showOutsideResume", "1");
 		params.put("pageSize", "10");
-		params.put("userId", UserPrefs.getString(context, 2));
+		params.put("userId", UserPrefs.read(context, 2));
 		// This flag is set before the request and cleared in both the success and the failure
 		// callback.
 		is_loading = true;
@@ -245,7 +245,7 @@ public class NearResumeListActivity extends BaseActivity implements View.OnClick
 		// The page is raised before the login check, so the cap below compares the page about to
 		// be requested.
 		user_pageIndex++;
-		String is_login = UserPrefs.getString(context, 3);
+		String is_login = UserPrefs.read(context, 3);
 		// When the stored flag is "0" paging is unlimited; any other value stops at page 3, which
 		// is 30 resumes at a page size of 10.
 		if("0".equals(is_login)) {

@@ -107,7 +107,7 @@ public class NewBasicActivity extends BaseActivity {
     }
 
     private void initData() {
-        ImageLoader.display(activity,  config.getLogo_img(), R.mipmap.imglogo, itemImg);
+        ImageLoader.loadImage(activity,  config.getLogo_img(), R.mipmap.imglogo, itemImg);
         String com_simple_name = config.getCom_simple_name();
         if (!TextUtils.isEmpty(com_simple_name)) {
             companyForShort.setText(com_simple_name);
@@ -235,7 +235,7 @@ public class NewBasicActivity extends BaseActivity {
             case R.id.comm_top_bar_right_btn:
                 Intent intent1 = new Intent(mBaseContext, ZpCompanyDetailActivity.class);
                 // Preference slot 2 supplies the userId here, in the logo upload and in DataTask.
-                intent1.putExtra("userId", UserPrefs.getString(mBaseContext, 2));
+                intent1.putExtra("userId", UserPrefs.read(mBaseContext, 2));
                 intent1.putExtra("type", 1);
                 intent1.putExtra("from", 1);
                 startActivity(intent1);
@@ -282,7 +282,7 @@ public class NewBasicActivity extends BaseActivity {
      */
     private void uploadAndSaveCuttedPic(final String newPicPath) {
         HashMap<String, String> paramsMap = new HashMap<String, String>();
-        paramsMap.put("userId", UserPrefs.getString(activity, 2));
+        paramsMap.put("userId", UserPrefs.read(activity, 2));
         paramsMap.put("type", "comLogo");
         File file = new File(newPicPath);
         showProgressDialog(activity, "图片上传中..");
@@ -303,11 +303,11 @@ public class NewBasicActivity extends BaseActivity {
                 } else if (result.toString().equals("当前网络繁忙，请稍后再试")) {
                     ToastDialog.showToast(activity,getString(R.string.app_get_fail));
                 } else if (result.toString().equals("上传成功")) {
-                    ImageLoader.display(activity, ("file://" + newPicPath), R.mipmap.user_default, itemImg);
+                    ImageLoader.loadImage(activity, ("file://" + newPicPath), R.mipmap.user_default, itemImg);
                     config.setLogo_img(("file://" + newPicPath));
                     ToastDialog.showToast(activity,"上传成功");
                     // Preference slot 17 is set to "true" only after a successful logo upload.
-                    UserPrefs.putString(activity, 17, "true");
+                    UserPrefs.write(activity, 17, "true");
                 } else {
                     ToastDialog.showToast(activity,result.toString());
                 }
@@ -406,7 +406,7 @@ public class NewBasicActivity extends BaseActivity {
      */
     public void DataTask() {
         HashMap<String, String> paramsMap = new HashMap<String, String>();
-        paramsMap.put("userId", UserPrefs.getString(activity, 2));
+        paramsMap.put("userId", UserPrefs.read(activity, 2));
         HttpNet.doHttpRequestWithType(1, "http://api.example/company/getMyCompanyBaseInfo.do", paramsMap, new BaseCallBack() {
             @Override
             public void failed(Object obj) {

@@ -92,7 +92,7 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_editcompany);
         setStatus();
-        NetworkUtils.getInstance().register(this);
+        NetworkUtils.getInstance().addActivity(this);
         this.context = this;
         this.config = CompanyConfig.getInstance();
         initView();
@@ -105,21 +105,21 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
         super.onResume();
         // The key-17 flag is set back to "false" after reloading, so each setting of "true"
         // triggers only one refresh.
-        if ("true".equals(UserPrefs.getString(this, 17))) {
+        if ("true".equals(UserPrefs.read(this, 17))) {
             // Old banner pages are dropped before initData rebuilds them from the current config.
             if (this.imageViews != null) {
                 this.imageViews.clear();
             }
             initData();
             change();
-            UserPrefs.putString(this, 17, "false");
+            UserPrefs.write(this, 17, "false");
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        NetworkUtils.getInstance().unregister(this);
+        NetworkUtils.getInstance().removeActivity(this);
         if (this.scheduledExecutorService != null) {
             this.scheduledExecutorService.shutdownNow();
         }
@@ -128,7 +128,7 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
 
     private void getPoslistSize() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.getString(this.context, 2));
+        map.put("userId", UserPrefs.read(this.context, 2));
         map.put("workType", "3");
         // Only fills in the job count in the second tab's title; if any check fails, the title
         // keeps its layout text.
@@ -172,7 +172,7 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
         this.viewPager.setOnPageChangeListener(this);
         this.viewPager.setAdapter(new MyPagerAdapter());
         this.viewPager.setCurrentItem(0);
-        ImageLoader.displayCircle(this.context, this.config.getLogo_img(), R.mipmap.logo_default, this.imgHead);
+        ImageLoader.loadCircle(this.context, this.config.getLogo_img(), R.mipmap.logo_default, this.imgHead);
         if (!TextUtils.isEmpty(this.config.getCom_simple_name())) {
             this.tvShort.setText(this.config.getCom_simple_name());
         }
@@ -213,7 +213,7 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
             // imageViews, dots and imgs are filled in step, so index i in each refers to the same
             // picture.
             ImageView imageView = new ImageView(this);
-            ImageLoader.display(this.context, this.imgs.get(i), R.mipmap.company_banner, imageView);
+            ImageLoader.loadImage(this.context, this.imgs.get(i), R.mipmap.company_banner, imageView);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             this.imageViews.add(imageView);
             View dot = new View(this);

@@ -154,7 +154,7 @@ public class PosOpenBuyActivity extends BaseActivity implements View.OnClickList
 
     private void loadData() {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("userId", UserPrefs.getValue(context, 2));
+        params.put("userId", UserPrefs.read(context, 2));
         // The same endpoint serves both lists; packageId 25 selects the POS packages, and
         // loadVipData sends 24 for the VIP ones.
         params.put("packageId", "25");
@@ -212,7 +212,7 @@ public class PosOpenBuyActivity extends BaseActivity implements View.OnClickList
      */
     private void loadVipData() {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("userId", UserPrefs.getValue(context, 2));
+        params.put("userId", UserPrefs.read(context, 2));
         params.put("packageId", "24");
         HttpNet.doHttpRequestWithType(1, "https://boss.example/package/get/company/vip/list", params, new BaseCallBack() {
             @Override
@@ -494,7 +494,7 @@ public class PosOpenBuyActivity extends BaseActivity implements View.OnClickList
                 // Pay type 1 means Alipay and is sent to the Alipay order endpoint; any other
                 // value takes the WeChat path.
                 int curPayWay = utils.getPayType();
-                UserPrefs.putValue(context, 43, "2");
+                UserPrefs.write(context, 43, "2");
                 if (curPayWay == 1 && !Util.hasInstallAli()) {
                     ToastDialog.showToast(context, "请先安装支付宝");
                     return;
@@ -519,7 +519,7 @@ public class PosOpenBuyActivity extends BaseActivity implements View.OnClickList
         showProgressDialog(context, "加载中");
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("packageItemId", packageItemId + "");
-        params.put("userId", UserPrefs.getValue(context, 2));
+        params.put("userId", UserPrefs.read(context, 2));
         params.put("userType", "G");
         // posId comes from an optional intent extra and may be null; TextUtils.isEmpty treats null
         // as empty, so the key is only sent when a value was passed in.

@@ -97,7 +97,7 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
         showProgressDialog(context, "正在查询");
         HashMap<String, String> map = new HashMap<>();
         //取uid
-        String bossId = UserPrefs.getString(context, 2);
+        String bossId = UserPrefs.read(context, 2);
         map.put("userId", bossId);
         map.put("bossId", bossId);
         map.put("posId", posId);
@@ -561,7 +561,7 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
     private void openPos() {
         HashMap<String, String> map = new HashMap<>();
         //用户id
-        String userId = UserPrefs.getString(context, 2);
+        String userId = UserPrefs.read(context, 2);
         map.put("userId", userId);
         map.put("posId", posId);
         HttpNet.doHttpRequestWithType(1, "http://api.example/position/open/released", map, new BaseCallBack() {
@@ -578,8 +578,8 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
                             return;
                         }
                         showToastMsg("修改职位状态成功");
-                        UserPrefs.putString(context, 17, "true");
-                        UserPrefs.putString(context, 42, "true");
+                        UserPrefs.write(context, 17, "true");
+                        UserPrefs.write(context, 42, "true");
                         WuerbaApplication.getInstance().setUpdatePos(true);
                         EventBus.getDefault().post(new UpdatePosEent(1));
                         //刷新职位数据
@@ -625,8 +625,8 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
             intent.putExtra("entity", entity);
             startActivity(intent);
         } else {
-            String url = "".equals(UserPrefs.getString(context, 13)) ? getString(R.string.logo_url) : UserPrefs.getString(context, 13);
-            UserPrefs.putString(context, 28, "position");
+            String url = "".equals(UserPrefs.read(context, 13)) ? getString(R.string.logo_url) : UserPrefs.read(context, 13);
+            UserPrefs.write(context, 28, "position");
             new ShareUtil(context, setShareContent(), setShareDesc(), setSinaContent(), getShareUrl(), url).showChooseDialog();
         }
     }
@@ -644,8 +644,8 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
     }
 
     private String getShareUrl() {
-        return "http://api.example/position/getPositionInfoDetailByShareNewII.do?userId=" + UserPrefs.getString(context, 2)
-                + "&posId=" + posId + "&shareId=" + UserPrefs.getString(context, 2) + "&appType=SZ";
+        return "http://api.example/position/getPositionInfoDetailByShareNewII.do?userId=" + UserPrefs.read(context, 2)
+                + "&posId=" + posId + "&shareId=" + UserPrefs.read(context, 2) + "&appType=SZ";
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -679,7 +679,7 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
 
     private void updatePosTask(String status) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.getString(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         map.put("posIds", posId);
         map.put("posStatus", status);
         PublishPosDao.updatePosTask(1, "http://api.example/position/updatePositionPosStatus.do", map, new BaseCallBack() {
@@ -697,8 +697,8 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
                                 return;
                             }
                             showToastMsg("修改职位状态成功");
-                            UserPrefs.putString(context, 17, "true");
-                            UserPrefs.putString(context, 42, "true");
+                            UserPrefs.write(context, 17, "true");
+                            UserPrefs.write(context, 42, "true");
                             WuerbaApplication.getInstance().setUpdatePos(true);
                             EventBus.getDefault().post(new UpdatePosEent(1));
                             //刷新职位数据

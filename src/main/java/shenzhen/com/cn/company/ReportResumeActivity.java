@@ -75,7 +75,7 @@ public class ReportResumeActivity extends BaseActivity implements View.OnClickLi
         HashMap params = new HashMap<>();
         params.put("userId", this.userId);
         // bossId comes from preference key 2, the same key NewEditCompanyActivity sends as userId.
-        params.put("bossId", UserPrefs.getString(this, 2));
+        params.put("bossId", UserPrefs.read(this, 2));
         // Sent as the string "1" or "2".
         params.put("resonType", "" + this.reasonType);
         HttpNet.doHttpRequestWithType(1, "http://boss.example/report/resume/save", params, new BaseCallBack() {

@@ -705,7 +705,7 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 		if(!TextUtils.isEmpty(config.getCom_simple_name())){
 			params.put("companyShortName", config.getCom_simple_name());
 		}
-		params.put("userId", UserPrefs.getString(context, 2));
+		params.put("userId", UserPrefs.read(context, 2));
 		
 		// Every type except the hot list also asks for outside resumes.
 		if(type!=1){

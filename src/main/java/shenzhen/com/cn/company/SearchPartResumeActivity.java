@@ -341,7 +341,7 @@ public class SearchPartResumeActivity extends BaseActivity implements View.OnCli
             map.put("jobsortId", jobsortId);
         }
 
-        map.put("userId", UserPrefs.getUserId(mContext, 2));
+        map.put("userId", UserPrefs.read(mContext, 2));
         map.put("workDateType", workDateType);
         map.put("reqSex", reqSex);
         HttpNet.doHttpRequestWithType(1, "http://jobs.example/search/partime/resume", map, new BaseCallBack() {

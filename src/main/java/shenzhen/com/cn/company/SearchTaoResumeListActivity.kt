@@ -473,7 +473,7 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, OnRefr
         if (!TextUtils.isEmpty(config.com_simple_name)) {
             ent["companyShortName"] = config.com_simple_name
         }
-        ent["userId"] = UserPrefs.getValue(context, 2)
+        ent["userId"] = UserPrefs.read(context, 2)
         ent["showOutsideResume"] = "1"
         ent["pageNo"] = "" + user_pageIndex
         ent["pageSize"] = "10"
@@ -669,7 +669,7 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, OnRefr
         // Loading continues for any page when that stored value is "0". Otherwise pages above 3
         // are not requested and a login prompt is shown instead, although the index stays
         // advanced.
-        if ("0" == UserPrefs.getValue(context, 3)) {
+        if ("0" == UserPrefs.read(context, 3)) {
             loadNetData()
         } else {
             if (user_pageIndex > 3) {

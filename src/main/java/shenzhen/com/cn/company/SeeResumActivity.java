@@ -101,7 +101,7 @@ public class SeeResumActivity extends BaseActivity implements OnLoadMoreListener
      */
     public void loadPosNetData(final int listview_action) {
         HashMap<String, String> param = new HashMap<String, String>();
-        param.put("bossId", UserPrefs.getString(activity, 2));
+        param.put("bossId", UserPrefs.read(activity, 2));
         param.put("pageNo", "" + pos_pageIndex);
         param.put("posId", posId);//职位id
         param.put("pageSize", "10");

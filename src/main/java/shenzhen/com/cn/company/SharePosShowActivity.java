@@ -103,7 +103,7 @@ public class SharePosShowActivity extends BaseActivity {
             case R.id.wechat_share:
                 if (Util.hasInstallWechat(mBaseContext)) {
                     SharedKeeper.writeInfomation(mBaseContext, 5,"0");
-                    UserPrefs.putString(mBaseContext, 28,"position");
+                    UserPrefs.write(mBaseContext, 28,"position");
                     sendToWXImg();
                 } else {
                     showToastMsg("请先安装微信");
@@ -112,7 +112,7 @@ public class SharePosShowActivity extends BaseActivity {
             case R.id.wxcircle_share:
                 if (Util.hasInstallWechat(mBaseContext)) {
                     SharedKeeper.writeInfomation(mBaseContext, 5,"0");
-                    UserPrefs.putString(mBaseContext, 28,"position");
+                    UserPrefs.write(mBaseContext, 28,"position");
                     sendToFriendsCircle();
                 } else {
                     showToastMsg("请先安装微信");
@@ -169,7 +169,7 @@ public class SharePosShowActivity extends BaseActivity {
         // A stored value of "2" takes the name, company and avatar from CompanyConfig and the
         // title from getPosName. Any other value uses the publisher fields carried by the entity
         // and getPostName.
-        if (UserPrefs.getString(mBaseContext, 5).equals("2")) {
+        if (UserPrefs.read(mBaseContext, 5).equals("2")) {
             config = CompanyConfig.getInstance();
             ImageLoader.loadImage(mBaseContext, config.getHead_img(), R.drawable.ic_head, iv_head);
             tv_name.setText(config.getUser_name());
@@ -190,8 +190,8 @@ public class SharePosShowActivity extends BaseActivity {
         params.put("posId", entity.getPosId());
         // bossId follows the same split as initData: the stored value when the preference is "2",
         // otherwise the entity's company id.
-        if (UserPrefs.getString(mBaseContext, 5).equals("2")) {
-            params.put("bossId", UserPrefs.getString(mBaseContext, 2));
+        if (UserPrefs.read(mBaseContext, 5).equals("2")) {
+            params.put("bossId", UserPrefs.read(mBaseContext, 2));
         } else {
             params.put("bossId", entity.getCompanyId());
         }

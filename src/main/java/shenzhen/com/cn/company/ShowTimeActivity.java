@@ -47,7 +47,7 @@ public class ShowTimeActivity extends FragmentActivity
     private void loadCountData(String year, String month) {
         mdays.clear();
         HashMap<String, String> localHashMap = new HashMap<>();
-        localHashMap.put("bossId", UserPrefs.getString(this, 2));
+        localHashMap.put("bossId", UserPrefs.read(this, 2));
         localHashMap.put("interViewYear", year);
         localHashMap.put("interViewMonth", month);
         HttpNet.doHttpRequestWithType(1, "http://api.example/interview/getBossInterviewByGroup.do",
@@ -89,7 +89,7 @@ public class ShowTimeActivity extends FragmentActivity
     private void loadInfoOfDay(final String date, final int x, final int y,
                                String year, String month, String day) {
         HashMap<String, String> localObject = new HashMap<>();
-        localObject.put("bossId", UserPrefs.getString(this, 2));
+        localObject.put("bossId", UserPrefs.read(this, 2));
         localObject.put("interViewYear", year);
         localObject.put("interViewMonth", month);
         localObject.put("interViewDay", day);

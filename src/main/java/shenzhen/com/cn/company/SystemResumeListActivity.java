@@ -116,11 +116,11 @@ public class SystemResumeListActivity extends BaseActivity implements View.OnCli
 							ChatActivity.class);
 					intent.putExtra("type", "fromUserDetail");
 					intent.putExtra("userid", userAdapter.getItem(position).getEasemobUserName());
-					intent.putExtra("bossName", UserPrefs.get(mBaseContext, 10));
-					intent.putExtra("bossPhoto", UserPrefs.get(mBaseContext, 13));
+					intent.putExtra("bossName", UserPrefs.read(mBaseContext, 10));
+					intent.putExtra("bossPhoto", UserPrefs.read(mBaseContext, 13));
 					// Integer.parseInt throws NumberFormatException unless the stored id, userId
 					// and posId are numeric strings.
-					intent.putExtra("bossUserId", Integer.parseInt(UserPrefs.get(mBaseContext, 2)));
+					intent.putExtra("bossUserId", Integer.parseInt(UserPrefs.read(mBaseContext, 2)));
 					intent.putExtra("personalUserid", Integer.parseInt(userAdapter.getItem(position).getUserId()));
 					intent.putExtra("personalName", userAdapter.getItem(position).getUserName());
 					intent.putExtra("bossPosId", Integer.parseInt(userAdapter.getItem(position).getPosId()));
@@ -169,7 +169,7 @@ public class SystemResumeListActivity extends BaseActivity implements View.OnCli
 	private void saveHistory(String mId){
 		// Result and failure are both ignored. The local lookFlag change stands either way.
 		HashMap<String, String> param = new HashMap<String, String>();
-		param.put("bossId", UserPrefs.get(context, 2));
+		param.put("bossId", UserPrefs.read(context, 2));
 		param.put("messageId",mId);
 		HttpNet.doHttpRequestWithType(1,
 				"http://api.example/new/bossHistoryViewd/save", param,new BaseCallBack() {
@@ -196,7 +196,7 @@ public class SystemResumeListActivity extends BaseActivity implements View.OnCli
 			return;
 		}
 		HashMap<String, String> param = new HashMap<String, String>();
-		param.put("bossId", UserPrefs.get(context, 2));
+		param.put("bossId", UserPrefs.read(context, 2));
 		param.put("operateType", type+"");
 		param.put("pageNo", user_pageIndex + "");
 		param.put("pageSize", "10");

@@ -89,7 +89,7 @@ public class TrendsListActivity extends BaseActivity implements OnLoadMoreListen
 
         loading =true;
         HashMap<String, String> param = new HashMap<String, String>();
-        param.put("bossId", UserPrefs.get(activity, 2));
+        param.put("bossId", UserPrefs.read(activity, 2));
         final int requestPage = pageIndex;
         param.put("pageNo", requestPage + "");
         param.put("pageSize", "10");

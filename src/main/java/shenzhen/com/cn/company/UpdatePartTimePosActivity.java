@@ -106,7 +106,7 @@ public class UpdatePartTimePosActivity extends BaseActivity implements android.v
 
     private void deleteTask(String posIds) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.get(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         map.put("posIds", posIds);
         is_delete = true;
         HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/position/deletePosition.do", map, new BaseCallBack() {
@@ -121,8 +121,8 @@ public class UpdatePartTimePosActivity extends BaseActivity implements android.v
                     if (jo.getString("code").equals("0")) {
                         showToastMsg("删除职位成功");
                         EventBus.getDefault().post(new UpdatePosEent(2));
-                        UserPrefs.put(context, 17, "true");
-                        UserPrefs.put(context, 42, "true");
+                        UserPrefs.write(context, 17, "true");
+                        UserPrefs.write(context, 42, "true");
                         finish();
                     } else {
                         showToastMsg(jo.getString("msg"));
@@ -146,7 +146,7 @@ public class UpdatePartTimePosActivity extends BaseActivity implements android.v
 
     private void getAuth() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.get(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         map.put("workType", "1");
         if (!posId.equals("")) {
             map.put("posId", posId);
@@ -399,8 +399,8 @@ public class UpdatePartTimePosActivity extends BaseActivity implements android.v
      */
     private void loadData() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.get(context, 2));
-        map.put("bossId", UserPrefs.get(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
+        map.put("bossId", UserPrefs.read(context, 2));
         map.put("posId", posId);
         HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/position/getPositionDetail.do", map, new BaseCallBack() {
 
@@ -501,7 +501,7 @@ public class UpdatePartTimePosActivity extends BaseActivity implements android.v
         isClick = true;
         showProgressDialog(context, "正在保存");
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.get(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         if (type == 1) {
             map.put("posId", entity.getPosId());
         }
@@ -540,14 +540,14 @@ public class UpdatePartTimePosActivity extends BaseActivity implements android.v
                                 JSONObject jo = new JSONObject(object.toString());
                                 if (jo.getString("code").equals("0")) {
 
-                                    UserPrefs.put(context, 20, work_city_txt.getText()
+                                    UserPrefs.write(context, 20, work_city_txt.getText()
                                             .toString());
-                                    UserPrefs.put(context, 21, work_city_txt.getTag()
+                                    UserPrefs.write(context, 21, work_city_txt.getTag()
                                             .toString());
                                     WuerbaApplication.getInstance().setUpdatePos(true);
                                     // 记录刷新职位
-                                    UserPrefs.put(context, 17, "true");
-                                    UserPrefs.put(context, 42, "true");
+                                    UserPrefs.write(context, 17, "true");
+                                    UserPrefs.write(context, 42, "true");
                                     if (type == 1) {
                                         showToastMsg("职位修改成功");
                                         setResult(Activity.RESULT_OK);
@@ -973,7 +973,7 @@ public class UpdatePartTimePosActivity extends BaseActivity implements android.v
 
     public void saveHistoryTask() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("bossId", UserPrefs.get(context, 2));
+        map.put("bossId", UserPrefs.read(context, 2));
         map.put("posId", posId);
         CommonGetDataDao
                 .saveDataInfo(1, "http://api.recruit.example/history/savePersonalHistoryByPublishPos.do", map, new BaseCallBack() {

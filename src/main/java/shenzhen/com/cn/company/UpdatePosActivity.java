@@ -97,7 +97,7 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
 
     private void deleteTask(String postIds) {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("userId", UserPrefs.getValue(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         map.put("posIds", postIds);
         // is_delete stays true until a callback runs. onClick refuses a second delete while it is
         // set.
@@ -119,8 +119,8 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
                                 // Other screens are told about the deletion through
                                 // UpdatePosEent(2) before this one finishes.
                                 EventBus.getDefault().post(new UpdatePosEent(2));
-                                UserPrefs.putValue(context, 17, "true");
-                                UserPrefs.putValue(context, 42, "true");
+                                UserPrefs.write(context, 17, "true");
+                                UserPrefs.write(context, 42, "true");
                                 finish();
                             } else {
                                 showToastMsg(josnObjects.getString("msg"));
@@ -140,7 +140,7 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
 
     private void getAuth() {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("userId", UserPrefs.getValue(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         map.put("workType", "1");
         if (!posId.equals("")) {
             map.put("posId", posId);
@@ -374,8 +374,8 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
 
     private void loadData() {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("userId", UserPrefs.getValue(context, 2));
-        map.put("bossId", UserPrefs.getValue(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
+        map.put("bossId", UserPrefs.read(context, 2));
         map.put("posId", posId);
 
         HttpNet.doHttpRequestWithType(1, "https://jobs.example/position/getPositionDetail.do", map,
@@ -455,7 +455,7 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
         }
         showProgressDialog(context, "正在保存");
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("userId", UserPrefs.getValue(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         // Only type 1 sends posId. Every other type is submitted without one.
         if (type == 1) {//0为添加
             map.put("posId", entity.getPosId());
@@ -617,13 +617,13 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
     private void sucess(JSONObject jsonObject) {
         // The saved city is remembered under keys 20/21 after every successful save, for both new
         // posts and edits.
-        UserPrefs.putValue(context, 20, work_city_txt.getText().toString());
-        UserPrefs.putValue(context, 21, work_city_txt.getTag().toString());
+        UserPrefs.write(context, 20, work_city_txt.getText().toString());
+        UserPrefs.write(context, 21, work_city_txt.getTag().toString());
         WuerbaApplication.getInstance().setUpdatePos(true);
         // Keys 17 and 42 are set to "true" here and after a delete, so both paths leave the same
         // preferences behind.
-        UserPrefs.putValue(context, 17, "true");
-        UserPrefs.putValue(context, 42, "true");
+        UserPrefs.write(context, 17, "true");
+        UserPrefs.write(context, 42, "true");
         if (type == 1) {
             showToastMsg("职位修改成功");
             setResult(Activity.RESULT_OK);
@@ -897,7 +897,7 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
      */
     public void saveHistoryTask() {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("bossId", UserPrefs.getValue(context, 2));
+        map.put("bossId", UserPrefs.read(context, 2));
         map.put("posId", posId);
         CommonGetDataDao.saveDataInfo(1, "https://jobs.example/history/savePersonalHistoryByPublishPos.do", map,
                 new BaseCallBack() {

@@ -141,7 +141,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
     private void getPartPosList()
     {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.get(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         map.put("workType", "3");
         HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/position/getPositionsByUserId.do", map, new BaseCallBack()
         {
@@ -245,7 +245,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 
     private String getShareUrl()
     {
-        return "http://api.recruit.example/resume/getResumeInfoDetailII.do?userId=" + userId + "&shareId=" + UserPrefs.get(context, 2) + "&appType=SZ";
+        return "http://api.recruit.example/resume/getResumeInfoDetailII.do?userId=" + userId + "&shareId=" + UserPrefs.read(context, 2) + "&appType=SZ";
     }
 
 
@@ -324,7 +324,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
     {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userId", userId);
-        map.put("bossId", UserPrefs.get(context, 2));
+        map.put("bossId", UserPrefs.read(context, 2));
         if (!TextUtils.isEmpty(posId))
         {
             map.put("posId", posId);
@@ -437,7 +437,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 
                             if (isViewResumeMobile == 1)
                             {
-                                if ("2".equals(UserPrefs.get(context, 5)))
+                                if ("2".equals(UserPrefs.read(context, 5)))
                                 {
                                     jubao.setVisibility(View.VISIBLE);
                                 }
@@ -474,7 +474,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                                 jubao.setVisibility(View.GONE);
                             }
 
-                            if (UserPrefs.get(context, 3).equals("0") && !userId.equals(UserPrefs.get(context, 2)) && from == 1)
+                            if (UserPrefs.read(context, 3).equals("0") && !userId.equals(UserPrefs.read(context, 2)) && from == 1)
                             {
                                 saveHistoryTask("1");
                             }
@@ -744,9 +744,9 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
             case R.id.comm_top_bar_left_btn:
                 if (fromUm || "0".equals(fromUri))
                 {
-                    if ("0".equals(UserPrefs.get(context, 3)))
+                    if ("0".equals(UserPrefs.read(context, 3)))
                     {
-                        if ("2".equals(UserPrefs.get(context, 5)))
+                        if ("2".equals(UserPrefs.read(context, 5)))
                         {
                             Intent intent = new Intent(context, CompanyMainActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -773,7 +773,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                 new PermissonUtil(context, mobile).showTelAsk();
                 break;
             case R.id.see_accsee:
-                if (UserPrefs.get(context, 3).equals("-1"))
+                if (UserPrefs.read(context, 3).equals("-1"))
                 {
                     showToastMsg("对不起，你还未登录");
                     LoginAuthUtil.login(context);
@@ -795,11 +795,11 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.to_contact_btn://去联系
-                if ("1".equals(UserPrefs.get(context, 5)))
+                if ("1".equals(UserPrefs.read(context, 5)))
                 {
                     return;
                 }
-                if (UserPrefs.get(context, 3).equals("-1"))
+                if (UserPrefs.read(context, 3).equals("-1"))
                 {
                     showToastMsg("对不起，你还未登录");
                     LoginAuthUtil.login(context);
@@ -824,11 +824,11 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.share_view:
-                if ("1".equals(UserPrefs.get(context, 5)))
+                if ("1".equals(UserPrefs.read(context, 5)))
                 {
                     return;
                 }
-                if (UserPrefs.get(context, 3).equals("-1"))
+                if (UserPrefs.read(context, 3).equals("-1"))
                 {
                     showToastMsg("对不起，你还未登录");
                     LoginAuthUtil.login(context);
@@ -851,14 +851,14 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 
                 break;
             case R.id.jubao:
-                if (UserPrefs.get(context, 3).equals("-1"))
+                if (UserPrefs.read(context, 3).equals("-1"))
                 {
                     showToastMsg("对不起，你还未登录");
                     LoginAuthUtil.login(context);
                 }
                 else
                 {
-                    if ("1".equals(UserPrefs.get(context, 5)))
+                    if ("1".equals(UserPrefs.read(context, 5)))
                     {
                         return;
                     }
@@ -900,7 +900,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                 {
                     personalPhoto = "http://images.recruit.example/" + myUsers.getString("userPhoto");
                 }
-                ImageLoader.display(context, personalPhoto, R.drawable.ic_head, user_img);
+                ImageLoader.loadImage(context, personalPhoto, R.drawable.ic_head, user_img);
             }
             int sexId = json.getInt("userSexId");
             if (sexId == 1)
@@ -1300,7 +1300,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
     private void initCount()
     {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("userId", UserPrefs.get(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         is_post = true;
         HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/rights/getMemberRightsByUserId.do", map, new BaseCallBack()
         {
@@ -1376,7 +1376,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         showProgressDialog(context, "");
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userId", userId);
-        map.put("bossId", UserPrefs.get(context, 2));
+        map.put("bossId", UserPrefs.read(context, 2));
         map.put("newApp", "1");
         is_post = true;
         HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/rights/processMemberRightsForMaxMobile.do", map, new BaseCallBack()
@@ -1517,7 +1517,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
     {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("personId", userId);
-        map.put("bossId", UserPrefs.get(context, 2));
+        map.put("bossId", UserPrefs.read(context, 2));
         map.put("posId", posId);
         map.put("operateType", params[0]);
         CommonGetDataDao.saveDataInfo(1, "http://api.recruit.example/history/savePersonalHistory.do", map, new BaseCallBack()
@@ -1562,7 +1562,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         {
             imageUrl = getString(R.string.logo_url);
         }
-        UserPrefs.put(context, 28, "resume");
+        UserPrefs.write(context, 28, "resume");
         String path = "/pages/boss/resumeDetail/resumeDetail?userId=" + userId;
         ShareUtil share = new ShareUtil(context, getContentView(), shareContent, Html.fromHtml(desc).toString(), setSinaContent(), getShareUrl(), imageUrl, path);
         share.showChooseDialog();
@@ -1591,7 +1591,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         public void onBindViewHolder(ViewHolder holder, int position)
         {
             ImageDetail entity = getItem(position);
-            ImageLoader.display(context, entity.getImgUrlMin(), R.drawable.ic_loading_bbs, holder.img);
+            ImageLoader.loadImage(context, entity.getImgUrlMin(), R.drawable.ic_loading_bbs, holder.img);
         }
 
         @Override
@@ -1618,15 +1618,15 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 
     private void showNotice()
     {
-        if (UserPrefs.get(context, 36).equals("0"))
+        if (UserPrefs.read(context, 36).equals("0"))
         { //未认证
             dialog = new ResumeToastDialog(context, "提示", "企业营业执照未认证，请到“我的-认证企业身份”完成相关认证", "去认证", "取消");
         }
-        else if (UserPrefs.get(context, 36).equals("1"))
+        else if (UserPrefs.read(context, 36).equals("1"))
         {  //认证中
             dialog = new ResumeToastDialog(context, "提示", "企业身份认证中，请耐心等待~", "确定", true, 1);
         }
-        else if (UserPrefs.get(context, 36).equals("3"))
+        else if (UserPrefs.read(context, 36).equals("3"))
         {  //认证失败
             dialog = new ResumeToastDialog(context, "提示", "企业身份认证失败，请重新认证~", "重新认证", "取消");
         }
@@ -1894,7 +1894,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         dissmiss();
         showProgressDialog(context, "");
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("bossId", UserPrefs.get(context, 2));
+        map.put("bossId", UserPrefs.read(context, 2));
         map.put("userId", userId);
         map.put("result", result + "");
         if (result == 2)
@@ -2047,14 +2047,14 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         intent.putExtra("personalPhoto", personalPhoto);
         intent.putExtra("personalUserid", Integer.parseInt(userId));
 
-        intent.putExtra("bossUserId", Integer.parseInt(UserPrefs.get(context, 2)));
-        intent.putExtra("bossName", UserPrefs.get(context, 10));
+        intent.putExtra("bossUserId", Integer.parseInt(UserPrefs.read(context, 2)));
+        intent.putExtra("bossName", UserPrefs.read(context, 10));
 
         if (!TextUtils.isEmpty(posId))
         {
             intent.putExtra("bossPosId", Integer.parseInt(posId));
         }
-        intent.putExtra("bossPhoto", UserPrefs.get(context, 13));
+        intent.putExtra("bossPhoto", UserPrefs.read(context, 13));
         intent.putExtra("type", "fromUserDetail");
         intent.putExtra("userid", easemobUserName);
         intent.putExtra("posName", posName);
@@ -2127,9 +2127,9 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
             }
             else
             {
-                if ("0".equals(UserPrefs.get(context, 3)))
+                if ("0".equals(UserPrefs.read(context, 3)))
                 {
-                    if ("2".equals(UserPrefs.get(context, 5)))
+                    if ("2".equals(UserPrefs.read(context, 5)))
                     {
                         Intent intent = new Intent(context, CompanyMainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2151,7 +2151,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
     private void AddFriendTask()
     {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("easemobUserName", UserPrefs.get(context, 16));
+        map.put("easemobUserName", UserPrefs.read(context, 16));
         map.put("friendUserName", easemobUserName);
         if (!TextUtils.isEmpty(posId))
         {
@@ -2195,7 +2195,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
     private void FavoriteTask()
     {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("userId", UserPrefs.get(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         map.put("resId", resId);
         if (!TextUtils.isEmpty(posId))
         {
@@ -2223,7 +2223,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                         data = new JSONObject(result);
                         if (data.getInt("code") == 0)
                         {
-                            if (!userId.equals(UserPrefs.get(context, 2)))
+                            if (!userId.equals(UserPrefs.read(context, 2)))
                             {
                                 saveHistoryTask("0");
                             }

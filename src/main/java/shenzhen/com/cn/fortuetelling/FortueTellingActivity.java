@@ -71,7 +71,7 @@ public class FortueTellingActivity extends BaseActivity {
             @Override
             public void onClick(View arg0) {
                 int payType = utils.getPayType();
-                UserPrefs.putValue(context, 43, "2");
+                UserPrefs.write(context, 43, "2");
                 if (payType == 1 && !Util.hasInstallAli()) {
                     ToastDialog.showToast(context, "请先安装支付宝");
                     return;
@@ -153,7 +153,7 @@ public class FortueTellingActivity extends BaseActivity {
         showProgressDialog(context, "加载中");
         Map<String, String> params = new HashMap<String, String>();
         params.put("smOrderId", orderId);
-        params.put("userId", UserPrefs.getValue(context, 2));
+        params.put("userId", UserPrefs.read(context, 2));
         params.put("orderUserName", orderUserName);
         params.put("orderAmount", orderAmount + "");
         params.put("sex", sex + "");
@@ -184,7 +184,7 @@ public class FortueTellingActivity extends BaseActivity {
                                 String stamp = obj.getString("timestamp");
                                 String sign = obj.getString("sign");
                                 SharedKeeper.writeInfomation(context, 3, orderId);
-                                UserPrefs.putValue(context, 43, "10");
+                                UserPrefs.write(context, 43, "10");
                                 weChatPay(appId, partnerId, prepayid, apg, noncestr, stamp, sign);
                             }
                         } catch (JSONException e) {

@@ -50,7 +50,7 @@ public class PageFourFragment extends Fragment {
 			@Override
 			public void onClick(View arg0) {
 				if (guideActivity.getType() == 0) {
-					UserPrefs.saveValue(getActivity(), 4, "false");
+					UserPrefs.write(getActivity(), 4, "false");
 					goHome();
 				}else{
 					guideActivity.finish();

@@ -126,7 +126,7 @@ public class ChatActivity extends BaseActivity {
                 startActivity(aIntent);
                 break;
             case R.id.rl_marked_words:
-                UserPrefs.saveValue(this, 40, "false");
+                UserPrefs.write(this, 40, "false");
                 Animation animation = new AlphaAnimation(1.0f, 0.0f);
                 animation.setDuration(500);
                 rlMarkedWords.setAnimation(animation);
@@ -181,7 +181,7 @@ public class ChatActivity extends BaseActivity {
     private void AddFriendTask() {
         Map<String, String> params = new HashMap<>();
         params.put("easemobUserName",
-                UserPrefs.readValue(mBaseContext, 16));
+                UserPrefs.read(mBaseContext, 16));
         params.put("friendUserName",
                 conversationId);
         if (!TextUtils.isEmpty("" + posId))
@@ -209,7 +209,7 @@ public class ChatActivity extends BaseActivity {
     private void getPartPosList(final int flag) {
         Map<String, String> params = new HashMap<>();
         params.put("userId",
-                UserPrefs.readValue(mBaseContext, 2));
+                UserPrefs.read(mBaseContext, 2));
         params.put("workType", "3");
         HttpNet.doHttpRequestWithType(1,
                 "http://server.example/position/getPositionsByUserId.do",
@@ -254,10 +254,10 @@ public class ChatActivity extends BaseActivity {
             initChatFragment();
         } else {
             // 未登录时先登录,登录成功后再进入聊天界面
-            if ("1".equals(UserPrefs.readValue(mBaseContext, 5))) {
-                login(UserPrefs.readValue(mBaseContext, 15));
+            if ("1".equals(UserPrefs.read(mBaseContext, 5))) {
+                login(UserPrefs.read(mBaseContext, 15));
             } else {
-                login(UserPrefs.readValue(mBaseContext, 16));
+                login(UserPrefs.read(mBaseContext, 16));
             }
         }
 
@@ -295,7 +295,7 @@ public class ChatActivity extends BaseActivity {
      * 初始化UI
      */
     private void initTopUI() {
-        if ("1".equals(UserPrefs.readValue(this, 5))) {
+        if ("1".equals(UserPrefs.read(this, 5))) {
             swapInvit.setVisibility(View.GONE);
             if (bossName != null && !bossName.equals("null")) {
                 commTopBarMidText.setText(bossName);
@@ -310,10 +310,10 @@ public class ChatActivity extends BaseActivity {
             }
         }
 
-        if (UserPrefs.readValue(this, 40).equals("true")) {
+        if (UserPrefs.read(this, 40).equals("true")) {
             // 提示语只显示一次
             rlMarkedWords.setVisibility(View.VISIBLE);
-            UserPrefs.saveValue(this, 40, "false");
+            UserPrefs.write(this, 40, "false");
         } else {
             rlMarkedWords.setVisibility(View.GONE);
         }
@@ -357,7 +357,7 @@ public class ChatActivity extends BaseActivity {
     public void loadStatusAysk() {
         Map<String, String> params = new HashMap<>();
         params.put("personId", personalUserid + "");
-        params.put("bossId", UserPrefs.readValue(mBaseContext, 2));
+        params.put("bossId", UserPrefs.read(mBaseContext, 2));
         params.put("posId", bossPosId + "");
         ChatActivityDao.loadDataAsyncinfo(1, "http://server.example/interview/getBossInterviewByBossIdAndPosId.do", params, new BaseCallBack() {
             @Override

@@ -142,7 +142,7 @@ public class AddInvoiceHeadActivity extends BaseActivity implements View.OnClick
         // Both callbacks hide this progress dialog before doing anything else.
         showProgressDialog(mBaseContext, "");
         HashMap<String, String> pub = new HashMap<String, String>();
-        pub.put("userId", UserPrefs.getUserId(mBaseContext, 2));
+        pub.put("userId", UserPrefs.read(mBaseContext, 2));
         pub.put("id", entity.getId());
         HttpNet.doHttpRequestWithType(1, "https://api.example/invoiceStorageList/delete", pub, new BaseCallBack() {
             @Override
@@ -177,7 +177,7 @@ public class AddInvoiceHeadActivity extends BaseActivity implements View.OnClick
     private void save() {
         showProgressDialog(mBaseContext, "");
         HashMap<String, String> pub = new HashMap<String, String>();
-        pub.put("userId", UserPrefs.getUserId(mBaseContext, 2));
+        pub.put("userId", UserPrefs.read(mBaseContext, 2));
         pub.put("title", et_company.getText().toString().trim());
         pub.put("idenNum", et_com_code.getText().toString().trim());
         pub.put("companyPhone", et_com_tel.getText().toString().trim());

@@ -113,7 +113,7 @@ public class InvoiceCenterActivity
   private void loadData()
   {
     HashMap localHashMap = new HashMap();
-    localHashMap.put("userId", UserPrefs.get(this.mBaseContext, 2));
+    localHashMap.put("userId", UserPrefs.read(this.mBaseContext, 2));
     localHashMap.put("pageNo", this.page_index + "");
     localHashMap.put("pageSize", "10");
     localHashMap.put("queryDate", this.queryDate);

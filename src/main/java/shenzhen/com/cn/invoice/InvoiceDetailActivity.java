@@ -54,7 +54,7 @@ public class InvoiceDetailActivity
     showProgressDialog(this.mBaseContext, "");
     HashMap localHashMap = new HashMap();
     localHashMap.put("id", this.id);
-    localHashMap.put("userId", UserPrefs.get(this.mBaseContext, 2));
+    localHashMap.put("userId", UserPrefs.read(this.mBaseContext, 2));
     HttpNet.doHttpRequestWithType(1, "http://service.example/invoice/getInvoiceDetailed", localHashMap, new BaseCallBack()
     {
       public void failed(Object paramAnonymousObject)

@@ -87,7 +87,7 @@ public class InvoiceHeadActivity extends BaseActivity implements OnRefreshLoadMo
 
     private void loadData(){
         HashMap pams=new HashMap<>();
-        pams.put("userId", UserPrefs.getValue(mBaseContext, 2));
+        pams.put("userId", UserPrefs.read(mBaseContext, 2));
         pams.put("pageNo",""+page_index);
         pams.put("pageSize","10");
         HttpNet.doHttpRequestWithType(1, "https://api.shop.example/invoiceStorageList/list", pams, new BaseCallBack() {

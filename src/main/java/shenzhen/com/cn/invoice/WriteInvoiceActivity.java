@@ -63,7 +63,7 @@ public class WriteInvoiceActivity extends BaseActivity implements View.OnClickLi
         tv_price.setText("￥" + price);
         et_email.setText(config.getEmail());
         tv_name.setText(config.getUser_name());
-        tv_phone.setText(UserPrefs.get(mBaseContext, 18));
+        tv_phone.setText(UserPrefs.read(mBaseContext, 18));
 
     }
 
@@ -96,7 +96,7 @@ public class WriteInvoiceActivity extends BaseActivity implements View.OnClickLi
         // hideProgressDialog is called from the success and failed callbacks below.
         showProgressDialog(mBaseContext, "");
         HashMap<String, String> params = new HashMap<>();
-        params.put("userId", UserPrefs.get(mBaseContext, 2));
+        params.put("userId", UserPrefs.read(mBaseContext, 2));
         params.put("title", et_company.getText().toString().trim());
         params.put("unitType", unitType + "");//1企业、0个人
         // Company-only fields. For a personal invoice these keys are left out of the request

@@ -171,7 +171,7 @@ public class ConmentAdapter extends BaseAdapter {
         int id = entity.getCommentId();
         final boolean isPraise = entity.isPraise();//当前状态，为false时可点赞，为true时取消点赞。
         HashMap<String, String> params = new HashMap<>();
-        params.put("myUserId", UserPrefs.get(context, 2));
+        params.put("myUserId", UserPrefs.read(context, 2));
         params.put("bePraiseId", id + ""); //被点赞id
         params.put("bePraiseType", "2");//点赞类型
 

@@ -43,9 +43,9 @@ public class ImageFragment extends Fragment implements View.OnClickListener {
             // The "http" prefix also matches https. Any other value is treated as a path on the
             // image host.
             if (uri.startsWith("http")) { //判断以http或https开头。
-                ImageLoader.load(activity, uri, R.mipmap.user_default, imgControl);
+                ImageLoader.loadImage(activity, uri, R.mipmap.user_default, imgControl);
             } else {
-                ImageLoader.load(activity, "http://img.example/" + uri, R.mipmap.user_default, imgControl);
+                ImageLoader.loadImage(activity, "http://img.example/" + uri, R.mipmap.user_default, imgControl);
             }
         }
     }

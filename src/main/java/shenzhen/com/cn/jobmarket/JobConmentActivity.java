@@ -106,7 +106,7 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("articleId", articleId);
-        params.put("userId", UserPrefs.getValue(context, 2));
+        params.put("userId", UserPrefs.read(context, 2));
         // Must match the size checks below, where exactly 10 rows means more pages may exist.
         params.put("pageSize", "10");
         params.put("pageNo", pageIndex + "");
@@ -188,7 +188,7 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
     private void sendConment(final String contennt) {
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("commentUserId", UserPrefs.getValue(context, 2));
+        params.put("commentUserId", UserPrefs.read(context, 2));
         params.put("articleId", articleId + "");
         params.put("commentContent", contennt);
 

@@ -104,7 +104,7 @@ public class JobDetileImageActivity extends FragmentActivity implements ViewPage
     private  void  loadData(){
         Map<String,String> params = new HashMap<>();
         params.put("articleId",""+articleId);
-        params.put("userId", UserPrefs.getString(context,2));
+        params.put("userId", UserPrefs.read(context,2));
         HttpNet.doHttpRequestWithType(1,"http://api.server.example/article/detail",params,new BaseCallBack(){
 
             @Override
@@ -230,7 +230,7 @@ public class JobDetileImageActivity extends FragmentActivity implements ViewPage
     private void favrite(){
         Map<String,String> params = new HashMap<>();
         params.put("articleId",""+articleId);
-        params.put("collectionUserId",UserPrefs.getString(context,2));
+        params.put("collectionUserId",UserPrefs.read(context,2));
         String url = "http://api.server.example/collection/add";
         // An article that is already collected is uncollected, so each tap toggles the state.
         if (isCollection){
@@ -308,7 +308,7 @@ public class JobDetileImageActivity extends FragmentActivity implements ViewPage
     }
     private void sendConment(String content) {
         Map<String,String> params = new HashMap<>();
-        params.put("commentUserId",UserPrefs.getString(context,2));
+        params.put("commentUserId",UserPrefs.read(context,2));
         params.put("articleId",""+ articleId);
         params.put("commentContent",content);
 

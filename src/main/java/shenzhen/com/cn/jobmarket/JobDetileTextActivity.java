@@ -119,7 +119,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
         tvPrsise.setOnClickListener(this);
         tvPrsise.setText(entity.getCommentPraiseNumber() + "");
         if (!TextUtils.isEmpty(entity.getPhotoPath()))
-            ImageLoader.display(context, "http://img.jobsite.example/" + entity.getPhotoPath(), R.mipmap.user_default, userPhoto);
+            ImageLoader.loadImage(context, "http://img.jobsite.example/" + entity.getPhotoPath(), R.mipmap.user_default, userPhoto);
         if (!TextUtils.isEmpty(entity.getUserName()))
             userName.setText(entity.getUserName());
         if (!TextUtils.isEmpty(entity.getConment()))
@@ -162,7 +162,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
         //我的评论列表入参
         HashMap<String, String> map = new HashMap<>();
         map.put("commentId", conmentId + "");
-        map.put("myUserId", UserPrefs.getValue(context, 2));
+        map.put("myUserId", UserPrefs.read(context, 2));
         map.put("pageSize", "10");
         map.put("pageNo", pageIndex + "");
         ReplyDao.getReplyListInfo(1, "http://api.jobsite.example/reply/list", map, new BaseCallBack() {
@@ -272,7 +272,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
         final boolean isPraise = entity.isPraise();
         String url;
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("myUserId", UserPrefs.getValue(context, 2));
+        map.put("myUserId", UserPrefs.read(context, 2));
         map.put("bePraiseId", replyId + "");
         map.put("bePraiseType", "3");
         if (isPraise) {
@@ -427,7 +427,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
                 holder.userName.setText("");
             }
             if (!TextUtils.isEmpty(userPhoto)) {
-                ImageLoader.display(context, "http://img.jobsite.example/" + userPhoto, R.mipmap.user_default, holder.userPhoto);
+                ImageLoader.loadImage(context, "http://img.jobsite.example/" + userPhoto, R.mipmap.user_default, holder.userPhoto);
             } else {
                 holder.userPhoto.setImageResource(R.mipmap.user_default);
             }
@@ -486,7 +486,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
         final boolean isPraise = entity.isPraise();
         String url;
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("myUserId", UserPrefs.getValue(context, 2));
+        map.put("myUserId", UserPrefs.read(context, 2));
         map.put("bePraiseId", conmentId + "");
         map.put("bePraiseType", "2");
         if (isPraise) {
@@ -544,7 +544,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
     //发送回复（评论）
     private void sendConment(String content) {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("replyUserId", UserPrefs.getValue(context, 2));  //评论者
+        map.put("replyUserId", UserPrefs.read(context, 2));  //评论者
         map.put("commentId", conmentId + ""); //评论id
         map.put("replyContent", content);
         HttpNet.doHttpRequestWithType(1, "http://api.jobsite.example/reply/add", map, new BaseCallBack() {

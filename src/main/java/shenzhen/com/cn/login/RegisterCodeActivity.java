@@ -98,7 +98,7 @@ public class RegisterCodeActivity extends BaseActivity {
                         NetworkUtils.getInstance().finishActivity(MobileLoginActivity.class);// 关闭登录页
                         NetworkUtils.getInstance().finishActivity(LoginActivity.class);
                         JSONObject dataObject = resultJson.getJSONObject("data");
-                        UserPrefs.setValue(getActivity(RegisterCodeActivity.this), 2, "" + dataObject.getInt("userId"));
+                        UserPrefs.write(getActivity(RegisterCodeActivity.this), 2, "" + dataObject.getInt("userId"));
                         if (dataObject.getInt("accessType") == 2) {
                             Map<String, String> map = new HashMap<>();
                             map.put("userid", dataObject.getInt("userId") + "");
@@ -111,44 +111,44 @@ public class RegisterCodeActivity extends BaseActivity {
                             String userMobile = dataObject.getString("mobile");
                             String userPhoto = dataObject.getString("userPhoto");
                             if (!userName.equals("null")) {
-                                UserPrefs.setValue(getActivity(RegisterCodeActivity.this), 10, userName);
+                                UserPrefs.write(getActivity(RegisterCodeActivity.this), 10, userName);
                             }
                             if (!userPhoto.equals("null") && !userPhoto.equals("")) {
-                                UserPrefs.setValue(getActivity(RegisterCodeActivity.this), 13, "http://img.jobs.example/" + userPhoto);
+                                UserPrefs.write(getActivity(RegisterCodeActivity.this), 13, "http://img.jobs.example/" + userPhoto);
                             }
-                            UserPrefs.setValue(getActivity(RegisterCodeActivity.this), 22, dataObject.getString("resumePer"));
-                            UserPrefs.setValue(getActivity(RegisterCodeActivity.this), 23, dataObject.getString("companyPer"));
-                            UserPrefs.setValue(getActivity(RegisterCodeActivity.this), 0, userMobile);
-                            UserPrefs.setValue(getActivity(RegisterCodeActivity.this), 3, "0");
+                            UserPrefs.write(getActivity(RegisterCodeActivity.this), 22, dataObject.getString("resumePer"));
+                            UserPrefs.write(getActivity(RegisterCodeActivity.this), 23, dataObject.getString("companyPer"));
+                            UserPrefs.write(getActivity(RegisterCodeActivity.this), 0, userMobile);
+                            UserPrefs.write(getActivity(RegisterCodeActivity.this), 3, "0");
                             JSONArray easeArray = dataObject.getJSONArray("easemobList");
                             for (int i = 0; i < easeArray.length(); i++) {
                                 JSONObject easeObject = easeArray.getJSONObject(i);
                                 if (easeObject.getInt("userType") == 1) {
-                                    UserPrefs.setValue(getActivity(RegisterCodeActivity.this), 15, easeObject.getString("easemobUserName"));
+                                    UserPrefs.write(getActivity(RegisterCodeActivity.this), 15, easeObject.getString("easemobUserName"));
                                 } else {
-                                    UserPrefs.setValue(getActivity(RegisterCodeActivity.this), 16, easeObject.getString("easemobUserName"));
+                                    UserPrefs.write(getActivity(RegisterCodeActivity.this), 16, easeObject.getString("easemobUserName"));
                                 }
                             }
                             if (SharedKeeper.readInfomation(getActivity(RegisterCodeActivity.this), 9).equals("true")) {
-                                if (UserPrefs.getValue(getActivity(RegisterCodeActivity.this), 5).equals("1")) {
-                                    LoginTask.loginSuccess(getActivity(RegisterCodeActivity.this), UserPrefs.getValue(getActivity(RegisterCodeActivity.this), 15));
-                                } else if (UserPrefs.getValue(getActivity(RegisterCodeActivity.this), 5).equals("2")) {
-                                    LoginTask.loginSuccess(getActivity(RegisterCodeActivity.this), UserPrefs.getValue(getActivity(RegisterCodeActivity.this), 16));
+                                if (UserPrefs.read(getActivity(RegisterCodeActivity.this), 5).equals("1")) {
+                                    LoginTask.loginSuccess(getActivity(RegisterCodeActivity.this), UserPrefs.read(getActivity(RegisterCodeActivity.this), 15));
+                                } else if (UserPrefs.read(getActivity(RegisterCodeActivity.this), 5).equals("2")) {
+                                    LoginTask.loginSuccess(getActivity(RegisterCodeActivity.this), UserPrefs.read(getActivity(RegisterCodeActivity.this), 16));
                                 } else {
                                     startActivity(new Intent(getActivity(RegisterCodeActivity.this), TwoChoiceActivity.class));
                                     finish();
                                 }
                             } else {
-                                if (UserPrefs.getValue(getActivity(RegisterCodeActivity.this), 5).equals("1")) {
-                                    if ("100".equals(UserPrefs.getValue(getActivity(RegisterCodeActivity.this), 22))) {
-                                        LoginTask.loginSuccess(getActivity(RegisterCodeActivity.this), UserPrefs.getValue(getActivity(RegisterCodeActivity.this), 15));
+                                if (UserPrefs.read(getActivity(RegisterCodeActivity.this), 5).equals("1")) {
+                                    if ("100".equals(UserPrefs.read(getActivity(RegisterCodeActivity.this), 22))) {
+                                        LoginTask.loginSuccess(getActivity(RegisterCodeActivity.this), UserPrefs.read(getActivity(RegisterCodeActivity.this), 15));
                                     } else {
                                         startActivity(new Intent(getActivity(RegisterCodeActivity.this), TwoChoiceActivity.class));
                                         finish();
                                     }
-                                } else if (UserPrefs.getValue(getActivity(RegisterCodeActivity.this), 5).equals("2")) {
-                                    if ("100".equals(UserPrefs.getValue(getActivity(RegisterCodeActivity.this), 23))) {
-                                        LoginTask.loginSuccess(getActivity(RegisterCodeActivity.this), UserPrefs.getValue(getActivity(RegisterCodeActivity.this), 16));
+                                } else if (UserPrefs.read(getActivity(RegisterCodeActivity.this), 5).equals("2")) {
+                                    if ("100".equals(UserPrefs.read(getActivity(RegisterCodeActivity.this), 23))) {
+                                        LoginTask.loginSuccess(getActivity(RegisterCodeActivity.this), UserPrefs.read(getActivity(RegisterCodeActivity.this), 16));
                                     } else {
                                         startActivity(new Intent(getActivity(RegisterCodeActivity.this), TwoChoiceActivity.class));
                                         finish();
@@ -163,13 +163,13 @@ public class RegisterCodeActivity extends BaseActivity {
                             for (int i = 0; i < easeArray.length(); i++) {
                                 JSONObject easeObject = easeArray.getJSONObject(i);
                                 if (easeObject.getInt("userType") == 1) {
-                                    UserPrefs.setValue(getActivity(RegisterCodeActivity.this), 15, easeObject.getString("easemobUserName"));
+                                    UserPrefs.write(getActivity(RegisterCodeActivity.this), 15, easeObject.getString("easemobUserName"));
                                 } else {
-                                    UserPrefs.setValue(getActivity(RegisterCodeActivity.this), 16, easeObject.getString("easemobUserName"));
+                                    UserPrefs.write(getActivity(RegisterCodeActivity.this), 16, easeObject.getString("easemobUserName"));
                                 }
                             }
-                            UserPrefs.setValue(getActivity(RegisterCodeActivity.this), 22, "0");
-                            UserPrefs.setValue(getActivity(RegisterCodeActivity.this), 23, "0");
+                            UserPrefs.write(getActivity(RegisterCodeActivity.this), 22, "0");
+                            UserPrefs.write(getActivity(RegisterCodeActivity.this), 23, "0");
                             Map<String, String> map = new HashMap<>();
                             map.put("userid", dataObject.getInt("userId") + "");
                             MobclickAgent.onEvent(getActivity(RegisterCodeActivity.this), "__register", map);
@@ -197,8 +197,8 @@ public class RegisterCodeActivity extends BaseActivity {
 
     private void updateToken() {//推送服务
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("userId", UserPrefs.getValue(mContext, 2));
-        params.put("deviceToken", UserPrefs.getValue(mContext, 14));
+        params.put("userId", UserPrefs.read(mContext, 2));
+        params.put("deviceToken", UserPrefs.read(mContext, 14));
         params.put("platForm", "1");
         HttpNet.doHttpRequestWithType(1, "http://api.jobs.example/send/saveDeviceToken", params, new BaseCallBack() {
             @Override

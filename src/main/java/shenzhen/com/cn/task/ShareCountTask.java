@@ -13,8 +13,8 @@ public class ShareCountTask {
 
 	public static void share(Context context) {
 		HashMap<String, String> params = new HashMap<String, String>(5);
-		params.put("shareId", UserPrefs.get(context, 2));
-		params.put("shareType", UserPrefs.get(context, 28));
+		params.put("shareId", UserPrefs.read(context, 2));
+		params.put("shareType", UserPrefs.read(context, 28));
 
 		HttpNet.doHttpRequestWithType(1,
 				"http://api.example/share/saveShareHistory.do", params, new BaseCallBack() {

@@ -13,7 +13,7 @@ public class ShareFirstTask {
 
 	public static void share(Context context) {
 		HashMap<String, String> params = new HashMap<String, String>(5);
-		params.put("userId", UserPrefs.get(context, 2));
+		params.put("userId", UserPrefs.read(context, 2));
 
 		HttpNet.doHttpRequestWithType(1,
 				"http://api.example/share/saveShareGetZBHistory.do", params, new BaseCallBack() {

@@ -14,7 +14,7 @@ public class SharePosTask {
 	//分享职位任务
 	public static void share(Context context, String taskType) {
 		HashMap<String, String> params = new HashMap<String, String>(5);
-		params.put("userId", UserPrefs.get(context, 2));
+		params.put("userId", UserPrefs.read(context, 2));
 		params.put("taskType", taskType);
 
 		HttpNet.doHttpRequestWithType(1,

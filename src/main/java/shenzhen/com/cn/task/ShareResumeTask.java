@@ -23,7 +23,7 @@ public class ShareResumeTask {
 	public void getShareResumeTask() {
 
 		HashMap<String, String> params = new HashMap<String, String>(5);
-		params.put("userId", UserPrefs.get(context, 2));
+		params.put("userId", UserPrefs.read(context, 2));
 		params.put("taskType", taskType);
 
 		HttpNet.doHttpRequestWithType(1,

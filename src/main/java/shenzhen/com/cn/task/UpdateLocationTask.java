@@ -15,7 +15,7 @@ public class UpdateLocationTask {
 	// 更新用户地理位置
 	public static void update(Context context) {
 		HashMap<String, String> params = new HashMap<String, String>(5);
-		params.put("userId", UserPrefs.get(context, 2));
+		params.put("userId", UserPrefs.read(context, 2));
 		params.put("lat", WuerbaApplication.getInstance().getLat());
 		params.put("lon", WuerbaApplication.getInstance().getLon());
 

@@ -51,9 +51,9 @@ public class BaseUIListener implements IUiListener {
 				ShareCountTask.share(mContext);
 				ShareFirstTask.share(mContext);
 				// 分享职位或简历任务
-				if ("resume".equals(UserPrefs.get(mContext,
+				if ("resume".equals(UserPrefs.read(mContext,
 						28))) {
-					if ("1".equals(UserPrefs.get(mContext,
+					if ("1".equals(UserPrefs.read(mContext,
 							5))) {
 						new ShareResumeTask(mContext, "1")
 								.getShareResumeTask();
@@ -61,9 +61,9 @@ public class BaseUIListener implements IUiListener {
 						new ShareResumeTask(mContext, "2")
 								.getShareResumeTask();
 					}
-				} else if ("position".equals(UserPrefs.get(mContext,
+				} else if ("position".equals(UserPrefs.read(mContext,
 						28))) {
-					if ("1".equals(UserPrefs.get(mContext,
+					if ("1".equals(UserPrefs.read(mContext,
 							5))) {
 						SharePosTask.share(mContext, "1");
 					} else {

@@ -53,7 +53,7 @@ public class UpdateDataUtil {
 
 	public static void loadSettingTask(final Context context) {
 		HashMap<String, String> params = new HashMap<String, String>(5);
-		params.put("userId", UserPrefs.get(context, 2));
+		params.put("userId", UserPrefs.read(context, 2));
 
 		HttpNet.doHttpRequestWithType(1,
 				"http://api.example/remindSet/getRemindSetByUserId.do", params, new BaseCallBack() {
@@ -77,7 +77,7 @@ public class UpdateDataUtil {
 												.getInstance(context);
 
 										if (object.getInt("soundSet") == 1) {
-											UserPrefs.set(context,
+											UserPrefs.write(context,
 													29,
 													"1");
 
@@ -86,7 +86,7 @@ public class UpdateDataUtil {
 											mPushAgent
 													.setNotificationPlaySound(1);
 										} else {
-											UserPrefs.set(context,
+											UserPrefs.write(context,
 													29,
 													"2");
 											mPushAgent
@@ -112,7 +112,7 @@ public class UpdateDataUtil {
 	public void getDataTask() {
 
 		HashMap<String, String> params = new HashMap<String, String>(5);
-		params.put("userId", UserPrefs.get(mContext, 2));
+		params.put("userId", UserPrefs.read(mContext, 2));
 
 		HttpNet.doHttpRequestWithType(1,
 				"http://api.example/user/getStatFulfillPer.do", params, new BaseCallBack() {
@@ -135,11 +135,11 @@ public class UpdateDataUtil {
 									 * 简历完善度，公司信息完善度
 									 */
 
-									UserPrefs.set(mContext,
+									UserPrefs.write(mContext,
 											22, ""
 													+ jsonObj
 															.getInt("resumePer"));
-									UserPrefs.set(mContext,
+									UserPrefs.write(mContext,
 											23, ""
 													+ jsonObj
 															.getInt("companyPer"));
@@ -169,9 +169,9 @@ public class UpdateDataUtil {
 	public static void logout(Context context) {
 
 		HashMap<String, String> params = new HashMap<String, String>(5);
-		params.put("userId", UserPrefs.get(context, 2));
+		params.put("userId", UserPrefs.read(context, 2));
 		params.put("deviceToken",
-				UserPrefs.get(context, 14));
+				UserPrefs.read(context, 14));
 		params.put("platForm", "1");
 		
 		CommonGetDataDao.saveDataInfo(1,
@@ -332,7 +332,7 @@ public class UpdateDataUtil {
 	/** 更新登录统计 */
 	public static void statAsyctask(final Activity activity) {
 		HashMap<String, String> params = new HashMap<String, String>(5);
-		params.put("userId", UserPrefs.get(activity, 2));
+		params.put("userId", UserPrefs.read(activity, 2));
 		params.put("lon", WuerbaApplication.getInstance().getLon());
 		params.put("lat", WuerbaApplication.getInstance().getLat());
 
@@ -421,7 +421,7 @@ public class UpdateDataUtil {
 	public static void updateRights(final Context context) {
 
 		HashMap<String, String> param = new HashMap<String, String>(5);
-		param.put("userId", UserPrefs.get(context, 2));
+		param.put("userId", UserPrefs.read(context, 2));
 
 		HttpNet.doHttpRequestWithType(1,
 				"http://api.example/rights/saveMemberRights.do", param, new BaseCallBack() {
@@ -441,7 +441,7 @@ public class UpdateDataUtil {
 	/**更新sendAppType*/
 	public static void sendAppType(final Context context) {
 		HashMap<String, String> params = new HashMap<String, String>(5);
-		params.put("userId", UserPrefs.get(context, 2));
+		params.put("userId", UserPrefs.read(context, 2));
 		params.put("sendAppType", "SZ");
 
 		HttpNet.doHttpRequestWithType(1,

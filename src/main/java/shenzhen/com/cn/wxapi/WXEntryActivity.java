@@ -46,7 +46,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		showProgressDialog(this, "");
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("code", code);
-		params.put("deviceToken", UserPrefs.get(this, 14));
+		params.put("deviceToken", UserPrefs.read(this, 14));
 		params.put("platForm", "1");
 		params.put("state", "SZ");
 		params.put("lon", WuerbaApplication.getInstance().getLon());
@@ -69,8 +69,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 							int code = json.getInt("code");
 							if (code == 0) {
 								JSONObject autoObject = json.getJSONObject("data");
-								UserPrefs.put(WXEntryActivity.this, 2, ""+ autoObject.getInt("userId"));
-								UserPrefs.put(WXEntryActivity.this, 0, autoObject.getString("mobile"));
+								UserPrefs.write(WXEntryActivity.this, 2, ""+ autoObject.getInt("userId"));
+								UserPrefs.write(WXEntryActivity.this, 0, autoObject.getString("mobile"));
 								UpdateLocationTask.update(WXEntryActivity.this);
 								sendAppType();
 								UpdateDataUtil.updateRights(WXEntryActivity.this);
@@ -78,42 +78,42 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 								autoObject.getString("password");
 								String userPhoto = autoObject.getString("userPhoto");
 								if (!userName.equals("null")) {
-									UserPrefs.put(WXEntryActivity.this,
+									UserPrefs.write(WXEntryActivity.this,
 											10, userName);
 								}
 
 								if (!userPhoto.equals("null")&&!userPhoto.equals("")) 
-									UserPrefs.put(WXEntryActivity.this, 13, "http://cdn.example/" +userPhoto);
-								UserPrefs.put(WXEntryActivity.this, 22, autoObject.getString("resumePer"));
-								UserPrefs.put(WXEntryActivity.this, 23, autoObject.getString("companyPer"));
-								UserPrefs.put(WXEntryActivity.this, 3, "0");
+									UserPrefs.write(WXEntryActivity.this, 13, "http://cdn.example/" +userPhoto);
+								UserPrefs.write(WXEntryActivity.this, 22, autoObject.getString("resumePer"));
+								UserPrefs.write(WXEntryActivity.this, 23, autoObject.getString("companyPer"));
+								UserPrefs.write(WXEntryActivity.this, 3, "0");
 								
 								JSONArray eListArray = autoObject.getJSONArray("easemobList");
 								for (int i = 0; i < eListArray.length(); i++) {
 									JSONObject eObject = eListArray.getJSONObject(i);
 									if (eObject.getInt("userType") == 1) {
-										UserPrefs.put(WXEntryActivity.this, 15, eObject.getString("easemobUserName"));
+										UserPrefs.write(WXEntryActivity.this, 15, eObject.getString("easemobUserName"));
 									} else {
-										UserPrefs.put(WXEntryActivity.this, 16, eObject.getString("easemobUserName"));
+										UserPrefs.write(WXEntryActivity.this, 16, eObject.getString("easemobUserName"));
 									}
 								}
-								if(UserPrefs.get(WXEntryActivity.this, 5).equals("1")){
-									if(!"100".equals(UserPrefs.get(WXEntryActivity.this, 22))){
+								if(UserPrefs.read(WXEntryActivity.this, 5).equals("1")){
+									if(!"100".equals(UserPrefs.read(WXEntryActivity.this, 22))){
 										hideProgressDialog();
 										Intent mIntent = new Intent(WXEntryActivity.this,TwoChoiceActivity.class);
 										startActivity(mIntent);
 										finish();
 									}else{
-										LoginTask.loginNext(WXEntryActivity.this, UserPrefs.get(WXEntryActivity.this, 15));
+										LoginTask.loginNext(WXEntryActivity.this, UserPrefs.read(WXEntryActivity.this, 15));
 									}
-								}else if(UserPrefs.get(WXEntryActivity.this, 5).equals("2")){
-									if(!"100".equals(UserPrefs.get(WXEntryActivity.this, 23))){
+								}else if(UserPrefs.read(WXEntryActivity.this, 5).equals("2")){
+									if(!"100".equals(UserPrefs.read(WXEntryActivity.this, 23))){
 										hideProgressDialog();
 										Intent mIntent = new Intent(WXEntryActivity.this,TwoChoiceActivity.class);
 										startActivity(mIntent);
 										finish();
 									}else{
-										LoginTask.loginNext(WXEntryActivity.this, UserPrefs.get(WXEntryActivity.this, 16));
+										LoginTask.loginNext(WXEntryActivity.this, UserPrefs.read(WXEntryActivity.this, 16));
 									}
 								}else{
 									hideProgressDialog();
@@ -199,17 +199,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				showMsg("分享成功");
 				ShareCountTask.share(WXEntryActivity.this);
 				ShareFirstTask.share(WXEntryActivity.this);
-				if (("resume").equals(UserPrefs.get(this, 28))) {
-					if (("1").equals(UserPrefs.get(this, 5)))
+				if (("resume").equals(UserPrefs.read(this, 28))) {
+					if (("1").equals(UserPrefs.read(this, 5)))
 						new ShareResumeTask(WXEntryActivity.this, "1")
 								.getShareResumeTask();
 					else
 						new ShareResumeTask(WXEntryActivity.this, "2")
 								.getShareResumeTask();
-				} else if (("position").equals(UserPrefs.get(this,
+				} else if (("position").equals(UserPrefs.read(this,
 						28))) {
 					if (("1")
-							.equals(UserPrefs.get(this, 5)))
+							.equals(UserPrefs.read(this, 5)))
 						SharePosTask.share(WXEntryActivity.this, "1");
 					else
 						SharePosTask.share(WXEntryActivity.this, "2");
@@ -261,7 +261,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void sendAppType() {
 
 		HashMap<String, String> headers = new HashMap<String, String>();
-		headers.put("userId", UserPrefs.get(this, 2));
+		headers.put("userId", UserPrefs.read(this, 2));
 		headers.put("sendAppType", "SZ");
 		HttpNet.doHttpRequestWithType(1, "https://api.example/user/updateSendAppType.do", headers,
 				new BaseCallBack() {

@@ -46,11 +46,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	
 	private void startActivity(String payFlag){
 		if(payFlag.equals("0")){
-			UserPrefs.put(this, 17, "true");
+			UserPrefs.write(this, 17, "true");
 			
 			startActivity(new Intent(WXPayEntryActivity.this, BuyRecordsActivity.class).putExtra("flag", 1));
 			Map<String, String> data = new HashMap<String, String>();
-			data.put("userid", UserPrefs.get(this, 2));
+			data.put("userid", UserPrefs.read(this, 2));
 			data.put("orderid", SharedKeeper.readInfomation(WXPayEntryActivity.this, 19));
 			data.put("item", "个人vip微信支付");
 			data.put("amount", SharedKeeper.readInfomation(WXPayEntryActivity.this, 20));
@@ -62,7 +62,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 			EventBus.getDefault().post(new UpdatePosEent(1));
 			startActivity(new Intent(this, MoneyDetailActivity.class).putExtra("type", 1));
 		}else if(payFlag.equals("4")){
-			if(!"1".equals(UserPrefs.get(this, 5))){
+			if(!"1".equals(UserPrefs.read(this, 5))){
 				NetworkUtils.getInstance().finishActivity(BackTaoCanActivity.class);
 				NetworkUtils.getInstance().finishActivity(BackCheckListActivity.class);
 				startActivity(new Intent(WXPayEntryActivity.this, BackCheckListActivity.class));
@@ -107,7 +107,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         NetworkUtils.getInstance().addActivity(this);
-        payFlag = UserPrefs.get(this, 43);
+        payFlag = UserPrefs.read(this, 43);
         api = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id));
         api.handleIntent(getIntent(), this);
     }

@@ -82,7 +82,7 @@ public class BackCheckListAdapter extends
         BackCheckEnity enity = list.get(position);
 
         holder.order_time.setText(enity.getCreateTime());
-        ImageLoader.load(context, enity.getUserImg(),
+        ImageLoader.loadImage(context, enity.getUserImg(),
                 R.mipmap.user_default,
                 holder.user_img);
         // Both strings start empty on every bind, so an orderStatus outside 0 to 5 shows an empty
@@ -253,7 +253,7 @@ public class BackCheckListAdapter extends
             type = "详版";
         }
         holder.order_desc.setText(type);
-        ImageLoader.load(context, enity.getUserImg(), R.mipmap.user_default,
+        ImageLoader.loadImage(context, enity.getUserImg(), R.mipmap.user_default,
                 holder.user_img);
         // paymentAmount is displayed as received after the currency sign, with no number
         // formatting.

@@ -75,7 +75,7 @@ public class UserBackCheckListAdapter extends
         BackCheckEnity enity = list.get(position);
 
         holder.order_time.setText(enity.getCreateTime());
-        ImageLoader.load(context, enity.getUserImg(),
+        ImageLoader.loadImage(context, enity.getUserImg(),
                 R.mipmap.user_default,
                 holder.user_img);
 
@@ -106,7 +106,7 @@ public class UserBackCheckListAdapter extends
             type = "详版";
         }
         holder.order_desc.setText(type);
-        ImageLoader.load(context, enity.getUserImg(), R.mipmap.logo_default,
+        ImageLoader.loadImage(context, enity.getUserImg(), R.mipmap.logo_default,
                 holder.user_img);
         holder.order_price.setText("￥" + enity.getPaymentAmount());
         if (mOnItemClickListener != null) {

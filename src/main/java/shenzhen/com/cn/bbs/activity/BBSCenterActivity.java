@@ -122,8 +122,8 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
 
         setSupportActionBar(toolbar);
         // stored value 2 is the logged-in user id, 5 is that user's publish source
-        if (userId.equals(UserPrefs.getValue(mBaseContext, 2))) {
-            if (pubSource.equals(UserPrefs.getValue(mBaseContext, 5))) {
+        if (userId.equals(UserPrefs.read(mBaseContext, 2))) {
+            if (pubSource.equals(UserPrefs.read(mBaseContext, 5))) {
                 add.setVisibility(View.VISIBLE);
                 tv_attend.setVisibility(View.GONE);
             } else {
@@ -175,7 +175,7 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
                 finish();
                 break;
             case R.id.iv_bg:
-                if (!userId.equals(UserPrefs.getValue(mBaseContext, 2)) || !pubSource.equals(UserPrefs.getValue(mBaseContext, 5))) {
+                if (!userId.equals(UserPrefs.read(mBaseContext, 2)) || !pubSource.equals(UserPrefs.read(mBaseContext, 5))) {
                     return;
                 }
                 showBottomView();
@@ -186,7 +186,7 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
             case R.id.lay_attend_count:
                 if (userBean == null) {
                     return;
-                } else if (!userId.equals(UserPrefs.getValue(mBaseContext, 2)) || !pubSource.equals(UserPrefs.getValue(mBaseContext, 5))) {
+                } else if (!userId.equals(UserPrefs.read(mBaseContext, 2)) || !pubSource.equals(UserPrefs.read(mBaseContext, 5))) {
                     return;
                 }
                 Intent intent = new Intent(mBaseContext, AttendOrFansActivity.class);
@@ -197,7 +197,7 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
                 startActivity(intent);
                 break;
             case R.id.lay_collect_count:
-                if (userId.equals(UserPrefs.getValue(mBaseContext, 2)) && pubSource.equals(UserPrefs.getValue(mBaseContext, 5))) {
+                if (userId.equals(UserPrefs.read(mBaseContext, 2)) && pubSource.equals(UserPrefs.read(mBaseContext, 5))) {
                     startActivity(new Intent(mBaseContext, BBSCollectActivity.class).putExtra("userId", userId).putExtra("pubSource", pubSource));
                 }
                 break;
@@ -206,7 +206,7 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
                     return;
                 }
 
-                if (!userId.equals(UserPrefs.getValue(mBaseContext, 2)) || !pubSource.equals(UserPrefs.getValue(mBaseContext, 5))) {
+                if (!userId.equals(UserPrefs.read(mBaseContext, 2)) || !pubSource.equals(UserPrefs.read(mBaseContext, 5))) {
                     return;
                 }
                 Intent in = new Intent(mBaseContext, AttendOrFansActivity.class);
@@ -227,7 +227,7 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("otherUserId", userId);
         paramMap.put("otherPublishSource", pubSource);
-        paramMap.put("userId", UserPrefs.getValue(mBaseContext, 2));
+        paramMap.put("userId", UserPrefs.read(mBaseContext, 2));
         String url;
         if (userBean.getIsFollow() == 2) {
             url = "http://api.example/communityFollow/cancelFollow";
@@ -235,7 +235,7 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
             url = "http://api.example/communityFollow/clickFollow";
         }
 
-        if (UserPrefs.getValue(mBaseContext, 5).equals("1")) {
+        if (UserPrefs.read(mBaseContext, 5).equals("1")) {
             paramMap.put("publishSource", "1");
         } else {
             paramMap.put("publishSource", "2");
@@ -320,7 +320,7 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
     private void uploadImg(String path) {
         final File file = new File(path);
         HashMap<String, String> paramMap = new HashMap<>();
-        paramMap.put("userId", UserPrefs.getValue(mBaseContext, 2));
+        paramMap.put("userId", UserPrefs.read(mBaseContext, 2));
         HttpNet.doHttpRequestWithFile("http://api.example/user/changeBackground", paramMap, file, new BaseCallBack() {
             @Override
             public void success(Object obj) {
@@ -346,11 +346,11 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
     private void loadData() {
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("otherUserId", userId);
-        paramMap.put("userId", UserPrefs.getValue(mBaseContext, 2));
+        paramMap.put("userId", UserPrefs.read(mBaseContext, 2));
         paramMap.put("pageSize", "10");
         paramMap.put("pageNo", page_index + "");
         paramMap.put("otherPublishSource", pubSource);
-        if (UserPrefs.getValue(mBaseContext, 5).equals("1")) {
+        if (UserPrefs.read(mBaseContext, 5).equals("1")) {
             paramMap.put("publishSource", 1 + "");
         } else {
             paramMap.put("publishSource", 2 + "");
@@ -409,7 +409,7 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
     public void onChildClick(RecyclerView recyclerView, View view, int position) {
         switch (view.getId()) {
             case R.id.iv_more:
-                if (userId.equals(UserPrefs.getValue(mBaseContext, 2)) && pubSource.equals(UserPrefs.getValue(mBaseContext, 5))) {
+                if (userId.equals(UserPrefs.read(mBaseContext, 2)) && pubSource.equals(UserPrefs.read(mBaseContext, 5))) {
                     showEditDialog(adapter.getItem(position));
                 } else {
                     showReportDilaog(adapter.getItem(position).getId());
@@ -446,9 +446,9 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
     private void loadDetailData() {
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("otherUserId", userId);
-        paramMap.put("userId", UserPrefs.getValue(mBaseContext, 2));
+        paramMap.put("userId", UserPrefs.read(mBaseContext, 2));
         paramMap.put("otherPublishSource", pubSource);
-        if (UserPrefs.getValue(mBaseContext, 5).equals("1")) {
+        if (UserPrefs.read(mBaseContext, 5).equals("1")) {
             paramMap.put("publishSource", 1 + "");
         } else {
             paramMap.put("publishSource", 2 + "");
@@ -491,11 +491,11 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
                             } else {
                                 tv_attend.setText("关注");
                             }
-                            ImageLoader.load(mBaseContext, userBean.getBackgroundImg(), R.mipmap.img_bbs_center_bg, iv_bg);
+                            ImageLoader.loadImage(mBaseContext, userBean.getBackgroundImg(), R.mipmap.img_bbs_center_bg, iv_bg);
                             if (userBean.getUserPhoto() != null && userBean.getUserPhoto().contains("http")) {
-                                ImageLoader.load(mBaseContext, userBean.getUserPhoto(), R.drawable.ic_head, iv_head);
+                                ImageLoader.loadImage(mBaseContext, userBean.getUserPhoto(), R.drawable.ic_head, iv_head);
                             } else if (userBean.getUserPhoto() != null) {
-                                ImageLoader.load(mBaseContext, "http://img.example/" + userBean.getUserPhoto(), R.drawable.ic_head, iv_head);
+                                ImageLoader.loadImage(mBaseContext, "http://img.example/" + userBean.getUserPhoto(), R.drawable.ic_head, iv_head);
                             }
                             if (TextUtils.isEmpty(pubSource)) {
                                 StringBuilder builder = new StringBuilder();
@@ -516,9 +516,9 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
                                     if (userBean.getUserPhoto() == null) {
                                         iv_head.setImageResource(R.drawable.ic_logo_default);
                                     } else if (userBean.getUserPhoto().contains("http")) {
-                                        ImageLoader.load(mBaseContext, userBean.getUserPhoto(), R.drawable.ic_logo_default, iv_head);
+                                        ImageLoader.loadImage(mBaseContext, userBean.getUserPhoto(), R.drawable.ic_logo_default, iv_head);
                                     } else {
-                                        ImageLoader.load(mBaseContext, "http://img.example/" + userBean.getUserPhoto(), R.drawable.ic_logo_default, iv_head);
+                                        ImageLoader.loadImage(mBaseContext, "http://img.example/" + userBean.getUserPhoto(), R.drawable.ic_logo_default, iv_head);
                                     }
                                 } else {
                                     if (!TextUtils.isEmpty(userBean.getPostName())) {

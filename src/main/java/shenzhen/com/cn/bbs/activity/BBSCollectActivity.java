@@ -81,7 +81,7 @@ public class BBSCollectActivity extends BaseActivity implements OnRefreshLoadMor
         final int gen = refresh_gen;
         final int requestPage = page_index;
         HashMap<String,String> body = new HashMap<>();
-        body.put("userId", UserPrefs.getString(mBaseContext,2));
+        body.put("userId", UserPrefs.read(mBaseContext,2));
         // With 10 per page, page n covers items (n-1)*10+1 to n*10. For example, page 3 covers
         // items 21–30.
         body.put("pageSize","10");

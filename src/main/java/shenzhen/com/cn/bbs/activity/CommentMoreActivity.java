@@ -164,7 +164,7 @@ public class CommentMoreActivity extends BaseActivity {
         String url = "http://api.example/communityComment/unfoldComment";
         HashMap<String, String> map = new HashMap<>();
         map.put("id", bean.getId());
-        map.put("userId", UserPrefs.getValue(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         map.put("pageSize", "10");
         map.put("pageNo", pageIndex + "");
         HttpNet.doHttpRequestWithType(1, url, map, new BaseCallBack() {
@@ -279,8 +279,8 @@ public class CommentMoreActivity extends BaseActivity {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("commentId", bean.getId());
-        map.put("praiseUserId", UserPrefs.getValue(context, 2));
-        if (UserPrefs.getValue(context, 5).equals("1")) {
+        map.put("praiseUserId", UserPrefs.read(context, 2));
+        if (UserPrefs.read(context, 5).equals("1")) {
             map.put("publishSource", "1");
         } else {
             map.put("publishSource", "2");
@@ -331,8 +331,8 @@ public class CommentMoreActivity extends BaseActivity {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("commentReplyId", bean.getId());
-        map.put("praiseUserId", UserPrefs.getValue(context, 2));
-        if (UserPrefs.getValue(context, 5).equals("1")) {
+        map.put("praiseUserId", UserPrefs.read(context, 2));
+        if (UserPrefs.read(context, 5).equals("1")) {
             map.put("publishSource", "1");
         } else {
             map.put("publishSource", "2");

@@ -151,12 +151,12 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
     private void loadCommentData() {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", communityId);
-        params.put("userId", UserPrefs.getPref(mBaseContext, 2));
+        params.put("userId", UserPrefs.read(mBaseContext, 2));
         params.put("pageSize", "10");
         params.put("pageNo", page_index + "");
         // Publish source is "1" when preference 5 is "1" and "2" for any other value; the other
         // requests build it the same way.
-        if (UserPrefs.getPref(mBaseContext, 5).equals("1")) {
+        if (UserPrefs.read(mBaseContext, 5).equals("1")) {
             params.put("publishSource", "1");
         } else {
             params.put("publishSource", "2");
@@ -215,8 +215,8 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
         //参数
         HashMap<String, String> params = new HashMap<>();
         params.put("id", communityId);
-        params.put("userId", UserPrefs.getPref(mBaseContext, 2));
-        if (UserPrefs.getPref(mBaseContext, 5).equals("1")) {
+        params.put("userId", UserPrefs.read(mBaseContext, 2));
+        if (UserPrefs.read(mBaseContext, 5).equals("1")) {
             //求职者
             params.put("publishSource", "1");
         } else {
@@ -239,9 +239,9 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
                         // A photo path containing "http" is loaded as is; any other path is
                         // prefixed with the media host.
                         if(bean.getUserPhoto().contains("http")){
-                            ImageLoader.load(mBaseContext, bean.getUserPhoto(), R.drawable.ic_head, iv_head);
+                            ImageLoader.loadImage(mBaseContext, bean.getUserPhoto(), R.drawable.ic_head, iv_head);
                         }else {
-                            ImageLoader.load(mBaseContext, "http://media.example/" + bean.getUserPhoto(), R.drawable.ic_head, iv_head);
+                            ImageLoader.loadImage(mBaseContext, "http://media.example/" + bean.getUserPhoto(), R.drawable.ic_head, iv_head);
 
                         }
 
@@ -270,9 +270,9 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
                                 desc.append(bean.getEnterpriseName());
                                 iv_com_tag.setVisibility(View.VISIBLE);
                                 if(bean.getUserPhoto().contains("http")){
-                                    ImageLoader.load(mBaseContext, bean.getUserPhoto(), R.drawable.ic_logo_default, iv_head);
+                                    ImageLoader.loadImage(mBaseContext, bean.getUserPhoto(), R.drawable.ic_logo_default, iv_head);
                                 }else {
-                                    ImageLoader.load(mBaseContext, "http://media.example/" + bean.getUserPhoto(), R.drawable.ic_logo_default, iv_head);
+                                    ImageLoader.loadImage(mBaseContext, "http://media.example/" + bean.getUserPhoto(), R.drawable.ic_logo_default, iv_head);
 
                                 }
                             } else {
@@ -345,7 +345,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
                         } else if (images.size() == 1) {
                             iv_recycler.setVisibility(View.GONE);
                             iv_imgs.setVisibility(View.VISIBLE);
-                            ImageLoader.load(mBaseContext, imgs, R.drawable.ic_loading_bbs, iv_imgs);
+                            ImageLoader.loadImage(mBaseContext, imgs, R.drawable.ic_loading_bbs, iv_imgs);
                             iv_imgs.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -461,8 +461,8 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
     private void toCollect() {
         HashMap<String, String> params = new HashMap<>();
         params.put("communityId", communityId);
-        params.put("userId", UserPrefs.getPref(mBaseContext, 2));
-        if (UserPrefs.getPref(mBaseContext, 5).equals("1")) {
+        params.put("userId", UserPrefs.read(mBaseContext, 2));
+        if (UserPrefs.read(mBaseContext, 5).equals("1")) {
             //求职者
             params.put("publishSource", "1");
         } else {
@@ -520,8 +520,8 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
     private void tolike() {
         HashMap<String, String> params = new HashMap<>();
         params.put("communityId", communityId);
-        params.put("userId", UserPrefs.getPref(mBaseContext, 2));
-        if (UserPrefs.getPref(mBaseContext, 5).equals("1")) {
+        params.put("userId", UserPrefs.read(mBaseContext, 2));
+        if (UserPrefs.read(mBaseContext, 5).equals("1")) {
             //求职者
             params.put("publishSource", "1");
         } else {
@@ -580,8 +580,8 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
     private void tolikeComment(CommentBean bean, int position) {
         HashMap<String, String> params = new HashMap<>();
         params.put("commentId", bean.getId());
-        params.put("praiseUserId", UserPrefs.getPref(mBaseContext, 2));
-        if (UserPrefs.getPref(mBaseContext, 5).equals("1")) {
+        params.put("praiseUserId", UserPrefs.read(mBaseContext, 2));
+        if (UserPrefs.read(mBaseContext, 5).equals("1")) {
             //求职者
             params.put("publishSource", "1");
         } else {
@@ -690,7 +690,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
         this.bean.setCommunityCommentCount(count);
         this.bean.setCommunityCommentList(list);
         EventBus.getDefault().post(this.bean);
-        LogUtil.print("==============", "============刷新详情评论");
+        LogUtil.log("==============", "============刷新详情评论");
     }
 
     @Subscribe
@@ -704,7 +704,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
                     ArrayList<CommentReplyBean> list1 = new ArrayList<>();
                     list1.add(replyBean);
                     this.list.get(i).setCommentReplyDTOList(list1);
-                    LogUtil.print("==============", "============添加评论的评论");
+                    LogUtil.log("==============", "============添加评论的评论");
                     int count = this.list.get(i).getCommentCount() + 1;
                     this.list.get(i).setCommentCount(count);
 
@@ -718,7 +718,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
 
             }
             adapter.notifyItemChanged(index);
-            LogUtil.print("==============", "============刷新评论的评论");
+            LogUtil.log("==============", "============刷新评论的评论");
             return;
         }
         // In the non-add case, only the praise count and state of the matching reply are copied.

@@ -98,10 +98,10 @@ public class AttendFansFragment extends BaseFragment implements OnRefreshLoadMor
     private void loadData() {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", titleType);
-        params.put("userId", UserPrefs.getValue(getActivity(),2));
+        params.put("userId", UserPrefs.read(getActivity(),2));
         params.put("pageSize", "10");
         params.put("pageNo", "" + page_index);
-        if (UserPrefs.getValue(getActivity(),5).equals("1")){
+        if (UserPrefs.read(getActivity(),5).equals("1")){
             params.put("publishSource","1");
         }else {
             params.put("publishSource","2");
@@ -186,14 +186,14 @@ public class AttendFansFragment extends BaseFragment implements OnRefreshLoadMor
         if (userBean.getIsFollow() == 2) {
             if (titleType.equals("2")){
                 params.put("otherUserId",userBean.getUserId());
-                params.put("userId", UserPrefs.getValue(getActivity(),2));
+                params.put("userId", UserPrefs.read(getActivity(),2));
                 params.put("otherPublishSource",userBean.getPublishSource());
             }else {
                 params.put("otherUserId",userBean.getOtherUserId());
-                params.put("userId", UserPrefs.getValue(getActivity(),2));
+                params.put("userId", UserPrefs.read(getActivity(),2));
                 params.put("otherPublishSource",userBean.getOtherPublishSource());
             }
-            if (UserPrefs.getValue(getActivity(),5).equals("1")){
+            if (UserPrefs.read(getActivity(),5).equals("1")){
                 params.put("publishSource","1");
             }else {
                 params.put("publishSource","2");
@@ -202,14 +202,14 @@ public class AttendFansFragment extends BaseFragment implements OnRefreshLoadMor
         } else {
             if (titleType.equals("2")){
                 params.put("otherUserId",userBean.getUserId());
-                params.put("userId", UserPrefs.getValue(getActivity(),2));
+                params.put("userId", UserPrefs.read(getActivity(),2));
                 params.put("otherPublishSource",userBean.getPublishSource());
             }else {
                 params.put("otherUserId",userBean.getOtherUserId());
-                params.put("userId", UserPrefs.getValue(getActivity(),2));
+                params.put("userId", UserPrefs.read(getActivity(),2));
                 params.put("otherPublishSource",userBean.getOtherPublishSource());
             }
-            if (UserPrefs.getValue(getActivity(),5).equals("1")){
+            if (UserPrefs.read(getActivity(),5).equals("1")){
                 params.put("publishSource","1");
             }else {
                 params.put("publishSource","2");

@@ -89,7 +89,7 @@ public class BBSFragment extends BaseFragment implements OnRefreshLoadMoreListen
         adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView recyclerView, View childView, int position) {
-                LogUtil.debug("============", "============点击事件3");
+                LogUtil.log("============", "============点击事件3");
                 CommunityDetailActivity.start(getActivity(), adapter.getItem(position).getId());
             }
         });
@@ -100,7 +100,7 @@ public class BBSFragment extends BaseFragment implements OnRefreshLoadMoreListen
         adapter.setOnChildClickListener(R.id.lay_collect_count, this);
         recycleview.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycleview.setAdapter(adapter);
-        if (UserPrefs.getValue(getActivity(), 5).equals("1")) {
+        if (UserPrefs.read(getActivity(), 5).equals("1")) {
             top.setBackgroundResource(R.mipmap.img_user_top_bg);
         }
     }
@@ -110,10 +110,10 @@ public class BBSFragment extends BaseFragment implements OnRefreshLoadMoreListen
     private void loadData() {
         HashMap<String, String> params = new HashMap<>();
         params.put("sortCode", titleType);
-        params.put("userId", UserPrefs.getValue(getActivity(), 2));
+        params.put("userId", UserPrefs.read(getActivity(), 2));
         params.put("pageSize", "10");
         params.put("pageNo", "" + page_index);
-        if (UserPrefs.getValue(getActivity(), 5).equals("1")) {
+        if (UserPrefs.read(getActivity(), 5).equals("1")) {
             params.put("publishSource", "1");
         } else {
             params.put("publishSource", "2");
@@ -213,8 +213,8 @@ public class BBSFragment extends BaseFragment implements OnRefreshLoadMoreListen
                     .show();
             loadData();
         }
-        if (UserPrefs.getValue(getActivity(), 5).equals("1")) {
-            ImageLoader.loadImage(getActivity(), UserPrefs.getValue(getActivity(), 13), R.mipmap.user_default, iv_head);
+        if (UserPrefs.read(getActivity(), 5).equals("1")) {
+            ImageLoader.loadImage(getActivity(), UserPrefs.read(getActivity(), 13), R.mipmap.user_default, iv_head);
         } else {
             CompanyConfig instance = CompanyConfig.getInstance();
             ImageLoader.loadImage(getActivity(), instance.getLogo_img(), R.drawable.ic_logo_default, iv_head);
@@ -226,10 +226,10 @@ public class BBSFragment extends BaseFragment implements OnRefreshLoadMoreListen
         switch (view.getId()) {
             case R.id.iv_head:
                 //点击进入个人中心
-                if (UserPrefs.getValue(getActivity(), 5).equals("1")) {
-                    BBSCenterActivity.start(getActivity(), UserPrefs.getValue(getActivity(), 2), 1, "1");
+                if (UserPrefs.read(getActivity(), 5).equals("1")) {
+                    BBSCenterActivity.start(getActivity(), UserPrefs.read(getActivity(), 2), 1, "1");
                 } else {
-                    BBSCenterActivity.start(getActivity(), UserPrefs.getValue(getActivity(), 2), 1, "2");
+                    BBSCenterActivity.start(getActivity(), UserPrefs.read(getActivity(), 2), 1, "2");
                 }
                 break;
             case R.id.add:
@@ -272,7 +272,7 @@ public class BBSFragment extends BaseFragment implements OnRefreshLoadMoreListen
                     list.get(i).setIsPraise(communityBean.getIsPraise());
                     list.get(i).setCommunityCommentList(communityBean.getCommunityCommentList());
                     adapter.notifyItemChanged(i);
-                    LogUtil.debug("==============", "============刷新单个item");
+                    LogUtil.log("==============", "============刷新单个item");
                     return;
                 }
             }

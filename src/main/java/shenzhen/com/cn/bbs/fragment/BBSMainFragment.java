@@ -90,8 +90,8 @@ public class BBSMainFragment extends BaseFragment {
         // Runs on every resume, so the header image is reloaded each time the screen returns. When
         // the value stored under key 5 is "1", it loads the image stored under key 13 with the
         // user placeholder. Otherwise it loads the company logo.
-        if (UserPrefs.getValue(getActivity(), 5).equals("1")) {
-            ImageLoader.loadImage(getActivity(), UserPrefs.getValue(getActivity(), 13), R.mipmap.user_default, iv_head);
+        if (UserPrefs.read(getActivity(), 5).equals("1")) {
+            ImageLoader.loadImage(getActivity(), UserPrefs.read(getActivity(), 13), R.mipmap.user_default, iv_head);
         } else {
             CompanyConfig instance = CompanyConfig.getInstance();
             ImageLoader.loadImage(getActivity(), instance.getLogo_img(), R.drawable.ic_logo_default, iv_head);
@@ -242,10 +242,10 @@ public class BBSMainFragment extends BaseFragment {
             case R.id.iv_head:
                 // The header image opens BBSCenterActivity with the value stored under key 2. The
                 // last argument is "1" or "2", chosen by the same key-5 check as in onResume.
-                if (UserPrefs.getValue(getActivity(), 5).equals("1")) {
-                    BBSCenterActivity.start(getActivity(), UserPrefs.getValue(getActivity(), 2), 1, "1");
+                if (UserPrefs.read(getActivity(), 5).equals("1")) {
+                    BBSCenterActivity.start(getActivity(), UserPrefs.read(getActivity(), 2), 1, "1");
                 } else {
-                    BBSCenterActivity.start(getActivity(), UserPrefs.getValue(getActivity(), 2), 1, "2");
+                    BBSCenterActivity.start(getActivity(), UserPrefs.read(getActivity(), 2), 1, "2");
                 }
                 break;
         }

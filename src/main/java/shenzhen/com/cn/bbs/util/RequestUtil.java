@@ -64,10 +64,10 @@ public class RequestUtil {
     public void toCollect(final CommunityBean bean, int position) {
         HashMap<String, String> map = new HashMap<>();
         map.put("communityId", bean.getId());
-        map.put("userId", UserPrefs.get(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         // publishSource is "1" only when the stored value is exactly "1"; every other value sends
         // "2".
-        if (UserPrefs.get(context, 5).equals("1")) {
+        if (UserPrefs.read(context, 5).equals("1")) {
             map.put("publishSource", "1");
         } else {
             map.put("publishSource", "2");
@@ -114,8 +114,8 @@ public class RequestUtil {
     public void tolike(final CommunityBean bean, int position) {
         HashMap<String, String> map = new HashMap<>();
         map.put("communityId", bean.getId());
-        map.put("userId", UserPrefs.get(context, 2));
-        if (UserPrefs.get(context, 5).equals("1")) {
+        map.put("userId", UserPrefs.read(context, 2));
+        if (UserPrefs.read(context, 5).equals("1")) {
             map.put("publishSource", "1");
         } else {
             map.put("publishSource", "2");

@@ -88,7 +88,7 @@ public class BBSEditDialog extends Dialog {
      */
     private void toDelete(String id) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.get(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         map.put("id", id);
         HttpNet.doHttpRequestWithType(1, "http://api.example/community/delete", map, new BaseCallBack() {
             @Override

@@ -143,7 +143,7 @@ public class CommentMoreDialog extends Dialog {
     private void loadData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("id", bean.getId());
-        map.put("userId", UserPrefs.get(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         map.put("pageSize", "10");
         map.put("pageNo", "" + pageIndex);
         HttpNet.doHttpRequestWithType(1, "http://api.example/communityComment/unfoldComment", map, new BaseCallBack() {
@@ -195,9 +195,9 @@ public class CommentMoreDialog extends Dialog {
         // Photo paths containing "http" load as-is; any other path is prefixed with the static
         // host.
         if (bean.getUserPhoto().contains("http")) {
-            ImageLoader.load(context, bean.getUserPhoto(), R.drawable.ic_head, iv_head);
+            ImageLoader.loadImage(context, bean.getUserPhoto(), R.drawable.ic_head, iv_head);
         } else {
-            ImageLoader.load(context, "http://static.example/" + bean.getUserPhoto(), R.drawable.ic_head, iv_head);
+            ImageLoader.loadImage(context, "http://static.example/" + bean.getUserPhoto(), R.drawable.ic_head, iv_head);
         }
         tv_desc.setText(bean.getPostName());
         tv_content.setText(bean.getCommentContent());
@@ -242,7 +242,7 @@ public class CommentMoreDialog extends Dialog {
     private void tolikeComment() {
         HashMap<String, String> map = new HashMap<>();
         map.put("commentId", bean.getId());
-        map.put("praiseUserId", UserPrefs.get(context, 2));
+        map.put("praiseUserId", UserPrefs.read(context, 2));
         HttpNet.doHttpRequestWithType(1, bean.getIsPraise() == 2 ? "http://api.example/communityCommentPraise/delete" : "http://api.example/communityCommentPraise/save", map, new BaseCallBack() {
             @Override
             public void success(Object o) {
@@ -287,7 +287,7 @@ public class CommentMoreDialog extends Dialog {
     private void tolikeCommentReply(final CommentReplyBean bean, final int position) {
         HashMap<String, String> map = new HashMap<>();
         map.put("commentReplyId", bean.getId());
-        map.put("praiseUserId", UserPrefs.get(context, 2));
+        map.put("praiseUserId", UserPrefs.read(context, 2));
         HttpNet.doHttpRequestWithType(1, bean.getIsPraise() == 2 ? "http://api.example/communityCommentPraise/delete" : "http://api.example/communityCommentPraise/save", map, new BaseCallBack() {
             @Override
             public void success(Object o) {

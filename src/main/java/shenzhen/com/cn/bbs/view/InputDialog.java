@@ -149,7 +149,7 @@ public class InputDialog extends Dialog {
     //查询禁言状态
     private void loadRightData() {
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("userId", UserPrefs.getString(context, 2));
+        hashMap.put("userId", UserPrefs.read(context, 2));
         HttpNet.doHttpRequestWithType(1, "http://api.example/estoppel/getEstoppelPower", hashMap, new BaseCallBack() {
             @Override
             public void success(Object data) {
@@ -181,10 +181,10 @@ public class InputDialog extends Dialog {
     private void toReplyCmment(String commentContent) {
         isClick = true;
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("commentReplyUserId", UserPrefs.getString(context, 2));
+        hashMap.put("commentReplyUserId", UserPrefs.read(context, 2));
         hashMap.put("commentReplyId", commentReplyId);
         hashMap.put("commentId", commentId);
-        if (UserPrefs.getString(context, 5).equals("1")) {
+        if (UserPrefs.read(context, 5).equals("1")) {
             hashMap.put("publishSource", "1");
         } else {
             hashMap.put("publishSource", "2");
@@ -227,10 +227,10 @@ public class InputDialog extends Dialog {
     private void toReplyCommunity(String commentContent) {
         isClick = true;
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("commentUserId", UserPrefs.getString(context, 2));
+        hashMap.put("commentUserId", UserPrefs.read(context, 2));
         hashMap.put("userId",userId);
         hashMap.put("communityId", communityId);
-        if (UserPrefs.getString(context, 5).equals("1")) {
+        if (UserPrefs.read(context, 5).equals("1")) {
             hashMap.put("publishSource", "1");
         } else {
             hashMap.put("publishSource", "2");

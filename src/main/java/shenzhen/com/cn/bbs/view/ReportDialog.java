@@ -85,7 +85,7 @@ public class ReportDialog extends Dialog  {
 
     private void toReport(String type){
         HashMap<String,String> hashMap=new HashMap<>();
-        hashMap.put("reportUserId", UserPrefs.getString(context,2));
+        hashMap.put("reportUserId", UserPrefs.read(context,2));
         hashMap.put("type",type);
         hashMap.put("communityId",communityId);
         HttpNet.doHttpRequestWithType(1, "http://api.example/communityReport/save", hashMap, new BaseCallBack() {

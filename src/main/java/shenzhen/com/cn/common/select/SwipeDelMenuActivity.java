@@ -82,10 +82,10 @@ public class SwipeDelMenuActivity extends BaseActivity {
         showProgressDialog(this, "");
         String easemobUserName = "";
         HashMap<String, String> map = new HashMap<String, String>();
-        if (UserPrefs.get(this, 5).equals("1")) {
-            easemobUserName = UserPrefs.get(this, 15);
+        if (UserPrefs.read(this, 5).equals("1")) {
+            easemobUserName = UserPrefs.read(this, 15);
         } else {
-            easemobUserName = UserPrefs.get(this, 16);
+            easemobUserName = UserPrefs.read(this, 16);
         }
         map.put("easemobUserName", easemobUserName);
         map.put("pageNo", "1");
@@ -122,7 +122,7 @@ public class SwipeDelMenuActivity extends BaseActivity {
                                 _Map.setPosName(jsonObject2.getString("postName"));
                                 _Map.setUserId(jsonObject2.getString("userId"));
                                 if (!"null".equals(jsonObject2.getString("userName")) && !"".equals(jsonObject2.getString("userName"))) {
-                                    boolean valid = NameValidator.isValid(jsonObject2.getString("userName"));
+                                    boolean valid = NameValidator.isValidName(jsonObject2.getString("userName"));
                                     if (valid) {
                                         mDatas.add(_Map);
                                     }

@@ -202,8 +202,8 @@ public class BottomView {
 	 */
 	private void addWordMsg(final WordListAdapter adapter, final String content, final ArrayList<PickerItem> list, final int type) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("userId", UserPrefs.getValue(context, 2));
-		map.put("replyType", UserPrefs.getValue(context, 5));
+		map.put("userId", UserPrefs.read(context, 2));
+		map.put("replyType", UserPrefs.read(context, 5));
 		map.put("replyContent", content);
 		HttpNet.doHttpRequestWithType(1, "http://boss.example/quick/saveQuickReply.do", map, new BaseCallBack() {
 
@@ -242,7 +242,7 @@ public class BottomView {
 	private void deleteWordMsg(final WordListAdapter adapter, final int position, final String replyId, final ArrayList<PickerItem> list) {
 		final PickerItem target = list.get(position);
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("userId", UserPrefs.getValue(context, 2));
+		map.put("userId", UserPrefs.read(context, 2));
 		map.put("id", replyId);
 		HttpNet.doHttpRequestWithType(1, "http://boss.example/quick/deleteQuickReply.do", map, new BaseCallBack() {
 
@@ -277,7 +277,7 @@ public class BottomView {
 	 */
 	private void saveData(final String value, final String id) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("userId", UserPrefs.getValue(context, 2));
+		map.put("userId", UserPrefs.read(context, 2));
 		map.put(key, id);
 		CommonGetDataDao.saveDataInfo(1, "http://boss.example/company/updateMyCompany.do", map, new BaseCallBack() {
 
@@ -326,7 +326,7 @@ public class BottomView {
 	 */
 	private void saveDataTask(final String... params) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("userId", UserPrefs.getValue(context, 2));
+		map.put("userId", UserPrefs.read(context, 2));
 		map.put("degreeName", params[0]);
 		map.put("userDegreeId", params[1]);
 
@@ -345,7 +345,7 @@ public class BottomView {
 							ToastDialog.showToast(context, "修改成功");
 							textView.setText(params[0]);
 							textView.setTag(params[1]);
-							UserPrefs.putValue(context, 17, "true");
+							UserPrefs.write(context, 17, "true");
 							dismiss();
 						} else {
 							ToastDialog.showToast(context, "修改失败");
@@ -374,7 +374,7 @@ public class BottomView {
 	 */
 	private void saveDateData(String startKey, final String start, String endKey, final String end) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("userId", UserPrefs.getValue(context, 2));
+		map.put("userId", UserPrefs.read(context, 2));
 		map.put(startKey, start);
 		map.put(endKey, end);
 
@@ -422,7 +422,7 @@ public class BottomView {
 	 */
 	private void saveReport(String posId, String reportReason) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("reportUserId", UserPrefs.getValue(context, 2));
+		map.put("reportUserId", UserPrefs.read(context, 2));
 		map.put("posId", posId);
 		map.put("reportReason", reportReason);
 		CommonGetDataDao.saveDataInfo(1, "http://boss.example/report/savePosReport.do", map, new BaseCallBack() {
@@ -433,7 +433,7 @@ public class BottomView {
 					JSONObject json = new JSONObject(object.toString());
 					if (json.getInt("code") == 0) {
 						ToastDialog.showToast(context, "举报成功");
-						UserPrefs.putValue(context, 17, "true");
+						UserPrefs.write(context, 17, "true");
 						dismiss();
 					} else {
 						ToastDialog.showToast(context, json.get("msg").toString());
@@ -460,7 +460,7 @@ public class BottomView {
 	 */
 	private void saveUserData(final String value, final String id) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("userId", UserPrefs.getValue(context, 2));
+		map.put("userId", UserPrefs.read(context, 2));
 		map.put(key, id);
 		CommonGetDataDao.saveUserData(1, "http://boss.example/resume/updateMyResume.do", map, new BaseCallBack() {
 
@@ -478,13 +478,13 @@ public class BottomView {
 					} else if (type == 1) {
 						user.resume.setUserSexId(Integer.parseInt(id));
 					} else if (type == 2) {
-						UserPrefs.putValue(context, 17, "true");
+						UserPrefs.write(context, 17, "true");
 						user.resume.setUserWorkYear(id);
 					} else if (type == 3) {
 						user.resume.setExpectSalary(id);
 					} else if (type == 4) {
 						user.resume.setUserWorkYear(id);
-						UserPrefs.putValue(context, 17, "true");
+						UserPrefs.write(context, 17, "true");
 					}
 					textView.setText(value);
 					textView.setTag(id);
@@ -507,7 +507,7 @@ public class BottomView {
 	 */
 	private void updateBirth(final String year, final String month, final String m) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("userId", UserPrefs.getValue(context, 2));
+		map.put("userId", UserPrefs.read(context, 2));
 		map.put("birthYear", year);
 		map.put("birthMonth", month);
 
@@ -529,7 +529,7 @@ public class BottomView {
 						// used.
 						int age = t.year - user.resume.getMyUsers().getBirthYear();
 						user.resume.getMyUsers().setAge(age);
-						UserPrefs.putValue(context, 17, "true");
+						UserPrefs.write(context, 17, "true");
 						ToastDialog.showToast(context, "修改成功");
 						dismiss();
 					} else {
@@ -553,7 +553,7 @@ public class BottomView {
 	 */
 	private void updateWordMsg(final WordListAdapter adapter, final String content, final PickerItem item, final int type) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("userId", UserPrefs.getValue(context, 2));
+		map.put("userId", UserPrefs.read(context, 2));
 		map.put("id", item.getId());
 		map.put("replyContent", content);
 		HttpNet.doHttpRequestWithType(1, "http://boss.example/quick/updateQuickReply.do", map, new BaseCallBack() {
@@ -1103,7 +1103,7 @@ public class BottomView {
 	private void saveData(String userId) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("userId", userId);
-		map.put("bossId", UserPrefs.getValue(context, 2));
+		map.put("bossId", UserPrefs.read(context, 2));
 		map.put("resonType", "" + reasonType);
 		HttpNet.doHttpRequestWithType(1, "http://boss.example/report/resume/save", map, new BaseCallBack() {
 

@@ -855,7 +855,7 @@ public class PickCityUtil {
 			urlString = "http://api.example/resume/updateMyResume.do";
 		}
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("userId", UserPrefs.getUserInfo(context, 2));
+        params.put("userId", UserPrefs.read(context, 2));
         params.put(idkey, cityId);
         if (!TextUtils.isEmpty(nameKey)) {
         	params.put(nameKey, name);
@@ -894,7 +894,7 @@ public class PickCityUtil {
 									config.resume.setSecondCityName(name);
 									config.resume.setSecondExpectCityId(cityId);
 								}
-		                        UserPrefs.setUserInfo(context, 17, "true");
+		                        UserPrefs.write(context, 17, "true");
 							}
                         	textView.setTag(cityId);
                         	textView.setText(name);

@@ -284,7 +284,7 @@ public class PopupWindowUtil {
         String url = type == 1 ? "https://boss.example/resume/updateMyResume.do"
                 : "https://boss.example/company/updateMyCompany.do";
         HashMap<String, String> params = new HashMap<>();
-        String userId = UserPrefs.getString(context, 2);
+        String userId = UserPrefs.read(context, 2);
         params.put("userId", userId);
         params.put("calling", calling_id);
         params.put("callingName", pname);

@@ -178,7 +178,7 @@ public class PostCatePopupWindow {
 	
 	private void savePosition2TaskNew(String key,String name,final String titleValue,final String posId){
 		HashMap<String, String>map=new HashMap<String, String>();
-		map.put("userId", UserPrefs.getValue(activity, 2));
+		map.put("userId", UserPrefs.read(activity, 2));
 		map.put(key, posId);
 		map.put(name, titleValue);
 		HttpNet.doHttpRequestWithType(1, "http://api.example/resume/updateMyResume.do", map, new BaseCallBack() {
@@ -209,7 +209,7 @@ public class PostCatePopupWindow {
 							}
 							textView.setText(titleValue);
 							textView.setTag(posId);
-							UserPrefs.putValue(activity, 17, "true");
+							UserPrefs.write(activity, 17, "true");
 							ToastDialog.showToast(activity, "保存成功");
 						}else{
 							ToastDialog.showToast(activity, "上传失败");
@@ -227,7 +227,7 @@ public class PostCatePopupWindow {
 	
 	private void saveTaskNew(String key,final String titleValue,final String posId){
 		HashMap<String, String>map=new HashMap<String, String>();
-		map.put("userId", UserPrefs.getValue(activity, 2));
+		map.put("userId", UserPrefs.read(activity, 2));
 		map.put(key, posId);
 		HttpNet.doHttpRequestWithType(1, "http://api.example/resume/updateMyResume.do", map, new BaseCallBack() {
 
@@ -241,7 +241,7 @@ public class PostCatePopupWindow {
 							if (type==1) {
 								user.resume.setJobIntentionId(posId);
 								user.resume.setJobIntentionTypeName(titleValue);
-								UserPrefs.putValue(activity, 17, "true");
+								UserPrefs.write(activity, 17, "true");
 								textView.setText(titleValue);
 								textView.setTag(posId);
 							}else if(type==5){
@@ -249,7 +249,7 @@ public class PostCatePopupWindow {
 								user.resume.setCityIdPtName(titleValue);
 								textView.setText(titleValue);
 								textView.setTag(posId);
-								UserPrefs.putValue(activity, 17, "true");
+								UserPrefs.write(activity, 17, "true");
 							}
 							ToastDialog.showToast(activity, "保存成功");
 						}else{

@@ -79,7 +79,7 @@ public class UpdateViewUtil {
 		String posIds = postId.toString().replaceFirst(",", "");
 
 		HashMap<String, String> param = new HashMap<String, String>();
-		param.put("userId", UserPrefs.getString(activity, 2));
+		param.put("userId", UserPrefs.read(activity, 2));
 		param.put("posIds", posIds);
 		HttpNet.doHttpRequestWithType(1, "http://boss.example/favorite/query/apply/result", param, new BaseCallBack() {
 
@@ -133,7 +133,7 @@ public class UpdateViewUtil {
 		String posIds = postId.toString().replaceFirst(",", "");
 
 		HashMap<String, String> param = new HashMap<String, String>();
-		param.put("userId", UserPrefs.getString(activity, 2));
+		param.put("userId", UserPrefs.read(activity, 2));
 		param.put("posIds", posIds);
 		HttpNet.doHttpRequestWithType(1, "http://boss.example/favorite/query/apply/result", param, new BaseCallBack() {
 
@@ -191,7 +191,7 @@ public class UpdateViewUtil {
 		final String userId = partEntity.getUserId() + "";
 
 		HashMap<String, String> param = new HashMap<String, String>();
-		param.put("userId", UserPrefs.getString(activity, 2));
+		param.put("userId", UserPrefs.read(activity, 2));
 		param.put("posId", posId + "");
 		is_favire = true;
 		PostDetailActivityDao.attentionInfo(1, "http://boss.example/favorite/savePositionFavorite.do", param, new BaseCallBack() {
@@ -206,7 +206,7 @@ public class UpdateViewUtil {
 				ToastDialog.showToast(activity, GsonUtils.getJsonForString(result.toString(), "msg"));
 				int code = GsonUtils.getJsonForInt(result.toString(), "code");
 				if (code == 0) {
-					if(!userId.equals(UserPrefs.getString(activity, 2))){
+					if(!userId.equals(UserPrefs.read(activity, 2))){
 						IsFavoriteTask(0,userId,posId+"");
 					}
 					PartEntity post = partEntity;
@@ -248,7 +248,7 @@ public class UpdateViewUtil {
 		final String posId = postEntity.getPosId();
 		final String userId = postEntity.getUserId();
 		HashMap<String, String> param = new HashMap<String, String>();
-		param.put("userId", UserPrefs.getString(activity, 2));
+		param.put("userId", UserPrefs.read(activity, 2));
 		param.put("posId", posId);
 		is_favire  = true;
 		PostDetailActivityDao.attentionInfo(1, "http://boss.example/favorite/savePositionFavorite.do", param, new BaseCallBack() {
@@ -268,7 +268,7 @@ public class UpdateViewUtil {
 						jObject = new JSONObject(result.toString());
 						int code = jObject.getInt("code");
 						if (code == 0) {
-							if(!userId.equals(UserPrefs.getString(activity, 2))){
+							if(!userId.equals(UserPrefs.read(activity, 2))){
 								IsFavoriteTask(0,userId,posId);
 							}
 							PostEntity post = postEntity;
@@ -316,7 +316,7 @@ public class UpdateViewUtil {
 	 */
 	private void IsFavoriteTask(int type, String bossId, String posId) {
 		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("personId", UserPrefs.getString(activity, 2));
+		params.put("personId", UserPrefs.read(activity, 2));
 		params.put("bossId", bossId);
 		params.put("posId", posId);
 		params.put("operateType", type + "");

@@ -109,7 +109,7 @@ public class CustomAdvertDialog extends Dialog {
      * called on its result.
      */
     private void saveAdvId(String s) {
-        if (UserPrefs.getString(context, 5).equals("1")){
+        if (UserPrefs.read(context, 5).equals("1")){
             String nan =  SharedKeeper.readInfomation(context, 15);
             SharedKeeper.writeInfomation(context, 15, StringUtils.saveHistory(nan, s));
         }else{

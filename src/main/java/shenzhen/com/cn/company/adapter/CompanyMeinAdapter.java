@@ -101,7 +101,7 @@ public class CompanyMeinAdapter extends RecyclerView.Adapter<CompanyMeinAdapter.
             // R.mipmap.banner as placeholder; anything else falls back to the local file at
             // getPhotoDir.
             if (!image.getImgUrlMin().equals("") && image.getImgUrlMin().contains("http")) {
-                ImageLoader.loadUrl(mContext, image.getImgUrlMin(), R.mipmap.banner, holder.imageview);
+                ImageLoader.loadImage(mContext, image.getImgUrlMin(), R.mipmap.banner, holder.imageview);
             } else {
                 File file2 = new File(image.getPhotoDir());
                 ImageLoader.loadFile(mContext, file2, holder.imageview);
@@ -117,7 +117,7 @@ public class CompanyMeinAdapter extends RecyclerView.Adapter<CompanyMeinAdapter.
                 holder.tv_toast.setText("上传成功");
                 holder.wait_lay.setVisibility(View.GONE);
                 holder.delete_photo.setVisibility(View.VISIBLE);
-                UserPrefs.put(mContext, 17, "true");
+                UserPrefs.write(mContext, 17, "true");
 
             } else if (image.getIsupload().equals("2")) {
                 holder.tv_toast.setText("上传中...");

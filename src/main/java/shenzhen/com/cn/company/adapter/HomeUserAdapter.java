@@ -75,7 +75,7 @@ public class HomeUserAdapter extends BaseRecyclerViewAdapter<PersonEntity, HomeU
             holder.item_user_name.setText("");
         }
         if (!TextUtils.isEmpty(personEntity.getUserPhoto()) && !personEntity.getUserPhoto().equals("null")) {
-            ImageLoader.loadUrl(context, personEntity.getUserPhoto(), R.drawable.ic_head, holder.item_img);
+            ImageLoader.loadImage(context, personEntity.getUserPhoto(), R.drawable.ic_head, holder.item_img);
         } else {
             // getSex must be non-null. With no photo, the default head follows sex; any other
             // sex value gets the generic head.

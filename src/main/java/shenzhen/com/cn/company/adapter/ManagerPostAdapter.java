@@ -106,7 +106,7 @@ public class ManagerPostAdapter extends BaseRecyclerViewAdapter<NewPostEntity, M
         // tvNoshow is shown only for status "0". It is hidden when the string stored
         // under key 36 is "2".
         if (entity.getPosStatus().equals("0")){
-            if (UserPrefs.getString(mContext,36).equals("2")){
+            if (UserPrefs.read(mContext,36).equals("2")){
                 holder.getTvNoshow(holder).setVisibility(View.GONE);
             }else {
                 holder.getTvNoshow(holder).setVisibility(View.VISIBLE);

@@ -131,7 +131,7 @@ public class NewCompanyMeinAdapter extends BaseRecyclerViewAdapter<ImageDetail,N
                  File file=new File(detail.getPhotoDir());
                  ImageLoader.loadFile(getContext(), file, holder.imageview);
              }else {
-                 ImageLoader.loadUrl(getContext(), detail.getImgUrlMin(), R.mipmap.banner, holder.imageview);
+                 ImageLoader.loadImage(getContext(), detail.getImgUrlMin(), R.mipmap.banner, holder.imageview);
              }
              // isupload "0" and "2" show the overlay and hide delete. "1" hides the overlay and
              // shows delete. "3" shows both. "4" shows delete only. Any other value leaves the
@@ -145,7 +145,7 @@ public class NewCompanyMeinAdapter extends BaseRecyclerViewAdapter<ImageDetail,N
                  holder.wait_lay.setVisibility(View.GONE);
                  holder.delete_photo.setVisibility(View.VISIBLE);
                 // Writes "true" under key 17 every time a successful tile is bound.
-                UserPrefs.putString(getContext(), 17,"true");
+                UserPrefs.write(getContext(), 17,"true");
              }else if (detail.getIsupload().equals("2")){
                  holder.tv_toast.setText("上传中...");
                  // The bar is set to a fixed 35 for every uploading tile, not to real progress.

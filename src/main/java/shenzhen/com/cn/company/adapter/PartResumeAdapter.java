@@ -57,7 +57,7 @@ public class PartResumeAdapter extends shenzhen.com.cn.user.adapter.BaseRecycler
         // The literal text "null" counts as no photo. A present value is a path appended to a
         // fixed image host. Otherwise the default avatar follows sex id 1 or 2.
         if (!TextUtils.isEmpty(resumeEntity.getUserPhoto()) && !resumeEntity.getUserPhoto().equals("null")) {
-            ImageLoader.loadHeadImage(mContext, "http://img.photos.example/" + resumeEntity.getUserPhoto(), R.drawable.ic_head, holder.img_user_photo);
+            ImageLoader.loadImage(mContext, "http://img.photos.example/" + resumeEntity.getUserPhoto(), R.drawable.ic_head, holder.img_user_photo);
         } else {
             if (resumeEntity.getUserSexId() == 1) {
                 holder.img_user_photo.setImageResource(R.mipmap.user_default_mine);

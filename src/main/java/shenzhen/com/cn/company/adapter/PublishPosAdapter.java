@@ -129,7 +129,7 @@ public class PublishPosAdapter extends BaseAdapter {
         // pos_status changes only here. With flag 1 and status "0", it is hidden when the stored
         // value under key 36 is "2" and shown otherwise.
         if (flag == 1 && postEntity.getPosStatus().equals("0")) {
-            if (UserPrefs.getString(mContext, 36).equals("2")) {
+            if (UserPrefs.read(mContext, 36).equals("2")) {
                 holder.pos_status.setVisibility(View.GONE);
             } else {
                 holder.pos_status.setVisibility(View.VISIBLE);

@@ -119,7 +119,7 @@ public class ShowCalendarViewActivity extends BaseActivity implements View.OnCli
         final int y = Integer.parseInt(year);
         final int m = calendarView.getCurMonth();
         HashMap<String, String> map = new HashMap<>();
-        map.put("bossId", UserPrefs.getValue(mContext, 2));
+        map.put("bossId", UserPrefs.read(mContext, 2));
         map.put("interViewYear", year);
         map.put("interViewMonth", month);
         HttpNet.doHttpRequestWithType(1,
@@ -166,7 +166,7 @@ public class ShowCalendarViewActivity extends BaseActivity implements View.OnCli
      */
     private void loadInfoOfDay(final String year, final String month, final String day) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("bossId", UserPrefs.getValue(mContext, 2));
+        map.put("bossId", UserPrefs.read(mContext, 2));
         map.put("interViewYear", year);
         map.put("interViewMonth", month);
         map.put("interViewDay", day);

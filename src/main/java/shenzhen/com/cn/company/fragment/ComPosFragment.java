@@ -45,7 +45,7 @@ public class ComPosFragment extends Fragment {
      */
     private void getPosList() {
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("userId", UserPrefs.getString(getActivity(), 2));
+        map.put("userId", UserPrefs.read(getActivity(), 2));
         map.put("workType", "3");
         CompanyTabOneDao.PositionTask(1, "http://boss.example/position/getPositionsByUserId.do", map, new BaseCallBack() {
 

@@ -141,7 +141,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
      */
     private fun DataTask() {
         val params = HashMap<String, String>()
-        val userId = UserPrefs.readInfomation(activity, 2)
+        val userId = UserPrefs.read(activity, 2)
         params["userId"] = userId
         HttpNet.doHttpRequestWithType(
             1,
@@ -201,17 +201,17 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
                                     val companyGreet = `object2`.getJSONArray("greetBossList")
                                     if (companyGreet.length() > 0) {
                                         val obj = companyGreet.getJSONObject(0)
-                                        UserPrefs.writeInfomation(
+                                        UserPrefs.write(
                                             this@CompanyTabOneFragment.activity,
                                             39,
                                             obj.getString("greetValue")
                                         )//招聘者招呼语
-                                        UserPrefs.writeInfomation(
+                                        UserPrefs.write(
                                             this@CompanyTabOneFragment.activity,
                                             37,
                                             obj.getString("isOpen")
                                         )//是否开启招聘者招呼语
-                                        UserPrefs.writeInfomation(
+                                        UserPrefs.write(
                                             this@CompanyTabOneFragment.activity,
                                             38,
                                             obj.getString("greetId")
@@ -225,26 +225,26 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
                                         val bossId = `object1`.getInt("bossId")
                                         val bossStatus = `object1`.getInt("bossStatus")
                                         if (1 == bossStatus) {
-                                            UserPrefs.writeInfomation(
+                                            UserPrefs.write(
                                                 this@CompanyTabOneFragment.activity,
                                                 36,
                                                 "1"
                                             )
                                         } else if (bossStatus == 2) {
-                                            UserPrefs.writeInfomation(
+                                            UserPrefs.write(
                                                 this@CompanyTabOneFragment.activity,
                                                 36,
                                                 "2"
                                             )
                                         } else if (bossStatus == 3) {
-                                            UserPrefs.writeInfomation(
+                                            UserPrefs.write(
                                                 this@CompanyTabOneFragment.activity,
                                                 36,
                                                 "3"
                                             )
                                         }
                                     } else {
-                                        UserPrefs.writeInfomation(this@CompanyTabOneFragment.activity, 36, "0")
+                                        UserPrefs.write(this@CompanyTabOneFragment.activity, 36, "0")
                                     }
                                     //公司logo
                                     if (null != `object2`.getString("comLogo") && "null" != `object2`.getString("comLogo") && "" != `object2`.getString(
@@ -272,7 +272,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
                                     val userStatus = myUsers.getInt("status")
                                     if (userStatus == 2) {
                                         showToastMsg("对不起，您的账号已被冻结！")
-                                        UserPrefs.writeInfomation(
+                                        UserPrefs.write(
                                             this@CompanyTabOneFragment.activity,
                                             3,
                                             "-1"
@@ -285,20 +285,20 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
                                     val wechat = myUsers.getString("wechat")
                                     if ("null" != wechat) {
                                         config.wechat = wechat
-                                        UserPrefs.writeInfomation(this@CompanyTabOneFragment.activity, 19, wechat)
+                                        UserPrefs.write(this@CompanyTabOneFragment.activity, 19, wechat)
                                     } else {
                                         config.wechat = ""
-                                        UserPrefs.writeInfomation(this@CompanyTabOneFragment.activity, 19, "")
+                                        UserPrefs.write(this@CompanyTabOneFragment.activity, 19, "")
                                     }
                                     if ("null" != myUsers.getString("userName")) {
                                         val trueName = myUsers.getString("userName")
                                         config.user_name = trueName
-                                        UserPrefs.writeInfomation(this@CompanyTabOneFragment.activity, 10, trueName)
+                                        UserPrefs.write(this@CompanyTabOneFragment.activity, 10, trueName)
                                     }
                                     if (null != myUsers.getString("userPhoto")
                                         && "null" != myUsers.getString("userPhoto") && "" != myUsers.getString("userPhoto")
                                     ) {
-                                        UserPrefs.writeInfomation(
+                                        UserPrefs.write(
                                             this@CompanyTabOneFragment.activity,
                                             13,
                                             "http://img.hiring.example/" + myUsers.getString("userPhoto")
@@ -313,7 +313,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
                                         config.tag = `object2`.getString("companyLables")
                                     }
                                     //绑定手机
-                                    UserPrefs.writeInfomation(this@CompanyTabOneFragment.activity, 18, myUsers.getString("mobile"))
+                                    UserPrefs.write(this@CompanyTabOneFragment.activity, 18, myUsers.getString("mobile"))
 
                                     config.getmImageDetailList().clear()
 
@@ -556,7 +556,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
                         intent.putExtra("flag", 6)
                         intent.putExtra(
                             "url",
-                            url + "&userId=" + UserPrefs.readInfomation(activity, 2)
+                            url + "&userId=" + UserPrefs.read(activity, 2)
                         )
                         intent.putExtra("title", networkImages[position].title)
                         startActivity(intent)
@@ -736,7 +736,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
         if (!TextUtils.isEmpty(config.com_simple_name)) {
             params["companyShortName"] = config.com_simple_name  // 公司简称
         }
-        params["userId"] = UserPrefs.readInfomation(activity, 2)
+        params["userId"] = UserPrefs.read(activity, 2)
         params["pageNo"] = pos_pageIndex.toString() + ""
         params["pageSize"] = 10.toString() + ""
         CompanyTabOneDao.loadPosNetData(
@@ -865,7 +865,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
      */
     fun PositionTask() {
         val params = HashMap<String, String>()
-        val userId = UserPrefs.readInfomation(activity, 2)
+        val userId = UserPrefs.read(activity, 2)
         params["userId"] = userId
         params["workType"] = "1"
         CompanyTabOneDao.PositionTask(
@@ -976,7 +976,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
 
         params["showOutsideResume"] = 1.toString() + ""
         params["pageSize"] = 10.toString() + ""
-        params["userId"] = UserPrefs.readInfomation(activity, 2)
+        params["userId"] = UserPrefs.read(activity, 2)
         NearResumeListDao.getDataInfo(1, "http://api.hiring.example/search/searchNearResume.do", params,
             object : BaseCallBack() {
                 override fun failed(data: Any) {
@@ -1041,7 +1041,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
         if (!TextUtils.isEmpty(config.com_simple_name)) {
             params["companyShortName"] = config.com_simple_name  // 公司简称
         }
-        params["userId"] = UserPrefs.readInfomation(activity, 2)
+        params["userId"] = UserPrefs.read(activity, 2)
         params["showOutsideResume"] = 1.toString() + ""
         params["pageNo"] = new_pageIndex.toString() + ""
         params["pageSize"] = 10.toString() + ""
@@ -1476,10 +1476,10 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
             DataTask()
             isFirst = false
         }
-        if ("true" == UserPrefs.readInfomation(activity, 17)) {
+        if ("true" == UserPrefs.read(activity, 17)) {
             PositionTask()
 
-            UserPrefs.writeInfomation(
+            UserPrefs.write(
                 activity,
                 17,
                 "false"
@@ -1515,7 +1515,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
         is_show = true
 
         val params = HashMap<String, String>()
-        params["userId"] = UserPrefs.readInfomation(activity, 2)
+        params["userId"] = UserPrefs.read(activity, 2)
         HttpNet.doHttpRequestWithType(1,
             "http://api.hiring.example/free/company/info/precent",
             params,
@@ -1575,8 +1575,8 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
 
     private fun toMoneyLay(){
         var params = HashMap<String, String>()
-        params["userId"] = UserPrefs.readInfomation(activity, 2)
-        params["mobile"] = UserPrefs.readInfomation(activity, 18)
+        params["userId"] = UserPrefs.read(activity, 2)
+        params["mobile"] = UserPrefs.read(activity, 18)
         HttpNet.doHttpRequestWithType(
             1,
             "http://api.hiring.example/loan/queryUserInfoForXJD",

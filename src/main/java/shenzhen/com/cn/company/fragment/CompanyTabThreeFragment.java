@@ -222,7 +222,7 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
 
     private void loadCount() {
         final HashMap<String, String> map = new HashMap<>();
-        map.put("bossId", UserPrefs.getValue(activity, 2));
+        map.put("bossId", UserPrefs.read(activity, 2));
         map.put("isRead", "0");
         HttpNet.doHttpRequestWithType(1, "http://api.jobsite.example/favorite/get/deliver/list", map, new BaseCallBack() {
             @Override
@@ -308,7 +308,7 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
      */
     private void loadWechat() {
         final HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.getValue(activity, 2));
+        map.put("userId", UserPrefs.read(activity, 2));
         HttpNet.doHttpRequestWithType(1, "http://api.jobsite.example/common/wechat/group", map, new BaseCallBack() {
             @Override
             public void success(Object object) {
@@ -346,7 +346,7 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
 
     private void getFreeRight() {
         final HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.getValue(activity, 2));
+        map.put("userId", UserPrefs.read(activity, 2));
         HttpNet.doHttpRequestWithType(1, "http://api.jobsite.example/free/get/right", map, new BaseCallBack() {
             @Override
             public void success(Object object) {
@@ -411,7 +411,7 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
 
     public void DataTask() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.getValue(activity, 2));
+        map.put("userId", UserPrefs.read(activity, 2));
         HttpNet.doHttpRequestWithType(1, "http://api.jobsite.example/company/getMyCompanyBaseInfo.do", map, new BaseCallBack() {
             @Override
             public void success(Object object) {
@@ -440,18 +440,18 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
                             String companyShortName = dataObject.getString("companyShortName");
                             if ("".equals(companyShortName) || "null".equals(companyShortName)) {
                                 companyShortName = "";
-                                UserPrefs.putValue(activity, 30, "某某公司");
+                                UserPrefs.write(activity, 30, "某某公司");
                             } else {
-                                UserPrefs.putValue(activity, 30, companyShortName);
+                                UserPrefs.write(activity, 30, companyShortName);
                             }
                             if (dataObject.getJSONArray("greetBossList").length() > 0) {
                                 JSONObject greetBossList = dataObject.getJSONArray("greetBossList").getJSONObject(0);
                                 String greetValue = greetBossList.getString("greetValue");
                                 String isOpen=greetBossList.getString("isOpen");
                                 String greetId=greetBossList.getString("greetId");
-                                UserPrefs.putValue(activity, 39, greetValue);
-                                UserPrefs.putValue(activity, 37, isOpen);
-                                UserPrefs.putValue(activity, 38, greetId);
+                                UserPrefs.write(activity, 39, greetValue);
+                                UserPrefs.write(activity, 37, isOpen);
+                                UserPrefs.write(activity, 38, greetId);
 
                             }
                             int has_pos_num2 = dataObject.getInt("totalPosCount");
@@ -498,17 +498,17 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
                                 checkReason = authRealBoss.getString("checkReason");
                                 if (1 == bossStatus) {
                                     com_cf_lay.setClickable(true);
-                                    UserPrefs.putValue(activity, 36, "1");
+                                    UserPrefs.write(activity, 36, "1");
                                 } else if (bossStatus == 2) {
                                     Util.setDrowableRight(activity, com_txt, R.drawable.ic_cer_white);
-                                    UserPrefs.putValue(activity, 36, "2");
+                                    UserPrefs.write(activity, 36, "2");
                                     com_cf_lay.setClickable(true);
                                 } else if (bossStatus == 3) {
                                     com_cf_lay.setClickable(true);
-                                    UserPrefs.putValue(activity, 36, "3");
+                                    UserPrefs.write(activity, 36, "3");
                                 }
                             } else {
-                                UserPrefs.putValue(activity, 36, "0");
+                                UserPrefs.write(activity, 36, "0");
                             }
                             config.setPcMemId(pcMemId);
                             if (!"null".equals(companyAddress)) {
@@ -547,14 +547,14 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
                             config.setEmail(myUserObject.getString("email"));
                             if (myUserObject.getInt("status") == 2) {//账号被冻结
                                 ToastDialog.showToast(activity, "对不起，您的账号已被冻结！");
-                                UserPrefs.putValue(activity, 3, "-1");
+                                UserPrefs.write(activity, 3, "-1");
                                 LoginAuthUtil.login(activity);
                                 activity.finish();
                             }
-                            UserPrefs.putValue(activity, 10, myUserObject.getString("userName"));
-                            UserPrefs.putValue(activity, 18, myUserObject.getString("mobile"));
+                            UserPrefs.write(activity, 10, myUserObject.getString("userName"));
+                            UserPrefs.write(activity, 18, myUserObject.getString("mobile"));
                             if (myUserObject.getString("userPhoto") != null && !"null".equals(myUserObject.getString("userPhoto")) && !"".equals(myUserObject.getString("userPhoto"))) {
-                                UserPrefs.putValue(activity, 13, "http://img.jobsite.example/" + myUserObject.getString("userPhoto"));
+                                UserPrefs.write(activity, 13, "http://img.jobsite.example/" + myUserObject.getString("userPhoto"));
                                 config.setHead_img("http://img.jobsite.example/" + myUserObject.getString("userPhoto"));
                             }
                             if (dataObject.getString("comLogo") != null && !"null".equals(dataObject.getString("comLogo")) && !"".equals(dataObject.getString("comLogo"))) {
@@ -562,15 +562,15 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
                             }
                             if (!"null".equals(myUserObject.getString("wechat"))) {
                                 config.setWechat(myUserObject.getString("wechat"));
-                                UserPrefs.putValue(activity, 19, myUserObject.getString("wechat"));
+                                UserPrefs.write(activity, 19, myUserObject.getString("wechat"));
                             } else {
                                 config.setWechat("");
-                                UserPrefs.putValue(activity, 19, "");
+                                UserPrefs.write(activity, 19, "");
                             }
 
                             if (!"null".equals(myUserObject.getString("userName")) && !TextUtils.isEmpty(myUserObject.getString("userName"))) {
                                 config.setUser_name(myUserObject.getString("userName"));
-                                UserPrefs.putValue(activity, 10, myUserObject.getString("userName"));
+                                UserPrefs.write(activity, 10, myUserObject.getString("userName"));
                                 name.setText(myUserObject.getString("userName"));
                             } else {
                                 name.setText("个人信息未完善");
@@ -635,7 +635,7 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
         map.put("pageNo", "1");
         map.put("pageSize", "10");
         map.put("workType", "3");
-        map.put("userId", UserPrefs.getValue(activity, 2));
+        map.put("userId", UserPrefs.read(activity, 2));
         CommonGetDataDao.saveTagDataInfo(1, "http://api.jobsite.example/position/getValidPositionListByUserId.do", map, tag, new BaseCallBack() {
             @Override
             public void success(Object object) {
@@ -695,7 +695,7 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
 
     private void loadVip() {
         HashMap<String, String> parameters = new HashMap<String, String>();
-        parameters.put("userId", UserPrefs.getValue(activity, 2));
+        parameters.put("userId", UserPrefs.read(activity, 2));
         HttpNet.doHttpRequestWithType(1, "http://api.jobsite.example/company/center/data.do", parameters, new BaseCallBack() {
             @Override
             public void success(Object object) {
@@ -833,14 +833,14 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
                 startActivity(new Intent(activity, CompanySeeActivity.class));
                 break;
             case R.id.com_cf_lay:
-                if (UserPrefs.getValue(activity, 36).equals("1")) {
+                if (UserPrefs.read(activity, 36).equals("1")) {
                     showToastMsg("审核中");
                     return;
                 }
-                if (UserPrefs.getValue(activity, 36).equals("0")) {
+                if (UserPrefs.read(activity, 36).equals("0")) {
                     startActivity(new Intent(activity, CompanyCertificationActivity.class));
                 } else {
-                    if (UserPrefs.getValue(activity, 36).equals("1")) {
+                    if (UserPrefs.read(activity, 36).equals("1")) {
                         showToastMsg("审核中");
                     } else {
                         startActivity(new Intent(activity, CertificationShowActivity.class).putExtra("img", cer_img).putExtra("checkReason", checkReason));
@@ -882,8 +882,8 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
                 } else {
                     image_url = config.getLogo_img();
                 }
-                UserPrefs.putValue(activity, 28, "position");
-                String path = "/pages/companyDetails/companyDetails" + "?userId=" + UserPrefs.getValue(activity, 2);
+                UserPrefs.write(activity, 28, "position");
+                String path = "/pages/companyDetails/companyDetails" + "?userId=" + UserPrefs.read(activity, 2);
                 ShareUtil share_util = new ShareUtil(activity, view, setShareContent(), Html.fromHtml(setShareDesc()).toString(), setSinaContent(), getShareUrl(), image_url, path);
                 share_util.showChooseDialog();
                 break;
@@ -895,7 +895,7 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
     }
 
     private String getShareUrl() {
-        String u = "http://api.jobsite.example/jobFair/getCompanyDetailForSZII.do?userId=" + UserPrefs.getValue(activity, 2) + "&appType=SZ";
+        String u = "http://api.jobsite.example/jobFair/getCompanyDetailForSZII.do?userId=" + UserPrefs.read(activity, 2) + "&appType=SZ";
         return u;
     }
 

@@ -92,15 +92,15 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
         View ivClose = view.findViewById(R.id.iv_close);
         ivClose.setOnClickListener(this);
         btnGoRZ.setOnClickListener(this);
-        if (UserPrefs.getPref(mContext, 36).equals("0")) {
+        if (UserPrefs.read(mContext, 36).equals("0")) {
             tv.setText("认证后才能将职位展示给求职者哦");
             rlNotice.setVisibility(View.GONE);
             btnGoRZ.setVisibility(View.VISIBLE);
-        } else if (UserPrefs.getPref(mContext, 36).equals("1")) {
+        } else if (UserPrefs.read(mContext, 36).equals("1")) {
             tv.setText("认证审核中，请耐心等待");
             rlNotice.setVisibility(View.GONE);
             btnGoRZ.setVisibility(View.GONE);
-        } else if (UserPrefs.getPref(mContext, 36).equals("3")) {
+        } else if (UserPrefs.read(mContext, 36).equals("3")) {
             tv.setText("认证失败，请重新提交认证");
             btnGoRZ.setVisibility(View.VISIBLE);
             rlNotice.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
         if (!TextUtils.isEmpty(status)) {
             param.put("posStatus", status);
         }
-        param.put("userId", UserPrefs.getPref(mContext, 2));
+        param.put("userId", UserPrefs.read(mContext, 2));
         param.put("pageNo", mIndex + "");
         param.put("pageSize", "10");
         param.put("workType", workType + "");
@@ -309,7 +309,7 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
 
     private void deleteTask(String posIds) {
         HashMap<String, String> param = new HashMap<>();
-        param.put("userId", UserPrefs.getPref(getActivity(), 2));
+        param.put("userId", UserPrefs.read(getActivity(), 2));
         param.put("posIds", posIds);
 
         is_delete = true;
@@ -329,8 +329,8 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
                                     adapter.clearData();
                                     loadData();
                                     EventBus.getDefault().post(new UpdatePosEent(1));
-                                    UserPrefs.setPref(getActivity(), 17, "true");
-                                    UserPrefs.setPref(getActivity(), 42, "true");
+                                    UserPrefs.write(getActivity(), 17, "true");
+                                    UserPrefs.write(getActivity(), 42, "true");
                                 } else {
                                     showToastMsg(jo.getString("msg"));
                                 }
@@ -350,7 +350,7 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
 
     private void updatePosTask(String posIds, String posStatus) {
         HashMap<String, String> param = new HashMap<>();
-        param.put("userId", UserPrefs.getPref(getActivity(), 2));
+        param.put("userId", UserPrefs.read(getActivity(), 2));
         param.put("posIds", posIds);
         param.put("posStatus", posStatus);
 
@@ -368,8 +368,8 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
                                     mIndex = 1;
                                     adapter.clearData();
                                     loadData();
-                                    UserPrefs.setPref(getActivity(), 17, "true");
-                                    UserPrefs.setPref(getActivity(), 42, "true");
+                                    UserPrefs.write(getActivity(), 17, "true");
+                                    UserPrefs.write(getActivity(), 42, "true");
                                 } else {
                                     showToastMsg(jo.getString("msg"));
                                 }

@@ -35,7 +35,7 @@ class ManagerPostFragment : BaseFragment() {
     //获取免费权益，需要时弹出职位提示
     private fun getFreeRight() {
         val params = HashMap<String, String>()
-        val userId = UserPrefs.readInfomation(activity, 2)
+        val userId = UserPrefs.read(activity, 2)
         params["userId"] = userId
 
         HttpNet.doHttpRequestWithType(

@@ -43,7 +43,7 @@ public class MyPropFragment extends BaseFragment {
 
 	private void initCount() {
 		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("userId", UserPrefs.getPref(context, 2));
+		params.put("userId", UserPrefs.read(context, 2));
 
 		HttpNet.doHttpRequestWithType(1, "http://api.jobboard.example/rights/getMemberRightsByUserId.do",
 				params, new BaseCallBack() {

@@ -270,7 +270,7 @@ public class ParttimeResumeFragment extends BaseFragment implements View.OnClick
                 map.put("cityIdPt", new_areaId);
             }
 
-            map.put("userId", UserPrefs.getString(WuerbaApplication.getApplication(), 2));
+            map.put("userId", UserPrefs.read(WuerbaApplication.getApplication(), 2));
             map.put("workDateType", new_workDateType);
             map.put("reqSex", new_reqSex);
             //显示最新的简历
@@ -303,7 +303,7 @@ public class ParttimeResumeFragment extends BaseFragment implements View.OnClick
             });
         } else if (type == 2) {
             final HashMap<String, String> map = new HashMap<>();
-            map.put("userId", UserPrefs.getString(getActivity(), 2));
+            map.put("userId", UserPrefs.read(getActivity(), 2));
             if (!TextUtils.isEmpty(WuerbaApplication.getInstance().getLat()) && !TextUtils.isEmpty(WuerbaApplication.getInstance().getLon())) {
                 //显示附近的简历
                 map.put("lat", WuerbaApplication.getInstance().getLat());
@@ -554,7 +554,7 @@ public class ParttimeResumeFragment extends BaseFragment implements View.OnClick
      */
     private void getPartPosList(final int flag) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.getString(mActivity, 2));
+        map.put("userId", UserPrefs.read(mActivity, 2));
         map.put("workType", "2");
         HttpNet.doHttpRequestWithType(1, "https://boss.example/position/getPositionsByUserId.do", map, new BaseCallBack() {
             @Override

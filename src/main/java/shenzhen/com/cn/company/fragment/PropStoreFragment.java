@@ -31,9 +31,9 @@ public class PropStoreFragment extends BaseFragment {
 
 
 	private void initView() {
-        ViewUtils.styleView(getActivity(), ivBuyResume, 8, 15);
-        ViewUtils.styleView(getActivity(), ivBuyHot, 8, 15);
-        ViewUtils.styleView(getActivity(), ivBuyCompany, 8, 15);
+        ViewUtils.setBackground(getActivity(), ivBuyResume, 8, 15);
+        ViewUtils.setBackground(getActivity(), ivBuyHot, 8, 15);
+        ViewUtils.setBackground(getActivity(), ivBuyCompany, 8, 15);
 	}
 
 	@Override

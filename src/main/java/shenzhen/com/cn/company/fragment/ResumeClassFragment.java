@@ -116,7 +116,7 @@ public class ResumeClassFragment extends BaseFragment implements OnRefreshListen
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
-        params.put("bossId", UserPrefs.getValue(activity, 2));
+        params.put("bossId", UserPrefs.read(activity, 2));
         params.put("pageNo", user_pageIndex + "");
         params.put("pageSize", "10");
         params.put("result", result);

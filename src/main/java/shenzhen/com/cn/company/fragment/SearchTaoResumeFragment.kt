@@ -213,7 +213,7 @@ class SearchTaoResumeFragment : BaseFragment(), View.OnClickListener, OnRefreshL
         if (!TextUtils.isEmpty(config!!.com_simple_name)) {
             docHashMap["companyShortName"] = config!!.com_simple_name
         }
-        val user_id: String = UserPrefs.readInfomation(activity, 2)
+        val user_id: String = UserPrefs.read(activity, 2)
         docHashMap["userId"] = user_id
         docHashMap["showOutsideResume"] = "1"
         docHashMap["pageNo"] = new_pageIndex.toString()

@@ -97,9 +97,9 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
                         Intent intent = new Intent(getActivity(), ChatActivity.class);
                         intent.putExtra("type", "fromUserDetail");
                         intent.putExtra("userid", userAdapter.getItem(position).getEasemobUserName());
-                        intent.putExtra("bossName", UserPrefs.getString(getActivity(), 10));
-                        intent.putExtra("bossPhoto", UserPrefs.getString(getActivity(), 13));
-                        intent.putExtra("bossUserId", Integer.parseInt(UserPrefs.getString(getActivity(), 2)));
+                        intent.putExtra("bossName", UserPrefs.read(getActivity(), 10));
+                        intent.putExtra("bossPhoto", UserPrefs.read(getActivity(), 13));
+                        intent.putExtra("bossUserId", Integer.parseInt(UserPrefs.read(getActivity(), 2)));
                         intent.putExtra("personalUserid", Integer.parseInt(userAdapter.getItem(position).getUserId()));
                         intent.putExtra("personalName", userAdapter.getItem(position).getUserName());
                         intent.putExtra("bossPosId", Integer.parseInt(userAdapter.getItem(position).getPosId()));
@@ -172,7 +172,7 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
             return;
         }
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("bossId", UserPrefs.getString(getActivity(), 2));
+        params.put("bossId", UserPrefs.read(getActivity(), 2));
         params.put("operateType", titleType + "");
         params.put("pageNo", user_pageIndex + "");
         params.put("pageSize", 10 + "");
@@ -257,7 +257,7 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
     private void saveHistory(String id) {
         HashMap<String, String> params = new HashMap<String, String>();
         // 保存我已读的联系人
-        params.put("bossId", UserPrefs.getString(getActivity(), 2));
+        params.put("bossId", UserPrefs.read(getActivity(), 2));
         params.put("messageId", id);
         HttpNet.doHttpRequestWithType(1, "http://api.hiring.example/new/bossHistoryViewd/save", params, new BaseCallBack() {
             @Override

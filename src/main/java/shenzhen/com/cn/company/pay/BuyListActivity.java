@@ -271,7 +271,7 @@ public class BuyListActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 int pay = utils.getPayType();
-                UserPrefs.putString(context, 43, "2");
+                UserPrefs.write(context, 43, "2");
                 // Each payment app must be installed before an order is created. A failed check
                 // returns early and leaves isEnter untouched.
                 if (pay == 1 && !Util.hasInstallAli()) {
@@ -375,7 +375,7 @@ public class BuyListActivity extends BaseActivity implements View.OnClickListene
         showProgressDialog(context, "加载中");
         HashMap<String, String> map = new HashMap<>();
         map.put("packageItemId", id + "");
-        map.put("userId", UserPrefs.getString(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         map.put("userType", "B");
 
         // invoiceType is always sent. Type 0 adds the recipient fields plus title and idenNum.

@@ -77,7 +77,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener{
                         showToastMsg("支付成功");
                         // The stored flag chooses the screen to open after payment; see
                         // navigateAfterPay.
-                        String flag =UserPrefs.getString(mContext,43);
+                        String flag =UserPrefs.read(mContext,43);
                         navigateAfterPay(flag);
                     } else {
                         // 8000 only reports that the result is being confirmed. It does not
@@ -104,7 +104,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener{
         showProgressDialog(mContext,"加载中");
         HashMap<String, String> requestParams = new HashMap<>();
         requestParams.put("packageItemId",""+id);
-        requestParams.put("userId", UserPrefs.getString(mContext, 2));
+        requestParams.put("userId", UserPrefs.read(mContext, 2));
         requestParams.put("userType",payType);
         // With payType "B" the "entity" extra must be present. Invoice type 0 and 1 send different
         // field sets; any other type sends only invoiceType and unitType.
@@ -186,7 +186,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener{
     }
 
     private void initView() {
-        if ("2".equals(UserPrefs.getString(mContext,5))){
+        if ("2".equals(UserPrefs.read(mContext,5))){
             payType="B";
         }else {
             payType="P";
@@ -215,7 +215,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener{
      */
     private void navigateAfterPay(String flag) {
         if (flag.equals("0")) {
-            UserPrefs.putString(mContext, 17, "true");
+            UserPrefs.write(mContext, 17, "true");
             startActivity(new Intent(mContext,BuyRecordsActivity.class).putExtra("flag",1));
         } else if (flag.equals("1")) {
             startActivity(new Intent(mContext,MoneyDetailActivity.class).putExtra("type",0));

@@ -797,7 +797,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
 
                         setSexId(ChatFragment.this, obj2.getInt("userSexId"));
                         if (getSexId(ChatFragment.this) == 1) {
-                            ImageLoader.load(mContext, headPath, R.mipmap.user_default, getUserImg(ChatFragment.this));
+                            ImageLoader.loadImage(mContext, headPath, R.mipmap.user_default, getUserImg(ChatFragment.this));
 
                             getItemUserSex(ChatFragment.this).setVisibility(View.VISIBLE);
                             getItemUserSex(ChatFragment.this).setImageResource(R.drawable.ic_sex_boy);
@@ -805,9 +805,9 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
                             if (getSexId(ChatFragment.this) == 2) {
                                 getItemUserSex(ChatFragment.this).setVisibility(View.VISIBLE);
                                 getItemUserSex(ChatFragment.this).setImageResource(R.drawable.ic_sex_girl);
-                                ImageLoader.load(mContext, headPath, R.mipmap.user_default_woman2, getUserImg(ChatFragment.this));
+                                ImageLoader.loadImage(mContext, headPath, R.mipmap.user_default_woman2, getUserImg(ChatFragment.this));
                             } else {
-                                ImageLoader.load(mContext, headPath, R.mipmap.user_default, getUserImg(ChatFragment.this));
+                                ImageLoader.loadImage(mContext, headPath, R.mipmap.user_default, getUserImg(ChatFragment.this));
                                 getItemUserSex(ChatFragment.this).setVisibility(View.GONE);
                             }
                         }
@@ -1084,7 +1084,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
                             getPosManage(ChatFragment.this).setText(posCounts + "个职位");
 
                             getItemUserName(ChatFragment.this).setText(sb1.toString());
-                            ImageLoader.load(mContext, pic, R.drawable.ic_head, getItemImg(ChatFragment.this));
+                            ImageLoader.loadImage(mContext, pic, R.drawable.ic_head, getItemImg(ChatFragment.this));
 
                             getChatPos(ChatFragment.this).setVisibility(View.VISIBLE);
 

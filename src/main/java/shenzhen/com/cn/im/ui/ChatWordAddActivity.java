@@ -112,7 +112,7 @@ public class ChatWordAddActivity extends BaseActivity {
 
     private void updateWordMsg(final String content) {
         final HashMap<String, String> keyParams = new HashMap<>();
-        keyParams.put("userId", UserPrefs.getString(mBaseContext, 2));
+        keyParams.put("userId", UserPrefs.read(mBaseContext, 2));
         keyParams.put("id", id);
         keyParams.put("replyContent", content);
         HttpNet.doHttpRequestWithType(1, "http://api.example/quick/updateQuickReply.do", keyParams, new BaseCallBack() {
@@ -146,10 +146,10 @@ public class ChatWordAddActivity extends BaseActivity {
 
     private void addWordMsg(final String content) {
         final HashMap<String, String> keyParams = new HashMap<>();
-        keyParams.put("userId", UserPrefs.getString(mBaseContext, 2));
+        keyParams.put("userId", UserPrefs.read(mBaseContext, 2));
         // replyType comes from the same prefs slot the list page loads with, so the new entry
         // belongs to the list shown there.
-        keyParams.put("replyType", UserPrefs.getString(mBaseContext, 5));
+        keyParams.put("replyType", UserPrefs.read(mBaseContext, 5));
         keyParams.put("replyContent", content);
         HttpNet.doHttpRequestWithType(1, "http://api.example/quick/saveQuickReply.do", keyParams, new BaseCallBack() {
 

@@ -72,8 +72,8 @@ public class ChatWordListActivity extends BaseActivity {
 
     private void loadWordMsg() {
         final HashMap<String, String> keyParams = new HashMap<>();
-        keyParams.put("userId", UserPrefs.getString(mBaseContext, 2));
-        keyParams.put("replyType", UserPrefs.getString(mBaseContext, 5));
+        keyParams.put("userId", UserPrefs.read(mBaseContext, 2));
+        keyParams.put("replyType", UserPrefs.read(mBaseContext, 5));
         HttpNet.doHttpRequestWithType(1, "http://api.example/quick/getQuickReplyByUserId.do", keyParams, new BaseCallBack() {
 
             @Override
@@ -186,7 +186,7 @@ public class ChatWordListActivity extends BaseActivity {
 
     private void deleteWordMsg(final ItemEntity item) {
         final HashMap<String, String> keyParams = new HashMap<>();
-        keyParams.put("userId", UserPrefs.getString(mBaseContext, 2));
+        keyParams.put("userId", UserPrefs.read(mBaseContext, 2));
         keyParams.put("id", item.getId());
         HttpNet.doHttpRequestWithType(1, "http://api.example/quick/deleteQuickReply.do", keyParams, new BaseCallBack() {
 

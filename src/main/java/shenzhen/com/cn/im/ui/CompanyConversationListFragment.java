@@ -219,7 +219,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
 
                     // The value read from UserPrefs key 5 decides which "type" extra ChatActivity
                     // receives. Anything other than "1" gives "fromCom".
-                    if (UserPrefs.readValue(getActivity(), 5).equals("1")) {
+                    if (UserPrefs.read(getActivity(), 5).equals("1")) {
                         intent.putExtra("type", "fromPos");
                     } else {
                         intent.putExtra("type", "fromCom");
@@ -374,12 +374,12 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
                 EMClient.getInstance().chatManager().deleteConversationFromServer(conversation.conversationId(), conversation.getType(), true, new EMCallBack() {
                     @Override
                     public void onSuccess() {
-                        LogUtil.debug("===============", "删除成功");
+                        LogUtil.log("===============", "删除成功");
                     }
 
                     @Override
                     public void onError(int i, String s) {
-                        LogUtil.debug("===============", "删除失败" + i + s);
+                        LogUtil.log("===============", "删除失败" + i + s);
                     }
                 });
                 deleteTask(true, conversation);
@@ -481,7 +481,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
      */
     private void GetInfoTask() {
         final HashMap<String, String> params = new HashMap<>();
-        params.put("bossId", UserPrefs.readValue(getActivity(), 2));
+        params.put("bossId", UserPrefs.read(getActivity(), 2));
         HttpNet.doHttpRequestWithType(1, "https://service.example/new/bossMessge/item",
                 params, new BaseCallBack() {
                     @Override
@@ -534,7 +534,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
      */
     private void GetSysInfoTask() {
         final HashMap<String, String> params = new HashMap<>();
-        params.put("userId", UserPrefs.readValue(getActivity(), 2));
+        params.put("userId", UserPrefs.read(getActivity(), 2));
         HttpNet.doHttpRequestWithType(1, "https://service.example/myTip/getUnReadMyTips.do",
                 params, new BaseCallBack() {
                     @Override
@@ -700,7 +700,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
             @Override
             public void onSuccess(Map<String, EMConversation> stringEMConversationMap) {
                 List<EMConversation> msgConversationList = new ArrayList<>(stringEMConversationMap.values());
-                LogUtil.debug("===========获取历史消息====", msgConversationList.size() + "================");
+                LogUtil.log("===========获取历史消息====", msgConversationList.size() + "================");
                 if (!msgConversationList.isEmpty()) {
                     handler.sendEmptyMessage(MSG_REFRESH_SERVER);
                 } else {
@@ -711,7 +711,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
 
             @Override
             public void onError(int i, String s) {
-                LogUtil.debug("===========获取历史消息失败====", s + "================");
+                LogUtil.log("===========获取历史消息失败====", s + "================");
                 isFromServer = false;
                 handler.sendEmptyMessage(MSG_REFRESH);
             }

@@ -167,7 +167,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
                 // Preference slot 5 equal to "1" selects the "fromPos" variant. Any other value,
                 // including empty, selects "fromCom". deleteTask uses the same test to choose the
                 // host activity.
-                if (UserPrefs.readInfomation(activity, 5) == "1") {
+                if (UserPrefs.read(activity, 5) == "1") {
                     intent.putExtra("type", "fromPos")
                 } else {
                     intent.putExtra("type", "fromCom")
@@ -303,7 +303,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
                     // Only the page size matters here. The fetched conversations are not used
                     // directly; refresh() later reads them from the chat manager's local cache.
                     val data: List<EMConversation> = ArrayList<EMConversation>(value.values)
-                    LogUtil.d("===========获取历史消息====", data.size.toString() + "================")
+                    LogUtil.log("===========获取历史消息====", data.size.toString() + "================")
                     if (data.isNotEmpty()) {
                         handler.sendEmptyMessage(MSG_REFRESH_SERVER)
                     } else {
@@ -315,7 +315,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
                 }
 
                 override fun onError(error: Int, errorMsg: String) {
-                    LogUtil.d("===========获取历史消息失败====", errorMsg + "================")
+                    LogUtil.log("===========获取历史消息失败====", errorMsg + "================")
                     handler.sendEmptyMessage(MSG_REFRESH)
                 }
             })
@@ -381,12 +381,12 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
                     conversationLong.conversationId(),
                     conversationLong.getType(), true, object : EMCallBack {
                         override fun onSuccess() {
-                            LogUtil.d("===============", "删除成功")
+                            LogUtil.log("===============", "删除成功")
 
                         }
 
                         override fun onError(code: Int, error: String) {
-                            LogUtil.d("===============", "删除失败$code$error")
+                            LogUtil.log("===============", "删除失败$code$error")
 
                         }
 
@@ -481,7 +481,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
 
     private fun GetInfoTask() {
         val params: MutableMap<String, String> = HashMap()
-        val personId = UserPrefs.readInfomation(activity, 2)
+        val personId = UserPrefs.read(activity, 2)
         params["personId"] = personId
         HttpNet.doHttpRequestWithType(
             1,
@@ -539,7 +539,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
 
     private fun GetSysInfoTask() {
         val params: MutableMap<String, String> = HashMap()
-        val userId = UserPrefs.readInfomation(activity, 2)
+        val userId = UserPrefs.read(activity, 2)
         params["userId"] = userId
         HttpNet.doHttpRequestWithType(
             1,
@@ -700,7 +700,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
         // throws here.
         refresh()
         // update unread count
-        if (UserPrefs.readInfomation(activity, 5) == "1") {
+        if (UserPrefs.read(activity, 5) == "1") {
             (activity as NewUserMainAcivity?)!!.updateUnreadLabel()
         } else {
             (activity as CompanyMainActivity?)!!.updateUnreadLabel()

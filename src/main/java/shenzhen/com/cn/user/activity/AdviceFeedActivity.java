@@ -31,7 +31,7 @@ public class AdviceFeedActivity extends BaseActivity {
 	  * 发送意见反馈
 	  */
 	 private void sendFeed() {
-		 if (UserPrefs.getString(mBaseContext, 3).equals("-1")) {
+		 if (UserPrefs.read(mBaseContext, 3).equals("-1")) {
 			 showToastMsg("登录后才可以反馈哦");
 			 return;
 		 }
@@ -46,7 +46,7 @@ public class AdviceFeedActivity extends BaseActivity {
 		String url = "http://api.example/feedback/saveFeedback.do";
 		HashMap<String, String> params = new HashMap<String, String>();
 		String content= edittext.getText().toString();
-		params.put("userId", UserPrefs.getString(mBaseContext, 2));
+		params.put("userId", UserPrefs.read(mBaseContext, 2));
 		params.put("adviceContent", content);
 		
 		HttpNet.doHttpRequestWithType(1, url, params, new BaseCallBack() {

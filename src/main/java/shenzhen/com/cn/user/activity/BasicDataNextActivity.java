@@ -135,7 +135,7 @@ public class BasicDataNextActivity extends BaseActivity implements View.OnClickL
 	 */
 	private void saveUserData(final String highLightDes) {
 		HashMap<String, String> params = new HashMap<>();
-		params.put("userId", UserPrefs.getUserId(mContext, 2));
+		params.put("userId", UserPrefs.read(mContext, 2));
 		params.put("highLightDes", highLightDes);
 		flag2 = false;
 		CommonGetDataDao.saveDataInfo(1, "http://api.example/resume/updateMyResume.do", params,new BaseCallBack() {
@@ -353,7 +353,7 @@ public class BasicDataNextActivity extends BaseActivity implements View.OnClickL
 	public void saveEduTask() {
 		showProgressDialog(mContext, "保存中..");
 		HashMap<String, String> params = new HashMap<>();
-		params.put("userId", UserPrefs.getUserId(mContext, 2));
+		params.put("userId", UserPrefs.read(mContext, 2));
 		params.put("schoolName", school_name.getText().toString());
 		params.put("subjectName", major_name.getText().toString());
 		// The tag of edu_background carries the degree id sent with the degree's display name.
@@ -412,7 +412,7 @@ public class BasicDataNextActivity extends BaseActivity implements View.OnClickL
 	public void saveprogTask() {
 		showProgressDialog(mContext, "正在保存...");
 		HashMap<String, String> params = new HashMap<>();
-		params.put("userId", UserPrefs.getUserId(mContext, 2));
+		params.put("userId", UserPrefs.read(mContext, 2));
 		params.put("projectName", pro_name.getText().toString());
 		params.put("projectDes", pro_description.getText().toString());
 		params.put("dutyDes", pro_duty.getText().toString());

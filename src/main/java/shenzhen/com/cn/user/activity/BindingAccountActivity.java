@@ -208,7 +208,7 @@ public class BindingAccountActivity extends BaseActivity implements
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile", user_name.getText().toString().trim());
         map.put("password", id);
-        map.put("deviceToken", UserPrefs.getPref(context, 14));
+        map.put("deviceToken", UserPrefs.read(context, 14));
         map.put("platForm", "1");
         CommonGetDataDao.saveDataInfo(1, "https://api.example/user/userLogin.do", map,
                 new BaseCallBack() {
@@ -222,8 +222,8 @@ public class BindingAccountActivity extends BaseActivity implements
                                 if (object.getInt("code") == 0) {
                                     JSONObject info = object
                                             .getJSONObject("data");
-                                    UserPrefs.setPref(context, 3, "0");
-                                    UserPrefs.setPref(context, 2,
+                                    UserPrefs.write(context, 3, "0");
+                                    UserPrefs.write(context, 2,
                                             info.getString("userId"));
                                     String name = info.getString("userName");
                                     if (name.equals("null")) {
@@ -231,25 +231,25 @@ public class BindingAccountActivity extends BaseActivity implements
                                     } else {
                                         name = info.getString("userName");
                                     }
-                                    UserPrefs.setPref(context, 10, name);
+                                    UserPrefs.write(context, 10, name);
                                     String psw = info.getString("password");
                                     String photo = info.getString("userPhoto");
                                     if (!photo.equals("null")
                                             && !photo.equals("")) {
                                         UserPrefs
-                                                .setPref(
+                                                .write(
                                                         context,
                                                         13,
                                                         "http://img.example/"
                                                                 + photo);
                                     }
 
-                                    UserPrefs.setPref(context, 22,
+                                    UserPrefs.write(context, 22,
                                             info.getString("resumePer"));// 简历完善度
-                                    UserPrefs.setPref(context, 23,
+                                    UserPrefs.write(context, 23,
                                             info.getString("companyPer"));// 公司完善度
-                                    UserPrefs.setPref(context, 0, user_name.getText().toString().trim());
-                                    UserPrefs.setPref(context, 1, psw);
+                                    UserPrefs.write(context, 0, user_name.getText().toString().trim());
+                                    UserPrefs.write(context, 1, psw);
                                     JSONArray arrayList = info
                                             .getJSONArray("easemobList");
                                     for (int i = 0; i < arrayList.length(); i++) {
@@ -257,10 +257,10 @@ public class BindingAccountActivity extends BaseActivity implements
                                                 .getJSONObject(i);
                                         int type = ts.getInt("userType");
                                         if (type == 1) {
-                                            UserPrefs.setPref(context, 15,
+                                            UserPrefs.write(context, 15,
                                                     ts.getString("easemobUserName"));
                                         } else {
-                                            UserPrefs.setPref(context, 16,
+                                            UserPrefs.write(context, 16,
                                                     ts.getString("easemobUserName"));
                                         }
                                     }
@@ -297,7 +297,7 @@ public class BindingAccountActivity extends BaseActivity implements
         maps.put("mobile", userName);
         maps.put("uuid", SharedKeeper.readInfomation(context, 6));
         maps.put("securityCode", register_code.getText().toString().trim());
-        maps.put("deviceToken", UserPrefs.getPref(context, 14));
+        maps.put("deviceToken", UserPrefs.read(context, 14));
         maps.put("platForm", "1");
         maps.put("lon", WuerbaApplication.getInstance().getLon());
         maps.put("lat", WuerbaApplication.getInstance().getLat());
@@ -310,8 +310,8 @@ public class BindingAccountActivity extends BaseActivity implements
                             JSONObject object = new JSONObject(obj.toString());
                             if (object.getInt("code") == 0) {
                                 JSONObject data = object.getJSONObject("data");
-                                UserPrefs.setPref(context, 2, data.getInt("userId") + "");
-                                UserPrefs.setPref(context, 0, data.getString("mobile"));
+                                UserPrefs.write(context, 2, data.getInt("userId") + "");
+                                UserPrefs.write(context, 0, data.getString("mobile"));
                                 UpdateLocationTask.update(context);
                                 sendAppType();
                                 UpdateDataUtil.updateRights(context);
@@ -319,43 +319,43 @@ public class BindingAccountActivity extends BaseActivity implements
                                 String mPassword = data.getString("password");
                                 data.getString("mobile");
                                 if (!mUserName.equals("null")) {
-                                    UserPrefs.setPref(context, 10, mUserName);
+                                    UserPrefs.write(context, 10, mUserName);
                                 }
                                 String photo = data.getString("userPhoto");
                                 if (!photo.equals("null") && !photo.equals("")) {
-                                    UserPrefs.setPref(context, 13, "http://img.example/" + photo);
+                                    UserPrefs.write(context, 13, "http://img.example/" + photo);
                                 }
-                                UserPrefs.setPref(context, 22, data.getString("resumePer"));//简历完善度
-                                UserPrefs.setPref(context, 23, data.getString("companyPer"));//公司完善度
-                                UserPrefs.setPref(context, 1, mPassword);
-                                UserPrefs.setPref(context, 3, "0");
+                                UserPrefs.write(context, 22, data.getString("resumePer"));//简历完善度
+                                UserPrefs.write(context, 23, data.getString("companyPer"));//公司完善度
+                                UserPrefs.write(context, 1, mPassword);
+                                UserPrefs.write(context, 3, "0");
                                 JSONArray arrayList = data.getJSONArray("easemobList");
                                 for (int i = 0; i < arrayList.length(); i++) {
                                     JSONObject ts = arrayList.getJSONObject(i);
                                     int type = ts.getInt("userType");
                                     if (type == 1) {
-                                        UserPrefs.setPref(context, 15, ts.getString("easemobUserName"));
+                                        UserPrefs.write(context, 15, ts.getString("easemobUserName"));
                                     } else {
-                                        UserPrefs.setPref(context, 16, ts.getString("easemobUserName"));
+                                        UserPrefs.write(context, 16, ts.getString("easemobUserName"));
                                     }
                                 }
-                                if (UserPrefs.getPref(context, 5).equals("1")) {
-                                    String eullStr = UserPrefs.getPref(context, 22);
+                                if (UserPrefs.read(context, 5).equals("1")) {
+                                    String eullStr = UserPrefs.read(context, 22);
                                     if (!"100".equals(eullStr)) {
                                         hideProgressDialog();
                                         startActivity(new Intent(context, TwoChoiceActivity.class));
                                         finish();
                                     } else {
-                                        LoginTask.loginNext(context, UserPrefs.getPref(context, 15));
+                                        LoginTask.loginNext(context, UserPrefs.read(context, 15));
                                     }
-                                } else if (UserPrefs.getPref(context, 5).equals("2")) {
-                                    String eullStr = UserPrefs.getPref(context, 23);
+                                } else if (UserPrefs.read(context, 5).equals("2")) {
+                                    String eullStr = UserPrefs.read(context, 23);
                                     if (!"100".equals(eullStr)) {
                                         hideProgressDialog();
                                         startActivity(new Intent(context, TwoChoiceActivity.class));
                                         finish();
                                     } else {
-                                        LoginTask.loginNext(context, UserPrefs.getPref(context, 16));
+                                        LoginTask.loginNext(context, UserPrefs.read(context, 16));
                                     }
                                 } else {
                                     hideProgressDialog();
@@ -386,7 +386,7 @@ public class BindingAccountActivity extends BaseActivity implements
 
     public void sendAppType() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.getPref(context, 2));
+        map.put("userId", UserPrefs.read(context, 2));
         map.put("sendAppType", "SZ");
         HttpNet.doHttpRequestWithType(1, "http://api.example/user/updateSendAppType.do", map,
                 new BaseCallBack() {

@@ -271,7 +271,7 @@ public class BrightTagActivity extends BaseActivity {
         is_click = true;
         final String saveTag = pendingTag;
         final HashMap<String, String> RequestParams = new HashMap<>();
-        RequestParams.put("userId", UserPrefs.getString(mContext, 2));
+        RequestParams.put("userId", UserPrefs.read(mContext, 2));
         RequestParams.put("selfLable", saveTag);
         CommonGetDataDao.saveDataInfo(1, "http://jobs.example/resume/updateMyResume.do", RequestParams, new BaseCallBack() {
             @Override

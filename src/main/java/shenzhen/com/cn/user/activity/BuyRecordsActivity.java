@@ -130,7 +130,7 @@ implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("pageNo", pageIndex + "");
 		params.put("pageSize", 10 + "");
-		params.put("userId", UserPrefs.getString(context, 2));
+		params.put("userId", UserPrefs.read(context, 2));
 		HttpNet.doHttpRequestWithType(1, "http://service.example/resuOrder/getResumeOrderList.do", params, new BaseCallBack() {
 
 			@Override

@@ -39,8 +39,8 @@ public class CacelAccoutActivity extends BaseActivity implements View.OnClickLis
      */
     private void delete() {
         showProgressDialog(mBaseContext, "");
-        String mobile = UserPrefs.getString(mBaseContext, 0);
-        String userId = UserPrefs.getString(mBaseContext, 2);
+        String mobile = UserPrefs.read(mBaseContext, 0);
+        String userId = UserPrefs.read(mBaseContext, 2);
         String token = MD5Util.MD5Encode("TOKEN_SALT_PLACEHOLDER" + mobile + userId + "SZ", "UTF-8");
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("userId", userId);

@@ -25,9 +25,9 @@ class ChangVersionActivity : BaseActivity() {
         // Only "100" in pref 23 lets the switch go ahead. Any other value opens the company data
         // form instead, with type 0 for "0" and type 1 for anything else, including an empty
         // value.
-        if ("100" != UserPrefs.getPref(mBaseContext, 23)) {
+        if ("100" != UserPrefs.read(mBaseContext, 23)) {
             val intent = Intent(mBaseContext, CompanyBasicDataActivty::class.java)
-            if ("0" == UserPrefs.getPref(mBaseContext, 23)) {
+            if ("0" == UserPrefs.read(mBaseContext, 23)) {
                 intent.putExtra("type", 0)
             } else {
                 intent.putExtra("type", 1)
@@ -42,7 +42,7 @@ class ChangVersionActivity : BaseActivity() {
                 override fun onSuccess() {
                     // The company side logs in with the username from pref 16. toUser uses pref
                     // 15.
-                    login(UserPrefs.getPref(mBaseContext, 16))
+                    login(UserPrefs.read(mBaseContext, 16))
                 }
 
                 override fun onError(i: Int, error: String) {
@@ -61,9 +61,9 @@ class ChangVersionActivity : BaseActivity() {
 
     private fun toUser() {
         // Same rule as toCompany, but for pref 22, and without the fromNew extra.
-        if ("100" != UserPrefs.getPref(mBaseContext, 22)) {
+        if ("100" != UserPrefs.read(mBaseContext, 22)) {
             val intent = Intent(mBaseContext, NewBasicDataActivity::class.java)
-            if ("0" == UserPrefs.getPref(mBaseContext, 22)) {
+            if ("0" == UserPrefs.read(mBaseContext, 22)) {
                 intent.putExtra("type", 0)
             } else {
                 intent.putExtra("type", 1)
@@ -73,7 +73,7 @@ class ChangVersionActivity : BaseActivity() {
             showProgressDialog(mBaseContext, "账号切换中")
             EMClient.getInstance().logout(true, object : EMCallBack {
                 override fun onSuccess() {
-                    login(UserPrefs.getPref(mBaseContext, 15))
+                    login(UserPrefs.read(mBaseContext, 15))
                 }
 
                 override fun onError(i: Int, error: String) {
@@ -95,7 +95,7 @@ class ChangVersionActivity : BaseActivity() {
         binding = ActivityChangeVersionBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
         binding.tvChange.setOnClickListener {
-            if (UserPrefs.getPref(mBaseContext, 5) == "1") {
+            if (UserPrefs.read(mBaseContext, 5) == "1") {
                 toCompany()
             } else {
                 toUser()
@@ -104,7 +104,7 @@ class ChangVersionActivity : BaseActivity() {
         binding.ivBack.setOnClickListener { finish() }
         // "1" means the job-seeker side is shown and the recruiter side is offered. Any other
         // value, including empty, is treated as the recruiter side.
-        if (UserPrefs.getPref(mBaseContext, 5) == "1") {
+        if (UserPrefs.read(mBaseContext, 5) == "1") {
             binding.ivImg.setImageResource(R.mipmap.img_version_user)
             binding.tvTit.setText("当前是求职端")
             binding.tvChange.setText("切换为招聘端")
@@ -131,7 +131,7 @@ class ChangVersionActivity : BaseActivity() {
                     hideProgressDialog()
                     // Pref 5 still holds the side being left here. It is flipped below only after
                     // login succeeds.
-                    if (UserPrefs.getPref(mBaseContext, 5).equals("1")) {
+                    if (UserPrefs.read(mBaseContext, 5).equals("1")) {
                         UserConfig.getInstance().clearUser()
                         // The flag is written only when empty, so an existing value is never
                         // overwritten.
@@ -142,7 +142,7 @@ class ChangVersionActivity : BaseActivity() {
                                 "true"
                             )
                         }
-                        UserPrefs.setPref(
+                        UserPrefs.write(
                             mBaseContext,
                             5,
                             "2"
@@ -167,7 +167,7 @@ class ChangVersionActivity : BaseActivity() {
                                 "true"
                             )
                         }
-                        UserPrefs.setPref(
+                        UserPrefs.write(
                             mBaseContext,
                             5,
                             "1"

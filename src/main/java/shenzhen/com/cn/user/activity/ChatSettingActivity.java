@@ -224,7 +224,7 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
 					@Override
 					public void onSuccess() {
 						//删除对话成功
-						LogUtil.d("===============","删除成功");
+						LogUtil.log("===============","删除成功");
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
@@ -236,7 +236,7 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
 					@Override
 					public void onError(int i, String s) {
 						//删除对话失败
-						LogUtil.d("===============","删除失败"+i+s);
+						LogUtil.log("===============","删除失败"+i+s);
 					}
 				});
 				//同时删除本地会话并关闭聊天页面

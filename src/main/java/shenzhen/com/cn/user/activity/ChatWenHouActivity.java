@@ -54,7 +54,7 @@ public class ChatWenHouActivity extends BaseActivity implements View.OnClickList
 
         final HashMap<String, String> parmas = new HashMap<>();
         // pref 5: greet type
-        String type = UserPrefs.getPref(context, 5);
+        String type = UserPrefs.read(context, 5);
         String url;
         if ("1".equals(type)) {
             url = "http://api.example/dic/getDicGreetList.do";
@@ -96,7 +96,7 @@ public class ChatWenHouActivity extends BaseActivity implements View.OnClickList
         llWenhou = findViewById(R.id.ll_wenhou);
         tvTiShi = (TextView) findViewById(R.id.text_tishi);
         // pref 37: whether the greeting is switched on ("2" = on)
-        String isOpen = UserPrefs.getPref(context, 37);
+        String isOpen = UserPrefs.read(context, 37);
         // Pref 37 drives the initial state: only "2" counts as on, so an unset pref shows the
         // greeting as off.
         if ("2".equals(isOpen)) {
@@ -143,10 +143,10 @@ public class ChatWenHouActivity extends BaseActivity implements View.OnClickList
             // keeps the greeting already chosen.
             HashMap<String, String> parmas = new HashMap<>();
             parmas.put("isOpen", isOpen);
-            parmas.put("userId", UserPrefs.getPref(context, 2));
-            parmas.put("greetType", UserPrefs.getPref(context, 5));
-            parmas.put("greetId", UserPrefs.getPref(context, 38));
-            parmas.put("greetValue", UserPrefs.getPref(context, 39));
+            parmas.put("userId", UserPrefs.read(context, 2));
+            parmas.put("greetType", UserPrefs.read(context, 5));
+            parmas.put("greetId", UserPrefs.read(context, 38));
+            parmas.put("greetValue", UserPrefs.read(context, 39));
             String url = "http://api.example/greet/saveOrUpdateUserGreet.do";
             saveGreet(url, parmas);
 
@@ -183,8 +183,8 @@ public class ChatWenHouActivity extends BaseActivity implements View.OnClickList
         greettype = greetEntity.getGreetType() + "";
         greetid = greetEntity.getId() + "";
         final HashMap<String, String> parmas = new HashMap<>();
-        parmas.put("userId", UserPrefs.getPref(context, 2));
-        parmas.put("greetType", UserPrefs.getPref(context, 5));
+        parmas.put("userId", UserPrefs.read(context, 2));
+        parmas.put("greetType", UserPrefs.read(context, 5));
         parmas.put("greetId", greetEntity.getId() + "");
         parmas.put("greetValue", greetEntity.getGreetValue());
 
@@ -235,7 +235,7 @@ public class ChatWenHouActivity extends BaseActivity implements View.OnClickList
             }
             hodler.itemTv.setText(entity.getGreetValue());
             // pref 38: id of the selected greeting
-            String greetSelected = UserPrefs.getPref(
+            String greetSelected = UserPrefs.read(
                     context, 38);
             // Pref 38 holds the id as a string, so the id is compared in string form. isCheck is
             // rewritten on every bind, so the tick always follows the saved pref.
@@ -284,9 +284,9 @@ public class ChatWenHouActivity extends BaseActivity implements View.OnClickList
                     jsonObject = new JSONObject(o.toString());
                     if (jsonObject.getInt("code") == 0) {
                         hideProgressDialog();
-                        UserPrefs.setPref(context, 39, parmas.get("greetValue"));
-                        UserPrefs.setPref(context, 37, parmas.get("isOpen"));
-                        UserPrefs.setPref(context, 38, parmas.get("greetId"));
+                        UserPrefs.write(context, 39, parmas.get("greetValue"));
+                        UserPrefs.write(context, 37, parmas.get("isOpen"));
+                        UserPrefs.write(context, 38, parmas.get("greetId"));
                         adapter.notifyDataSetChanged();
                     } else {
                         restoreSavedState();
@@ -301,7 +301,7 @@ public class ChatWenHouActivity extends BaseActivity implements View.OnClickList
 
     private void restoreSavedState() {
         hideProgressDialog();
-        boolean on = "2".equals(UserPrefs.getPref(context, 37));
+        boolean on = "2".equals(UserPrefs.read(context, 37));
         wenhouToggle.setChecked(on);
         llWenhou.setVisibility(on ? View.VISIBLE : View.GONE);
         tvTiShi.setVisibility(on ? View.GONE : View.VISIBLE);

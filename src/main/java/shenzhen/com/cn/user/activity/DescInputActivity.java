@@ -107,7 +107,7 @@ public class DescInputActivity extends BaseActivity {
     private void saveCompanyData(final String content) {
         showProgressDialog(mBaseContext, "");
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.getPref(mBaseContext, 2));
+        map.put("userId", UserPrefs.read(mBaseContext, 2));
         map.put("companyIntroduce", content);
         HttpNet.doHttpRequestWithType(1, "http://api.example/company/updateMyCompany.do"
                 , map, new BaseCallBack() {
@@ -127,7 +127,7 @@ public class DescInputActivity extends BaseActivity {
                             // success.
                             if (object.getString("code").equals("0")) {
                                 config.setCom_shortIntro(content);
-                                UserPrefs.setPref(mBaseContext, 17, "true");
+                                UserPrefs.write(mBaseContext, 17, "true");
                                 showToastMsg("修改成功");
                                 finish();
                             } else {

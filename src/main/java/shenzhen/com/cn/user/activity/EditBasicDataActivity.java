@@ -129,7 +129,7 @@ public class EditBasicDataActivity extends BaseActivity {
         if (user.resume.getMyUsers().getUserPhoto() != null
                 && !user.resume.getMyUsers().getUserPhoto().equals("")) {
             String photo = user.resume.getMyUsers().getUserPhoto();
-            ImageLoader.load(this, photo.startsWith("file://") ? photo
+            ImageLoader.loadImage(this, photo.startsWith("file://") ? photo
                     : "http://images.example/" + photo,
                     R.mipmap.user_default, headpic);
         }
@@ -144,7 +144,7 @@ public class EditBasicDataActivity extends BaseActivity {
                         + "-" + user.resume.getMyUsers().getBirthMonth());
             }
         }
-        mobile.setText(UserPrefs.getValue(mBaseContext, 0));
+        mobile.setText(UserPrefs.read(mBaseContext, 0));
 
     }
 
@@ -233,7 +233,7 @@ public class EditBasicDataActivity extends BaseActivity {
             return;
         }
         HashMap<String, String> params = new HashMap<>();
-        params.put("userId", UserPrefs.getValue(mBaseContext, 2));
+        params.put("userId", UserPrefs.read(mBaseContext, 2));
         if (!TextUtils.isEmpty(name.getText().toString().trim())) {
             params.put("userName", name.getText().toString().trim());
         }
@@ -284,7 +284,7 @@ public class EditBasicDataActivity extends BaseActivity {
                                     if (!TextUtils.isEmpty(email.getText().toString().trim())) {
                                         user.resume.getMyUsers().setEmail(email.getText().toString().trim());
                                     }
-                                    UserPrefs.putValue(mBaseContext, 17, "true");
+                                    UserPrefs.write(mBaseContext, 17, "true");
                                     ToastDialog.showToast(mBaseContext, "修改成功");
                                     finish();
                                 } else {
@@ -385,7 +385,7 @@ public class EditBasicDataActivity extends BaseActivity {
     private void uploadAndSaveCuttedPic(final String fileName) {
         showProgressDialog(activity, "图片上传中..");
         HashMap<String, String> params = new HashMap<>();
-        params.put("userId", UserPrefs.getValue(activity, 2));
+        params.put("userId", UserPrefs.read(activity, 2));
         params.put("type", "userHead");
         File imgFile = new File(fileName);
         CommonGetDataDao.upLoadAndSaveCuttedPicInfo(
@@ -398,12 +398,12 @@ public class EditBasicDataActivity extends BaseActivity {
                             try {
                                 JSONObject jsonObject = new JSONObject(t.toString());
                                 if ("0".equals(jsonObject.getString("code"))) {
-                                    UserPrefs.putValue(activity, 13, "file://" + fileName);
+                                    UserPrefs.write(activity, 13, "file://" + fileName);
                                     ImgLoader.getInstance()
                                             .displayImg("file://" + fileName, headpic, R.mipmap.user_default);
                                     ToastDialog.showToast(activity, "上传成功");
                                     user.resume.getMyUsers().setUserPhoto("file://" + fileName);
-                                    UserPrefs.putValue(activity, 17, "true");
+                                    UserPrefs.write(activity, 17, "true");
                                     UserUpdater.update(EditBasicDataActivity.this);
                                 } else {
                                     ToastDialog.showToast(activity,
@@ -517,7 +517,7 @@ public class EditBasicDataActivity extends BaseActivity {
                 email.setText(data.getStringExtra("name"));
                 break;
             case 103:
-                mobile.setText(UserPrefs.getValue(mBaseContext, 0));
+                mobile.setText(UserPrefs.read(mBaseContext, 0));
                 break;
         }
     }

@@ -182,7 +182,7 @@ public class EditInputActivity extends BaseActivity implements
 	 * */
 	private void saveUserData(final String data) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("userId", UserPrefs.getValue(context, 2));
+		map.put("userId", UserPrefs.read(context, 2));
 		map.put(key, data);
 		CommonGetDataDao.saveDataInfo(1,
 				"http://api.example/resume/updateMyResume.do", map, new BaseCallBack() {
@@ -200,12 +200,12 @@ public class EditInputActivity extends BaseActivity implements
 										break;
 									case 3:
 										user.resume.getMyUsers().setUserName(data);
-										UserPrefs.putValue(context, 10, data);
+										UserPrefs.write(context, 10, data);
 										break;
 									case 4:
 										user.resume.getMyUsers().setWechat(
 												data);
-										UserPrefs.putValue(context, 19, data);
+										UserPrefs.write(context, 19, data);
 										break;
 									case 5:
 										 user.resume.getMyUsers().setEmail(data);

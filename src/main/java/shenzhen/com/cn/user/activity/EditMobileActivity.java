@@ -115,7 +115,7 @@ public class EditMobileActivity extends BaseActivity implements
 		btn_get_code.setOnClickListener(this);
 		txt = (TextView) findViewById(R.id.txt);
 		mobile_old = (TextView) findViewById(R.id.mobile_old);
-		String oldMobile=UserPrefs.getValue(mContext, 18);
+		String oldMobile=UserPrefs.read(mContext, 18);
 		notice=(TextView) findViewById(R.id.notice);
 		mobile_old.setText("当前手机号："+oldMobile.substring(0, 3)+"xxxx"+oldMobile.substring(7));
 		txt.setText(Html.fromHtml("修改手机号码后，可以使用新手机号登录"
@@ -175,7 +175,7 @@ public class EditMobileActivity extends BaseActivity implements
 		showProgressDialog(mContext, "正在修改手机号");
 
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("userId", UserPrefs.getValue(mContext, 2));
+		map.put("userId", UserPrefs.read(mContext, 2));
 		map.put("mobile", mobile_new.getText().toString());
 		map.put("securityCode", code.getText().toString());
 		CommonGetDataDao.saveDataInfo(1,
@@ -190,8 +190,8 @@ public class EditMobileActivity extends BaseActivity implements
 								JSONObject job = new JSONObject(str);
 								if ("0".equals(job.getString("code"))) {
 									ToastDialog.showToast(mContext, "手机修改成功");
-									UserPrefs.putValue(mContext, 0, mobile_new.getText().toString());
-									UserPrefs.putValue(mContext, 18, mobile_new.getText().toString());
+									UserPrefs.write(mContext, 0, mobile_new.getText().toString());
+									UserPrefs.write(mContext, 18, mobile_new.getText().toString());
 									if (UserConfig.getInstance().resume != null) UserConfig.getInstance().resume.getMyUsers().setMobile(mobile_new.getText().toString());
 									setResult(RESULT_OK);
 									finish();

@@ -319,7 +319,7 @@ public class EditOrCreateEduExpActivity extends BaseActivity {
         is_click = true;
         HashMap<String, String> params = new HashMap<>();
         params.put("id", eduExpId);
-        params.put("userId", UserPrefs.getValue(mContext, 2));
+        params.put("userId", UserPrefs.read(mContext, 2));
         CommonGetDataDao.DeleteTask(1, "http://api.example/education/deleteMyEducation.do", params, new BaseCallBack() {
             @Override
             public void failed(Object response) {
@@ -392,7 +392,7 @@ public class EditOrCreateEduExpActivity extends BaseActivity {
         if ("0".equals(type)) {
             params.put("id", eduExpId);
         }
-        params.put("userId", UserPrefs.getValue(mContext, 2));
+        params.put("userId", UserPrefs.read(mContext, 2));
         params.put("schoolName", schoolName.getText().toString());
         params.put("subjectName", majorName.getText().toString());
         // The tag holds the degree id and is "" when none is picked, so an empty tag leaves out
@@ -429,7 +429,7 @@ public class EditOrCreateEduExpActivity extends BaseActivity {
                             } else {
                                 showToastMsg("保存成功");
                             }
-                            UserPrefs.putValue(mContext, 17, "true");
+                            UserPrefs.write(mContext, 17, "true");
                             if (from == 1) {
                                 // Only the flow started with from=1 goes on to another page; every
                                 // other caller simply closes.

@@ -282,7 +282,7 @@ public class EditOrCreateProExpActivity extends BaseActivity {
         is_click = true;
         showProgressDialog(mContext, "正在删除...");
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("userId", UserPrefs.getString(mContext, 2));
+        map.put("userId", UserPrefs.read(mContext, 2));
         map.put("id", projectExpId);
 
         CommonGetDataDao.DeleteTask(1, "http://api.example/project/deleteMyProject.do", map, new BaseCallBack() {
@@ -369,7 +369,7 @@ public class EditOrCreateProExpActivity extends BaseActivity {
             map.put("id", projectExpId);
         }
 
-        map.put("userId", UserPrefs.getString(mContext, 2));
+        map.put("userId", UserPrefs.read(mContext, 2));
         map.put("projectName", proName.getText().toString());
         map.put("projectDes", proDescription.getText().toString());
 
@@ -389,7 +389,7 @@ public class EditOrCreateProExpActivity extends BaseActivity {
                         if (jsonObject.getString("code").equals("0")) {
                             showToastMsg("保存成功");
                             // Sets UserPrefs key 17 to "true" after any successful save.
-                            UserPrefs.putString(mContext, 17, "true");
+                            UserPrefs.write(mContext, 17, "true");
                             setResult(RESULT_OK);
                             finish();
                         } else {

@@ -364,7 +364,7 @@ public class EditOrCreateWorkExpActivity extends BaseActivity {
         is_click = true;
         showProgressDialog(mContext, "正在删除..");
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", UserPrefs.getString(mContext, 2));
+        map.put("userId", UserPrefs.read(mContext, 2));
         map.put("id", workExpId);
         CommonGetDataDao.DeleteTask(1, "https://api.example/workExp/deleteMyWorkExp.do", map, new BaseCallBack() {
 
@@ -535,7 +535,7 @@ public class EditOrCreateWorkExpActivity extends BaseActivity {
         if (!"1".equals(type)) {   //编辑时传经历id
             map.put("id", workExpId);
         }
-        map.put("userId", UserPrefs.getString(mContext, 2));
+        map.put("userId", UserPrefs.read(mContext, 2));
         map.put("companyName", companyName.getText().toString());  //公司
         if (!TextUtils.isEmpty(posType.getTag().toString())) {
             map.put("postId", posType.getTag().toString());
@@ -577,12 +577,12 @@ public class EditOrCreateWorkExpActivity extends BaseActivity {
                         JSONObject obj = new JSONObject(data);
                         if (obj.getString("code").equals("0")) {
                             if ("1".equals(type)) {
-                                UserPrefs.putString(mContext, 17, "true");
+                                UserPrefs.write(mContext, 17, "true");
                                 ToastDialog.showToast(mContext, "保存成功");
                             }
                             // Written on every successful save; new entries also get a success
                             // toast.
-                            UserPrefs.putString(mContext, 17, "true");
+                            UserPrefs.write(mContext, 17, "true");
                             // from == 1 leads to GoodNessActivity when the resume has no highlight
                             // text, and closes without setting a result; any other caller gets
                             // RESULT_OK.

@@ -83,7 +83,7 @@ public class EditPwdActivity extends BaseActivity implements View.OnClickListene
 
         showProgressDialog(mContext,"正在修改密码");
         HashMap<String,String> params = new HashMap<String,String>();
-        params.put("userId",UserPrefs.getValue(mContext, 2));
+        params.put("userId",UserPrefs.read(mContext, 2));
         params.put("password",original_pwd.getText().toString());
         params.put("newPassword",new_pwd.getText().toString());
         params.put("confirmPassword", affirm_new_pwd.getText().toString());
@@ -105,7 +105,7 @@ public class EditPwdActivity extends BaseActivity implements View.OnClickListene
                         if ("0".equals(jsonObject.getString("code"))){
                             ToastDialog.showToast(mContext, "密码修改成功");
                             //保存成功后，修改本地密码
-                            UserPrefs.putValue(mContext, 1, new_pwd.getText().toString());
+                            UserPrefs.write(mContext, 1, new_pwd.getText().toString());
                             finish();
                         }else {
                             showToastMsg(jsonObject.getString("msg"));

@@ -114,8 +114,8 @@ public class EditScanActivity extends BaseActivity implements View.OnClickListen
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("uuid", uuid);
 		map.put("nonce_str", ((int) (Math.random() * 10) + "" ));
-		map.put("userId",  UserPrefs.getValue(mBaseContext, 2));
-		map.put("userType", UserPrefs.getValue(mBaseContext, 5));
+		map.put("userId",  UserPrefs.read(mBaseContext, 2));
+		map.put("userType", UserPrefs.read(mBaseContext, 5));
 		map.put("confirmType", confirmType + "" );
 		HttpNet.doHttpRequestWithType(1,baseUrl+"/scan/app/confirm/login",
 				map, new BaseCallBack() {

@@ -50,7 +50,7 @@ public class ExchangeSuccessActivity extends BaseActivity implements View.OnClic
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("mobile", mobile);
         params.put("password", password);
-        params.put("deviceToken", UserPrefs.getPref(mContext, 14));
+        params.put("deviceToken", UserPrefs.read(mContext, 14));
         params.put("platForm","1");
         CommonGetDataDao.saveDataInfo(1, "https://api.example/user/userLogin.do", params, new BaseCallBack() {
             @Override
@@ -62,41 +62,41 @@ public class ExchangeSuccessActivity extends BaseActivity implements View.OnClic
                         if(json.getInt("code") == 0){
                             JSONObject dataJsonObj = json.getJSONObject("data");
                             //保存userId
-                            UserPrefs.setPref(mContext, 2, dataJsonObj.getInt("userId")+"");
+                            UserPrefs.write(mContext, 2, dataJsonObj.getInt("userId")+"");
                             String userName  = dataJsonObj.getString("userName");
                             String password  = dataJsonObj.getString("password");
                             String mobile  = dataJsonObj.getString("mobile");
                             String userPhoto = dataJsonObj.getString("userPhoto");
                             if(!userName.equals("null")){
-                                UserPrefs.setPref(mContext, 10, userName);
+                                UserPrefs.write(mContext, 10, userName);
                             }
                             if(!userPhoto.equals("null") && !userPhoto.equals("")){
-                                UserPrefs.setPref(mContext, 13, userPhoto);
+                                UserPrefs.write(mContext, 13, userPhoto);
                             }
-                            UserPrefs.setPref(mContext, 0, mobile);
-                            UserPrefs.setPref(mContext, 1, password);
-                            UserPrefs.setPref(mContext, 3, "0");
-                            UserPrefs.setPref(mContext, 22, dataJsonObj.getString("resumePer"));
-                            UserPrefs.setPref(mContext, 23, dataJsonObj.getString("companyPer"));
+                            UserPrefs.write(mContext, 0, mobile);
+                            UserPrefs.write(mContext, 1, password);
+                            UserPrefs.write(mContext, 3, "0");
+                            UserPrefs.write(mContext, 22, dataJsonObj.getString("resumePer"));
+                            UserPrefs.write(mContext, 23, dataJsonObj.getString("companyPer"));
                             JSONArray easemobList =  dataJsonObj.getJSONArray("easemobList");
                             for(int i=0;i<easemobList.length();i++){
                                 JSONObject easemobObj = easemobList.getJSONObject(i);
                                 if(easemobObj.getInt("userType") == 1){
-                                    UserPrefs.setPref(mContext, 15, easemobObj.getString("easemobUserName"));
+                                    UserPrefs.write(mContext, 15, easemobObj.getString("easemobUserName"));
                                 }else{
-                                    UserPrefs.setPref(mContext, 16, easemobObj.getString("easemobUserName"));
+                                    UserPrefs.write(mContext, 16, easemobObj.getString("easemobUserName"));
                                 }
                             }
 
                             LoginUtil loginUtil = new LoginUtil(ExchangeSuccessActivity.this);
-                            if(UserPrefs.getPref(mContext,5).equals("1")){//登录成功后登录环信
-                                loginUtil.login(UserPrefs.getPref(mContext, 15));
-                            }else if(UserPrefs.getPref(mContext,5).equals("2")){
-                                loginUtil.login(UserPrefs.getPref(mContext, 16));
+                            if(UserPrefs.read(mContext,5).equals("1")){//登录成功后登录环信
+                                loginUtil.login(UserPrefs.read(mContext, 15));
+                            }else if(UserPrefs.read(mContext,5).equals("2")){
+                                loginUtil.login(UserPrefs.read(mContext, 16));
                             }
 
                             //关闭登录页面
-                            NetworkUtils.getStack().finishActivity(LoginActivity.class);
+                            NetworkUtils.getInstance().finishActivity(LoginActivity.class);
                         }else{
                             ToastDialog.showToast(mContext, json.getString("msg"));
                         }

@@ -120,7 +120,7 @@ public class FavoritePosActivity extends BaseActivity implements View.OnClickLis
             url = "http://api.example/friends/get/im/position/list";
         }
         HashMap<String,String> map = new HashMap<>();
-        map.put("userId",UserPrefs.getPref(activity,2));
+        map.put("userId",UserPrefs.read(activity,2));
         map.put("pageNo",pageIndex+"");
         map.put("workType","2"); //兼职
         map.put("pageSize","10");
@@ -198,7 +198,7 @@ public class FavoritePosActivity extends BaseActivity implements View.OnClickLis
             urlStr="http://api.example/friends/get/im/position/list";
         }
         HashMap<String, String> param = new HashMap<String, String>();
-        param.put("userId", UserPrefs.getPref(activity, 2));
+        param.put("userId", UserPrefs.read(activity, 2));
         param.put("pageNo", pos_pageIndex+"");
         param.put("pageSize", "10");
         FavoritePosDao.getDataInfo(1, urlStr, param, new BaseCallBack() {

@@ -109,7 +109,7 @@ public class GoodNessActivity extends BaseActivity {
     private void saveUserData(){
         //提交个人信息到服务器
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("userId", UserPrefs.getPref(mBaseContext, 2));
+        params.put("userId", UserPrefs.read(mBaseContext, 2));
         params.put("highLightDes", etContent.getText().toString().trim());//个人优势
         CommonGetDataDao.saveDataInfo(1, "http://api.example/resume/updateMyResume.do", params, new BaseCallBack() {
             @Override

@@ -65,7 +65,7 @@ public class GotoScanActivity extends BaseActivity implements View.OnClickListen
     private void loadData() {
         showProgressDialog(this, "");
         HashMap<String, String> params = new HashMap<>();
-        params.put("userId", UserPrefs.get(this, 2));
+        params.put("userId", UserPrefs.read(this, 2));
         HttpNet.doHttpRequestWithType(1, "http://jobs.example/view/resume/attach/file", params, new BaseCallBack() {
             @Override
             public void success(Object obj) {
@@ -188,14 +188,14 @@ public class GotoScanActivity extends BaseActivity implements View.OnClickListen
                 try {
                     // Get the Uri of the selected file
                     Uri uri = data.getData();
-                    LogUtil.debug("==file=", data.getData().toString());
+                    LogUtil.log("==file=", data.getData().toString());
                     String path = uri.getPath();
                     if (data.getData().toString().contains("content")) {
                         path = GetFilePathFromUri.getFileAbsolutePath(mBaseContext, uri);
                     }
-                    LogUtil.debug("==path=", path);
+                    LogUtil.log("==path=", path);
                     HashMap<String, String> params = new HashMap<>();
-                    params.put("userId", UserPrefs.get(this, 2));
+                    params.put("userId", UserPrefs.read(this, 2));
 
                     File resumeFile = new File(path);
                     int dotPos = resumeFile.getName().lastIndexOf(".");

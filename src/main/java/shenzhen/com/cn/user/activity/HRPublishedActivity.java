@@ -94,7 +94,7 @@ public class HRPublishedActivity extends BaseActivity implements View.OnClickLis
 
         findViewById(R.id.iv_back).setOnClickListener(this);
 
-        ImageLoader.load(mContext, headpath, R.drawable.ic_head, iv_head);
+        ImageLoader.loadImage(mContext, headpath, R.drawable.ic_head, iv_head);
         tv_desc.setText(companyName + "・" + companyUserPosition);
         tv_count.setText("・" + count);
     }

@@ -59,9 +59,9 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 			Intent intent = new Intent(mBaseContext, ChatActivity.class);
 			intent.putExtra("userid", easemobUserName);
 			intent.putExtra("type", "fromPos");
-			intent.putExtra("personalName", UserPrefs.getValue(mBaseContext, 10));
-			intent.putExtra("personalPhoto", UserPrefs.getValue(mBaseContext, 13));
-			intent.putExtra("personalUserid", Integer.parseInt(UserPrefs.getValue(mBaseContext, 2)));
+			intent.putExtra("personalName", UserPrefs.read(mBaseContext, 10));
+			intent.putExtra("personalPhoto", UserPrefs.read(mBaseContext, 13));
+			intent.putExtra("personalUserid", Integer.parseInt(UserPrefs.read(mBaseContext, 2)));
 			intent.putExtra("bossUserId", bossId);
 			intent.putExtra("bossName", bossName);
 			intent.putExtra("bossPosId", posId);
@@ -101,7 +101,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 					bossPhoto = "http://images.example/" + userObject.getString("userPhoto");
 					String userPostion = companyObj.getString("companyUserPosition");
 					binding.itemUserName.setText("".equals(userPostion) ? bossName : bossName + "·" + userPostion);
-					ImageLoader.load(mBaseContext, bossPhoto, R.mipmap.user_default, binding.itemImg);
+					ImageLoader.loadImage(mBaseContext, bossPhoto, R.mipmap.user_default, binding.itemImg);
 
 					/**获取招聘者的环信id**/
 					JSONArray easemobUsers = data.getJSONArray("easemobBossList");
@@ -134,7 +134,7 @@ public class InterViewActivity extends BaseActivity implements View.OnClickListe
 	private void saveInterView(String type) {
 		HashMap<String, String> param = new HashMap<>();
 		param.put("bossId", bossId + "");
-		param.put("personId", UserPrefs.getValue(mBaseContext, 2));
+		param.put("personId", UserPrefs.read(mBaseContext, 2));
 		param.put("id", id);
 		param.put("operateType", type);
 		ChatActivityDao.loadDataInfo(1, "http://api.example/interview/updateBossInterview.do", param, new BaseCallBack() {

@@ -74,7 +74,7 @@ public class InterviewListActivity extends BaseActivity {
 		});
 
 		tv_tit = findViewById(R.id.tv_tit);
-		if (UserPrefs.getValue(mBaseContext, 5)
+		if (UserPrefs.read(mBaseContext, 5)
 				.equals("2")) {
 			tv_tit.setText("面试邀请");
 		}
@@ -86,7 +86,7 @@ public class InterviewListActivity extends BaseActivity {
 	 * onCreate.
 	 */
 	public void setUI(int count) {
-		if (UserPrefs.getValue(mBaseContext, 5).equals("1")) {
+		if (UserPrefs.read(mBaseContext, 5).equals("1")) {
 			String s = "敬爱的牛人您好，近期您有<font "
 					+ getString(R.string.txt_color)
 					+ ">"

@@ -173,7 +173,7 @@ public class JRPosListActivity extends BaseActivity implements
 			cityId = getString(R.string.city_id);
 		}
 		params.put("cityId", cityId);
-		params.put("userId", UserPrefs.getValue(context, 2));
+		params.put("userId", UserPrefs.read(context, 2));
 		params.put("pageNo", pageIndex + "");
 		params.put("pageSize", "10");
 

@@ -116,7 +116,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
             mBinding.imgLogo!!.visibility = View.GONE
             mBinding.userImg!!.visibility = View.VISIBLE
             val s = UserPrefs.read(mContext!!, 13)
-            ImageLoader.display(mContext!!, s, R.mipmap.user_default, mBinding.userImg!!)
+            ImageLoader.loadImage(mContext!!, s, R.mipmap.user_default, mBinding.userImg!!)
         }
         mBinding.tvBack.visibility = View.GONE
 

@@ -357,7 +357,7 @@ public class MyWantJobActivity extends BaseActivity {
         isClick = true;
         showProgressDialog(activity, "");
         HashMap<String, String> params = new HashMap<>();
-        params.put("userId", UserPrefs.getValue(activity, 2));
+        params.put("userId", UserPrefs.read(activity, 2));
         if (!TextUtils.isEmpty(workyear.getTag().toString())) {
             params.put("workYear", workyear.getTag().toString());
         }
@@ -457,7 +457,7 @@ public class MyWantJobActivity extends BaseActivity {
                             // Only code 0 stores preference 17 as "true" and closes the page. Any
                             // other code just shows the server message and stays open.
                             if (obj.getInt("code") == 0) {
-                                UserPrefs.putValue(activity, 17, "true");
+                                UserPrefs.write(activity, 17, "true");
                                 showToastMsg(obj.getString("msg"));
                                 finish();
                             } else {

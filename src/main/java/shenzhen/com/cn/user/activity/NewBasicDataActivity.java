@@ -350,7 +350,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
                     showToastMsg("名字不能为空");
                     return;
                 }
-                if (!NameValidator.isValid(name.getText().toString().trim())) {
+                if (!NameValidator.isValidName(name.getText().toString().trim())) {
                     showToastMsg("对不起，您输入的姓名格式有误");
                     return;
                 }
@@ -615,7 +615,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
                                     String path = "http://static.recruit.example/" + resumeNewsEntity.getString("userPhoto");
                                     UserPrefs.write(activity, 13, path);
                                     is_had_pic = true;
-                                    ImageLoader.display(activity, path, R.mipmap.user_default, headPic);
+                                    ImageLoader.loadImage(activity, path, R.mipmap.user_default, headPic);
                                 }
                                 if (!resumeNewsEntity.getString("wechat").equals("null")) {
                                     UserPrefs.write(activity, 19, resumeNewsEntity.getString("wechat"));
@@ -704,7 +704,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
                                 name.setText(UserPrefs.read(activity, 10));//名字
                                 if(!"".equals(UserPrefs.read(activity, 13))){
                                     is_had_pic = true;
-                                    ImageLoader.display(activity,UserPrefs.read(activity, 13),
+                                    ImageLoader.loadImage(activity,UserPrefs.read(activity, 13),
                                             R.mipmap.user_default,headPic);
                                 }
                             }
@@ -990,7 +990,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
             if (type == 0) {
                 // 头像
                 if (!"".equals(UserPrefs.read(this, 13))) {
-                    ImageLoader.display(this, UserPrefs.read(activity, 13), R.mipmap.user_default, headPic);
+                    ImageLoader.loadImage(this, UserPrefs.read(activity, 13), R.mipmap.user_default, headPic);
                 }
                 is_had_pic = savedInstanceState.getBoolean("is_had_pic");
                 name.setText(savedInstanceState.getString("userName"));
@@ -1058,7 +1058,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
             if (savedType == 0) {
                 // 头像
                 if (!"".equals(UserPrefs.read(this, 13))) {
-                    ImageLoader.display(this, UserPrefs.read(activity, 13), R.mipmap.user_default, headPic);
+                    ImageLoader.loadImage(this, UserPrefs.read(activity, 13), R.mipmap.user_default, headPic);
                 }
                 is_had_pic = savedInstanceState.getBoolean("is_had_pic");
                 name.setText(savedInstanceState.getString("userName"));

@@ -211,7 +211,7 @@ public class PartPoscateActivity extends BaseActivity implements AdapterView.OnI
                         // below.
                         if (!tetView.getText().toString().equals("")) {
                             String historys;
-                            if (UserPrefs.getUserType(mBaseContext, 5).equals("1")){
+                            if (UserPrefs.read(mBaseContext, 5).equals("1")){
                                 historys = SharedKeeper.readInfomation(mBaseContext, 10);
                             }else {
                                 historys = SharedKeeper.readInfomation(mBaseContext, 11);
@@ -230,14 +230,14 @@ public class PartPoscateActivity extends BaseActivity implements AdapterView.OnI
                                     nameSb.append(",").append(historysArray[i]);
                                 }
                             }
-                            if (UserPrefs.getUserType(mBaseContext, 5).equals("1")){
+                            if (UserPrefs.read(mBaseContext, 5).equals("1")){
                                 SharedKeeper.writeInfomation(mBaseContext, 10, nameSb.toString());
                             }else {
                                 SharedKeeper.writeInfomation(mBaseContext, 11, nameSb.toString());
                             }
 
                         }
-                        if (UserPrefs.getUserType(mBaseContext, 5).equals("1")) {
+                        if (UserPrefs.read(mBaseContext, 5).equals("1")) {
                             Intent intent = new Intent(mBaseContext, SearchPartResultActivity.class);
                             intent.putExtra("jobsortId", tetView.getTag().toString());
                             intent.putExtra("jobsortName", tetView.getText().toString());

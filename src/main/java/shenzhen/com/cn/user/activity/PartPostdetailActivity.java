@@ -310,7 +310,7 @@ public class PartPostdetailActivity extends BaseActivity implements View.OnClick
 				}
 				item_pos_number.setText(posCounts + "个职位");
 				if (!userPhoto.equals("")) {
-					ImageLoader.loadCircleImage(mContext, userPhoto, R.mipmap.user_default, item_img);
+					ImageLoader.loadCircle(mContext, userPhoto, R.mipmap.user_default, item_img);
 				}
 				// The logo is always treated as a relative path and gets the image host prefixed.
 				if (!comLogo.equals("null")) {

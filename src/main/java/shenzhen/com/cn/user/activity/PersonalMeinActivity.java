@@ -222,7 +222,7 @@ public class PersonalMeinActivity extends BaseActivity {
 
             @Override
             public void onDeleteClick(int i, int position) {
-                LogUtil.debug("删除的位置======i==", i + "=====position" + position);
+                LogUtil.log("删除的位置======i==", i + "=====position" + position);
                 toDelete(i, position);
             }
         });
@@ -314,7 +314,7 @@ public class PersonalMeinActivity extends BaseActivity {
                             upLoadImageConut = photoList.size();
                             // Key 17 is set to "true" after a successful delete, just as it is
                             // after a successful upload.
-                            UserPrefs.put(mBaseContext, 17, "true");
+                            UserPrefs.write(mBaseContext, 17, "true");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -333,7 +333,7 @@ public class PersonalMeinActivity extends BaseActivity {
     }
 
     public void getPhotoTask() {
-        String userId = UserPrefs.get(mBaseContext, 2);
+        String userId = UserPrefs.read(mBaseContext, 2);
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userId", userId);
         map.put("styleType", "resume");
@@ -498,7 +498,7 @@ public class PersonalMeinActivity extends BaseActivity {
      */
     public void upLoadMyImage(String dir) {//上传userId 本地地址
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("userId", UserPrefs.get(mBaseContext, 2));
+        map.put("userId", UserPrefs.read(mBaseContext, 2));
         map.put("styleType", "resume");
         HashMap<String, String> fileMap = new HashMap<String, String>();
         File file = new File(dir);
@@ -520,7 +520,7 @@ public class PersonalMeinActivity extends BaseActivity {
                                 submitQuestion();
                             }
                             mAddPhotoAdapter.notifyDataSetChanged();
-                            UserPrefs.put(mBaseContext, 17, "true");
+                            UserPrefs.write(mBaseContext, 17, "true");
                         } else {
                             showToastMsg(jb.getString("msg"));
                             if (upLoadIndex < photoList.size()) {

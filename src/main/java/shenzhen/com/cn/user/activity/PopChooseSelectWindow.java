@@ -181,7 +181,7 @@ public class PopChooseSelectWindow extends BaseActivity implements View.OnClickL
             entity.name = BottomView.wish_salary[i];
             salaryArray.add(entity);
         }
-        String type= UserPrefs.getPrefValue(this, 5);
+        String type= UserPrefs.read(this, 5);
         // The user type in preference 5 decides the experience list: "1" uses work_exp_new,
         // anything else uses workYear.
         if (type.equals("1")) {

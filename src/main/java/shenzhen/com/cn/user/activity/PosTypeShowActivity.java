@@ -145,7 +145,7 @@ public class PosTypeShowActivity extends BaseActivity {
     }
 
     private void initView() {
-        String userType = UserPrefs.getPrefValue(mContext, 5);
+        String userType = UserPrefs.read(mContext, 5);
         if (userType.equals("1")) {
             initTop("平台将根据职位类型推荐职位");
         } else {
@@ -175,7 +175,7 @@ public class PosTypeShowActivity extends BaseActivity {
             @Override
             public void click(String positionName, String positionId) {
 
-                LogUtil.debug("=========type=========", type + "");
+                LogUtil.log("=========type=========", type + "");
                 // ONLY_SAVE posts the pick, with flag, on the event bus so the waiting screen can
                 // read it, and then closes. Any other type opens a search.
                 if (type == ONLY_SAVE) {
@@ -197,7 +197,7 @@ public class PosTypeShowActivity extends BaseActivity {
      */
     private void toSearch(String positionName, String positionId) {
         //点击选择职位，点击判断 是否在list中，插入头部，长度超出，删除尾部。
-        String posNames = UserPrefs.getPrefValue(mContext, 5).equals("1") ? SharedKeeper.readInfomation(mContext, 7) : SharedKeeper.readInfomation(mContext, 1);
+        String posNames = UserPrefs.read(mContext, 5).equals("1") ? SharedKeeper.readInfomation(mContext, 7) : SharedKeeper.readInfomation(mContext, 1);
         String[] posNamesList = posNames.split(",");
         StringBuilder newHistory = new StringBuilder();
         newHistory.append(positionName);
@@ -208,12 +208,12 @@ public class PosTypeShowActivity extends BaseActivity {
                 newHistory.append(posNamesList[i]);
             }
         }
-        if (UserPrefs.getPrefValue(mContext, 5).equals("1")) {
+        if (UserPrefs.read(mContext, 5).equals("1")) {
             SharedKeeper.writeInfomation(mContext, 7, newHistory.toString());
         } else {
             SharedKeeper.writeInfomation(mContext, 1, newHistory.toString());
         }
-        if (UserPrefs.getPrefValue(mContext, 5).equals("1")) {
+        if (UserPrefs.read(mContext, 5).equals("1")) {
             Intent intent2 = new Intent(mContext, SearchPosListActivity.class);
             intent2.putExtra("keyword", "");
             intent2.putExtra("posTypeName", positionName);

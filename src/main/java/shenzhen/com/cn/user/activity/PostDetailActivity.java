@@ -214,7 +214,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
      */
     private void IsFavoriteTask(int type) {
         HashMap<String, String> param = new HashMap<>(5);
-        param.put("personId", UserPrefs.get(context, 2));
+        param.put("personId", UserPrefs.read(context, 2));
         param.put("bossId", userId);
         param.put("posId", posId);
         param.put("operateType", type + "");
@@ -261,12 +261,12 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
             case R.id.btn_sq:
             case R.id.focus_view: // 关注
 
-                if (UserPrefs.get(context, 3).equals("-1")) {
+                if (UserPrefs.read(context, 3).equals("-1")) {
                     showToastMsg("对不起，你还未登录");
                     LoginAuthUtil.login(context);
                     return;
                 }
-                if ("2".equals(UserPrefs.get(this, 5))) {// 游客
+                if ("2".equals(UserPrefs.read(this, 5))) {// 游客
                     return;
                 }
                 if (CommonUtils.isNetWorkConnected(context)) {
@@ -276,10 +276,10 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.comm_top_bar_right_btn: // 举报
-                if ("2".equals(UserPrefs.get(this, 5))) {// 游客
+                if ("2".equals(UserPrefs.read(this, 5))) {// 游客
                     return;
                 }
-                if (UserPrefs.get(context, 3).equals("-1")) {
+                if (UserPrefs.read(context, 3).equals("-1")) {
                     showToastMsg("对不起，你还未登录");
                     LoginAuthUtil.login(context);
                     return;
@@ -296,12 +296,12 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 startActivity(intent);
                 break;
             case R.id.to_contact_btn: // 想聊一聊
-                if (UserPrefs.get(context, 3).equals("-1")) {
+                if (UserPrefs.read(context, 3).equals("-1")) {
                     showToastMsg("对不起，你还未登录");
                     LoginAuthUtil.login(context);
                     return;
                 }
-                if ("2".equals(UserPrefs.get(this, 5))) {// 游客
+                if ("2".equals(UserPrefs.read(this, 5))) {// 游客
                     return;
                 }
                 if (userId.equals("") || posId.equals("")) {
@@ -342,8 +342,8 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.comm_top_bar_left_btn:
                 if (fromUm) {
-                    if ("0".equals(UserPrefs.get(context, 3))) {
-                        if ("1".equals(UserPrefs.get(context, 5))) {
+                    if ("0".equals(UserPrefs.read(context, 3))) {
+                        if ("1".equals(UserPrefs.read(context, 5))) {
 
                             startActivity(new Intent(context, NewUserMainAcivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
@@ -382,7 +382,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
     private void attention() {
         showProgressDialog(context, "加载中");
         HashMap<String, String> params = new HashMap<String, String>(5);
-        params.put("userId", UserPrefs.get(context, 2));
+        params.put("userId", UserPrefs.read(context, 2));
         params.put("posId", posId);
 
         PostDetailActivityDao.attentionInfo(1, "http://api.recruit.example/favorite/savePositionFavorite.do", params, new BaseCallBack() {
@@ -402,7 +402,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                                 focus_view.setBackgroundResource(R.drawable.send_bg_gray);
                                 showToastMsg(json.getString("msg"));
                                 SharedKeeper.writeInfomation(context, 8, "true");//已投递
-                                if (!userId.equals(UserPrefs.get(context, 2)))
+                                if (!userId.equals(UserPrefs.read(context, 2)))
                                     IsFavoriteTask(0);//保存足迹
                                 break;
                             case 100:
@@ -550,16 +550,16 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
      * 进入聊天
      */
     private void gotoContact() {
-        if (UserPrefs.get(context, 3).equals("0") && !userId.equals(UserPrefs.get(context, 2))) {
+        if (UserPrefs.read(context, 3).equals("0") && !userId.equals(UserPrefs.read(context, 2))) {
             IsFavoriteTask(1);
         }
         addFriendTask();
         Intent intent = new Intent(context, ChatActivity.class);
         intent.putExtra("type", "fromPos");
         intent.putExtra("userid", easemobUserName);
-        intent.putExtra("personalName", UserPrefs.get(context, 10));
-        intent.putExtra("personalPhoto", UserPrefs.get(context, 13));
-        intent.putExtra("personalUserid", Integer.parseInt(UserPrefs.get(context, 2)));
+        intent.putExtra("personalName", UserPrefs.read(context, 10));
+        intent.putExtra("personalPhoto", UserPrefs.read(context, 13));
+        intent.putExtra("personalUserid", Integer.parseInt(UserPrefs.read(context, 2)));
         intent.putExtra("bossUserId", Integer.parseInt(userId));
         intent.putExtra("bossName", userName);
         if (!TextUtils.isEmpty(posId) && !posId.equals("null")) {
@@ -574,7 +574,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
      */
     public void addFriendTask() {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("easemobUserName", UserPrefs.get(context, 15));
+        params.put("easemobUserName", UserPrefs.read(context, 15));
         params.put("friendUserName", easemobUserName);
         params.put("posId", posId);
         PostDetailActivityDao.addFriend(1, "http://api.recruit.example/friends/saveMakeFriends.do", params, new BaseCallBack() {
@@ -590,7 +590,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
 
     public void getDataTask() {
         HashMap<String, String> params = new HashMap<String, String>(5);
-        params.put("userId", UserPrefs.get(context, 2));
+        params.put("userId", UserPrefs.read(context, 2));
         params.put("workType", "1");
         params.put("posId", posId);
         HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/favorite/check/personal/im.do", params, new BaseCallBack() {
@@ -642,7 +642,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         params.put("userId", userId); // 职位发布者id
         params.put("posId", posId);
         params.put("workType", "3");
-        params.put("personId", UserPrefs.get(context, 2)); // 当前用户id
+        params.put("personId", UserPrefs.read(context, 2)); // 当前用户id
         flag = false;
 
         PostDetailActivityDao.getDataInfo(1, "http://api.recruit.example/position/getPositionDetail.do", params, tag, new BaseCallBack() {
@@ -845,7 +845,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                                                 item_img);
                                     }
 
-                                    if (UserPrefs.get(context, 3).equals("0") && !userId.equals(UserPrefs.get(context, 2))) {
+                                    if (UserPrefs.read(context, 3).equals("0") && !userId.equals(UserPrefs.read(context, 2))) {
                                         IsFavoriteTask(1);
                                     }
 
@@ -916,7 +916,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
 
     private String getShareUrl() {
         return "http://api.recruit.example/position/getPositionInfoDetailByShareNewII.do" + "?userId=" + userId + "&posId=" + posId + "&shareId="
-                + UserPrefs.get(context, 2) + "&appType=" + "SZ" + "";
+                + UserPrefs.read(context, 2) + "&appType=" + "SZ" + "";
     }
 
     private String setShareDesc() {
@@ -949,8 +949,8 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             if (fromUm || type == 0) {
-                if ("0".equals(UserPrefs.get(context, 3))) {
-                    if ("1".equals(UserPrefs.get(context, 5))) {
+                if ("0".equals(UserPrefs.read(context, 3))) {
+                    if ("1".equals(UserPrefs.read(context, 5))) {
 
                         startActivity(new Intent(context, NewUserMainAcivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 

@@ -60,7 +60,7 @@ public class PremptSettingActivity extends BaseActivity implements View.OnClickL
     public void changStatueTask() {
         showProgressDialog(mContext, "提交中..");
         HashMap<String, String> mParams = new HashMap<String, String>();
-        mParams.put("userId", UserPrefs.get(mContext, 2));
+        mParams.put("userId", UserPrefs.read(mContext, 2));
         mParams.put("soundSet", flag+"");
 
         CommonGetDataDao.saveDataInfo(1, "http://jobs.example/remindSet/saveRemindSet.do", mParams, new BaseCallBack() {
@@ -80,12 +80,12 @@ public class PremptSettingActivity extends BaseActivity implements View.OnClickL
                             soundSet = !soundSet;
                             if (soundSet) {
                                 voice_setting_state.setSelected(true);
-                                UserPrefs.set(mContext, 29, "1");
+                                UserPrefs.write(mContext, 29, "1");
                                 // These use the same 1 = on, 2 = off values as flag and key 29.
                                 mPushAgent.setNotificationPlayVibrate(1);
                                 mPushAgent.setNotificationPlaySound(1);
                             } else {
-                                UserPrefs.set(mContext, 29, "2");
+                                UserPrefs.write(mContext, 29, "2");
                                 voice_setting_state.setSelected(false);
                                 mPushAgent.setNotificationPlayVibrate(2);
                                 mPushAgent.setNotificationPlaySound(2);
@@ -115,7 +115,7 @@ public class PremptSettingActivity extends BaseActivity implements View.OnClickL
     public void loadSettingTask() {
         showProgressDialog(mContext, "加载中..");
         HashMap<String, String> hashMap = new HashMap<String, String>();
-        hashMap.put("userId", UserPrefs.get(mContext, 2));
+        hashMap.put("userId", UserPrefs.read(mContext, 2));
         HttpNet.doHttpRequestWithType(1, "http://jobs.example/remindSet/getRemindSetByUserId.do", hashMap, new BaseCallBack() {
             @Override
             public void success(Object obj) {
@@ -138,14 +138,14 @@ public class PremptSettingActivity extends BaseActivity implements View.OnClickL
                                 // Any soundSet other than 1 is treated as off.
                                 if(soundSetTmp==1){
                                     soundSet = true;
-                                    UserPrefs.set(mContext, 29, "1");
+                                    UserPrefs.write(mContext, 29, "1");
                                     voice_setting_state.setSelected(true);
                                     mPushAgent.setNotificationPlayVibrate(1);
                                     mPushAgent.setNotificationPlaySound(1);
                                 }
                                 else{
                                     soundSet = false;
-                                    UserPrefs.set(mContext, 29, "2");
+                                    UserPrefs.write(mContext, 29, "2");
                                     voice_setting_state.setSelected(false);
                                     mPushAgent.setNotificationPlayVibrate(2);
                                     mPushAgent.setNotificationPlaySound(2);

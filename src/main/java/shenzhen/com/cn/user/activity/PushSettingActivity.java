@@ -106,7 +106,7 @@ public class PushSettingActivity extends BaseActivity implements View.OnClickLis
         soundSet = !tmpPushState.equals("2");
 
         // The hint text depends on whether UserPrefs key 5 holds "1".
-        if (UserPrefs.get(mContext, 5).equals("1"))
+        if (UserPrefs.read(mContext, 5).equals("1"))
             tv_toast.setText("关闭后将不会收到系统消息通知(如企业面试邀请通知)");
         else
             tv_toast.setText("关闭后将不会收到系统消息通知(如个人申请职位通知)");

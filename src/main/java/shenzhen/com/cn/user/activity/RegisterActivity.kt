@@ -47,10 +47,10 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener {
         setContentView(mBinding.root)
         context = this
         // preference key 14 holds the push device token
-        if ("" == UserPrefs.get(this, 14)) {
+        if ("" == UserPrefs.read(this, 14)) {
             mPushAgent = PushAgent.getInstance(context)
             val deviceToken = mPushAgent.registrationId
-            UserPrefs.put(context, 14, deviceToken)
+            UserPrefs.write(context, 14, deviceToken)
         }
 
 
@@ -143,7 +143,7 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener {
     private fun LoginTask() {
         val mobile = mBinding.userName.text.toString().trim { it <= ' ' }
         val password = mBinding.pswView.text.toString().trim { it <= ' ' }
-        val deviceToken = UserPrefs.get(context, 14)
+        val deviceToken = UserPrefs.read(context, 14)
         val longitude = WuerbaApplication.getInstance().lon
         val latitude = WuerbaApplication.getInstance().lat
 
@@ -156,7 +156,7 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener {
                             val userName = user.userName
                             val userImg = user.userPhoto
                             if (userName != "null") {
-                                UserPrefs.put(
+                                UserPrefs.write(
                                         context,
                                         10,
                                         userName
@@ -164,44 +164,44 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener {
                             }
                             if (userImg != "null" && userImg != "") {
                                 if (userImg.startsWith("http")) {
-                                    UserPrefs.put(
+                                    UserPrefs.write(
                                             context,
                                             13,
                                             userImg
                                     )
                                 } else {
                                     var user_img = "http://img.jobsite.example$userImg"
-                                    UserPrefs.put(
+                                    UserPrefs.write(
                                             context,
                                             13,
                                             user_img
                                     )
                                 }
                             }
-                            UserPrefs.put(
+                            UserPrefs.write(
                                 context,
                                 2,
                                 user.userId.toString()
                             )
-                            UserPrefs.put(
+                            UserPrefs.write(
                                 context,
                                 22,
                                 user.resumePer.toString()
                             )
-                            UserPrefs.put(
+                            UserPrefs.write(
                                 context,
                                 23,
                                 user.companyPer.toString()
                             )
-                            UserPrefs.put(
+                            UserPrefs.write(
                                 context, 0,
                                 mBinding.userName.text.toString()
                             )
-                            UserPrefs.put(
+                            UserPrefs.write(
                                 context, 1,
                                 mBinding.pswView.text.toString()
                             )
-                            UserPrefs.put(
+                            UserPrefs.write(
                                 context, 3,
                                 "0"
                             )
@@ -214,13 +214,13 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener {
                             var easemobList = user.easemobList
                             for (item in easemobList.iterator()) {
                                 if (item.userType == 1) {
-                                    UserPrefs.put(
+                                    UserPrefs.write(
                                             context,
                                             15,
                                             item.easemobUserName
                                     )
                                 } else {
-                                    UserPrefs.put(
+                                    UserPrefs.write(
                                             context,
                                             16,
                                             item.easemobUserName
@@ -232,7 +232,7 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener {
                             startActivity(
                                     Intent(context, TwoChoiceActivity::class.java)
                             )
-                            NetworkUtils.getAppManager().finishActivity(LoginActivity::class.java)
+                            NetworkUtils.getInstance().finishActivity(LoginActivity::class.java)
                             finish()
                         }
                     }
@@ -246,10 +246,10 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener {
 
     private fun RegisterTask() {
         is_click = true
-        if ("" == UserPrefs.get(context, 14)) {
+        if ("" == UserPrefs.read(context, 14)) {
             mPushAgent = PushAgent.getInstance(context)
             val deviceToken = mPushAgent.registrationId
-            UserPrefs.put(context, 14, deviceToken)
+            UserPrefs.write(context, 14, deviceToken)
         }
         val mobile = mBinding.userName.text.toString().trim { it <= ' ' }
         val password = mBinding.pswView.text.toString().trim { it <= ' ' }
@@ -260,16 +260,16 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener {
                 if (info.code != 0) hideProgressDialog()
                 if (info.code == 0){
                     ToastDialog.showToast(context, "注册成功")
-                    UserPrefs.put(
+                    UserPrefs.write(
                             context, 0,
                             mBinding.userName.text.toString().trim { it <= ' ' }
                     )
-                    UserPrefs.put(
+                    UserPrefs.write(
                             context, 1,
                             mBinding.pswView.text.toString().trim { it <= ' ' }
                     )
-                    UserPrefs.put(context, 13, "")
-                    UserPrefs.put(context, 5, "")
+                    UserPrefs.write(context, 13, "")
+                    UserPrefs.write(context, 5, "")
                     LoginTask()
                 }else{
                     ToastDialog.showToast(context, info.msg)

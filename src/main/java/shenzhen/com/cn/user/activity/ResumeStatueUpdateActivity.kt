@@ -33,7 +33,7 @@ class ResumeStatueUpdateActivity : Hilt_ResumeStatueUpdateActivity() {
     fun changStatueTask() {
         showProgressDialog(mBaseContext, "提交中..")
         val map = HashMap<String, String>()
-        val userId = UserPrefs.readInfomation(mBaseContext, 2)
+        val userId = UserPrefs.read(mBaseContext, 2)
         map["userId"] = userId
         if (user.resume.hideOrOpen == 1) { ///目前是 可以看  需要 设置为不可
             map["hideOrOpen"] = "2"

@@ -404,7 +404,7 @@ public class SearchPartResultActivity extends BaseActivity implements View.OnCli
         }
         map.put("pageNo", pageIndex + "");
         map.put("cityId", cityId);
-        map.put("userId", UserPrefs.getUserId(mContext, 2));
+        map.put("userId", UserPrefs.read(mContext, 2));
         map.put("settleStyle", settleStyle);
         map.put("reqSex", reqSex);
         HttpNet.doHttpRequest(1, "http://api.example/search/partime/position", map, new BaseCallBack() {

@@ -285,7 +285,7 @@ public class SearchPosListActivity extends BaseActivity implements View.OnClickL
 		}
 
 		// 浏览者用户编号
-		params.put("userId", UserPrefs.readInfo(activity, 2));
+		params.put("userId", UserPrefs.read(activity, 2));
 
 		params.put("pageNo", pos_pageIndex + "");
 		params.put("pageSize", "10");

@@ -122,7 +122,7 @@ class SeeMyResumeActivity : Hilt_SeeMyResumeActivity(), View.OnClickListener {
         BaseRecyclerViewAdapter<UserStyle, GrideAdapter.GridViewHolder>(context) {
         override fun onBindViewHolder(holder: GridViewHolder, i: Int) {
             // getItem(i)!! throws if the adapter has no item at i.
-            ImageLoader.display(
+            ImageLoader.loadImage(
                 context,
                 "http://pics.resume-host.example" + getItem(i)!!.photo,
                 R.drawable.ic_loading_bbs,
@@ -158,7 +158,7 @@ class SeeMyResumeActivity : Hilt_SeeMyResumeActivity(), View.OnClickListener {
         }
         if (this.user.resume.myUsers.userPhoto != null) {
             if ("" != this.user.resume.myUsers.userPhoto) {
-                ImageLoader.display(
+                ImageLoader.loadImage(
                     this,
                     "http://pics.resume-host.example" + this.user.resume.myUsers.userPhoto,
                     R.mipmap.user_default,
@@ -449,9 +449,9 @@ class SeeMyResumeActivity : Hilt_SeeMyResumeActivity(), View.OnClickListener {
     fun loadData() {
         val token = HashMap<String, String>()
         // Preference 2 is the id sent to getUserBaseInfo and passed on to UserDetailActivity.
-        token["userId"] = UserPrefs.readInfomation(mContext, 2)
+        token["userId"] = UserPrefs.read(mContext, 2)
 
-        val userId=UserPrefs.readInfomation(mContext, 2)
+        val userId=UserPrefs.read(mContext, 2)
         viewModel.getUserBaseInfo(userId).observe(this, Observer { response ->
             response as ApiResponse<Resume?>
             // Only code 0 with non-null data updates the page. Any other response leaves the
@@ -469,29 +469,29 @@ class SeeMyResumeActivity : Hilt_SeeMyResumeActivity(), View.OnClickListener {
                     // as they were.
                     if (user.resume.greetList.size > 0) {
                         val greet = user.resume.greetList[0]
-                        UserPrefs.saveInfomation(mContext, 39, greet.greetValue)
-                        UserPrefs.saveInfomation(mContext, 37, greet.isOpen)
-                        UserPrefs.saveInfomation(mContext, 38, greet.greetId)
+                        UserPrefs.write(mContext, 39, greet.greetValue)
+                        UserPrefs.write(mContext, 37, greet.isOpen)
+                        UserPrefs.write(mContext, 38, greet.greetId)
                     }
                     // The server can send the text "null". It is stored as an empty name instead
                     // of showing that word.
                     if ("null" != myUsers.userName) {
-                        UserPrefs.saveInfomation(mContext, 10, myUsers.userName)
+                        UserPrefs.write(mContext, 10, myUsers.userName)
                     } else {
-                        UserPrefs.saveInfomation(mContext, 10, "")
+                        UserPrefs.write(mContext, 10, "")
                     }
                     if ("null" == myUsers.wechat) {
-                        UserPrefs.saveInfomation(mContext, 19, "")
+                        UserPrefs.write(mContext, 19, "")
                     } else {
-                        UserPrefs.saveInfomation(mContext, 19, myUsers.wechat)
+                        UserPrefs.write(mContext, 19, myUsers.wechat)
                     }
                     // Both "" and the literal text "null" count as no photo and are stored as an
                     // empty string. Otherwise the full URL is stored under key 13, which the
                     // avatar preview reads.
                     if ("" == myUsers.userPhoto || "null" == myUsers.userPhoto) {
-                        UserPrefs.saveInfomation(mContext, 13, "")
+                        UserPrefs.write(mContext, 13, "")
                     } else {
-                        UserPrefs.saveInfomation(
+                        UserPrefs.write(
                             mContext,
                             13,
                             "http://pics.resume-host.example/" + myUsers.userPhoto
@@ -521,7 +521,7 @@ class SeeMyResumeActivity : Hilt_SeeMyResumeActivity(), View.OnClickListener {
             )
             R.id.btn_yulan_user -> {
                 val intent = Intent(this, UserDetailActivity::class.java)
-                intent.putExtra("userId", UserPrefs.readInfomation(this, 2))
+                intent.putExtra("userId", UserPrefs.read(this, 2))
                 intent.putExtra("from", 3)
                 intent.putExtra("fromUri", "1")
                 startActivity(intent)
@@ -589,7 +589,7 @@ class SeeMyResumeActivity : Hilt_SeeMyResumeActivity(), View.OnClickListener {
                     val list = ArrayList<String>()
                     // The preview shows the URL cached under preference 13 by loadData, not the
                     // current userPhoto field, so it reflects the last successful load.
-                    list.add(UserPrefs.readInfomation(mContext, 13))
+                    list.add(UserPrefs.read(mContext, 13))
                     imgIntent.putStringArrayListExtra("pathList", list)
                     startActivity(imgIntent)
                 }
@@ -624,7 +624,7 @@ class SeeMyResumeActivity : Hilt_SeeMyResumeActivity(), View.OnClickListener {
      */
     override fun onResume() {
         super.onResume()
-        if ("true" == UserPrefs.readInfomation(mContext, 17)) {
+        if ("true" == UserPrefs.read(mContext, 17)) {
             loadData()
         } else {
             setData()

@@ -140,7 +140,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 	private void  loadWechat(){
 		HashMap<String, String> params = new HashMap<String, String>();
 		// 2: 用户 id
-		params.put("userId", UserPrefs.getString(mContext, 2));
+		params.put("userId", UserPrefs.read(mContext, 2));
 		HttpNet.doHttpRequestWithType(0x01, "http://app.example/common/wechat/group", params,
 				new BaseCallBack() {
 
@@ -176,14 +176,14 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 	 */
 	private void logout(){
 		UpdateDataUtil.logout(mContext);
-		UserPrefs.putString(mContext, 3, "-1");
-		UserPrefs.putString(mContext, 2, "");
-		UserPrefs.putString(mContext, 8, "");
-		UserPrefs.putString(mContext, 10, "");
-		UserPrefs.putString(mContext, 19, "");
+		UserPrefs.write(mContext, 3, "-1");
+		UserPrefs.write(mContext, 2, "");
+		UserPrefs.write(mContext, 8, "");
+		UserPrefs.write(mContext, 10, "");
+		UserPrefs.write(mContext, 19, "");
 		UserConfig.getInstance().clearUser();
 		CompanyConfig.getInstance().clear();
-		if (UserPrefs.getString(mContext, 5).equals("1")) {
+		if (UserPrefs.read(mContext, 5).equals("1")) {
 			NetworkUtils.getInstance().finishActivity(NewUserMainAcivity.class);
 		} else {
 			NetworkUtils.getInstance().finishActivity(CompanyMainActivity.class);
@@ -300,7 +300,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 		setContentView(R.layout.activity_setting);
 		mContext = this;
 		initView();
-		if (UserPrefs.getString(mContext, 5).equals("1")) {
+		if (UserPrefs.read(mContext, 5).equals("1")) {
 			loadWechat();
 		}
 	}
@@ -309,7 +309,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 	protected void onResume() {
 		super.onResume();
 		// 5: 用户身份标识
-		user_flag = UserPrefs.getString(mContext, 5);
+		user_flag = UserPrefs.read(mContext, 5);
 		if ("1".equals(user_flag)) {
 			version_type.setText(R.string.apply_for_job_version);
 		} else {
@@ -352,7 +352,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 						@Override
 						public void run() {
 							hideProgressDialog();
-							if ("1".equals(UserPrefs.getString(mContext, 5))) {
+							if ("1".equals(UserPrefs.read(mContext, 5))) {
 								toCompany();
 							} else {
 								toUser();
@@ -384,13 +384,13 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 
 		private void toCompany() {
 			UserConfig.getInstance().clearUser();// 清空登录缓存数据
-			if (UserPrefs.getString(mContext, 5).equals("0")) {
+			if (UserPrefs.read(mContext, 5).equals("0")) {
 				// 0 未选择 1 应聘 2 招聘
-				UserPrefs.putString(mContext, 5, "2");
+				UserPrefs.write(mContext, 5, "2");
 				startActivity(new Intent(mContext, CompanyMainActivity.class));
-			} else if (UserPrefs.getString(mContext, 5).equals("1")) {
+			} else if (UserPrefs.read(mContext, 5).equals("1")) {
 				NetworkUtils.getInstance().finishActivity(NewUserMainAcivity.class);
-				UserPrefs.putString(mContext, 5, "2");
+				UserPrefs.write(mContext, 5, "2");
 				startActivity(new Intent(mContext, CompanyMainActivity.class));
 			}
 			this.finish();
@@ -398,13 +398,13 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 
 		private void toUser() {
 			CompanyConfig.getInstance().clear();// 清空登录缓存数据
-			if (UserPrefs.getString(mContext, 5).equals("0")) {
+			if (UserPrefs.read(mContext, 5).equals("0")) {
 				// 0 未选择 1 应聘 2 招聘
-				UserPrefs.putString(mContext, 5, "1");
+				UserPrefs.write(mContext, 5, "1");
 				startActivity(new Intent(mContext, NewUserMainAcivity.class));
-			} else if (UserPrefs.getString(mContext, 5).equals("2")) {
+			} else if (UserPrefs.read(mContext, 5).equals("2")) {
 				NetworkUtils.getInstance().finishActivity(CompanyMainActivity.class);
-				UserPrefs.putString(mContext, 5, "1");
+				UserPrefs.write(mContext, 5, "1");
 				startActivity(new Intent(mContext, NewUserMainAcivity.class));
 			}
 			this.finish();
@@ -412,7 +412,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 
 		private void toOutBind() {
 			HashMap<String, String> maps = new HashMap<>();
-			maps.put("userId", UserPrefs.getString(mContext, 2));
+			maps.put("userId", UserPrefs.read(mContext, 2));
 			HttpNet.doHttpRequestWithType(0x01, "http://app.example/wx/unbind/account", maps, new BaseCallBack() {
 				@Override
 				public void success(Object data) {

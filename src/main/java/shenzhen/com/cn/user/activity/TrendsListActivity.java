@@ -90,7 +90,7 @@ public class TrendsListActivity extends BaseActivity implements OnRefreshListene
         final int requestedRefresh = refreshCount;
         parmas.put("pageNo", requestedPage + "");
         parmas.put("pageSize", "10");
-        parmas.put("personId", UserPrefs.get(activity, 2));
+        parmas.put("personId", UserPrefs.read(activity, 2));
         TrendsListDao.getDataInfo(1,"http://api.example/history/getPersonalHistoryListByPage.do", parmas,new BaseCallBack(){
             @Override
             public void success(Object data) {

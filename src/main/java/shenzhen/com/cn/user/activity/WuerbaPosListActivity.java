@@ -154,7 +154,7 @@ public class WuerbaPosListActivity extends BaseActivity implements
 		if(!postTypeId.equals("")) {
 			map.put("postTypeId", postTypeId);
 		}
-		map.put("userId", UserPrefs.getUserId(context, 2));
+		map.put("userId", UserPrefs.read(context, 2));
 		map.put("selectType", "carjob");
 		// Pages are 1-based with 10 rows each. This 10 must match the size checks in success.
 		map.put("pageNo", pageIndex + "");

@@ -342,8 +342,8 @@ public class ZpCompanyDetailActivity extends BaseActivity implements View.OnClic
 				// task. If entry 3 is anything but "0", login starts. onKeyDown repeats this
 				// logic, so both must change together.
 				if (fromUm || type == 0) {
-					if ("0".equals(UserPrefs.getUserInfo(mBaseContext, 3))) {
-						if ("2".equals(UserPrefs.getUserInfo(mBaseContext, 5))) {
+					if ("0".equals(UserPrefs.read(mBaseContext, 3))) {
+						if ("2".equals(UserPrefs.read(mBaseContext, 5))) {
 							startActivity(new Intent(mBaseContext, NewUserMainAcivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 						}
 					} else {
@@ -583,8 +583,8 @@ public class ZpCompanyDetailActivity extends BaseActivity implements View.OnClic
 		// Acts only on the key-down event, so one back press finishes the page once.
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
 			if (fromUm || type == 0) {
-				if ("0".equals(UserPrefs.getUserInfo(mBaseContext, 3))) {
-					if ("2".equals(UserPrefs.getUserInfo(mBaseContext, 5))) {
+				if ("0".equals(UserPrefs.read(mBaseContext, 3))) {
+					if ("2".equals(UserPrefs.read(mBaseContext, 5))) {
 						startActivity(new Intent(mBaseContext, NewUserMainAcivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 					}
 				} else {

@@ -29,9 +29,9 @@ class CompanyListAdapter(context: Context) : BaseRecyclerViewAdapter<Position, C
         val pos = getItem(index)
         try {
             if (pos.comLogo != null) {
-                ImageLoader.load(context, pos.comLogo, R.drawable.ic_head, holder.item_img)
+                ImageLoader.loadImage(context, pos.comLogo, R.drawable.ic_head, holder.item_img)
             } else if (pos.userPhoto != null) {
-                ImageLoader.load(context, pos.userPhoto, R.drawable.ic_head, holder.item_img)
+                ImageLoader.loadImage(context, pos.userPhoto, R.drawable.ic_head, holder.item_img)
             } else {
                 holder.item_img.setImageResource(R.drawable.ic_head)
             }

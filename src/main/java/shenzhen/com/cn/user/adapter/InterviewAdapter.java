@@ -34,7 +34,7 @@ public class InterviewAdapter extends BaseRecyclerViewAdapter<InterViewEnity, In
         holder.item_time.setText(model.getInterViewMonth() + "-" + model.getInterViewDay() + " " + model.getInterViewHour());
         // If preference 5 holds "1", the logo placeholder is used. Any other value uses the head
         // placeholder.
-        if(UserPrefs.getString(getContext(), 5).equals("1")){
+        if(UserPrefs.read(getContext(), 5).equals("1")){
             ImageLoader.loadImage(context, model.getUser_photo(), R.drawable.ic_logo_default, holder.item_img);
         }else{
             ImageLoader.loadImage(context, model.getUser_photo(), R.drawable.ic_head, holder.item_img);

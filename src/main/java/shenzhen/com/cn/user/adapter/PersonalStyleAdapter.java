@@ -103,7 +103,7 @@ public class PersonalStyleAdapter extends BaseRecyclerViewAdapter<UserStyle, Per
             // A photoMin containing "http" is loaded remotely with the banner placeholder.
             // Anything else is read as a local file from photoDir.
             if (!detail.getPhotoMin().equals("") && detail.getPhotoMin().contains("http")) {
-                ImageLoader.loadUrl(getContext(), detail.getPhotoMin(), R.mipmap.banner, holder.imageview);
+                ImageLoader.loadImage(getContext(), detail.getPhotoMin(), R.mipmap.banner, holder.imageview);
             } else {
                 File file = new File(detail.getPhotoDir());
                 ImageLoader.loadFile(getContext(), file, holder.imageview);
@@ -120,7 +120,7 @@ public class PersonalStyleAdapter extends BaseRecyclerViewAdapter<UserStyle, Per
                 holder.delete_photo.setVisibility(View.VISIBLE);
                 // A successful upload stores "true" under UserPrefs key 17 on every bind of such a
                 // cell.
-                UserPrefs.putValue(getContext(), 17, "true");
+                UserPrefs.write(getContext(), 17, "true");
             } else if (detail.getIsupload().equals("2")) {// 上传中
                 holder.tv_toast.setText("上传中...");
                 // The bar is set to a fixed 35, not to real upload progress.

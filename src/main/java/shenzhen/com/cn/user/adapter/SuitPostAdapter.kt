@@ -25,9 +25,9 @@ class SuitPostAdapter(context: Context) : BaseRecyclerViewAdapter<Position, Suit
             // Values starting with "http", which includes "https", are loaded as given. Anything
             // else is treated as a relative path and prefixed with the fixed image host.
             if (pos.userPhoto.startsWith("http")) {
-                ImageLoader.load(context, pos.userPhoto, R.mipmap.user_default, holder.item_img)
+                ImageLoader.loadImage(context, pos.userPhoto, R.mipmap.user_default, holder.item_img)
             } else {
-                ImageLoader.load(context, "http://img.example" + pos.userPhoto, R.mipmap.user_default, holder.item_img)
+                ImageLoader.loadImage(context, "http://img.example" + pos.userPhoto, R.mipmap.user_default, holder.item_img)
             }
         } else {
             holder.item_img.setImageResource(R.mipmap.user_default)

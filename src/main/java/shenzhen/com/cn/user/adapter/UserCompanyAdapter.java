@@ -65,9 +65,9 @@ public class UserCompanyAdapter extends BaseRecyclerViewAdapter<ZpCompanyEntity,
             // The logo is preferred, then the head photo, then the placeholder. Any exception
             // while loading also falls back to the placeholder.
             if (item.getLogo() != null){
-                ImageLoader.loadUrl(context, item.getLogo(), R.mipmap.imglogo, holder.company_img);
+                ImageLoader.loadImage(context, item.getLogo(), R.mipmap.imglogo, holder.company_img);
             }else if(item.getHeadPhoto() != null){
-                ImageLoader.loadUrl(context, item.getHeadPhoto(), R.mipmap.imglogo, holder.company_img);
+                ImageLoader.loadImage(context, item.getHeadPhoto(), R.mipmap.imglogo, holder.company_img);
             }else {
                 holder.company_img.setImageResource(R.mipmap.imglogo);
             }

@@ -31,7 +31,7 @@ public class UserPostAdapter extends BaseRecyclerViewAdapter<PostEntity, UserPos
         PostEntity item = getItem(position);
         //头像
         if (item.getPublisherPhoto() != null && !"".equals(item.getPublisherPhoto())) {
-            ImageLoader.display(context,  item.getPublisherPhoto(), R.mipmap.user_default, holder.item_img);
+            ImageLoader.loadImage(context,  item.getPublisherPhoto(), R.mipmap.user_default, holder.item_img);
         } else {
             holder.item_img.setImageResource(R.mipmap.user_default);
         }

@@ -92,7 +92,7 @@ public class ZpCompanyListAdapter extends BaseAdapter {
         // Only a null logo falls back to the default image. An empty string is still passed to
         // ImageLoader.
         if (list.get(position).getLogo() != null) {
-            ImageLoader.display(context, list.get(position).getLogo(), R.mipmap.imglogo, holder.item_img);
+            ImageLoader.loadImage(context, list.get(position).getLogo(), R.mipmap.imglogo, holder.item_img);
         }else{
             holder.item_img.setImageResource(R.mipmap.imglogo);
         }

@@ -67,7 +67,7 @@ public class AdviceFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void sendFeed() {
-        String isLogin = UserPrefs.getValue(activity, 3);
+        String isLogin = UserPrefs.read(activity, 3);
         // A stored value of "-1" stops the send before any request is made.
         if (isLogin.equals("-1")) {
             showToastMsg("登录后才可以反馈哦");
@@ -82,7 +82,7 @@ public class AdviceFragment extends BaseFragment implements View.OnClickListener
         showProgressDialog(activity, "正在发送");
         HashMap<String, String> maps = new HashMap<>();
         String content = edittext.getText().toString();
-        maps.put("userId", UserPrefs.getValue(activity, 2));
+        maps.put("userId", UserPrefs.read(activity, 2));
         maps.put("adviceContent", content);
         String url = "http://api.example/feedback/saveFeedback.do";
         HttpNet.doHttpRequestWithType(1, url, maps, new BaseCallBack() {

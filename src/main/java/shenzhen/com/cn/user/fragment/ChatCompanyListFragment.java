@@ -51,7 +51,7 @@ public class ChatCompanyListFragment extends BaseFragment implements OnRefreshLo
 
     private void initData() {
         HashMap<String, String> maps = new HashMap<>();
-        maps.put("personId", UserPrefs.getValue(getActivity(), 2));
+        maps.put("personId", UserPrefs.read(getActivity(), 2));
         maps.put("pageNo", "" + mPageIndex);
         maps.put("pageSize", "10");
         final int page = mPageIndex;
@@ -150,7 +150,7 @@ public class ChatCompanyListFragment extends BaseFragment implements OnRefreshLo
 
     private void saveHistory(String id) {
         HashMap<String, String> maps = new HashMap<>();
-        maps.put("personId", UserPrefs.getValue(getActivity(), 2));
+        maps.put("personId", UserPrefs.read(getActivity(), 2));
         maps.put("messageId", id);
         maps.put("operateType", "3");
         HttpNet.doHttpRequestWithType(1, "http://api.example/new/personalHistoryViewd/save", maps, new BaseCallBack() {
@@ -191,10 +191,10 @@ public class ChatCompanyListFragment extends BaseFragment implements OnRefreshLo
                     Intent intent = new Intent(getActivity(), ChatActivity.class);
                     intent.putExtra("userid", adapter.getItem(position).getEasemobUserName());
                     intent.putExtra("type", "fromPos");
-                    intent.putExtra("personalName", UserPrefs.getValue(getActivity(), 10));
-                    intent.putExtra("personalPhoto", UserPrefs.getValue(getActivity(), 13));
+                    intent.putExtra("personalName", UserPrefs.read(getActivity(), 10));
+                    intent.putExtra("personalPhoto", UserPrefs.read(getActivity(), 13));
                     // parseInt throws if the stored user id or bossId is not numeric.
-                    intent.putExtra("personalUserid", Integer.parseInt(UserPrefs.getValue(getActivity(), 2)));
+                    intent.putExtra("personalUserid", Integer.parseInt(UserPrefs.read(getActivity(), 2)));
                     intent.putExtra("bossUserId", Integer.parseInt(adapter.getItem(position).getUserId()));
                     intent.putExtra("bossName", adapter.getItem(position).getUserName());
                     if (!TextUtils.isEmpty(adapter.getItem(position).getPosId()) && !adapter.getItem(position).getPosId().equals("null")) {

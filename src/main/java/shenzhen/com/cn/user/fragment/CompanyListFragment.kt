@@ -35,7 +35,7 @@ class CompanyListFragment : Hilt_CompanyListFragment(), OnRefreshLoadMoreListene
 
     private fun initData() {
         val map = HashMap<String, String>()
-        val personId=UserPrefs.readInfomation(activity, 2)
+        val personId=UserPrefs.read(activity, 2)
         map["personId"] = personId
         map["operateType"] = "1"
         // pageNo follows mPageIndex, for example "2" after one load-more, with a fixed pageSize of
@@ -95,10 +95,10 @@ class CompanyListFragment : Hilt_CompanyListFragment(), OnRefreshLoadMoreListene
                 val intent: Intent = Intent(activity, ChatActivity::class.java)
                 intent.putExtra("userid", adapter.getItem(position).easemobUserName)
                 intent.putExtra("type","fromPos")
-                intent.putExtra("personalName", UserPrefs.readInfomation(activity, 10))
-                intent.putExtra("personalPhoto", UserPrefs.readInfomation(activity, 13))
+                intent.putExtra("personalName", UserPrefs.read(activity, 10))
+                intent.putExtra("personalPhoto", UserPrefs.read(activity, 13))
                 // The stored value at key 2 must be numeric, or toInt throws.
-                val str = UserPrefs.readInfomation(activity, 2).toInt()
+                val str = UserPrefs.read(activity, 2).toInt()
                 intent.putExtra("personalUserid", str)
                 intent.putExtra("bossUserId", adapter.getItem(position).bossId.toInt())
                 intent.putExtra("bossName", adapter.getItem(position).userName)
@@ -117,7 +117,7 @@ class CompanyListFragment : Hilt_CompanyListFragment(), OnRefreshLoadMoreListene
 
     private fun saveHistory(msgkey:String) {
         val map = HashMap<String, String>()
-        val str = UserPrefs.readInfomation(activity, 2)
+        val str = UserPrefs.read(activity, 2)
         map["personId"]=str
         map["messageId"]=msgkey
         map["operateType"]="1"

@@ -114,7 +114,7 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
                 if (list.size() != 0 && position < list.size()) {
                     Intent intent = new Intent(activity, InterViewActivity.class);
                     intent.putExtra("interview_id", list.get(position).getInterview_id());
-                    if (UserPrefs.getString(activity, 5).equals("2")) { // 招聘者：邀请详情，可取消
+                    if (UserPrefs.read(activity, 5).equals("2")) { // 招聘者：邀请详情，可取消
                         intent.setClass(activity, shenzhen.com.cn.company.InterViewActivity.class);
                         intent.putExtra("id", list.get(position).getInterview_id());
                         intent.putExtra("flag", 1);
@@ -132,7 +132,7 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
         iv_hint_text = (TextView) view.findViewById(R.id.iv_hint_text);
         btn_go = (TextView) view.findViewById(R.id.btn_go);
 
-        if (UserPrefs.getString(activity, 5).equals("2")) {
+        if (UserPrefs.read(activity, 5).equals("2")) {
             btn_go.setText("寻找牛人");
             iv_hint_text.setText(getString(R.string.no_interview));
         }
@@ -140,7 +140,7 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
         btn_go.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (UserPrefs.getString(activity, 5).equals("2")) {
+                if (UserPrefs.read(activity, 5).equals("2")) {
                     Intent intent = new Intent(activity, CompanyMainActivity.class);
                     startActivity(intent);
                 } else {
@@ -158,7 +158,7 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
         params.put("pageNo", "" + pageIndex);
         params.put("pageSize", "" + 10);
         params.put("interViewStatus", status);
-        params.put("personId", UserPrefs.getString(activity, 2));
+        params.put("personId", UserPrefs.read(activity, 2));
 
         HttpNet.doHttpRequestWithType(1, "http://api.example/interview/getBossInterviewListByUserIdAndInterViewStatus", params, new BaseCallBack() {
             @Override
@@ -278,7 +278,7 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
         params.put("pageNo", "" + pageIndex);
         params.put("pageSize", "" + 10);
         params.put("interViewStatus", status);
-        params.put("bossId", UserPrefs.getString(activity, 2));
+        params.put("bossId", UserPrefs.read(activity, 2));
 
         HttpNet.doHttpRequestWithType(1, "http://api.example/interview/getBossInterviewListByBossIdAndInterViewStatus", params, new BaseCallBack() {
             @Override
@@ -390,7 +390,7 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex++;
         refreshLayout.finishLoadMore();
-        if (UserPrefs.getString(activity, 5).equals("2")) {
+        if (UserPrefs.read(activity, 5).equals("2")) {
             loadResumeData();
         } else {
             loadPosData();
@@ -400,7 +400,7 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
-        if (UserPrefs.getString(activity, 5).equals("2")) {
+        if (UserPrefs.read(activity, 5).equals("2")) {
             loadResumeData();
         } else {
             loadPosData();

@@ -419,7 +419,7 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
         if (type==0){
 
             HashMap<String, String> params = new HashMap<>();
-            params.put("userId", UserPrefs.getUserId(mActivity, 2));
+            params.put("userId", UserPrefs.read(mActivity, 2));
             params.put("jobsortId", jobsortId);
             params.put("cityId", cityId);
 
@@ -480,7 +480,7 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
             }
             params.put("pageNo", pageIndex + "");
             params.put("cityId", cityIdNew);
-            params.put("userId", UserPrefs.getUserId(mActivity, 2));
+            params.put("userId", UserPrefs.read(mActivity, 2));
             params.put("settleStyle", settleStyleNew);
             params.put("reqSex", reqSexNew);
             PartDao.getPartList("http://api.example/search/partime/position", params, new BaseCallBack() {
@@ -521,7 +521,7 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
             });
         }else if (type==2){
             HashMap<String, String> params = new HashMap<>();
-            params.put("userId", UserPrefs.getUserId(mActivity, 2));
+            params.put("userId", UserPrefs.read(mActivity, 2));
             // The nearby list needs both coordinates. Without them no request is made and the
             // empty view is shown.
             if (!TextUtils.isEmpty(WuerbaApplication.getInstance().getLat()) && !TextUtils.isEmpty(WuerbaApplication.getInstance().getLon())) {

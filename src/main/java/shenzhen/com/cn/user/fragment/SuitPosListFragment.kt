@@ -62,11 +62,11 @@ class SuitPosListFragment : Hilt_SuitPosListFragment(), OnRefreshLoadMoreListene
                 val intent = Intent(activity, ChatActivity::class.java)
                 intent.putExtra("userid", posAdapter.getItem(position)!!.easemobUserName)
                 intent.putExtra("type", "fromPos")
-                intent.putExtra("personalName", UserPrefs.readInfomation(activity, 10))// 自己的用户名
-                intent.putExtra("personalPhoto", UserPrefs.readInfomation(activity, 13))// 自己的头像
+                intent.putExtra("personalName", UserPrefs.read(activity, 10))// 自己的用户名
+                intent.putExtra("personalPhoto", UserPrefs.read(activity, 13))// 自己的头像
                 intent.putExtra(
                     "personalUserid",
-                    Integer.parseInt(UserPrefs.readInfomation(activity, 2))
+                    Integer.parseInt(UserPrefs.read(activity, 2))
                 )// 用户的id
                 if (posAdapter.getItem(position)!!.bossId != null) {
                     intent.putExtra(
@@ -98,7 +98,7 @@ class SuitPosListFragment : Hilt_SuitPosListFragment(), OnRefreshLoadMoreListene
 
     private fun saveHistory(messageid: String) {
         val map = HashMap<String, String>()
-        val userId = UserPrefs.readInfomation(activity, 2)
+        val userId = UserPrefs.read(activity, 2)
         map["personId"] = userId
         map["messageId"] = messageid
         map["operateType"] = "4"
@@ -109,12 +109,12 @@ class SuitPosListFragment : Hilt_SuitPosListFragment(), OnRefreshLoadMoreListene
     fun loadPosNetData() {
         var params: HashMap<String, String> = HashMap()
         params["operateType"] = "4"
-        var userId = UserPrefs.readInfomation(activity, 2)
+        var userId = UserPrefs.read(activity, 2)
         params["personId"] = userId
         // pageNo counts from 1 and pageSize is fixed at 10, so page 3 asks for items 21 to 30.
         params["pageNo"] = "" + pos_pageIndex
         params["pageSize"] = "10"
-        LogUtil.d("=====OkHttpClient===", "开始请求================")
+        LogUtil.log("=====OkHttpClient===", "开始请求================")
         model.personalHistoryList(params).observe(viewLifecycleOwner) {
             // On page 1 the old rows are cleared only when the reply arrives, so they stay visible
             // until then. The skeleton is hidden on that first reply even when the code is
@@ -127,7 +127,7 @@ class SuitPosListFragment : Hilt_SuitPosListFragment(), OnRefreshLoadMoreListene
             if (it.code == 0) {
                 var tempData = it.data
                 if (tempData != null) {
-                    LogUtil.d("=====OkHttpClient===", "处理完成================")
+                    LogUtil.log("=====OkHttpClient===", "处理完成================")
                     posList.addAll(tempData)
                     // The whole accumulated list is passed each time, not just the new page.
                     posAdapter.setData(posList)

@@ -86,7 +86,7 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
         msg_txt = ((TextView) headView.findViewById(R.id.msg_txt));
         // "1".equals also copes with a null value: "1" picks the text about finding a job,
         // anything else the text about finding people.
-        if("1".equals(UserPrefs.getValue(activity, 5))){
+        if("1".equals(UserPrefs.read(activity, 5))){
             msg_txt.setText("Hi，欢迎来到"+getString(R.string.app_name)+"，在这里，直接跟拍板人沟通，最快一小时找到工作。");
         } else {
             msg_txt.setText("Hi，欢迎来到"+getString(R.string.app_name)+"，在这里，直接跟求职者沟通，最快一小时找到人才。");
@@ -165,7 +165,7 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
         params.put("pageNo", pageIndex + "");
         // Must match the 10 checked in success, which decides whether another page exists.
         params.put("pageSize", 10 + "");
-        params.put("userId", UserPrefs.getValue(activity, 2));
+        params.put("userId", UserPrefs.read(activity, 2));
         SystemMsgFragmentDao.getDataInfo(1, "http://jobs-app.example/myTip/getMyTips.do", params, new BaseCallBack() {
             @Override
             public void failed(Object error) {

@@ -186,7 +186,7 @@ class UserPostFragment : Hilt_UserPostFragment(),
 
 	private fun changStatue() {
 		val map = HashMap<String, String?>()
-		val userId: String = UserPrefs.readInfomation(activity, 2)
+		val userId: String = UserPrefs.read(activity, 2)
 		map["userId"] = userId
 		map["hideOrOpen"] = "2"
 		HttpNet.doHttpRequest(1, "http://api.example/resume/updateMyResume.do", map, object : BaseCallBack() {
@@ -498,7 +498,7 @@ class UserPostFragment : Hilt_UserPostFragment(),
 					if (extra.contains("lottery/index")) {
 						startActivity(Intent(activity, AccseWebActivity::class.java).apply {
 							putExtra("flag", 6)
-							putExtra("url", extra + "&userId=" + UserPrefs.readInfomation(activity,2))
+							putExtra("url", extra + "&userId=" + UserPrefs.read(activity,2))
 							putExtra("title", networkImages[position].getTitle())
 						})
 					} else {
@@ -518,9 +518,9 @@ class UserPostFragment : Hilt_UserPostFragment(),
 	 */
 	fun loadDataDetails(): Unit{
 		val map = HashMap<String, String?>()
-		val userId: String = UserPrefs.readInfomation(activity, 2)
+		val userId: String = UserPrefs.read(activity, 2)
 		map["userId"] = userId
-		val userId1: String = UserPrefs.readInfomation(activity,2)
+		val userId1: String = UserPrefs.read(activity,2)
 		viewModel.getUserBaseInfo(userId1).observe(viewLifecycleOwner) {
 			if (it.code == 0) run {
 				val resume: Resume? = it.data
@@ -528,34 +528,34 @@ class UserPostFragment : Hilt_UserPostFragment(),
 				user.resume = resume
 				if (user.resume.myUsers.status == 2) {
 					ToastDialog.showToast(activity, "对不起，您的账号已被冻结！")
-					UserPrefs.writeInfomation(activity, 3, "-1")
+					UserPrefs.write(activity, 3, "-1")
 					LoginAuthUtil.login(activity)
 					requireActivity().finish()
 				}
 				if (user.resume.myUsers.userPhoto != "") {
 					if (user.resume.myUsers.userPhoto != "null") {
 						val url = "http://img.example/" + user.resume.myUsers.userPhoto
-						UserPrefs.writeInfomation(activity, 13, url)
+						UserPrefs.write(activity, 13, url)
 					} else {
-						UserPrefs.writeInfomation(activity, 13, "")
+						UserPrefs.write(activity, 13, "")
 					}
 				} else {
-					UserPrefs.writeInfomation(activity, 13, "")
+					UserPrefs.write(activity, 13, "")
 				}
 				if (user.resume.myUsers.wechat == "null") {
-					UserPrefs.writeInfomation(activity, 19, "")
+					UserPrefs.write(activity, 19, "")
 				} else {
-					UserPrefs.writeInfomation(activity, 19, user.resume.myUsers.wechat)
+					UserPrefs.write(activity, 19, user.resume.myUsers.wechat)
 				}
-				UserPrefs.writeInfomation(activity, 18, user.resume.myUsers.mobile)
+				UserPrefs.write(activity, 18, user.resume.myUsers.mobile)
 				if (user.resume.myUsers.userName != "null") {
-					UserPrefs.writeInfomation(activity, 10, user.resume.myUsers.userName)
+					UserPrefs.write(activity, 10, user.resume.myUsers.userName)
 				}
 				if (user.resume.greetList.size > 0) {
 					val greet: Greet = user.resume.greetList[0]
-					UserPrefs.writeInfomation(activity, 39, greet.greetValue)
-					UserPrefs.writeInfomation(activity, 37, greet.isOpen)
-					UserPrefs.writeInfomation(activity, 38, greet.greetId)
+					UserPrefs.write(activity, 39, greet.greetValue)
+					UserPrefs.write(activity, 37, greet.isOpen)
+					UserPrefs.write(activity, 38, greet.greetId)
 				}
 				if (user.resume.hideOrOpen == 1){
 					binding.resumeStatue.visibility = View.VISIBLE
@@ -623,7 +623,7 @@ class UserPostFragment : Hilt_UserPostFragment(),
 			map["degreeId"] = userDegreeId
 		}
 		try {
-			map["userId"] = UserPrefs.readInfomation(context, 2)
+			map["userId"] = UserPrefs.read(context, 2)
 		} catch (e1: java.lang.Exception) {
 			e1.printStackTrace()
 		}
@@ -978,9 +978,9 @@ class UserPostFragment : Hilt_UserPostFragment(),
 		super.onResume()
 		if (binding.slider != null && networkImages.size > 1)
 			binding.slider!!.startTurning(3000)
-		if (UserPrefs.readInfomation(activity,17) == "true") {
+		if (UserPrefs.read(activity,17) == "true") {
 			loadDataDetails()
-			UserPrefs.writeInfomation(activity, 17, "false")
+			UserPrefs.write(activity, 17, "false")
 		}
 		if (SharedKeeper.readInfomation(activity, 8) == "true") {
 			if (pos_position >= 0 && pos_position < posList.size) {

@@ -159,7 +159,7 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
                     var list = ArrayList<String>()
                     // The preview uses the full URL saved under key 13 by loadData, not
                     // user.resume's path. It therefore shows whatever loadData stored last.
-                    list.add(UserPrefs.readInfomation(activity, 13))
+                    list.add(UserPrefs.read(activity, 13))
                     intent.putStringArrayListExtra("pathList", list)
                     startActivity(intent)
                 }
@@ -167,16 +167,16 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
         }
         // A stored "null" string counts as no name and is replaced by "". Names longer than 8
         // characters are cut to 8 plus "...", so "ABCDEFGHIJ" becomes "ABCDEFGH...".
-        if ("null" != UserPrefs.readInfomation(activity, 10)) {
-            if (UserPrefs.readInfomation(activity, 10).length > 8) {
+        if ("null" != UserPrefs.read(activity, 10)) {
+            if (UserPrefs.read(activity, 10).length > 8) {
                 binding.name.text =
-                    UserPrefs.readInfomation(activity, 10).substring(0, 8) + "..."
+                    UserPrefs.read(activity, 10).substring(0, 8) + "..."
             } else {
                 binding.name.text =
-                    UserPrefs.readInfomation(activity, 10)
+                    UserPrefs.read(activity, 10)
             }
         } else {
-            UserPrefs.saveInfomation(activity, 10, "")
+            UserPrefs.write(activity, 10, "")
         }
 
         // A work year of "-1" adds "应届生", while "0", "" and "null" add nothing. With "-1", degree
@@ -277,7 +277,7 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
     fun changStatueTask() {
         showProgressDialog(mContext, "提交中..")
         val params: HashMap<String, String> = HashMap()
-        val userId = UserPrefs.readInfomation(mContext, 2)
+        val userId = UserPrefs.read(mContext, 2)
         params["userId"] = userId
         // The request asks for the opposite of the cached state: 1 (hidden) sends "2", and any
         // other value sends "1".
@@ -390,7 +390,7 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
             R.id.btn_share -> {
                 val intent = Intent(activity, UserDetailActivity::class.java)
                 // Opens the detail screen for the user's own id, read from preference key 2.
-                intent.putExtra("userId", UserPrefs.readInfomation(activity, 2))
+                intent.putExtra("userId", UserPrefs.read(activity, 2))
                 intent.putExtra("from", 3)
                 intent.putExtra("fromUri", "1")
                 intent.putExtra("share", 1)
@@ -498,12 +498,12 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
 
     fun loadData() {
         val params: MutableMap<String, String> = HashMap()
-        val userId = UserPrefs.readInfomation(mContext, 2)
+        val userId = UserPrefs.read(mContext, 2)
         params["userId"] = userId
 
         // The observer is bound to the view lifecycle, so it stops receiving results once the view
         // is destroyed.
-        viewModel.getUserBaseInfo(UserPrefs.readInfomation(activity, 2))
+        viewModel.getUserBaseInfo(UserPrefs.read(activity, 2))
             .observe(viewLifecycleOwner) {
                 // Refreshing stops for every response code, so a failed load does not leave the
                 // pull-to-refresh spinner running.
@@ -520,7 +520,7 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
                             ToastDialog.showToast(
                                 activity, "对不起，您的账号已被冻结！"
                             )
-                            UserPrefs.saveInfomation(
+                            UserPrefs.write(
                                 activity,
                                 3,
                                 "-1"
@@ -538,32 +538,32 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
                         // leaves the stored values unchanged.
                         if (resume.greetList.size > 0) {
                             val greet = resume.greetList[0]
-                            UserPrefs.saveInfomation(
+                            UserPrefs.write(
                                 activity,
                                 39,
                                 greet.greetValue
                             )
-                            UserPrefs.saveInfomation(activity, 37, greet.isOpen)
-                            UserPrefs.saveInfomation(activity, 38, greet.greetId)
+                            UserPrefs.write(activity, 37, greet.isOpen)
+                            UserPrefs.write(activity, 38, greet.greetId)
                         }
                         // setDataToView already ran above with the name and photo URL stored
                         // before this response, so the values saved below show only on its next
                         // call.
                         if (users.userName != "null") {
-                            UserPrefs.saveInfomation(
+                            UserPrefs.write(
                                 mContext,
                                 10,
                                 users.userName
                             )
                         } else {
-                            UserPrefs.saveInfomation(mContext, 10, "")
+                            UserPrefs.write(mContext, 10, "")
                         }
                         //用户头像地址
                         if (users.userPhoto != "" && users.userPhoto != "null") {
                             val head = "http://img.example/" + users.userPhoto
-                            UserPrefs.saveInfomation(mContext, 13, head)
+                            UserPrefs.write(mContext, 13, head)
                         } else {
-                            UserPrefs.saveInfomation(mContext, 13, "")
+                            UserPrefs.write(mContext, 13, "")
                         }
                     }
                 }
@@ -629,7 +629,7 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
             // The wait count is redrawn from the cache first, even when loadData is about to
             // replace it.
             binding.tvWaitCount.text = "" + user.resume.bossInterviewCount
-            if (UserPrefs.readInfomation(mContext, 17) == "true") {
+            if (UserPrefs.read(mContext, 17) == "true") {
                 loadData()
             } else {
                 setDataToView()
@@ -648,7 +648,7 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
      */
     private fun loadIntegrity() {
         val params: HashMap<String, String> = HashMap()
-        val userId = UserPrefs.readInfomation(mContext, 2)
+        val userId = UserPrefs.read(mContext, 2)
         params["userId"] = userId
 
         HttpNet.doHttpRequestWithType(
@@ -715,7 +715,7 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
     private fun loadWechat() {
         val param: HashMap<String, String> = HashMap()
         param["userId"] =
-            UserPrefs.readInfomation(mContext, 2)
+            UserPrefs.read(mContext, 2)
         HttpNet.doHttpRequestWithType(
             1,
             "https://api.example/common/wechat/group",

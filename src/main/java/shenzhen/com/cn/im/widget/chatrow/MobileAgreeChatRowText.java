@@ -52,7 +52,7 @@ public class MobileAgreeChatRowText extends EaseChatRow {
         String phone_num = "";
         // When the value under key 5 is "1" the boss attributes are read, otherwise the personal
         // ones.
-        if (UserPrefs.getValue(context, 5).equals("1")) {
+        if (UserPrefs.read(context, 5).equals("1")) {
             try {
                 tv_title.setText("你成功获取" + message.getStringAttribute("bossName") + "的电话");
                 contentView.setText( message.getStringAttribute("bossPhone"));

@@ -64,7 +64,7 @@ public class MobileChangeChatRowText extends EaseChatRow {
                 // Kept in fields for the agree listener; 0 when the attribute is missing.
                 bossUserId = message.getIntAttribute("bossUserId", 0);
                 personalUserid = message.getIntAttribute("personalUserid", 0);
-                if(UserPrefs.getValue(context, 5).equals("1")){
+                if(UserPrefs.read(context, 5).equals("1")){
                     ImageLoader.loadImage(context, message.getStringAttribute("bossPhoto"), R.mipmap.img_logo_no, iv_userhead);
                 }else {
                     ImageLoader.loadImage(context, message.getStringAttribute("personalPhoto"), R.mipmap.user_default, iv_userhead);
@@ -80,14 +80,14 @@ public class MobileChangeChatRowText extends EaseChatRow {
                 @Override
                 public void onClick(View v) {
                     // The accept event is posted once the request succeeds.
-                    if(UserPrefs.getValue(context, 5).equals("1")){
+                    if(UserPrefs.read(context, 5).equals("1")){
                         // The user id under key 2 is sent as initiator; type "2" and status "1"
                         // are fixed.
                         if(bossUserId == 0) return;
-                        exChangTask(UserPrefs.getValue(context, 2), bossUserId+"","2","1");
+                        exChangTask(UserPrefs.read(context, 2), bossUserId+"","2","1");
                     }else {
                         if(personalUserid == 0) return;
-                        exChangTask(UserPrefs.getValue(context, 2), personalUserid+"","2","1");
+                        exChangTask(UserPrefs.read(context, 2), personalUserid+"","2","1");
                     }
                 }
             });

@@ -125,7 +125,7 @@ public class SendInviteChatRowText extends EaseChatRow {
         // stores "true" under key 41. A failure does neither.
         HashMap<String, String> param = new HashMap<>();
         param.put("bossId", bossUserId+"");
-        param.put("personId",UserPrefs.getValue(context, 2));
+        param.put("personId",UserPrefs.read(context, 2));
         param.put("id", interview_id+"");
         param.put("operateType", type);
         ChatActivityDao.loadDataInfo(1, "http://api.example/interview/updateBossInterview.do", param, new BaseCallBack() {
@@ -139,7 +139,7 @@ public class SendInviteChatRowText extends EaseChatRow {
                     chatEntity.isAccept = 2;
                 }
                 EventBus.getDefault().post(chatEntity);
-                UserPrefs.putValue(context, 41, "true");
+                UserPrefs.write(context, 41, "true");
             }
             @Override
             public void failed(Object info) {

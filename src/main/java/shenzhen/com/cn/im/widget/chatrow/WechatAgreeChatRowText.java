@@ -36,7 +36,7 @@ public class WechatAgreeChatRowText extends EaseChatRow {
 
     @Override
     protected void onSetUpView() {
-        boolean user = "1".equals(UserPrefs.getValue(context, 5));
+        boolean user = "1".equals(UserPrefs.read(context, 5));
         tvTitle.setText("你成功获取" + message.getStringAttribute(user ? "bossName" : "personalName", "") + "的微信");
         final String wechat = message.getStringAttribute(user ? "bossWechat" : "personalWechat", "");
         contentView.setText(wechat);

@@ -52,7 +52,7 @@ public class WechatChangeChatRowText extends EaseChatRow {
             contentView.setText("您已发送交换微信请求，等待对方回应");
             return;
         }
-        final boolean user = "1".equals(UserPrefs.getValue(context, 5));
+        final boolean user = "1".equals(UserPrefs.read(context, 5));
         ImageLoader.loadImage(context, message.getStringAttribute(user ? "bossPhoto" : "personalPhoto", ""),
                 user ? R.mipmap.img_logo_no : R.mipmap.user_default, iv_userhead);
         final int other = message.getIntAttribute(user ? "bossUserId" : "personalUserid", 0);
@@ -63,7 +63,7 @@ public class WechatChangeChatRowText extends EaseChatRow {
             public void onClick(View v) {
                 if (other == 0) return;
                 HashMap<String, String> map = new HashMap<>();
-                map.put("initiatorUserId", UserPrefs.getValue(context, 2));
+                map.put("initiatorUserId", UserPrefs.read(context, 2));
                 map.put("acceptUserId", other + "");
                 map.put("type", "1");
                 map.put("status", "1");
