@@ -19,7 +19,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 
-import manager.NetworkUtils;
+import manager.AppManager;
 
 import shenzhen.com.cn.common.util.ToastDialog;
 import shenzhen.com.cn.common.view.ResumeToastDialog;
@@ -43,12 +43,12 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBaseContext = this;
-        NetworkUtils.getInstance().addActivity(this);
+        AppManager.getInstance().addActivity(this);
     }
 
     @Override
     protected void onDestroy() {
-        NetworkUtils.getInstance().removeActivity(this);
+        AppManager.getInstance().removeActivity(this);
         hideProgressDialog();
         super.onDestroy();
     }

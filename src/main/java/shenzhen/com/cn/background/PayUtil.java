@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import manager.NetworkUtils;
+import manager.AppManager;
 
 import sd.UserPrefs;
 
@@ -52,10 +52,10 @@ public class PayUtil {
 					// If preference key 5 is "1", only the credit screen closes. Otherwise both
 					// package screens close and BackCheckListActivity is started fresh.
 					if("1".equals(UserPrefs.read(context, 5))){
-						NetworkUtils.getInstance().finishActivity(LightPosCreditActivity.class);
+						AppManager.getInstance().finishActivity(LightPosCreditActivity.class);
 					}else{
-						NetworkUtils.getInstance().finishActivity(BackTaoCanActivity.class);
-						NetworkUtils.getInstance().finishActivity(BackCheckListActivity.class);
+						AppManager.getInstance().finishActivity(BackTaoCanActivity.class);
+						AppManager.getInstance().finishActivity(BackCheckListActivity.class);
 						context.startActivity(new Intent(context,BackCheckListActivity.class));
 					}
 				} else {

@@ -37,7 +37,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
-import manager.NetworkUtils;
+import manager.AppManager;
 
 public class CertificationActivity extends BaseActivity implements
 		android.view.View.OnClickListener{
@@ -243,7 +243,7 @@ public class CertificationActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.certification_ui);
         activity=this;
-		NetworkUtils.getInstance().addActivity(this);
+		AppManager.getInstance().addActivity(this);
 
 		PushAgent.getInstance(activity).onAppStart();
 

@@ -18,7 +18,7 @@ import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.dao.CompanyBasicDataDao;
 
-import manager.NetworkUtils;
+import manager.AppManager;
 import sd.ImageLoader;
 import sd.UserPrefs;
 
@@ -109,8 +109,8 @@ public class CertificationActivity2 extends BaseActivity implements
 							//更新本地认证数据
 							UserPrefs.write(activity, 36, "1");
 							showToastMsg("上传成功");
-							NetworkUtils.getInstance().finishActivity(CompanyCertificationActivity.class);
-							NetworkUtils.getInstance().finishActivity(CertificationShowActivity.class);
+							AppManager.getInstance().finishActivity(CompanyCertificationActivity.class);
+							AppManager.getInstance().finishActivity(CertificationShowActivity.class);
 							finish();
 						} else {
 							showToastMsg(obj.toString());
@@ -124,8 +124,8 @@ public class CertificationActivity2 extends BaseActivity implements
 							//更新本地认证数据
 							UserPrefs.write(activity, 36, "1");
 							showToastMsg("上传成功");
-							NetworkUtils.getInstance().finishActivity(CompanyCertificationActivity.class);
-							NetworkUtils.getInstance().finishActivity(CertificationShowActivity.class);
+							AppManager.getInstance().finishActivity(CompanyCertificationActivity.class);
+							AppManager.getInstance().finishActivity(CertificationShowActivity.class);
 							finish();
 						} else {
 							showToastMsg(obj.toString());

@@ -31,7 +31,7 @@ import shenzhen.com.cn.common.util.PermissonUtil;
 import shenzhen.com.cn.common.util.Util;
 import shenzhen.com.cn.common.view.LocationToastDialog;
 
-import manager.NetworkUtils;
+import manager.AppManager;
 import sd.ImageLoader;
 import sd.UserPrefs;
 
@@ -219,8 +219,8 @@ public class CompanyCertificationUploadActivity extends BaseActivity implements 
                     if ("0".equals(json.getString("code"))) {
                         UserPrefs.write(activity, 36, "1");
                         showToastMsg("上传成功");
-                        NetworkUtils.getInstance().finishActivity(CompanyCertificationActivity.class);
-                        NetworkUtils.getInstance().finishActivity(CertificationShowActivity.class);
+                        AppManager.getInstance().finishActivity(CompanyCertificationActivity.class);
+                        AppManager.getInstance().finishActivity(CertificationShowActivity.class);
                         finish();
 
                     } else {
@@ -239,8 +239,8 @@ public class CompanyCertificationUploadActivity extends BaseActivity implements 
                 if (obj.equals("")) {
                     UserPrefs.write(activity, 36, "1");
                     showToastMsg("上传成功");
-                    NetworkUtils.getInstance().finishActivity(CompanyCertificationActivity.class);
-                    NetworkUtils.getInstance().finishActivity(CertificationShowActivity.class);
+                    AppManager.getInstance().finishActivity(CompanyCertificationActivity.class);
+                    AppManager.getInstance().finishActivity(CertificationShowActivity.class);
                     finish();
                 } else {
                     showToastMsg(obj.toString());

@@ -16,7 +16,7 @@ import com.hyphenate.chat.EMMessage;
 import java.util.List;
 
 import dagger.hilt.android.AndroidEntryPoint;
-import manager.NetworkUtils;
+import manager.AppManager;
 import pager.FragmentTabAdapter;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.bbs.fragment.BBSMainFragment;
@@ -58,7 +58,7 @@ public class CompanyMainActivity extends Hilt_CompanyMainActivity {
         super.onCreate(savedInstanceState);
         binding = ComMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        NetworkUtils.getInstance().addActivity(this);
+        AppManager.getInstance().addActivity(this);
         initView();
         setTab(getIntent().getIntExtra("index", 0));
     }
@@ -132,7 +132,7 @@ public class CompanyMainActivity extends Hilt_CompanyMainActivity {
 
     @Override
     protected void onDestroy() {
-        NetworkUtils.getInstance().removeActivity(this);
+        AppManager.getInstance().removeActivity(this);
         super.onDestroy();
     }
 }

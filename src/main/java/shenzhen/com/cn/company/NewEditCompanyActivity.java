@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import manager.NetworkUtils;
+import manager.AppManager;
 import sd.ImageLoader;
 import sd.UserPrefs;
 import shenzhen.com.cn.BaseFragmentActivity;
@@ -92,7 +92,7 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_editcompany);
         setStatus();
-        NetworkUtils.getInstance().addActivity(this);
+        AppManager.getInstance().addActivity(this);
         this.context = this;
         this.config = CompanyConfig.getInstance();
         initView();
@@ -119,7 +119,7 @@ public class NewEditCompanyActivity extends BaseFragmentActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        NetworkUtils.getInstance().removeActivity(this);
+        AppManager.getInstance().removeActivity(this);
         if (this.scheduledExecutorService != null) {
             this.scheduledExecutorService.shutdownNow();
         }

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import manager.NetworkUtils;
+import manager.AppManager;
 import sd.UserPrefs;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -306,7 +306,7 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 	
 	private void showCity(){
 		// 被拦截时不显示弹窗
-		if(NetworkUtils.isBlocked(context, "shenzhen.com.cn.company", "SearchKeyResumeListActivity"))
+		if(AppManager.isBlocked(context, "shenzhen.com.cn.company", "SearchKeyResumeListActivity"))
 			return;
 		iv_city.setImageResource(R.drawable.ic_user_dow_theme);
 		city_txt.setTextColor(getResources().getColor(R.color.top_bg));

@@ -32,7 +32,7 @@ import shenzhen.com.cn.user.adapter.TagSelectAdapter
 import shenzhen.com.cn.user.entity.CompanyConfig
 import shenzhen.com.cn.user.entity.PersonEntity
 import shenzhen.com.cn.user.entity.TagItemEnity
-import manager.NetworkUtils
+import manager.AppManager
 import sd.UserPrefs
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -221,7 +221,7 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, OnRefr
 
     private fun showCity() {
         // The popup is not shown when this check returns true.
-        if(NetworkUtils.isBlocked(context,"shenzhen.com.cn.company","SearchTaoResumeListActivity")){
+        if(AppManager.isBlocked(context,"shenzhen.com.cn.company","SearchTaoResumeListActivity")){
             return
         }
         binding.ivCity.setImageResource(R.drawable.ic_user_dow_theme)

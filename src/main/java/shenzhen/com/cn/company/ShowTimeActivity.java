@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import manager.NetworkUtils;
+import manager.AppManager;
 import model.InterviewDay;
 import sd.UserPrefs;
 import shenzhen.com.cn.R;
@@ -228,7 +228,7 @@ public class ShowTimeActivity extends FragmentActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_showtime);
 
-        NetworkUtils.getInstance().addActivity(this);
+        AppManager.getInstance().addActivity(this);
 
         this.cView = ((CalendarView) findViewById(R.id.cView));
         this.ivNext = ((ImageView) findViewById(R.id.next));
@@ -252,7 +252,7 @@ public class ShowTimeActivity extends FragmentActivity
         if (bottomView != null) {
             bottomView.dismiss();
         }
-        NetworkUtils.getInstance().removeActivity(this);
+        AppManager.getInstance().removeActivity(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
-import manager.NetworkUtils;
+import manager.AppManager;
 import picker.PickerItem;
 import sd.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
@@ -208,7 +208,7 @@ public class UpdatePartTimePosActivity extends BaseActivity implements android.v
 
             @Override
             public void doConfirm() {
-                NetworkUtils.getInstance().finishActivity(UpdatePartTimePosActivity.class);
+                AppManager.getInstance().finishActivity(UpdatePartTimePosActivity.class);
                 dialog.dismiss();
             }
 
@@ -223,7 +223,7 @@ public class UpdatePartTimePosActivity extends BaseActivity implements android.v
                 } else {
                     startActivity(new Intent(context, CompanyCertificationActivity.class));
                 }
-                NetworkUtils.getInstance().finishActivity(UpdatePartTimePosActivity.class);
+                AppManager.getInstance().finishActivity(UpdatePartTimePosActivity.class);
                 dialog.dismiss();
             }
         });

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
-import manager.NetworkUtils;
+import manager.AppManager;
 import sd.UserPrefs;
 
 import java.util.ArrayList;
@@ -318,13 +318,13 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
                 } else {
                     startActivity(new Intent(context, CompanyCertificationActivity.class));
                 }
-                NetworkUtils.getInstance().finishActivity(UpdatePosActivity.class);
+                AppManager.getInstance().finishActivity(UpdatePosActivity.class);
                 dialog.dismiss();
             }
 
             @Override
             public void doConfirm() {
-                NetworkUtils.getInstance().finishActivity(UpdatePosActivity.class);
+                AppManager.getInstance().finishActivity(UpdatePosActivity.class);
                 dialog.dismiss();
             }
         });

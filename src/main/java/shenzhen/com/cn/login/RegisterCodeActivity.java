@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import manager.NetworkUtils;
+import manager.AppManager;
 
 import sd.UserPrefs;
 
@@ -95,8 +95,8 @@ public class RegisterCodeActivity extends BaseActivity {
                 try {
                     JSONObject resultJson = new JSONObject(obj.toString());
                     if (resultJson.getInt("code") == 0) {
-                        NetworkUtils.getInstance().finishActivity(MobileLoginActivity.class);// 关闭登录页
-                        NetworkUtils.getInstance().finishActivity(LoginActivity.class);
+                        AppManager.getInstance().finishActivity(MobileLoginActivity.class);// 关闭登录页
+                        AppManager.getInstance().finishActivity(LoginActivity.class);
                         JSONObject dataObject = resultJson.getJSONObject("data");
                         UserPrefs.write(getActivity(RegisterCodeActivity.this), 2, "" + dataObject.getInt("userId"));
                         if (dataObject.getInt("accessType") == 2) {

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.HashMap;
 import java.util.Map;
 
-import manager.NetworkUtils;
+import manager.AppManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,8 +63,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 			startActivity(new Intent(this, MoneyDetailActivity.class).putExtra("type", 1));
 		}else if(payFlag.equals("4")){
 			if(!"1".equals(UserPrefs.read(this, 5))){
-				NetworkUtils.getInstance().finishActivity(BackTaoCanActivity.class);
-				NetworkUtils.getInstance().finishActivity(BackCheckListActivity.class);
+				AppManager.getInstance().finishActivity(BackTaoCanActivity.class);
+				AppManager.getInstance().finishActivity(BackCheckListActivity.class);
 				startActivity(new Intent(WXPayEntryActivity.this, BackCheckListActivity.class));
 			}
 		}else if(payFlag.equals("10")){
@@ -72,7 +72,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 		}else{
 			startActivity(new Intent(this, UpdatePosActivity.class));
 		}
-		NetworkUtils.getInstance().finishActivity(PayActivity.class);
+		AppManager.getInstance().finishActivity(PayActivity.class);
 	}
 	
 	private void toSuccess(){
@@ -106,7 +106,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NetworkUtils.getInstance().addActivity(this);
+        AppManager.getInstance().addActivity(this);
         payFlag = UserPrefs.read(this, 43);
         api = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id));
         api.handleIntent(getIntent(), this);

@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sd.UserPrefs;
-import manager.NetworkUtils;
+import manager.AppManager;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
@@ -225,7 +225,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener{
             startActivity(new Intent(mContext,UpdatePosActivity.class));
         }
         // Runs after the destination has been started.
-        NetworkUtils.getInstance().finishActivity(PayActivity.class);
+        AppManager.getInstance().finishActivity(PayActivity.class);
     }
 
     @Override

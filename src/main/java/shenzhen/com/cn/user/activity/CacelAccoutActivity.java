@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import manager.NetworkUtils;
+import manager.AppManager;
 
 import sd.UserPrefs;
 
@@ -56,7 +56,7 @@ public class CacelAccoutActivity extends BaseActivity implements View.OnClickLis
                     if (jsonobj.getInt("code") == 0) {
                         showToastMsg(jsonobj.getString("msg"));
                         startActivity(new Intent(mBaseContext, CancelSuccessActivity.class));
-                        NetworkUtils.getInstance().finishAllExcept(CancelSuccessActivity.class);
+                        AppManager.getInstance().finishAllExcept(CancelSuccessActivity.class);
                     } else {
                         showToastMsg(jsonobj.getString("msg"));
                     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
-import manager.NetworkUtils
+import manager.AppManager
 import sd.UserPrefs
 import shenzhen.com.cn.BaseActivity
 import shenzhen.com.cn.R
@@ -155,7 +155,7 @@ class ChangVersionActivity : BaseActivity() {
                         )
                         // The main screen of the side being left is closed so back navigation
                         // cannot return to it.
-                        NetworkUtils.getInstance().finishActivity(
+                        AppManager.getInstance().finishActivity(
                             NewUserMainAcivity::class.java
                         )
                     } else {
@@ -178,13 +178,13 @@ class ChangVersionActivity : BaseActivity() {
                                 NewUserMainAcivity::class.java
                             )
                         )
-                        NetworkUtils.getInstance().finishActivity(
+                        AppManager.getInstance().finishActivity(
                             CompanyMainActivity::class.java
                         )
                     }
                     // When launched with type 1, the settings screen is closed as well.
                     if (type == 1) {
-                        NetworkUtils.getInstance().finishActivity(SettingActivity::class.java)
+                        AppManager.getInstance().finishActivity(SettingActivity::class.java)
                     }
                     finish()
                 }

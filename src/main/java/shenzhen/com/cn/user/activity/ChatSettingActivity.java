@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import manager.NetworkUtils;
+import manager.AppManager;
 
 import sd.LogUtil;
 import sd.UserPrefs;
@@ -243,7 +243,7 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
 				EMClient.getInstance().chatManager().deleteConversation(toChatName,true);
 				// Neither the local delete above nor closing the chat screen waits for the server
 				// result.
-				NetworkUtils.getInstance().finishActivity(ChatActivity.class);
+				AppManager.getInstance().finishActivity(ChatActivity.class);
 				if (null!=dialog2 && dialog2.isShowing()){
 					dialog2.dismiss();
 				}

@@ -23,7 +23,7 @@ import shenzhen.com.cn.common.util.LoginUtil;
 import shenzhen.com.cn.common.util.ToastDialog;
 import shenzhen.com.cn.dao.CommonGetDataDao;
 
-import manager.NetworkUtils;
+import manager.AppManager;
 
 public class ExchangeSuccessActivity extends BaseActivity implements View.OnClickListener{
 
@@ -96,7 +96,7 @@ public class ExchangeSuccessActivity extends BaseActivity implements View.OnClic
                             }
 
                             //关闭登录页面
-                            NetworkUtils.getInstance().finishActivity(LoginActivity.class);
+                            AppManager.getInstance().finishActivity(LoginActivity.class);
                         }else{
                             ToastDialog.showToast(mContext, json.getString("msg"));
                         }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import manager.NetworkUtils;
+import manager.AppManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -775,7 +775,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
                     finish();
                 } else {
                     startActivity(new Intent(activity, BasicDataNextActivity.class));
-                    NetworkUtils.getInstance().onNavigatedTo(BasicDataNextActivity.class);
+                    AppManager.getInstance().onNavigatedTo(BasicDataNextActivity.class);
                 }
                 break;
             case R.id.edu_background_lay:
@@ -840,7 +840,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.jump: // 点击跳过
                 startActivity(new Intent(activity, BasicDataNextActivity.class));
-                NetworkUtils.getInstance().onNavigatedTo(BasicDataNextActivity.class);
+                AppManager.getInstance().onNavigatedTo(BasicDataNextActivity.class);
                 break;
             case R.id.go_next:
                 if (from == 0) {
@@ -848,7 +848,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
                     startActivity(new Intent(activity, NewUserMainAcivity.class));
                     EMClient.getInstance().logout(true);
                     LoginTask.login(activity, UserPrefs.read(activity, 15));
-                    NetworkUtils.getInstance().onNavigatedTo(NewUserMainAcivity.class);
+                    AppManager.getInstance().onNavigatedTo(NewUserMainAcivity.class);
                 } else {
                     finish();
                 }
@@ -1043,7 +1043,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
                 finish();
             } else {
                 startActivity(new Intent(activity, BasicDataNextActivity.class));
-                NetworkUtils.getInstance().onNavigatedTo(BasicDataNextActivity.class);
+                AppManager.getInstance().onNavigatedTo(BasicDataNextActivity.class);
             }
             return true;
         }
@@ -1156,7 +1156,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
                         if (object.getString("code").equals("0")) {
                             showToastMsg("保存成功");
                             startActivity(new Intent(activity, BasicDataNextActivity.class));
-                            NetworkUtils.getInstance().onNavigatedTo(BasicDataNextActivity.class);
+                            AppManager.getInstance().onNavigatedTo(BasicDataNextActivity.class);
                         } else {
                             showToastMsg(object.getString("msg"));
                         }

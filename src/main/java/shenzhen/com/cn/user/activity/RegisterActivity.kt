@@ -17,7 +17,7 @@ import com.umeng.message.PushAgent
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask
-import manager.NetworkUtils
+import manager.AppManager
 import shenzhen.com.cn.common.util.CommonUtils
 import sd.UserPrefs
 import shenzhen.com.cn.R
@@ -232,7 +232,7 @@ class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener {
                             startActivity(
                                     Intent(context, TwoChoiceActivity::class.java)
                             )
-                            NetworkUtils.getInstance().finishActivity(LoginActivity::class.java)
+                            AppManager.getInstance().finishActivity(LoginActivity::class.java)
                             finish()
                         }
                     }

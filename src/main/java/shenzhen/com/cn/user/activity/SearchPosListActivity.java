@@ -42,7 +42,7 @@ import shenzhen.com.cn.user.entity.PostEntity;
 import shenzhen.com.cn.user.entity.TagItemEnity;
 import shenzhen.com.cn.user.entity.UserConfig;
 
-import manager.NetworkUtils;
+import manager.AppManager;
 import sd.UserPrefs;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -390,7 +390,7 @@ public class SearchPosListActivity extends BaseActivity implements View.OnClickL
 	private void showCity() {
         // When isBlocked reports true, the menu is not shown and the filter labels keep their
         // state.
-        if (NetworkUtils.isBlocked(activity,
+        if (AppManager.isBlocked(activity,
                 "shenzhen.com.cn.user.activity", "SearchPosListActivity")) {
             return;
         }

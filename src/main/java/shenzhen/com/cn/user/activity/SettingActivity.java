@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import sd.LogUtil;
 import sd.UserPrefs;
 
-import manager.NetworkUtils;
+import manager.AppManager;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.GuideActivity;
@@ -184,9 +184,9 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 		UserConfig.getInstance().clearUser();
 		CompanyConfig.getInstance().clear();
 		if (UserPrefs.read(mContext, 5).equals("1")) {
-			NetworkUtils.getInstance().finishActivity(NewUserMainAcivity.class);
+			AppManager.getInstance().finishActivity(NewUserMainAcivity.class);
 		} else {
-			NetworkUtils.getInstance().finishActivity(CompanyMainActivity.class);
+			AppManager.getInstance().finishActivity(CompanyMainActivity.class);
 		}
 		DemoHelper.getInstance().logout(false, new EMCallBack() {
 			@Override
@@ -195,7 +195,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 					@Override
 					public void run() {
 						LoginAuthUtil.login(mContext);
-						NetworkUtils.getInstance().finishAllExcept(LoginActivity.class);
+						AppManager.getInstance().finishAllExcept(LoginActivity.class);
 					}
 				});
 			}
@@ -211,7 +211,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 					@Override
 					public void run() {
 						LoginAuthUtil.login(mContext);
-						NetworkUtils.getInstance().finishAllExcept(LoginActivity.class);
+						AppManager.getInstance().finishAllExcept(LoginActivity.class);
 					}
 				});
 
@@ -389,7 +389,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 				UserPrefs.write(mContext, 5, "2");
 				startActivity(new Intent(mContext, CompanyMainActivity.class));
 			} else if (UserPrefs.read(mContext, 5).equals("1")) {
-				NetworkUtils.getInstance().finishActivity(NewUserMainAcivity.class);
+				AppManager.getInstance().finishActivity(NewUserMainAcivity.class);
 				UserPrefs.write(mContext, 5, "2");
 				startActivity(new Intent(mContext, CompanyMainActivity.class));
 			}
@@ -403,7 +403,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 				UserPrefs.write(mContext, 5, "1");
 				startActivity(new Intent(mContext, NewUserMainAcivity.class));
 			} else if (UserPrefs.read(mContext, 5).equals("2")) {
-				NetworkUtils.getInstance().finishActivity(CompanyMainActivity.class);
+				AppManager.getInstance().finishActivity(CompanyMainActivity.class);
 				UserPrefs.write(mContext, 5, "1");
 				startActivity(new Intent(mContext, NewUserMainAcivity.class));
 			}

@@ -16,7 +16,7 @@ import shenzhen.com.cn.user.fragment.AdviceFragment;
 import shenzhen.com.cn.user.fragment.NomalQuesFragment;
 import shenzhen.com.cn.user.fragment.SystemMsgFragment;
 
-import manager.NetworkUtils;
+import manager.AppManager;
 
 /**
  * Help screen with three tabs, each in its own container. Switching gives the chosen container
@@ -56,7 +56,7 @@ public class SystemHelperActivity extends BaseFragmentActivity implements androi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sys_helper_ui);
         // Registered here and removed in onDestroy; the two calls must stay paired.
-        NetworkUtils.getInstance().addActivity(this);
+        AppManager.getInstance().addActivity(this);
 
         initViews();
     }
@@ -202,6 +202,6 @@ public class SystemHelperActivity extends BaseFragmentActivity implements androi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        NetworkUtils.getInstance().removeActivity(this);
+        AppManager.getInstance().removeActivity(this);
     }
 }

@@ -7,19 +7,19 @@ import java.util.Iterator;
 import java.util.Stack;
 
 /**
- * Stack of open activities (the app's "AppManager"; callers know it as NetworkUtils).
+ * Stack of open activities.
  * Activities add and remove themselves; finishActivity closes every open instance of a class.
  */
-public class NetworkUtils {
+public class AppManager {
     private static final Stack<Activity> activityStack = new Stack<>();
-    private static NetworkUtils instance;
+    private static AppManager instance;
 
-    private NetworkUtils() {
+    private AppManager() {
     }
 
-    public static synchronized NetworkUtils getInstance() {
+    public static synchronized AppManager getInstance() {
         if (instance == null) {
-            instance = new NetworkUtils();
+            instance = new AppManager();
         }
         return instance;
     }
