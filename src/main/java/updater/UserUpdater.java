@@ -2,7 +2,7 @@ package updater;
 
 import android.content.Context;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 /**
  * Marks the cached user profile as changed (user store key 17 = "true"), so the user screens

@@ -17,8 +17,8 @@ import java.util.TimerTask
 import org.json.JSONException
 import org.json.JSONObject
 
-import sd.LogUtil
-import sd.UserPrefs
+import shenzhen.com.cn.common.util.LogUtil
+import shenzhen.com.cn.common.util.UserPrefs
 
 import shenzhen.com.cn.common.http.BaseCallBack
 import shenzhen.com.cn.common.http.HttpNet

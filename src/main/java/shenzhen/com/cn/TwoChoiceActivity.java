@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.SharedKeeper;

@@ -58,8 +58,8 @@ import org.android.agoo.vivo.VivoRegister;
 import org.android.agoo.xiaomi.MiPushRegistar;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import sd.LogUtil;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.LogUtil;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.background.BackCheckListActivity;
 import shenzhen.com.cn.background.UserBackCheckListActivity;

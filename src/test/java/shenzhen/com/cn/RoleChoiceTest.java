@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.company.CompanyBasicDataActivty;
 import shenzhen.com.cn.company.CompanyMainActivity;

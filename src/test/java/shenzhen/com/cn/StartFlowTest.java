@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.company.CompanyMainActivity;
 import shenzhen.com.cn.user.activity.LoginActivity;

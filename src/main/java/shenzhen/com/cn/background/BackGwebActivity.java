@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;

@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;

@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import manager.AppManager;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.company.pay.PayResult;

@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import shenzhen.com.cn.common.util.CommonUtils;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.background.adapter.BackCheckListAdapter;

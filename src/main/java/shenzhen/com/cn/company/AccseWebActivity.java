@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import sd.LogUtil;
+import shenzhen.com.cn.common.util.LogUtil;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;

@@ -34,8 +34,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sd.ViewUtils;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ViewUtils;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;

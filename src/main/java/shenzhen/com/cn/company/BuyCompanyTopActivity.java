@@ -46,8 +46,8 @@ import shenzhen.com.cn.company.pay.PayResult;
 import shenzhen.com.cn.dao.BuyDao;
 import shenzhen.com.cn.user.entity.BuyEntity;
 import shenzhen.com.cn.user.entity.InvoiceEntity;
-import sd.UserPrefs;
-import sd.ViewUtils;
+import shenzhen.com.cn.common.util.UserPrefs;
+import shenzhen.com.cn.common.util.ViewUtils;
 
 /**
  * Lets a company buy a paid service package (chosen by the "type" extra), with an optional

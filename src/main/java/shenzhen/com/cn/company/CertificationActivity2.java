@@ -19,8 +19,8 @@ import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.dao.CompanyBasicDataDao;
 
 import manager.AppManager;
-import sd.ImageLoader;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 public class CertificationActivity2 extends BaseActivity implements
 		View.OnClickListener {

@@ -16,8 +16,8 @@ import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.util.BottomView;
 import shenzhen.com.cn.user.activity.PhotoPreview;
 
-import sd.ImageLoader;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 public class CertificationShowActivity extends BaseActivity implements View.OnClickListener {
     private ImageView cer_img;

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.util.ShareUtil;

@@ -29,9 +29,9 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sd.ImageLoader;
-import sd.NameValidator;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.NameValidator;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.common.util.CommonUtils;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;

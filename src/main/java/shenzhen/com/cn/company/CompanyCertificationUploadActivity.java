@@ -32,8 +32,8 @@ import shenzhen.com.cn.common.util.Util;
 import shenzhen.com.cn.common.view.LocationToastDialog;
 
 import manager.AppManager;
-import sd.ImageLoader;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;

@@ -22,8 +22,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import sd.LogUtil;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.LogUtil;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import display.ImageSelection;
 import display.ScreenUtils;

@@ -32,7 +32,7 @@ import shenzhen.com.cn.common.util.ToastDialog;
 import shenzhen.com.cn.dao.CommonGetDataDao;
 import shenzhen.com.cn.user.activity.AddTagActivity;
 import shenzhen.com.cn.user.entity.CompanyConfig;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import zhipin.com.cn.view.AutoNewLineLayout;
 

@@ -30,7 +30,7 @@ import shenzhen.com.cn.company.pay.PayActivity;
 import shenzhen.com.cn.dao.BuyDao;
 import shenzhen.com.cn.user.entity.BuyEntity;
 import shenzhen.com.cn.user.entity.InvoiceEntity;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 /**
  * 企业VIP

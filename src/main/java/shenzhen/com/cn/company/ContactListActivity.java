@@ -22,7 +22,7 @@ import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.company.adapter.HomeUserAdapter;
 import shenzhen.com.cn.dao.MyContactDao;
 import shenzhen.com.cn.user.entity.PersonEntity;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;

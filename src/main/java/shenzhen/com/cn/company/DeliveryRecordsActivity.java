@@ -44,7 +44,7 @@ import shenzhen.com.cn.user.entity.PostEntity;
 import zhipin.com.cn.view.AutomaticWrapLayout;
 
 import shenzhen.com.cn.common.util.CommonUtils;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;

@@ -30,7 +30,7 @@ import shenzhen.com.cn.dao.CommonGetDataDao;
 import shenzhen.com.cn.update.UpdateDataUtil;
 import shenzhen.com.cn.user.entity.CityEntity;
 import shenzhen.com.cn.user.entity.CompanyConfig;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;

@@ -42,8 +42,8 @@ import shenzhen.com.cn.dao.ChatActivityDao;
 import shenzhen.com.cn.dao.CommonGetDataDao;
 import shenzhen.com.cn.user.entity.ChatEntity;
 import shenzhen.com.cn.user.entity.CompanyConfig;
-import sd.ImageLoader;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import zhipin.com.cn.view.CircleImageView;
 import zhipin.com.cn.view.WheelPicker;

@@ -29,7 +29,7 @@ import shenzhen.com.cn.company.entity.TitleEntity;
 import shenzhen.com.cn.company.event.UpdatePosEent;
 import shenzhen.com.cn.company.fragment.ManagerFragment;
 import shenzhen.com.cn.dao.PublishPosDao;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import org.greenrobot.eventbus.EventBus;
 
 /**

@@ -27,7 +27,7 @@ import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.company.adapter.MoneyDetailAdapter;
 import shenzhen.com.cn.dao.MoneyDetailDao;
 import shenzhen.com.cn.user.entity.BuyRecordsEnity;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 /**
  * Paged purchase records, 10 per page. pageIndex starts at 1, and list holds every page loaded so

@@ -27,7 +27,7 @@ import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.company.adapter.SystemResumeListAdapter;
 import shenzhen.com.cn.dao.MyContactDao;
 import shenzhen.com.cn.user.entity.PersonEntity;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 /**
  * Paged list of contacted people, 10 per page, with pos_pageIndex starting at 1.

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import shenzhen.com.cn.common.util.CommonUtils;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.WuerbaApplication;

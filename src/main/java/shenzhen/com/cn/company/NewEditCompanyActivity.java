@@ -31,8 +31,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import manager.AppManager;
-import sd.ImageLoader;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.BaseFragmentActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;

@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import manager.AppManager;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import shenzhen.com.cn.BaseActivity;

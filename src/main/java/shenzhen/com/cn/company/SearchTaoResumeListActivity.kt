@@ -33,7 +33,7 @@ import shenzhen.com.cn.user.entity.CompanyConfig
 import shenzhen.com.cn.user.entity.PersonEntity
 import shenzhen.com.cn.user.entity.TagItemEnity
 import manager.AppManager
-import sd.UserPrefs
+import shenzhen.com.cn.common.util.UserPrefs
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener

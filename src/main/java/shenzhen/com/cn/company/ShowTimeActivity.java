@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import manager.AppManager;
 import model.InterviewDay;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;

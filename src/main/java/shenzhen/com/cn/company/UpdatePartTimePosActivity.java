@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import org.greenrobot.eventbus.EventBus;
 import manager.AppManager;
 import picker.PickerItem;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.WuerbaApplication;

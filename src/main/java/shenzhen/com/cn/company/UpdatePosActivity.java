@@ -13,7 +13,7 @@ import android.widget.TextView;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import manager.AppManager;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.HashMap;

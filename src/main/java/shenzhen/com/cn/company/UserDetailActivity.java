@@ -48,8 +48,8 @@ import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 import shenzhen.com.cn.user.entity.CompanyConfig;
 import shenzhen.com.cn.user.entity.ImageDetail;
 import shenzhen.com.cn.user.entity.PartEntity;
-import sd.ImageLoader;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import zhipin.com.cn.view.AutomaticWrapLayout;
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

@@ -17,8 +17,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sd.ImageLoader;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;

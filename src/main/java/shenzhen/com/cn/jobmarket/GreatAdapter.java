@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import sd.ImageLoader;
+import shenzhen.com.cn.common.util.ImageLoader;
 
 import shenzhen.com.cn.R;
 

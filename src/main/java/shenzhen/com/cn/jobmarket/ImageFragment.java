@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import sd.ImageLoader;
+import shenzhen.com.cn.common.util.ImageLoader;
 
 import shenzhen.com.cn.R;
 

@@ -26,8 +26,8 @@ import org.json.JSONObject;
 
 import shenzhen.com.cn.common.util.CommonUtils;
 
-import sd.ImageLoader;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;

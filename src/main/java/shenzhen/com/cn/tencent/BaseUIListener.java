@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.task.ShareCountTask;
 import shenzhen.com.cn.task.ShareFirstTask;

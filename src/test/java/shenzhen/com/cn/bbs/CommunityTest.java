@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.bbs.activity.AddCommunityActivity;

@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 /** Candidate tests (H, I): recruiters and job seekers made on the running backend, the recruiter's session, screen texts. */
 final class CandidateSupport {

@@ -57,7 +57,7 @@ public class InterviewTest {
 		String name = newName();
 		String[] seeker = newSeeker(name);
 		loginRecruiter(boss);
-		sd.UserPrefs.write(RuntimeEnvironment.getApplication(), 16, "b" + boss[0]);
+		shenzhen.com.cn.common.util.UserPrefs.write(RuntimeEnvironment.getApplication(), 16, "b" + boss[0]);
 		shenzhen.com.cn.common.util.SharedKeeper.writeInfomation(RuntimeEnvironment.getApplication(), 13, "true");
 		shenzhen.com.cn.WuerbaApplication.getInstance().initEaseUI();
 
@@ -166,8 +166,8 @@ public class InterviewTest {
 		String[] seeker = newSeeker(newName());
 		String id = invite(boss, seeker[0], "福田");
 		android.content.Context c = RuntimeEnvironment.getApplication();
-		sd.UserPrefs.write(c, 2, seeker[0]);
-		sd.UserPrefs.write(c, 5, "1");
+		shenzhen.com.cn.common.util.UserPrefs.write(c, 2, seeker[0]);
+		shenzhen.com.cn.common.util.UserPrefs.write(c, 5, "1");
 		com.hyphenate.chat.EMMessage m = com.hyphenate.chat.EMMessage.createReceiveMessage(com.hyphenate.chat.EMMessage.Type.TXT);
 		m.addBody(new com.hyphenate.chat.EMTextMessageBody("邀约面试请求已发送"));
 		m.setAttribute("invite_company_name", "接受测试公司");

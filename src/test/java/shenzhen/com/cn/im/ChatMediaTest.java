@@ -43,7 +43,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.company.ChoicePublishActivity;

@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.util.SharedKeeper;
 import shenzhen.com.cn.im.utils.LoginTask;

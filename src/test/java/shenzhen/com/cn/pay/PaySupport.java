@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.wxapi.WXPayEntryActivity;
 
 /** Pay tests (L, M, N): accounts on the running backend, the payment stand-in's test call, screen texts. */

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.umeng.message.PushAgent;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.GuideActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.util.SharedKeeper;

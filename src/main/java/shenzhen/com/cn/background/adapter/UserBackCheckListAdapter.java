@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import sd.ImageLoader;
+import shenzhen.com.cn.common.util.ImageLoader;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.background.enity.BackCheckEnity;

@@ -32,8 +32,8 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sd.LogUtil;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.LogUtil;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import org.greenrobot.eventbus.EventBus;
 

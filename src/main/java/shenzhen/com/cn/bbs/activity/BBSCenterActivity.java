@@ -30,8 +30,8 @@ import org.json.JSONObject;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sd.ImageLoader;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;

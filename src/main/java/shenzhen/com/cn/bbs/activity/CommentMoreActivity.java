@@ -41,8 +41,8 @@ import shenzhen.com.cn.common.util.JsonUitl;
 import shenzhen.com.cn.common.util.StringUtils;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 
-import sd.ImageLoader;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 

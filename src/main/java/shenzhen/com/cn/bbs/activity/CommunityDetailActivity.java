@@ -30,9 +30,9 @@ import org.json.JSONObject;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sd.ImageLoader;
-import sd.LogUtil;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.LogUtil;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;

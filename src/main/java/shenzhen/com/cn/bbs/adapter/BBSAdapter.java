@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import sd.ImageLoader;
-import sd.LogUtil;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.LogUtil;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.bbs.activity.CommunityDetailActivity;

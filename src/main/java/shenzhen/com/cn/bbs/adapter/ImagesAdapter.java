@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import display.ScreenUtils;
 
-import sd.ImageLoader;
-import sd.LogUtil;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.LogUtil;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;

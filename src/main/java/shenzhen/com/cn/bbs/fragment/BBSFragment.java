@@ -25,9 +25,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import sd.ImageLoader;
-import sd.LogUtil;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.LogUtil;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;

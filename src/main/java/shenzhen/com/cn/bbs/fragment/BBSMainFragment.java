@@ -28,8 +28,8 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import pager.FragmentTabAdapter;
 
-import sd.ImageLoader;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.R;

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.bbs.adapter.BBSAdapter;
 import shenzhen.com.cn.bbs.bean.CommunityBean;

@@ -26,9 +26,9 @@ import org.json.JSONObject;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sd.ImageLoader;
+import shenzhen.com.cn.common.util.ImageLoader;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.bbs.adapter.ReplyAdapter;

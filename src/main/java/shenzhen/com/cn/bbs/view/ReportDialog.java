@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.bbs.adapter.ReportAdapter;

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-import sd.LogUtil;
+import shenzhen.com.cn.common.util.LogUtil;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.WuerbaApplication;

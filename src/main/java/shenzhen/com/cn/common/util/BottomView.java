@@ -41,7 +41,6 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sd.UserPrefs;
 
 import org.greenrobot.eventbus.EventBus;
 

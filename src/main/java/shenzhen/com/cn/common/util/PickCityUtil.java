@@ -32,7 +32,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import org.json.JSONObject;
 
 import picker.PickerItem;
-import sd.UserPrefs;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.WuerbaApplication;

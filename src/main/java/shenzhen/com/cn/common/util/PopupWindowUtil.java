@@ -20,7 +20,6 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sd.UserPrefs;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;

@@ -26,7 +26,6 @@ import org.json.JSONObject;
 
 import shenzhen.com.cn.common.util.CommonUtils;
 
-import sd.UserPrefs;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;

@@ -13,7 +13,6 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sd.UserPrefs;
 
 import picker.PickerItem;
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import picker.PickerItem;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.util.SharedKeeper;

@@ -15,9 +15,9 @@ import java.util.List;
 
 import display.ScreenUtils;
 
-import sd.ImageLoader;
-import sd.LogUtil;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.LogUtil;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.view.CustomDialog;

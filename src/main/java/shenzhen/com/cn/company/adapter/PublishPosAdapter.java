@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.util.AnimationUtil;

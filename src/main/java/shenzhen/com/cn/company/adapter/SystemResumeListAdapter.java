@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import sd.ImageLoader;
+import shenzhen.com.cn.common.util.ImageLoader;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;

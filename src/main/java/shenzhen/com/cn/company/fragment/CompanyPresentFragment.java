@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import sd.ImageLoader;
+import shenzhen.com.cn.common.util.ImageLoader;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.user.entity.CompanyConfig;

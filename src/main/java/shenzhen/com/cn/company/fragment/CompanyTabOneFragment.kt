@@ -26,8 +26,8 @@ import org.json.JSONObject
 
 import picker.PickerItem
 
-import sd.LogUtil
-import sd.UserPrefs
+import shenzhen.com.cn.common.util.LogUtil
+import shenzhen.com.cn.common.util.UserPrefs
 
 
 import shenzhen.com.cn.BaseFragment

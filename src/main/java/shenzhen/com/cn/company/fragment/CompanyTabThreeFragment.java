@@ -33,9 +33,9 @@ import org.json.JSONObject;
 
 import shenzhen.com.cn.common.util.CommonUtils;
 
-import sd.ImageLoader;
-import sd.LogUtil;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.LogUtil;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.ImageShowActivity;

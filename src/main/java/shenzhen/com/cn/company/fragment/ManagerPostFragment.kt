@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 
-import sd.UserPrefs
+import shenzhen.com.cn.common.util.UserPrefs
 
 import shenzhen.com.cn.BaseFragment
 import shenzhen.com.cn.common.http.BaseCallBack

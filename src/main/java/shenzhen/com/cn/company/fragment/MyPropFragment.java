@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.R;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import sd.ViewUtils;
+import shenzhen.com.cn.common.util.ViewUtils;
 
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.R;

@@ -25,7 +25,7 @@ import shenzhen.com.cn.company.UserDetailActivity;
 import shenzhen.com.cn.company.adapter.ResumeClassAdapter;
 import shenzhen.com.cn.dao.ResumeClassDao;
 import shenzhen.com.cn.user.entity.PersonEntity;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;

@@ -29,7 +29,7 @@ import shenzhen.com.cn.common.util.CommonUtils;
 import shenzhen.com.cn.company.UserDetailActivity;
 import shenzhen.com.cn.company.adapter.ResumeReportAdapter;
 import shenzhen.com.cn.user.entity.PersonEntity;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;

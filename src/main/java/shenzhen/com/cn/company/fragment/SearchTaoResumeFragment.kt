@@ -15,7 +15,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import org.json.JSONException
 import org.json.JSONObject
-import sd.UserPrefs
+import shenzhen.com.cn.common.util.UserPrefs
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import shenzhen.com.cn.BaseFragment
 import shenzhen.com.cn.R

@@ -43,7 +43,7 @@ import shenzhen.com.cn.user.entity.CompanyConfig;
 import shenzhen.com.cn.user.entity.PersonEntity;
 import shenzhen.com.cn.user.entity.PostEntity;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import manager.AppManager;
 
 import shenzhen.com.cn.BaseActivity;

@@ -16,8 +16,8 @@ import com.hyphenate.util.DateUtils;
 
 import java.util.Date;
 
-import sd.ImageLoader;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.common.util.CommonUtils;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 

@@ -81,8 +81,8 @@ import shenzhen.com.cn.im.db.DbHelper;
 import shenzhen.com.cn.user.activity.SystemHelperActivity;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
 
-import sd.LogUtil;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.LogUtil;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 public class CompanyConversationListFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     protected boolean hidden;

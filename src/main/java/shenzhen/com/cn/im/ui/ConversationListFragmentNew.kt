@@ -33,8 +33,8 @@ import pager.FragmentTabAdapter
 import org.json.JSONException
 import org.json.JSONObject
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import sd.LogUtil
-import sd.UserPrefs
+import shenzhen.com.cn.common.util.LogUtil
+import shenzhen.com.cn.common.util.UserPrefs
 import shenzhen.com.cn.BaseFragment
 import shenzhen.com.cn.R
 import shenzhen.com.cn.WuerbaApplication

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import sd.UserPrefs
+import shenzhen.com.cn.common.util.UserPrefs
 import shenzhen.com.cn.data.user.Resume
 import shenzhen.com.cn.databinding.ActivityAddJobintentionBinding
 import shenzhen.com.cn.user.entity.UserConfig

@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
 import manager.AppManager
-import sd.UserPrefs
+import shenzhen.com.cn.common.util.UserPrefs
 import shenzhen.com.cn.BaseActivity
 import shenzhen.com.cn.R
 import shenzhen.com.cn.WuerbaApplication

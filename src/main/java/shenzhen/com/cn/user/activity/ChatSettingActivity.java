@@ -18,8 +18,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import manager.AppManager;
 
-import sd.LogUtil;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.LogUtil;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;

@@ -16,8 +16,8 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sd.NameValidator;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.NameValidator;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;

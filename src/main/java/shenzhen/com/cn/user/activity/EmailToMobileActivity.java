@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import shenzhen.com.cn.common.util.CommonUtils;
 
-import sd.NameValidator;
+import shenzhen.com.cn.common.util.NameValidator;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;

@@ -29,7 +29,7 @@ import shenzhen.com.cn.user.entity.PostEntity;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class FavoritePosActivity extends BaseActivity implements View.OnClickListener,BaseRecyclerViewAdapter.OnItemClickListener,OnLoadMoreListener, OnRefreshListener{

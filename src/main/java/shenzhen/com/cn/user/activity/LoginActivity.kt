@@ -16,9 +16,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.message.PushAgent
 import dagger.hilt.android.AndroidEntryPoint
-import sd.ImageLoader
-import sd.LogUtil
-import sd.UserPrefs
+import shenzhen.com.cn.common.util.ImageLoader
+import shenzhen.com.cn.common.util.LogUtil
+import shenzhen.com.cn.common.util.UserPrefs
 import shenzhen.com.cn.R
 import shenzhen.com.cn.TwoChoiceActivity
 import shenzhen.com.cn.WuerbaApplication

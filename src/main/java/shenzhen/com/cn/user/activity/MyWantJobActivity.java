@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import picker.PickerItem;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;

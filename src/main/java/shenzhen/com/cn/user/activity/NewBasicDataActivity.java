@@ -38,9 +38,9 @@ import org.json.JSONObject;
 
 import picker.PickerItem;
 
-import sd.ImageLoader;
-import sd.NameValidator;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.NameValidator;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;

@@ -57,8 +57,8 @@ import shenzhen.com.cn.user.adapter.PersonalStyleAdapter;
 import shenzhen.com.cn.user.entity.ImageDetail;
 import shenzhen.com.cn.user.entity.UserConfig;
 
-import sd.LogUtil;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.LogUtil;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;

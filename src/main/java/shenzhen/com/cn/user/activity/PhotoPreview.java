@@ -23,7 +23,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
-import sd.LogUtil;
+import shenzhen.com.cn.common.util.LogUtil;
 
 import java.io.File;
 import java.util.List;

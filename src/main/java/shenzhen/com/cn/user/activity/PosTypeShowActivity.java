@@ -13,8 +13,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import sd.LogUtil;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.LogUtil;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.umeng.message.PushAgent;
 import com.umeng.message.api.UPushSettingCallback;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;

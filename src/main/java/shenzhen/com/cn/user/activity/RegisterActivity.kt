@@ -19,7 +19,7 @@ import java.util.Timer
 import java.util.TimerTask
 import manager.AppManager
 import shenzhen.com.cn.common.util.CommonUtils
-import sd.UserPrefs
+import shenzhen.com.cn.common.util.UserPrefs
 import shenzhen.com.cn.R
 import shenzhen.com.cn.TwoChoiceActivity
 import shenzhen.com.cn.WuerbaApplication

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.king.zxing.CaptureActivity;
 
-import sd.StatusBarHelper;
+import shenzhen.com.cn.common.util.StatusBarHelper;
 
 import shenzhen.com.cn.R;
 

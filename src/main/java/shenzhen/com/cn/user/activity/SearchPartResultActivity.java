@@ -25,7 +25,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 

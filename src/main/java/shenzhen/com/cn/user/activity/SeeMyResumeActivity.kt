@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import display.ScreenUtils
-import sd.ImageLoader
-import sd.UserPrefs
+import shenzhen.com.cn.common.util.ImageLoader
+import shenzhen.com.cn.common.util.UserPrefs
 import shenzhen.com.cn.R
 import shenzhen.com.cn.common.util.BottomView
 import shenzhen.com.cn.common.util.CommonUtils

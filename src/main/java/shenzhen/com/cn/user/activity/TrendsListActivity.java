@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;

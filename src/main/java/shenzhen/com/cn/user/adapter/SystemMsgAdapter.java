@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import java.util.List;
 
-import sd.ImageLoader;
+import shenzhen.com.cn.common.util.ImageLoader;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.databinding.SysMsgItemBinding;
 import shenzhen.com.cn.user.entity.TrendEntity;

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.common.http.BaseCallBack;

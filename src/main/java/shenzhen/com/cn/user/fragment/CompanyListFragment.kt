@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import sd.UserPrefs
+import shenzhen.com.cn.common.util.UserPrefs
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import shenzhen.com.cn.data.pos.Position
 import shenzhen.com.cn.databinding.CompanyListUiBinding

@@ -50,7 +50,7 @@ import shenzhen.com.cn.user.entity.PartJobCateEntity;
 import shenzhen.com.cn.user.entity.TagItemEnity;
 import shenzhen.com.cn.user.entity.UserConfig;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;

@@ -11,8 +11,8 @@ import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import dagger.hilt.android.AndroidEntryPoint
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import sd.LogUtil
-import sd.UserPrefs
+import shenzhen.com.cn.common.util.LogUtil
+import shenzhen.com.cn.common.util.UserPrefs
 import shenzhen.com.cn.R
 import shenzhen.com.cn.data.ApiResponse
 import shenzhen.com.cn.data.pos.Position

@@ -21,7 +21,7 @@ import java.util.List;
 
 import shenzhen.com.cn.common.util.CommonUtils;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.R;

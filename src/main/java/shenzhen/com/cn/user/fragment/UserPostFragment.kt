@@ -59,8 +59,8 @@ import shenzhen.com.cn.user.entity.EventEntity
 import shenzhen.com.cn.user.entity.PostEntity
 import shenzhen.com.cn.user.entity.UserConfig
 import shenzhen.com.cn.user.viewmodel.UserInfoViewModel
-import sd.LogUtil
-import sd.UserPrefs
+import shenzhen.com.cn.common.util.LogUtil
+import shenzhen.com.cn.common.util.UserPrefs
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.hjq.permissions.OnPermissionCallback

@@ -18,9 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import sd.ImageLoader
-import sd.LogUtil
-import sd.UserPrefs
+import shenzhen.com.cn.common.util.ImageLoader
+import shenzhen.com.cn.common.util.LogUtil
+import shenzhen.com.cn.common.util.UserPrefs
 
 import shenzhen.com.cn.ImageShowActivity
 import shenzhen.com.cn.R

@@ -12,8 +12,8 @@ import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.HashMap;
 
-import sd.ImageLoader;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.UserPrefs;
 import org.greenrobot.eventbus.EventBus;
 
 import shenzhen.com.cn.R;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.R;
 
 /**

@@ -13,8 +13,8 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import sd.ImageLoader;
-import sd.UserPrefs;
+import shenzhen.com.cn.common.util.ImageLoader;
+import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;

@@ -1,4 +1,4 @@
-package sd;
+package shenzhen.com.cn.common.util;
 
 import android.content.Context;
 import android.graphics.Outline;

@@ -1,4 +1,4 @@
-package sd;
+package shenzhen.com.cn.common.util;
 
 import java.util.regex.Pattern;
 
