@@ -246,7 +246,7 @@ class SplashActivity : BaseActivity() {
         val adv = HashMap<String, String>(3)
         val cityId = WuerbaApplication.getInstance().cityId
         adv["cityId"] = cityId
-        HttpNet.doHttpRequestWithType(1, "http://api.example/advert/app_adSZ.jsp", adv, object : BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/advert/app_adSZ.jsp", adv, object : BaseCallBack() {
             override fun failed(obj: Any) {
                 next()
             }

@@ -48,7 +48,7 @@ public class TwoChoiceActivity extends BaseActivity implements OnClickListener {
 	private void getDataTask(){
 		HashMap<String, String> maps = new HashMap<String, String>();
         maps.put("userId", UserPrefs.read(mContext, 2));
-        HttpNet.doHttpRequestWithType(1, "http://api.example/user/getStatFulfillPer.do", maps,
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/user/getStatFulfillPer.do", maps,
                 new BaseCallBack() {
 
                     @Override
@@ -179,7 +179,7 @@ public class TwoChoiceActivity extends BaseActivity implements OnClickListener {
 		map.put("userId",UserPrefs.read(mContext, 2));
 		map.put("deviceToken",UserPrefs.read(mContext, 14));
 		map.put("platForm", "1");
-		HttpNet.doHttpRequestWithType(1, "http://api.example/send/saveDeviceToken", map, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/send/saveDeviceToken", map, new BaseCallBack() {
 			
 			@Override
 			public void success(Object obj) {

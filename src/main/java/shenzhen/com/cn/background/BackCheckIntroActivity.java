@@ -87,7 +87,7 @@ public class BackCheckIntroActivity extends BaseActivity {
 
         String url = "http://backend.example/jz/package/list";
 
-        HttpNet.doHttpRequestWithType(1, url, new HashMap<>(), new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, new HashMap<>(), new BaseCallBack() {
             @Override
             public void success(Object result) {
 

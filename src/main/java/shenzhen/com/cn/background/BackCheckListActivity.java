@@ -138,7 +138,7 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 		HashMap<String, String> params = new HashMap<>();
 		params.put("myOrderId", ec.getMyOrderId());
 		String url = "http://boss.example/bOrder/delete";
-		HttpNet.doHttpRequestWithType(1, url, params, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, url, params, new BaseCallBack() {
 			@Override
 			public void failed(Object obj) {
 				showToastMsg("订单取消失败，请稍后重试");
@@ -175,7 +175,7 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 		} else {
 			urls = "http://boss.example/bg/wx/pay/save/order";
 		}
-		HttpNet.doHttpRequestWithType(1, urls, map, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, urls, map, new BaseCallBack() {
 			@Override
 			public void failed(Object obj) {
 				hideProgressDialog();
@@ -475,7 +475,7 @@ public class BackCheckListActivity extends BaseActivity implements View.OnClickL
 		params.put("pageNo", "" + pageIndex);
 		params.put("pageSize", "10");
 		String url = "http://boss.example/bOrder/list";
-		HttpNet.doHttpRequestWithType(1, url, params, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, url, params, new BaseCallBack() {
 			@Override
 			public void failed(Object obj) {
 				if (seq != loadSeq) {

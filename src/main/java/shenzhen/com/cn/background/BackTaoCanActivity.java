@@ -116,7 +116,7 @@ public class BackTaoCanActivity extends BaseActivity implements
 		// package.
 		String url = type == 1 ? "http://api.example/bg/ali/pay/save/order"
 				: "http://api.example/bg/wx/pay/save/order";
-		HttpNet.doHttpRequestWithType(1, url, map, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, url, map, new BaseCallBack() {
 			@Override
 			public void success(Object obj) {
 				if(utils != null)
@@ -166,7 +166,7 @@ public class BackTaoCanActivity extends BaseActivity implements
 	 */
 	private void initData() {
 		HashMap<String, String> map = new HashMap<String, String>();
-		HttpNet.doHttpRequestWithType(1, "http://api.example/jz/package/list", map, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/jz/package/list", map, new BaseCallBack() {
 			@Override
 			public void success(Object obj) {
 				try {

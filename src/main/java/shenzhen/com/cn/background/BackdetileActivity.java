@@ -32,7 +32,7 @@ public class BackdetileActivity extends BaseActivity {
 	private void initData() {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("myOrderId", orderId);
-		HttpNet.doHttpRequestWithType(1, "https://api.example/bOrder/detail", map, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "https://api.example/bOrder/detail", map, new BaseCallBack() {
 			@Override
 			public void success(Object obj) {
 				try {

@@ -80,7 +80,7 @@ public class CreaditTalkActivity extends BaseActivity implements View.OnClickLis
         HashMap<String,String> request = new HashMap<>();
         request.put("myOrderId", orderId);
 
-        HttpNet.doHttpRequest(1,
+        HttpNet.doHttpRequest(HttpNet.POST,
                 "https://boss.example/bOrder/report", request, new BaseCallBack() {
                     @Override
                     public void success(Object object) {

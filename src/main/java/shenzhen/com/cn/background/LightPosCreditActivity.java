@@ -74,7 +74,7 @@ public class LightPosCreditActivity extends BaseActivity implements View.OnClick
             // userId is read from preference key 2.
             map.put("userId", UserPrefs.read(LightPosCreditActivity.this, 2));
             String url = type == 1 ? "https://api.example/bg/ali/pay/save/order" : "https://api.example/bg/wx/pay/save/order";
-            HttpNet.doHttpRequestWithType(1, url, map, new BaseCallBack() {
+            HttpNet.doHttpRequestWithType(HttpNet.POST, url, map, new BaseCallBack() {
 
                 @Override
                 public void success(Object result) {
@@ -131,7 +131,7 @@ public class LightPosCreditActivity extends BaseActivity implements View.OnClick
         private void initData() {
             String url = "https://api.example/jz/package/list";
             HashMap<String, String> map = new HashMap<>();
-            HttpNet.doHttpRequestWithType(1, url, map, new BaseCallBack() {
+            HttpNet.doHttpRequestWithType(HttpNet.POST, url, map, new BaseCallBack() {
 
                 @Override
                 public void success(Object result) {

@@ -85,7 +85,7 @@ public class ReadyLightActivity extends BaseActivity implements View.OnClickList
 		HashMap<String, String> hashMap = new HashMap<>();
 		hashMap.put("isBoss", "0");
 		hashMap.put("userId", UserPrefs.read(mCntext, 2));
-		HttpNet.doHttpRequest(1, "https://boss.example/bOrder/list", hashMap, new BaseCallBack() {
+		HttpNet.doHttpRequest(HttpNet.POST, "https://boss.example/bOrder/list", hashMap, new BaseCallBack() {
 			@Override
 			public void success(Object response) {
 				try {
@@ -209,7 +209,7 @@ public class ReadyLightActivity extends BaseActivity implements View.OnClickList
 	private void deleteOrder() {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("myOrderId", orderId);
-		HttpNet.doHttpRequestWithType(1, "https://boss.example/bOrder/delete", map, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "https://boss.example/bOrder/delete", map, new BaseCallBack() {
 			@Override
 			public void success(Object response) {
 				try {
@@ -276,7 +276,7 @@ public class ReadyLightActivity extends BaseActivity implements View.OnClickList
 		map.put("userName", name);
 		map.put("userId", UserPrefs.read(this, 2));
 		// Type 1 selects the Alipay endpoint; any other value selects the WeChat endpoint.
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				type == 1 ? "https://boss.example/bg/ali/pay/save/order" : "https://boss.example/bg/wx/pay/save/order",
 				map, new BaseCallBack() {
 

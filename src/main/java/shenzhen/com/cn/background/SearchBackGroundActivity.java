@@ -149,7 +149,7 @@ public class SearchBackGroundActivity extends BaseActivity implements View.OnCli
     private void canceloder(final BackCheckEnity enity) {
         HashMap<String, String> map = new HashMap<>();
         map.put("myOrderId", enity.getMyOrderId());
-        HttpNet.doHttpRequestWithType(1, "http://service.example/bOrder/delete", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://service.example/bOrder/delete", map, new BaseCallBack() {
             @Override
             public void success(Object response) {
                 try {
@@ -230,7 +230,7 @@ public class SearchBackGroundActivity extends BaseActivity implements View.OnCli
         map.put("userName", keyword);
         map.put("pageNo", "" + pageIndex);
         map.put("pageSize", "10");
-        HttpNet.doHttpRequestWithType(1, "http://service.example/bOrder/list", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://service.example/bOrder/list", map, new BaseCallBack() {
             @Override
             public void success(Object response) {
                 if (seq != loadSeq) {
@@ -377,7 +377,7 @@ public class SearchBackGroundActivity extends BaseActivity implements View.OnCli
         map.put("bossId", UserPrefs.read(this, 2));
         map.put("packageId", enity.getPackageId() + "");
 
-        HttpNet.doHttpRequestWithType(1, payType == 1 ? "http://service.example/bg/ali/pay/save/order" : "http://service.example/bg/wx/pay/save/order", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, payType == 1 ? "http://service.example/bg/ali/pay/save/order" : "http://service.example/bg/wx/pay/save/order", map, new BaseCallBack() {
             @Override
             public void success(Object response) {
                 if (utils != null) utils.dismiss();

@@ -89,7 +89,7 @@ public class UserBackCheckListActivity extends BaseActivity implements
         param.put("pageNo", pageIndex + "");
         param.put("pageSize", "10");
         final int generation = listGeneration;
-        HttpNet.doHttpRequestWithType(1, "http://orders.example/bOrder/auth/info/list", param,
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://orders.example/bOrder/auth/info/list", param,
                 new BaseCallBack() {
 
                     @Override

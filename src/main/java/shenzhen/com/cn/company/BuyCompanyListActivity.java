@@ -288,7 +288,7 @@ public class BuyCompanyListActivity extends BaseActivity {
             p.put("recipName", entity.getRecipName());
         }
         p.put("unitType", "1");
-        HttpNet.doHttpRequestWithType(1, type == 1 ? "http://app.example/order/saveOrder.do" : "http://app.example/wxOrder/saveOrder.do", p, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, type == 1 ? "http://app.example/order/saveOrder.do" : "http://app.example/wxOrder/saveOrder.do", p, new BaseCallBack() {
             @Override
             public void failed(Object msg) {
                 hideProgressDialog();

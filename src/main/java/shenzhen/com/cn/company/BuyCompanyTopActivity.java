@@ -225,7 +225,7 @@ public class BuyCompanyTopActivity extends BaseActivity {
         map.put("unitType", "1");
         // payType 1 saves the order on the Alipay endpoint. Any other value uses the WeChat
         // endpoint.
-        HttpNet.doHttpRequestWithType(1, payType == 1 ? "https://api.example/order/saveOrder.do" : "https://api.example/wxOrder/saveOrder.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, payType == 1 ? "https://api.example/order/saveOrder.do" : "https://api.example/wxOrder/saveOrder.do", map, new BaseCallBack() {
             @Override
             public void failed(Object obj) {
                 hideProgressDialog();

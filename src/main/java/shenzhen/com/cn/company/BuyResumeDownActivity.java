@@ -342,7 +342,7 @@ public class BuyResumeDownActivity extends BaseActivity {
         } else {
             url = "https://jobs.example/wxOrder/saveOrder.do";
         }
-        HttpNet.doHttpRequestWithType(1, url, map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, map, new BaseCallBack() {
             @Override
             public void success(Object result) {
                 utils.dismiss();

@@ -153,7 +153,7 @@ public class ComVipNewActivity extends BaseActivity implements View.OnClickListe
 		HashMap<String, String> map = new HashMap<>();
 		map.put("userId", UserPrefs.read(context, 2));
 		map.put("packageId", "28");
-		HttpNet.doHttpRequestWithType(1, "http://vip-service.example/package/get/company/vip/list", map,
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://vip-service.example/package/get/company/vip/list", map,
 				new BaseCallBack() {
 					@Override
 					public void success(Object object) {
@@ -384,7 +384,7 @@ public class ComVipNewActivity extends BaseActivity implements View.OnClickListe
 		map.put("userId", UserPrefs.read(context, 2));
 		map.put("userType", "B");
 		String payUrl = type == 1 ? "http://vip-service.example/order/saveOrder.do" : "http://vip-service.example/wxOrder/saveOrder.do";
-		HttpNet.doHttpRequestWithType(1, payUrl, map,
+		HttpNet.doHttpRequestWithType(HttpNet.POST, payUrl, map,
 				new BaseCallBack() {
 					@Override
 					public void success(Object object) {

@@ -82,7 +82,7 @@ public class CompanyAddressActivity extends BaseActivity implements View.OnClick
         body.put("pageNo", page_index + "");
         body.put("pageSize", "10");
 
-        HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/bossAddressStorageList/list", body, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.recruit.example/bossAddressStorageList/list", body, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 try {
@@ -129,7 +129,7 @@ public class CompanyAddressActivity extends BaseActivity implements View.OnClick
         body.put("cityId", addressEntity.getCityId());
         body.put("cityName", addressEntity.getCityName());
 
-        HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/company/updateMyCompany.do",
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.recruit.example/company/updateMyCompany.do",
                 body, new BaseCallBack() {
                     @Override
                     public void success(final Object o) {
@@ -166,7 +166,7 @@ public class CompanyAddressActivity extends BaseActivity implements View.OnClick
         body.put("userId", UserPrefs.read(mBaseContext, 2));
         body.put("id", addressEntity.getId());
 
-        HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/bossAddressStorageList/upDefaultAddress",
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.recruit.example/bossAddressStorageList/upDefaultAddress",
                 body, new BaseCallBack() {
                     @Override
                     public void success(final Object o) {

@@ -107,7 +107,7 @@ public class CompanyAddressEditActivity extends BaseActivity implements View.OnC
         }else {
             url="http://api.recruit.example/bossAddressStorageList/save";
         }
-        HttpNet.doHttpRequestWithType(1, url,
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url,
                 body, new BaseCallBack() {
                     @Override
                     public void success(final Object o) {
@@ -195,7 +195,7 @@ public class CompanyAddressEditActivity extends BaseActivity implements View.OnC
         HashMap<String, String> body = new HashMap<>();
         body.put("userId", UserPrefs.read(mBaseContext, 2));
         body.put("id", entity.getId());
-        HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/bossAddressStorageList/delete",
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.recruit.example/bossAddressStorageList/delete",
                 body, new BaseCallBack() {
                     @Override
                     public void success(final Object o) {

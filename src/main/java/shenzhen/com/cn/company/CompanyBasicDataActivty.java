@@ -569,7 +569,7 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 	private void initDatas(){
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("userId", UserPrefs.read(mBaseContext, 2));
-		HttpNet.doHttpRequestWithType(1, "http://api.example/company/init/data.do", map, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/company/init/data.do", map, new BaseCallBack() {
 			
 			@Override
 			public void success(Object arg0) {}

@@ -166,7 +166,7 @@ public class CompanyMeinActivity extends BaseActivity {
 		// 用户认证信息
 		params.put("userId", UserPrefs.read(mBaseContext, 2));
 		params.put("styleType", "boss");
-		HttpNet.doHttpRequestWithType(1, "http://api.example/userStyle/getUserStyleList.do", params, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/userStyle/getUserStyleList.do", params, new BaseCallBack() {
 			@Override
 			public void success(Object obj) {
 				String string = obj.toString();

@@ -103,7 +103,7 @@ public class CompanyNameActivity extends BaseActivity {
         params.put("userId", UserPrefs.read(mBaseContext, 2));
         params.put(type, data);
 
-        HttpNet.doHttpRequestWithType(1, "http://api.example/company/updateMyCompany.do", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/company/updateMyCompany.do", params, new BaseCallBack() {
             @Override
             public void success(Object result) {
                 hideProgressDialog();

@@ -54,7 +54,7 @@ public class CompanyRightActivity extends BaseActivity implements View.OnClickLi
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", UserPrefs.read(this, 2));
         map.put("packageItemId", "271");
-        HttpNet.doHttpRequestWithType(1, "http://api.example/package/get/vip/equity", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/package/get/vip/equity", map, new BaseCallBack() {
             @Override
             public void success(Object result) {
                 try {

@@ -87,7 +87,7 @@ public class CompanyScaleActivity extends BaseActivity implements BaseRecyclerVi
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", UserPrefs.read(mBaseContext, 2));
         params.put("companyScale", id);
-        HttpNet.doHttpRequestWithType(1, "http://api.example/company/updateMyCompany.do", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/company/updateMyCompany.do", params, new BaseCallBack() {
             @Override
             public void success(Object result) {
                 String json = result.toString();

@@ -106,7 +106,7 @@ public class CompanyTagActivity extends BaseActivity {
 
     private void GetTagTask() {
         String url="http://service.example/dic/getCompanyDicHighLightsList.do";
-        HttpNet.doHttpRequestWithType(1,url, new HashMap<String, String>(), new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST,url, new HashMap<String, String>(), new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 String result =obj.toString();

@@ -263,7 +263,7 @@ public class DeliveryRecordsActivity extends BaseActivity implements View.OnClic
         map.put("userId", userId);
         map.put("workType", "3");
 
-        HttpNet.doHttpRequestWithType(1, "http://api.example/position/getPositionsByUserId.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/position/getPositionsByUserId.do", map, new BaseCallBack() {
             @Override
             public void success(Object object) {
                 try {

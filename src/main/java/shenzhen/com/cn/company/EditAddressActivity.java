@@ -106,7 +106,7 @@ public class EditAddressActivity extends BaseActivity {
     private void getCityIdByName(final String name) {
         HashMap<String, String> map = new HashMap<>();
         map.put("cityName", WuerbaApplication.getApplication().getCityName());
-        HttpNet.doHttpRequestWithType(1, "https://api.hiring.example/dic/get/city/by/name", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "https://api.hiring.example/dic/get/city/by/name", map, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 try {

@@ -129,7 +129,7 @@ public class ManagerPostActivity extends BaseActivity implements View.OnClickLis
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", UserPrefs.read(mContext, 2));
         // A failed request is ignored, and the page works without the tip.
-        HttpNet.doHttpRequestWithType(1, "http://api.example/free/get/right", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/free/get/right", map, new BaseCallBack() {
             @Override
             public void success(Object object) {
                 try {

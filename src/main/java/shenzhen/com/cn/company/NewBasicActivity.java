@@ -407,7 +407,7 @@ public class NewBasicActivity extends BaseActivity {
     public void DataTask() {
         HashMap<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("userId", UserPrefs.read(activity, 2));
-        HttpNet.doHttpRequestWithType(1, "http://api.example/company/getMyCompanyBaseInfo.do", paramsMap, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/company/getMyCompanyBaseInfo.do", paramsMap, new BaseCallBack() {
             @Override
             public void failed(Object obj) {
             }

@@ -158,7 +158,7 @@ public class PosOpenBuyActivity extends BaseActivity implements View.OnClickList
         // The same endpoint serves both lists; packageId 25 selects the POS packages, and
         // loadVipData sends 24 for the VIP ones.
         params.put("packageId", "25");
-        HttpNet.doHttpRequestWithType(1, "https://boss.example/package/get/company/vip/list", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "https://boss.example/package/get/company/vip/list", params, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 try {
@@ -214,7 +214,7 @@ public class PosOpenBuyActivity extends BaseActivity implements View.OnClickList
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("userId", UserPrefs.read(context, 2));
         params.put("packageId", "24");
-        HttpNet.doHttpRequestWithType(1, "https://boss.example/package/get/company/vip/list", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "https://boss.example/package/get/company/vip/list", params, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 try {
@@ -529,7 +529,7 @@ public class PosOpenBuyActivity extends BaseActivity implements View.OnClickList
         // The order endpoint follows the pay type, and the response shape differs: Alipay returns
         // a plain order string, WeChat returns an object of PayReq fields.
         String url = flag == 1 ? "https://boss.example/order/saveOrder.do" : "https://boss.example/wxOrder/saveOrder.do";
-        HttpNet.doHttpRequestWithType(1, url, params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, params, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 // The pay dialog is closed on every response, before the body is parsed.

@@ -101,7 +101,7 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
         map.put("userId", bossId);
         map.put("bossId", bossId);
         map.put("posId", posId);
-        HttpNet.doHttpRequestWithType(1, "http://api.example/position/getPositionDetail.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/position/getPositionDetail.do", map, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 final String result = obj.toString();
@@ -564,7 +564,7 @@ public class PostEditActivity extends BaseActivity implements View.OnClickListen
         String userId = UserPrefs.read(context, 2);
         map.put("userId", userId);
         map.put("posId", posId);
-        HttpNet.doHttpRequestWithType(1, "http://api.example/position/open/released", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/position/open/released", map, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 final String result = o.toString();

@@ -78,7 +78,7 @@ public class ReportResumeActivity extends BaseActivity implements View.OnClickLi
         params.put("bossId", UserPrefs.read(this, 2));
         // Sent as the string "1" or "2".
         params.put("resonType", "" + this.reasonType);
-        HttpNet.doHttpRequestWithType(1, "http://boss.example/report/resume/save", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/report/resume/save", params, new BaseCallBack() {
             @Override
             public void failed(Object result) {
             }

@@ -715,7 +715,7 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 		params.put("pageSize", 10 + "");
 		// Set before the request and cleared in both callbacks.
 		is_loading = true;
-		HttpNet.doHttpRequestWithType(1, "http://api.example/search/searchResume.do", params, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/search/searchResume.do", params, new BaseCallBack() {
 			@Override
 			public void success(Object result) {
 				hideProgressDialog();

@@ -344,7 +344,7 @@ public class SearchPartResumeActivity extends BaseActivity implements View.OnCli
         map.put("userId", UserPrefs.read(mContext, 2));
         map.put("workDateType", workDateType);
         map.put("reqSex", reqSex);
-        HttpNet.doHttpRequestWithType(1, "http://jobs.example/search/partime/resume", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://jobs.example/search/partime/resume", map, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 // Clearing happens when page 1's response arrives, so the old results stay visible

@@ -479,7 +479,7 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, OnRefr
         ent["pageSize"] = "10"
         // Item clicks are ignored until one of the callbacks clears this flag.
         is_loading = true
-        HttpNet.doHttpRequest(1, "https://api.resume.example/search/searchResume.do", ent, object : BaseCallBack() {
+        HttpNet.doHttpRequest(HttpNet.POST, "https://api.resume.example/search/searchResume.do", ent, object : BaseCallBack() {
             override fun failed(data: Any) {
                 is_loading = false
                 hideProgressDialog()

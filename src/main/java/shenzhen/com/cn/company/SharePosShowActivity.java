@@ -195,7 +195,7 @@ public class SharePosShowActivity extends BaseActivity {
         } else {
             params.put("bossId", entity.getCompanyId());
         }
-        HttpNet.doHttpRequestWithType(1, "http://api.example/position/wechat/share/details", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/position/wechat/share/details", params, new BaseCallBack() {
             @Override
             public void success(Object data) {
                 try {

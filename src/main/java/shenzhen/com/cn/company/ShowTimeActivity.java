@@ -50,7 +50,7 @@ public class ShowTimeActivity extends FragmentActivity
         localHashMap.put("bossId", UserPrefs.read(this, 2));
         localHashMap.put("interViewYear", year);
         localHashMap.put("interViewMonth", month);
-        HttpNet.doHttpRequestWithType(1, "http://api.example/interview/getBossInterviewByGroup.do",
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/interview/getBossInterviewByGroup.do",
                 localHashMap, new BaseCallBack() {
                     @Override
                     public void failed(Object paramAnonymousObject) {}
@@ -94,7 +94,7 @@ public class ShowTimeActivity extends FragmentActivity
         localObject.put("interViewMonth", month);
         localObject.put("interViewDay", day);
         Log.e("info", "" + localObject);
-        HttpNet.doHttpRequestWithType(1,
+        HttpNet.doHttpRequestWithType(HttpNet.POST,
                 "http://api.example/interview/getBossInterviewListByToday.do",
                 localObject, new BaseCallBack() {
                     @Override

@@ -171,7 +171,7 @@ public class SystemResumeListActivity extends BaseActivity implements View.OnCli
 		HashMap<String, String> param = new HashMap<String, String>();
 		param.put("bossId", UserPrefs.read(context, 2));
 		param.put("messageId",mId);
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				"http://api.example/new/bossHistoryViewd/save", param,new BaseCallBack() {
 			@Override
 			public void success(Object result) {
@@ -200,7 +200,7 @@ public class SystemResumeListActivity extends BaseActivity implements View.OnCli
 		param.put("operateType", type+"");
 		param.put("pageNo", user_pageIndex + "");
 		param.put("pageSize", "10");
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				"http://api.example/new/bossMessge/bossHistoryHistory/list", param,new BaseCallBack() {
 			@Override
 			public void success(Object result) {

@@ -109,7 +109,7 @@ public class UpdatePartTimePosActivity extends BaseActivity implements android.v
         map.put("userId", UserPrefs.read(context, 2));
         map.put("posIds", posIds);
         is_delete = true;
-        HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/position/deletePosition.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.recruit.example/position/deletePosition.do", map, new BaseCallBack() {
 
             @Override
             public void success(Object object) {
@@ -152,7 +152,7 @@ public class UpdatePartTimePosActivity extends BaseActivity implements android.v
             map.put("posId", posId);
         }
 
-        HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/position/new/check/publish/auth", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.recruit.example/position/new/check/publish/auth", map, new BaseCallBack() {
 
             @Override
             public void success(Object object) {
@@ -402,7 +402,7 @@ public class UpdatePartTimePosActivity extends BaseActivity implements android.v
         map.put("userId", UserPrefs.read(context, 2));
         map.put("bossId", UserPrefs.read(context, 2));
         map.put("posId", posId);
-        HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/position/getPositionDetail.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.recruit.example/position/getPositionDetail.do", map, new BaseCallBack() {
 
             @Override
             public void success(Object object) {

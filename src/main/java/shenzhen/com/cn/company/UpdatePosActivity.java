@@ -102,7 +102,7 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
         // is_delete stays true until a callback runs. onClick refuses a second delete while it is
         // set.
         is_delete = true;
-        HttpNet.doHttpRequestWithType(1,
+        HttpNet.doHttpRequestWithType(HttpNet.POST,
                 "https://jobs.example/position/deletePosition.do", map, new BaseCallBack() {
 
                     @Override
@@ -145,7 +145,7 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
         if (!posId.equals("")) {
             map.put("posId", posId);
         }
-        HttpNet.doHttpRequestWithType(1,
+        HttpNet.doHttpRequestWithType(HttpNet.POST,
                 "https://jobs.example/position/new/check/publish/auth", map, new BaseCallBack() {
 
                     @Override
@@ -378,7 +378,7 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
         map.put("bossId", UserPrefs.read(context, 2));
         map.put("posId", posId);
 
-        HttpNet.doHttpRequestWithType(1, "https://jobs.example/position/getPositionDetail.do", map,
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "https://jobs.example/position/getPositionDetail.do", map,
                 new BaseCallBack() {
 
                     @Override
@@ -479,7 +479,7 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
 
         map.put("postDuty", job_edit_txt.getText().toString());
 
-        HttpNet.doHttpRequestWithType(1, "https://jobs.example/position/new/savePosition.do", map,
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "https://jobs.example/position/new/savePosition.do", map,
                 new BaseCallBack() {
                     @Override
                     public void success(Object result) {

@@ -143,7 +143,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", UserPrefs.read(context, 2));
         map.put("workType", "3");
-        HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/position/getPositionsByUserId.do", map, new BaseCallBack()
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.recruit.example/position/getPositionsByUserId.do", map, new BaseCallBack()
         {
             @Override
             public void success(Object response)
@@ -1302,7 +1302,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userId", UserPrefs.read(context, 2));
         is_post = true;
-        HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/rights/getMemberRightsByUserId.do", map, new BaseCallBack()
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.recruit.example/rights/getMemberRightsByUserId.do", map, new BaseCallBack()
         {
             @Override
             public void success(Object response)
@@ -1379,7 +1379,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         map.put("bossId", UserPrefs.read(context, 2));
         map.put("newApp", "1");
         is_post = true;
-        HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/rights/processMemberRightsForMaxMobile.do", map, new BaseCallBack()
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.recruit.example/rights/processMemberRightsForMaxMobile.do", map, new BaseCallBack()
         {
             @Override
             public void failed(Object response)
@@ -1915,7 +1915,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         }
 
 
-        HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/resumeFilter/save", map, new BaseCallBack()
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.recruit.example/resumeFilter/save", map, new BaseCallBack()
         {
             @Override
             public void failed(Object response)

@@ -14,7 +14,7 @@ import shenzhen.com.cn.user.entity.PartEntity;
  */
 public class PartDao {
     public static void getPartDetail(String url, HashMap<String, String> params, final BaseCallBack callBack){
-        HttpNet.doHttpRequestWithType(1, url, params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, params, new BaseCallBack() {
             @Override public void failed(Object o) {
                 callBack.failed(o);
             }
@@ -33,7 +33,7 @@ public class PartDao {
     }
 
     public static void getPartList(String url, HashMap<String, String> params, final BaseCallBack callBack){
-        HttpNet.doHttpRequestWithType(1, url, params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, params, new BaseCallBack() {
             @Override public void success(Object result) {
                 // Only the "data" member of the response body is parsed into entities.
                 String str = GsonUtils.getJsonForString(result.toString(), "data");

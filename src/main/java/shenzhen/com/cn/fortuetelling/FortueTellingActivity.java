@@ -119,7 +119,7 @@ public class FortueTellingActivity extends BaseActivity {
     private void toSuccess() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("smOrderId", orderId);
-        HttpNet.doHttpRequestWithType(1, "http://api.example/suanmingOrder/check/pay/result", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/suanmingOrder/check/pay/result", params, new BaseCallBack() {
 
             @Override
             public void success(Object data) {
@@ -158,7 +158,7 @@ public class FortueTellingActivity extends BaseActivity {
         params.put("orderAmount", orderAmount + "");
         params.put("sex", sex + "");
         params.put("birth", birth);
-        HttpNet.doHttpRequestWithType(1, type == 1 ? "http://api.example/ali/suanmingOrder/pay" : "http://api.example/wx/suanmingOrder/pay", params,
+        HttpNet.doHttpRequestWithType(HttpNet.POST, type == 1 ? "http://api.example/ali/suanmingOrder/pay" : "http://api.example/wx/suanmingOrder/pay", params,
                 new BaseCallBack() {
 
                     @Override

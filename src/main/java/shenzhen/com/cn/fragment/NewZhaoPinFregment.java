@@ -108,7 +108,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
 
     private void initCityData() {
         HashMap<String, String> paramsMap = new HashMap<String, String>();
-        HttpNet.doHttpRequestWithType(1, "http://api.example/dic/getDicCityListHotForNew.do", paramsMap, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/dic/getDicCityListHotForNew.do", paramsMap, new BaseCallBack() {
 
             @Override
             public void success(Object o) {
@@ -174,7 +174,7 @@ public class NewZhaoPinFregment extends BaseFragment implements SwipeRefreshLayo
 
     private void initDta() {
         HashMap<String, String> paramsMap = new HashMap<String, String>();
-        HttpNet.doHttpRequestWithType(1, "http://api.example/dic/getDicCallingsListForNew", paramsMap, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/dic/getDicCallingsListForNew", paramsMap, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 if (!"0".equals(o.toString())) {

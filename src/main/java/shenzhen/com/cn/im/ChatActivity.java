@@ -161,7 +161,7 @@ public class ChatActivity extends BaseActivity {
     public void savaRevertDateTask() {
         Map<String, String> params = new HashMap<>();
         params.put("posId", "" + bossPosId);
-        HttpNet.doHttpRequestWithType(1,
+        HttpNet.doHttpRequestWithType(HttpNet.POST,
                 "http://server.example/positionExt/savaRevertDate.do",
                 params, new BaseCallBack() {
                     @Override
@@ -211,7 +211,7 @@ public class ChatActivity extends BaseActivity {
         params.put("userId",
                 UserPrefs.read(mBaseContext, 2));
         params.put("workType", "3");
-        HttpNet.doHttpRequestWithType(1,
+        HttpNet.doHttpRequestWithType(HttpNet.POST,
                 "http://server.example/position/getPositionsByUserId.do",
                 params, new BaseCallBack() {
                     @Override

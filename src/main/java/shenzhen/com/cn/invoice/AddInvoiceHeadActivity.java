@@ -144,7 +144,7 @@ public class AddInvoiceHeadActivity extends BaseActivity implements View.OnClick
         HashMap<String, String> pub = new HashMap<String, String>();
         pub.put("userId", UserPrefs.read(mBaseContext, 2));
         pub.put("id", entity.getId());
-        HttpNet.doHttpRequestWithType(1, "https://api.example/invoiceStorageList/delete", pub, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "https://api.example/invoiceStorageList/delete", pub, new BaseCallBack() {
             @Override
             public void failed(Object error) {
                 hideProgressDialog();
@@ -193,7 +193,7 @@ public class AddInvoiceHeadActivity extends BaseActivity implements View.OnClick
         } else {
             url = "https://api.example/invoiceStorageList/save";
         }
-        HttpNet.doHttpRequestWithType(1, url, pub, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, pub, new BaseCallBack() {
             @Override
             public void failed(Object error) {
                 hideProgressDialog();

@@ -118,7 +118,7 @@ public class InvoiceCenterActivity
     localHashMap.put("pageSize", "10");
     localHashMap.put("queryDate", this.queryDate);
     final int requestPage = this.page_index;
-    HttpNet.doHttpRequestWithType(1, "http://service.example/orderList/getCanInvoiceOrder", localHashMap, new BaseCallBack()
+    HttpNet.doHttpRequestWithType(HttpNet.POST, "http://service.example/orderList/getCanInvoiceOrder", localHashMap, new BaseCallBack()
     {
       public void failed(Object paramAnonymousObject)
       {

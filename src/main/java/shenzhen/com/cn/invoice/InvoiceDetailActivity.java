@@ -55,7 +55,7 @@ public class InvoiceDetailActivity
     HashMap localHashMap = new HashMap();
     localHashMap.put("id", this.id);
     localHashMap.put("userId", UserPrefs.read(this.mBaseContext, 2));
-    HttpNet.doHttpRequestWithType(1, "http://service.example/invoice/getInvoiceDetailed", localHashMap, new BaseCallBack()
+    HttpNet.doHttpRequestWithType(HttpNet.POST, "http://service.example/invoice/getInvoiceDetailed", localHashMap, new BaseCallBack()
     {
       public void failed(Object paramAnonymousObject)
       {

@@ -90,7 +90,7 @@ public class InvoiceHeadActivity extends BaseActivity implements OnRefreshLoadMo
         pams.put("userId", UserPrefs.read(mBaseContext, 2));
         pams.put("pageNo",""+page_index);
         pams.put("pageSize","10");
-        HttpNet.doHttpRequestWithType(1, "https://api.shop.example/invoiceStorageList/list", pams, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "https://api.shop.example/invoiceStorageList/list", pams, new BaseCallBack() {
             @Override
             public void success(Object data) {
                 try {

@@ -64,7 +64,7 @@ public class InvoiceRecordActivity extends BaseActivity implements OnRefreshLoad
         pams.put("userId", UserPrefs.read(mBaseContext, 2));
         pams.put("pageNo",""+page_index);
         pams.put("pageSize","10");
-        HttpNet.doHttpRequestWithType(1, "https://api.shop.example/invoice/getInvoiceList", pams, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "https://api.shop.example/invoice/getInvoiceList", pams, new BaseCallBack() {
             @Override
             public void success(Object data) {
                 try {

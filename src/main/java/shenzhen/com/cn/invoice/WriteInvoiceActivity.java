@@ -116,7 +116,7 @@ public class WriteInvoiceActivity extends BaseActivity implements View.OnClickLi
         params.put("content", content);
         // The amount is sent as Java's double text, for example "12.5".
         params.put("amount", price + "");
-        HttpNet.doHttpRequestWithType(1, "https://boss.example/invoice/generateInvoice", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "https://boss.example/invoice/generateInvoice", params, new BaseCallBack() {
 
             @Override
             public void success(Object result) {

@@ -179,7 +179,7 @@ public class ConmentAdapter extends BaseAdapter {
         if (isPraise) {
             uri = "https://boss.example/praise/cancel";
         }
-        HttpNet.doHttpRequestWithType(1, uri, params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, uri, params, new BaseCallBack() {
 
             @Override
             public void success(Object result) {

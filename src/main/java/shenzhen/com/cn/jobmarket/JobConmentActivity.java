@@ -192,7 +192,7 @@ public class JobConmentActivity extends BaseActivity implements AdapterView.OnIt
         params.put("articleId", articleId + "");
         params.put("commentContent", contennt);
 
-        HttpNet.doHttpRequestWithType(1, "http://backend.example/comment/add", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://backend.example/comment/add", params, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 String res = o.toString();

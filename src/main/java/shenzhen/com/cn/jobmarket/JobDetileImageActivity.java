@@ -105,7 +105,7 @@ public class JobDetileImageActivity extends FragmentActivity implements ViewPage
         Map<String,String> params = new HashMap<>();
         params.put("articleId",""+articleId);
         params.put("userId", UserPrefs.read(context,2));
-        HttpNet.doHttpRequestWithType(1,"http://api.server.example/article/detail",params,new BaseCallBack(){
+        HttpNet.doHttpRequestWithType(HttpNet.POST,"http://api.server.example/article/detail",params,new BaseCallBack(){
 
             @Override
             public void success(Object result) {
@@ -238,7 +238,7 @@ public class JobDetileImageActivity extends FragmentActivity implements ViewPage
         }
 
         //收藏
-        HttpNet.doHttpRequestWithType(1,url,params,new BaseCallBack(){
+        HttpNet.doHttpRequestWithType(HttpNet.POST,url,params,new BaseCallBack(){
 
             @Override
             public void success(Object result) {
@@ -312,7 +312,7 @@ public class JobDetileImageActivity extends FragmentActivity implements ViewPage
         params.put("articleId",""+ articleId);
         params.put("commentContent",content);
 
-        HttpNet.doHttpRequestWithType(1,"http://api.server.example/comment/add",params,new BaseCallBack(){
+        HttpNet.doHttpRequestWithType(HttpNet.POST,"http://api.server.example/comment/add",params,new BaseCallBack(){
             @Override
             public void success(Object result) {
                 if (!"0".equals(result.toString())){

@@ -233,7 +233,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("bePraiseId", conmentId + "");
         map.put("bePraiseType", "2");
-        HttpNet.doHttpRequestWithType(1, "http://api.jobsite.example/praise/list", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.jobsite.example/praise/list", map, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 String response = obj.toString();
@@ -280,7 +280,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
         } else {
             url = "http://api.jobsite.example/praise/add";
         }
-        HttpNet.doHttpRequestWithType(1, url, map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, map, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 String response = obj.toString();
@@ -494,7 +494,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
         } else {
             url = "http://api.jobsite.example/praise/add";
         }
-        HttpNet.doHttpRequestWithType(1, url, map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, map, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 String response = obj.toString();
@@ -547,7 +547,7 @@ public class JobDetileTextActivity extends BaseActivity implements View.OnClickL
         map.put("replyUserId", UserPrefs.read(context, 2));  //评论者
         map.put("commentId", conmentId + ""); //评论id
         map.put("replyContent", content);
-        HttpNet.doHttpRequestWithType(1, "http://api.jobsite.example/reply/add", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.jobsite.example/reply/add", map, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 String response = obj.toString();

@@ -91,7 +91,7 @@ public class MobileLoginActivity extends BaseActivity implements View.OnClickLis
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("mobile", mobile);
         params.put("token", MD5Util.MD5Encode("TOKEN_SALT_PLACEHOLDER" + mobile, "UTF-8"));
-        HttpNet.doHttpRequestWithType(1, "http://api.jobs.example/message/sendMessageMobileLogin", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.jobs.example/message/sendMessageMobileLogin", params, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 hideProgressDialog();

@@ -88,7 +88,7 @@ public class RegisterCodeActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("securityCode", getCodeText());
-        HttpNet.doHttpRequestWithType(1, "https://api.jobs.example/user/userMobileLogin", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "https://api.jobs.example/user/userMobileLogin", params, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 hideProgressDialog();
@@ -200,7 +200,7 @@ public class RegisterCodeActivity extends BaseActivity {
         params.put("userId", UserPrefs.read(mContext, 2));
         params.put("deviceToken", UserPrefs.read(mContext, 14));
         params.put("platForm", "1");
-        HttpNet.doHttpRequestWithType(1, "http://api.jobs.example/send/saveDeviceToken", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.jobs.example/send/saveDeviceToken", params, new BaseCallBack() {
             @Override
             public void success(Object obj) {
             }
@@ -224,7 +224,7 @@ public class RegisterCodeActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("mobile", mobile);
         params.put("token", token);
-        HttpNet.doHttpRequestWithType(1, "http://api.jobs.example/message/sendMessageMobileLogin", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.jobs.example/message/sendMessageMobileLogin", params, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 hideProgressDialog();

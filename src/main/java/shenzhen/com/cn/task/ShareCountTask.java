@@ -16,7 +16,7 @@ public class ShareCountTask {
 		params.put("shareId", UserPrefs.read(context, 2));
 		params.put("shareType", UserPrefs.read(context, 28));
 
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				"http://api.example/share/saveShareHistory.do", params, new BaseCallBack() {
 
 					@Override

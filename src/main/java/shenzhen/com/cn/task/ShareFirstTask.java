@@ -15,7 +15,7 @@ public class ShareFirstTask {
 		HashMap<String, String> params = new HashMap<String, String>(5);
 		params.put("userId", UserPrefs.read(context, 2));
 
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				"http://api.example/share/saveShareGetZBHistory.do", params, new BaseCallBack() {
 
 					@Override

@@ -17,7 +17,7 @@ public class SharePosTask {
 		params.put("userId", UserPrefs.read(context, 2));
 		params.put("taskType", taskType);
 
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				"http://api.example/task/signSharePos.do", params, new BaseCallBack() {
 
 					@Override

@@ -26,7 +26,7 @@ public class ShareResumeTask {
 		params.put("userId", UserPrefs.read(context, 2));
 		params.put("taskType", taskType);
 
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				"http://api.example/task/signShareResume.do", params,
 				new BaseCallBack() {
 

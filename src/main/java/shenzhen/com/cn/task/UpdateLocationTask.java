@@ -19,7 +19,7 @@ public class UpdateLocationTask {
 		params.put("lat", WuerbaApplication.getInstance().getLat());
 		params.put("lon", WuerbaApplication.getInstance().getLon());
 
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				"https://api.example/user/updateLonLat.do", params, new BaseCallBack() {
 
 					@Override

@@ -55,7 +55,7 @@ public class UpdateDataUtil {
 		HashMap<String, String> params = new HashMap<String, String>(5);
 		params.put("userId", UserPrefs.read(context, 2));
 
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				"http://api.example/remindSet/getRemindSetByUserId.do", params, new BaseCallBack() {
 
 					@Override
@@ -114,7 +114,7 @@ public class UpdateDataUtil {
 		HashMap<String, String> params = new HashMap<String, String>(5);
 		params.put("userId", UserPrefs.read(mContext, 2));
 
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				"http://api.example/user/getStatFulfillPer.do", params, new BaseCallBack() {
 
 					@Override
@@ -194,7 +194,7 @@ public class UpdateDataUtil {
 
 		HashMap<String, String> params = new HashMap<String, String>(5);
 
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				"http://api.example/dic/getDicCityListNotContainsHN", params, new BaseCallBack() {
 
 					@Override
@@ -263,7 +263,7 @@ public class UpdateDataUtil {
 	public void loadSpecifyAreaData() {
 
 		HashMap<String, String> params = new HashMap<String, String>(5);
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				"http://api.example/dic/getDicCityListForHNonly.do", params, new BaseCallBack() {
 
 					@Override
@@ -336,7 +336,7 @@ public class UpdateDataUtil {
 		params.put("lon", WuerbaApplication.getInstance().getLon());
 		params.put("lat", WuerbaApplication.getInstance().getLat());
 
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				"http://api.example/user/updateLoginCount.do", params, new BaseCallBack() {
 
 					@Override
@@ -380,7 +380,7 @@ public class UpdateDataUtil {
 		HashMap<String, String> params = new HashMap<String, String>(5);
 		params.put("cityName", WuerbaApplication.getApplication().getCityName());
 
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				"http://api.example/dic/get/city/by/name", params, new BaseCallBack() {
 
 					@Override
@@ -423,7 +423,7 @@ public class UpdateDataUtil {
 		HashMap<String, String> param = new HashMap<String, String>(5);
 		param.put("userId", UserPrefs.read(context, 2));
 
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				"http://api.example/rights/saveMemberRights.do", param, new BaseCallBack() {
 
 					@Override
@@ -444,7 +444,7 @@ public class UpdateDataUtil {
 		params.put("userId", UserPrefs.read(context, 2));
 		params.put("sendAppType", "SZ");
 
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				"http://api.example/user/updateSendAppType.do", params, new BaseCallBack() {
 
 					@Override

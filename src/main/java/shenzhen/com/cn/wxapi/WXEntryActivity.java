@@ -52,7 +52,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		params.put("lon", WuerbaApplication.getInstance().getLon());
 		params.put("lat", WuerbaApplication.getInstance().getLat());
 		
-		HttpNet.doHttpRequestWithType(1, "https://api.example/wx/login/by/code", params,
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "https://api.example/wx/login/by/code", params,
 				new BaseCallBack() {
 					@Override
 					public void failed(Object result) {
@@ -263,7 +263,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		HashMap<String, String> headers = new HashMap<String, String>();
 		headers.put("userId", UserPrefs.read(this, 2));
 		headers.put("sendAppType", "SZ");
-		HttpNet.doHttpRequestWithType(1, "https://api.example/user/updateSendAppType.do", headers,
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "https://api.example/user/updateSendAppType.do", headers,
 				new BaseCallBack() {
 
 					@Override

@@ -78,7 +78,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	private void toSuccess(){
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("orderId", SharedKeeper.readInfomation(WXPayEntryActivity.this, 3));
-		HttpNet.doHttpRequestWithType(1, "https://api.example/suanmingOrder/check/pay/result", params,new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "https://api.example/suanmingOrder/check/pay/result", params,new BaseCallBack() {
 			
 			@Override
 			public void success(Object result) {

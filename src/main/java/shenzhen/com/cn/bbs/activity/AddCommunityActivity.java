@@ -332,7 +332,7 @@ public class AddCommunityActivity extends BaseActivity implements OnPermissionCa
     private void loadRightData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", UserPrefs.read(mBaseContext, 2));
-        HttpNet.doHttpRequestWithType(1, "http://api.example/estoppel/getEstoppelPower", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/estoppel/getEstoppelPower", map, new BaseCallBack() {
             @Override
             public void success(Object result) {
                 try {
@@ -365,7 +365,7 @@ public class AddCommunityActivity extends BaseActivity implements OnPermissionCa
     private void loadData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("type", "1");
-        HttpNet.doHttpRequestWithType(1, "http://api.example/community/pickPublish", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/community/pickPublish", map, new BaseCallBack() {
             @Override
             public void success(Object result) {
                 try {
@@ -430,7 +430,7 @@ public class AddCommunityActivity extends BaseActivity implements OnPermissionCa
     private void getCityIdByName() {
         HashMap<String, String> map = new HashMap<>();
         map.put("cityName", WuerbaApplication.getApplication().getCityName());
-        HttpNet.doHttpRequestWithType(1, "http://api.example/dic/get/city/by/name", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/dic/get/city/by/name", map, new BaseCallBack() {
             @Override
             public void success(Object result) {
                 try {
@@ -594,7 +594,7 @@ public class AddCommunityActivity extends BaseActivity implements OnPermissionCa
         // The no-picture endpoint is used only when the list is empty. Otherwise the file endpoint
         // is used, even when every image is remote and filelist is empty.
         if (list.size() == 0) {
-            HttpNet.doHttpRequestWithType(1, "http://api.example/community/publishNoPictureCommunity", map, new BaseCallBack() {
+            HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/community/publishNoPictureCommunity", map, new BaseCallBack() {
                 @Override
                 public void success(Object result) {
                     // The flag is reset and the progress dialog hidden before the body is parsed.

@@ -240,7 +240,7 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
         } else {
             paramMap.put("publishSource", "2");
         }
-        HttpNet.doHttpRequestWithType(1, url, paramMap, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, paramMap, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 try {
@@ -355,7 +355,7 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
         } else {
             paramMap.put("publishSource", 2 + "");
         }
-        HttpNet.doHttpRequestWithType(1, "http://api.example/community/communityPersonalPageList", paramMap, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/community/communityPersonalPageList", paramMap, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 try {
@@ -453,7 +453,7 @@ public class BBSCenterActivity extends BaseActivity implements OnLoadMoreListene
         } else {
             paramMap.put("publishSource", 2 + "");
         }
-        HttpNet.doHttpRequestWithType(1, "http://api.example/community/newCommunityPersonalCore", paramMap, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/community/newCommunityPersonalCore", paramMap, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 try {

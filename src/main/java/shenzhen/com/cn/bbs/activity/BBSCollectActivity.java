@@ -88,7 +88,7 @@ public class BBSCollectActivity extends BaseActivity implements OnRefreshLoadMor
         body.put("pageNo",page_index+"");
         // May be null when the activity was started without a pubSource extra.
         body.put("publishSource",pubSource);
-        HttpNet.doHttpRequestWithType(1, "http://api.example/community/getCommunityCollectPageListByUserId", body, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/community/getCommunityCollectPageListByUserId", body, new BaseCallBack() {
             @Override
             public void success(Object response) {
                 if (gen != refresh_gen) {

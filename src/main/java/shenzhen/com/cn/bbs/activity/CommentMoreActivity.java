@@ -167,7 +167,7 @@ public class CommentMoreActivity extends BaseActivity {
         map.put("userId", UserPrefs.read(context, 2));
         map.put("pageSize", "10");
         map.put("pageNo", pageIndex + "");
-        HttpNet.doHttpRequestWithType(1, url, map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, map, new BaseCallBack() {
             @Override
             public void success(Object response) {
                 try {
@@ -286,7 +286,7 @@ public class CommentMoreActivity extends BaseActivity {
             map.put("publishSource", "2");
         }
 
-        HttpNet.doHttpRequestWithType(1, url, map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, map, new BaseCallBack() {
             @Override
             public void success(Object response) {
                 try {
@@ -337,7 +337,7 @@ public class CommentMoreActivity extends BaseActivity {
         } else {
             map.put("publishSource", "2");
         }
-        HttpNet.doHttpRequestWithType(1, url, map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, map, new BaseCallBack() {
             @Override
             public void success(Object response) {
                 try {

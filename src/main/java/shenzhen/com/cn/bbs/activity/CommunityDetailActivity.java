@@ -161,7 +161,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
         } else {
             params.put("publishSource", "2");
         }
-        HttpNet.doHttpRequestWithType(1, "http://api.example/community/commentDetailList", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/community/commentDetailList", params, new BaseCallBack() {
             @Override
             public void success(Object object) {
                 try {
@@ -223,7 +223,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
             //企业端
             params.put("publishSource", "2");
         }
-        HttpNet.doHttpRequestWithType(1, "http://api.example/community/detail", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/community/detail", params, new BaseCallBack() {
             @Override
             public void success(Object object) {
                 try {
@@ -476,7 +476,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
         if (bean.getIsCollect() == 2) {
             method = "http://api.example/communityCollect/cancelCollect";
         }
-        HttpNet.doHttpRequestWithType(1, method, params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, method, params, new BaseCallBack() {
             @Override
             public void success(Object object) {
                 try {
@@ -534,7 +534,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
         if (bean.getIsPraise() == 2) {
             method = "http://api.example/communityPraise/cancelPraise";
         }
-        HttpNet.doHttpRequestWithType(1, method, params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, method, params, new BaseCallBack() {
             @Override
             public void success(Object object) {
                 try {
@@ -593,7 +593,7 @@ public class CommunityDetailActivity extends BaseActivity implements OnRefreshLo
         if (bean.getIsPraise() == 2) {
             method = "http://api.example/communityCommentPraise/delete";
         }
-        HttpNet.doHttpRequestWithType(1, method, params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, method, params, new BaseCallBack() {
             @Override
             public void success(Object object) {
                 try {

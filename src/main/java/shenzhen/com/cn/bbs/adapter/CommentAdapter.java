@@ -255,7 +255,7 @@ public class CommentAdapter extends BaseRecyclerViewAdapter<CommentBean, Comment
         final HashMap<String, String> params = new HashMap<>();
         params.put("commentReplyId", bean.getId());
         params.put("praiseUserId", UserPrefs.read(context, 2));
-        HttpNet.doHttpRequestWithType(1, bean.getIsPraise() == 2 ? "http://api.jobsite.example/communityCommentPraise/delete" : "http://api.jobsite.example/communityCommentPraise/save", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, bean.getIsPraise() == 2 ? "http://api.jobsite.example/communityCommentPraise/delete" : "http://api.jobsite.example/communityCommentPraise/save", params, new BaseCallBack() {
             @Override
             public void success(Object t) {
                 try {

@@ -106,7 +106,7 @@ public class AttendFansFragment extends BaseFragment implements OnRefreshLoadMor
         }else {
             params.put("publishSource","2");
         }
-        HttpNet.doHttpRequestWithType(1, "http://api.example/communityFollow/newFollowOrFansList", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/communityFollow/newFollowOrFansList", params, new BaseCallBack() {
             @Override
             public void failed(Object response) {
                 if (page_index > 1) {
@@ -216,7 +216,7 @@ public class AttendFansFragment extends BaseFragment implements OnRefreshLoadMor
             }
             url = "http://api.example/communityFollow/clickFollow";
         }
-        HttpNet.doHttpRequestWithType(1, url, params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, params, new BaseCallBack() {
             @Override
             public void failed(Object response) {
 

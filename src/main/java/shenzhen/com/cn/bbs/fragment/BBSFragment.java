@@ -118,7 +118,7 @@ public class BBSFragment extends BaseFragment implements OnRefreshLoadMoreListen
         } else {
             params.put("publishSource", "2");
         }
-        HttpNet.doHttpRequestWithType(1, "http://api.example/community/list", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/community/list", params, new BaseCallBack() {
             @Override
             public void failed(Object response) {
                 if (page_index == 1) {

@@ -72,7 +72,7 @@ public class RequestUtil {
         } else {
             map.put("publishSource", "2");
         }
-        HttpNet.doHttpRequestWithType(1, bean.getIsCollect() == 2 ? "http://api.example/communityCollect/cancelCollect" : "http://api.example/communityCollect/clickCollect", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, bean.getIsCollect() == 2 ? "http://api.example/communityCollect/cancelCollect" : "http://api.example/communityCollect/clickCollect", map, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 try {
@@ -120,7 +120,7 @@ public class RequestUtil {
         } else {
             map.put("publishSource", "2");
         }
-        HttpNet.doHttpRequestWithType(1, bean.getIsPraise() == 2 ?
+        HttpNet.doHttpRequestWithType(HttpNet.POST, bean.getIsPraise() == 2 ?
                 "http://api.example/communityPraise/cancelPraise" :
                 "http://api.example/communityPraise/spotPraise", map, new BaseCallBack() {
             @Override

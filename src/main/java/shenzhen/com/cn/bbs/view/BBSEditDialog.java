@@ -90,7 +90,7 @@ public class BBSEditDialog extends Dialog {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", UserPrefs.read(context, 2));
         map.put("id", id);
-        HttpNet.doHttpRequestWithType(1, "http://api.example/community/delete", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/community/delete", map, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 try {

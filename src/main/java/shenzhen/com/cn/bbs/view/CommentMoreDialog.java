@@ -146,7 +146,7 @@ public class CommentMoreDialog extends Dialog {
         map.put("userId", UserPrefs.read(context, 2));
         map.put("pageSize", "10");
         map.put("pageNo", "" + pageIndex);
-        HttpNet.doHttpRequestWithType(1, "http://api.example/communityComment/unfoldComment", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/communityComment/unfoldComment", map, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 try {
@@ -243,7 +243,7 @@ public class CommentMoreDialog extends Dialog {
         HashMap<String, String> map = new HashMap<>();
         map.put("commentId", bean.getId());
         map.put("praiseUserId", UserPrefs.read(context, 2));
-        HttpNet.doHttpRequestWithType(1, bean.getIsPraise() == 2 ? "http://api.example/communityCommentPraise/delete" : "http://api.example/communityCommentPraise/save", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, bean.getIsPraise() == 2 ? "http://api.example/communityCommentPraise/delete" : "http://api.example/communityCommentPraise/save", map, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 try {
@@ -288,7 +288,7 @@ public class CommentMoreDialog extends Dialog {
         HashMap<String, String> map = new HashMap<>();
         map.put("commentReplyId", bean.getId());
         map.put("praiseUserId", UserPrefs.read(context, 2));
-        HttpNet.doHttpRequestWithType(1, bean.getIsPraise() == 2 ? "http://api.example/communityCommentPraise/delete" : "http://api.example/communityCommentPraise/save", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, bean.getIsPraise() == 2 ? "http://api.example/communityCommentPraise/delete" : "http://api.example/communityCommentPraise/save", map, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 try {

@@ -150,7 +150,7 @@ public class InputDialog extends Dialog {
     private void loadRightData() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("userId", UserPrefs.read(context, 2));
-        HttpNet.doHttpRequestWithType(1, "http://api.example/estoppel/getEstoppelPower", hashMap, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/estoppel/getEstoppelPower", hashMap, new BaseCallBack() {
             @Override
             public void success(Object data) {
                 try {
@@ -190,7 +190,7 @@ public class InputDialog extends Dialog {
             hashMap.put("publishSource", "2");
         }
         hashMap.put("commentContent", commentContent);
-        HttpNet.doHttpRequestWithType(1, "http://api.example/communityCommentReply/save", hashMap, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/communityCommentReply/save", hashMap, new BaseCallBack() {
             @Override
             public void success(Object data) {
                 isClick = false;
@@ -236,7 +236,7 @@ public class InputDialog extends Dialog {
             hashMap.put("publishSource", "2");
         }
         hashMap.put("commentContent", commentContent);
-        HttpNet.doHttpRequestWithType(1, "http://api.example/communityComment/save", hashMap, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/communityComment/save", hashMap, new BaseCallBack() {
             @Override
             public void success(Object data) {
                 isClick = false;

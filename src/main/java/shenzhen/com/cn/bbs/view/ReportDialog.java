@@ -88,7 +88,7 @@ public class ReportDialog extends Dialog  {
         hashMap.put("reportUserId", UserPrefs.read(context,2));
         hashMap.put("type",type);
         hashMap.put("communityId",communityId);
-        HttpNet.doHttpRequestWithType(1, "http://api.example/communityReport/save", hashMap, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/communityReport/save", hashMap, new BaseCallBack() {
             @Override
             public void success(Object data) {
                 try {

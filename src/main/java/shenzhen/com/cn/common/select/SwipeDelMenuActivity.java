@@ -90,7 +90,7 @@ public class SwipeDelMenuActivity extends BaseActivity {
         map.put("easemobUserName", easemobUserName);
         map.put("pageNo", "1");
         map.put("pageSize", "500");
-        HttpNet.doHttpRequestWithType(1, "http://api.example/friends/getMakeFriendsListByPage.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/friends/getMakeFriendsListByPage.do", map, new BaseCallBack() {
 
             @Override
             public void success(Object result) {

@@ -204,7 +204,7 @@ public class BottomView {
 		map.put("userId", UserPrefs.read(context, 2));
 		map.put("replyType", UserPrefs.read(context, 5));
 		map.put("replyContent", content);
-		HttpNet.doHttpRequestWithType(1, "http://boss.example/quick/saveQuickReply.do", map, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/quick/saveQuickReply.do", map, new BaseCallBack() {
 
 			@Override
 			public void success(Object object) {
@@ -243,7 +243,7 @@ public class BottomView {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("userId", UserPrefs.read(context, 2));
 		map.put("id", replyId);
-		HttpNet.doHttpRequestWithType(1, "http://boss.example/quick/deleteQuickReply.do", map, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/quick/deleteQuickReply.do", map, new BaseCallBack() {
 
 			@Override
 			public void success(Object object) {
@@ -377,7 +377,7 @@ public class BottomView {
 		map.put(startKey, start);
 		map.put(endKey, end);
 
-		HttpNet.doHttpRequestWithType(1, "http://boss.example/resume/updateMyResume.do", map, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/resume/updateMyResume.do", map, new BaseCallBack() {
 
 			@Override
 			public void success(Object object) {
@@ -510,7 +510,7 @@ public class BottomView {
 		map.put("birthYear", year);
 		map.put("birthMonth", month);
 
-		HttpNet.doHttpRequestWithType(1, "http://boss.example/resume/updateMyResume.do", map, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/resume/updateMyResume.do", map, new BaseCallBack() {
 
 			@Override
 			public void success(Object object) {
@@ -555,7 +555,7 @@ public class BottomView {
 		map.put("userId", UserPrefs.read(context, 2));
 		map.put("id", item.getId());
 		map.put("replyContent", content);
-		HttpNet.doHttpRequestWithType(1, "http://boss.example/quick/updateQuickReply.do", map, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/quick/updateQuickReply.do", map, new BaseCallBack() {
 
 			@Override
 			public void success(Object object) {
@@ -1104,7 +1104,7 @@ public class BottomView {
 		map.put("userId", userId);
 		map.put("bossId", UserPrefs.read(context, 2));
 		map.put("resonType", "" + reasonType);
-		HttpNet.doHttpRequestWithType(1, "http://boss.example/report/resume/save", map, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/report/resume/save", map, new BaseCallBack() {
 
 			@Override
 			public void success(Object object) {

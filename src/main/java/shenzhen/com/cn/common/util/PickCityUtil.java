@@ -860,7 +860,7 @@ public class PickCityUtil {
         	params.put(nameKey, name);
 		}
         
-        HttpNet.doHttpRequestWithType(1, urlString, params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, urlString, params, new BaseCallBack() {
 
             @Override
             public void success(Object res) {

@@ -288,7 +288,7 @@ public class PopupWindowUtil {
         params.put("calling", calling_id);
         params.put("callingName", pname);
 
-        HttpNet.doHttpRequestWithType(1, url, params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, params, new BaseCallBack() {
             @Override
             public void success(Object response) {
                 String pRes = response.toString();

@@ -180,7 +180,7 @@ public class PostCatePopupWindow {
 		map.put("userId", UserPrefs.read(activity, 2));
 		map.put(key, posId);
 		map.put(name, titleValue);
-		HttpNet.doHttpRequestWithType(1, "http://api.example/resume/updateMyResume.do", map, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/resume/updateMyResume.do", map, new BaseCallBack() {
 		
 			@Override
 			public void failed(Object bizError) {
@@ -228,7 +228,7 @@ public class PostCatePopupWindow {
 		HashMap<String, String>map=new HashMap<String, String>();
 		map.put("userId", UserPrefs.read(activity, 2));
 		map.put(key, posId);
-		HttpNet.doHttpRequestWithType(1, "http://api.example/resume/updateMyResume.do", map, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/resume/updateMyResume.do", map, new BaseCallBack() {
 
 			@Override
 			public void success(Object result) {
@@ -330,7 +330,7 @@ public class PostCatePopupWindow {
 
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("sortType", "2");
-		HttpNet.doHttpRequestWithType(1, "http://api.example/dic/getDicJobSortNewListByCustomII.do", map, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/dic/getDicJobSortNewListByCustomII.do", map, new BaseCallBack() {
 
 			@Override
 			public void success(Object result) {

@@ -54,7 +54,7 @@ public class SkipNextUiUtil {
     private void checkStatu1() {
         HashMap<String, String> maps = new HashMap<>();
         maps.put("userId", UserPrefs.read(context, 2));
-        HttpNet.doHttpRequestWithType(1, "http://boss.example/user/checkUserExist", maps, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/user/checkUserExist", maps, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 try {
@@ -145,7 +145,7 @@ public class SkipNextUiUtil {
     private void checkStatu() {
         HashMap<String, String> maps = new HashMap<>();
         maps.put("userId", UserPrefs.read(context, 2));
-        HttpNet.doHttpRequestWithType(1, "http://boss.example/user/checkUserExist", maps, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/user/checkUserExist", maps, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 try {
@@ -276,7 +276,7 @@ public class SkipNextUiUtil {
         upMaps.put("userId", UserPrefs.read(context, 2));
         upMaps.put("deviceToken", UserPrefs.read(context, 14));
         upMaps.put("platForm", "1");
-        HttpNet.doHttpRequestWithType(1, "http://boss.example/send/saveDeviceToken", upMaps, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/send/saveDeviceToken", upMaps, new BaseCallBack() {
             @Override
             public void success(Object o) {
 

@@ -80,7 +80,7 @@ public class UpdateViewUtil {
 		HashMap<String, String> param = new HashMap<String, String>();
 		param.put("userId", UserPrefs.read(activity, 2));
 		param.put("posIds", posIds);
-		HttpNet.doHttpRequestWithType(1, "http://boss.example/favorite/query/apply/result", param, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/favorite/query/apply/result", param, new BaseCallBack() {
 
 			@Override
 			public void failed(Object result) {
@@ -134,7 +134,7 @@ public class UpdateViewUtil {
 		HashMap<String, String> param = new HashMap<String, String>();
 		param.put("userId", UserPrefs.read(activity, 2));
 		param.put("posIds", posIds);
-		HttpNet.doHttpRequestWithType(1, "http://boss.example/favorite/query/apply/result", param, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/favorite/query/apply/result", param, new BaseCallBack() {
 
 			@Override
 			public void failed(Object error) {

@@ -122,7 +122,7 @@ public class ShowCalendarViewActivity extends BaseActivity implements View.OnCli
         map.put("bossId", UserPrefs.read(mContext, 2));
         map.put("interViewYear", year);
         map.put("interViewMonth", month);
-        HttpNet.doHttpRequestWithType(1,
+        HttpNet.doHttpRequestWithType(HttpNet.POST,
                 "http://api.example/interview/getBossInterviewByGroup.do", map, new BaseCallBack() {
                     @Override
                     public void success(Object str) {
@@ -171,7 +171,7 @@ public class ShowCalendarViewActivity extends BaseActivity implements View.OnCli
         map.put("interViewMonth", month);
         map.put("interViewDay", day);
         Log.e("info", "" + map);
-        HttpNet.doHttpRequestWithType(1,
+        HttpNet.doHttpRequestWithType(HttpNet.POST,
                 "http://api.example/interview/getBossInterviewListByToday.do", map, new BaseCallBack() {
                     @Override
                     public void success(Object str) {

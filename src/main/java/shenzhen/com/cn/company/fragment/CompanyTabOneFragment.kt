@@ -144,7 +144,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
         val userId = UserPrefs.read(activity, 2)
         params["userId"] = userId
         HttpNet.doHttpRequestWithType(
-            1,
+            HttpNet.POST,
             "http://api.hiring.example/company/getMyCompanyBaseInfo.do",
             params,
             object : BaseCallBack() {
@@ -407,7 +407,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
         val cityName = WuerbaApplication.getApplication().getCityName()
         params["cityName"] = cityName
         HttpNet.doHttpRequestWithType(
-            1,
+            HttpNet.POST,
             "http://api.hiring.example/dic/get/city/by/name",
             params,
             object : BaseCallBack() {
@@ -617,7 +617,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
         val params = HashMap<String, String>()
         val cityId = WuerbaApplication.getInstance().company_cityID
         params["cityId"] = cityId
-        HttpNet.doHttpRequestWithType(1,
+        HttpNet.doHttpRequestWithType(HttpNet.POST,
             "http://api.hiring.example/appadv/list",
             params,
             object : BaseCallBack() {
@@ -682,7 +682,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
      * 获取是否显示广告图
      */
     private fun loadAdvStatue() {
-        HttpNet.doHttpRequestWithType(1,
+        HttpNet.doHttpRequestWithType(HttpNet.POST,
             "http://api.hiring.example/dic/getAPPVersion.do",
             HashMap<String, String>(),
             object : BaseCallBack() {
@@ -1046,7 +1046,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
         params["pageNo"] = new_pageIndex.toString() + ""
         params["pageSize"] = 10.toString() + ""
 
-        HttpNet.doHttpRequestWithType(1,
+        HttpNet.doHttpRequestWithType(HttpNet.POST,
             "http://api.hiring.example/search/searchResume.do",
             params,
             object : BaseCallBack() {
@@ -1516,7 +1516,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
 
         val params = HashMap<String, String>()
         params["userId"] = UserPrefs.read(activity, 2)
-        HttpNet.doHttpRequestWithType(1,
+        HttpNet.doHttpRequestWithType(HttpNet.POST,
             "http://api.hiring.example/free/company/info/precent",
             params,
             object : BaseCallBack() {
@@ -1578,7 +1578,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
         params["userId"] = UserPrefs.read(activity, 2)
         params["mobile"] = UserPrefs.read(activity, 18)
         HttpNet.doHttpRequestWithType(
-            1,
+            HttpNet.POST,
             "http://api.hiring.example/loan/queryUserInfoForXJD",
             params,
             object : BaseCallBack() {

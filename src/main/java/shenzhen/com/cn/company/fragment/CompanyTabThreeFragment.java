@@ -224,7 +224,7 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
         final HashMap<String, String> map = new HashMap<>();
         map.put("bossId", UserPrefs.read(activity, 2));
         map.put("isRead", "0");
-        HttpNet.doHttpRequestWithType(1, "http://api.jobsite.example/favorite/get/deliver/list", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.jobsite.example/favorite/get/deliver/list", map, new BaseCallBack() {
             @Override
             public void success(Object object) {
                 try {
@@ -309,7 +309,7 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
     private void loadWechat() {
         final HashMap<String, String> map = new HashMap<>();
         map.put("userId", UserPrefs.read(activity, 2));
-        HttpNet.doHttpRequestWithType(1, "http://api.jobsite.example/common/wechat/group", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.jobsite.example/common/wechat/group", map, new BaseCallBack() {
             @Override
             public void success(Object object) {
                 LogUtil.log("-------微信号---------", object.toString());
@@ -347,7 +347,7 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
     private void getFreeRight() {
         final HashMap<String, String> map = new HashMap<>();
         map.put("userId", UserPrefs.read(activity, 2));
-        HttpNet.doHttpRequestWithType(1, "http://api.jobsite.example/free/get/right", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.jobsite.example/free/get/right", map, new BaseCallBack() {
             @Override
             public void success(Object object) {
                 try {
@@ -412,7 +412,7 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
     public void DataTask() {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", UserPrefs.read(activity, 2));
-        HttpNet.doHttpRequestWithType(1, "http://api.jobsite.example/company/getMyCompanyBaseInfo.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.jobsite.example/company/getMyCompanyBaseInfo.do", map, new BaseCallBack() {
             @Override
             public void success(Object object) {
                 String result = object.toString();
@@ -696,7 +696,7 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
     private void loadVip() {
         HashMap<String, String> parameters = new HashMap<String, String>();
         parameters.put("userId", UserPrefs.read(activity, 2));
-        HttpNet.doHttpRequestWithType(1, "http://api.jobsite.example/company/center/data.do", parameters, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.jobsite.example/company/center/data.do", parameters, new BaseCallBack() {
             @Override
             public void success(Object object) {
                 try {

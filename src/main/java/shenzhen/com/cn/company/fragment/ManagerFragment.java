@@ -136,7 +136,7 @@ public class ManagerFragment extends BaseFragment implements BaseRecyclerViewAda
         param.put("pageSize", "10");
         param.put("workType", workType + "");
 
-        HttpNet.doHttpRequestWithType(1, "http://api.jobboard.example/position/getValidPositionListByUserId.do", param, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.jobboard.example/position/getValidPositionListByUserId.do", param, new BaseCallBack() {
             @Override
             public void success(Object result) {
                 String resultsStr = result.toString();

@@ -39,7 +39,7 @@ class ManagerPostFragment : BaseFragment() {
         params["userId"] = userId
 
         HttpNet.doHttpRequestWithType(
-            1,
+            HttpNet.POST,
             "http://jobs.example/free/get/right",
             params,
             object : BaseCallBack() {

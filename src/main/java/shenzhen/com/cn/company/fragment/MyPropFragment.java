@@ -45,7 +45,7 @@ public class MyPropFragment extends BaseFragment {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("userId", UserPrefs.read(context, 2));
 
-		HttpNet.doHttpRequestWithType(1, "http://api.jobboard.example/rights/getMemberRightsByUserId.do",
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.jobboard.example/rights/getMemberRightsByUserId.do",
 				params, new BaseCallBack() {
 
 					@Override

@@ -231,7 +231,7 @@ public class ParttimeResumeFragment extends BaseFragment implements View.OnClick
             map.put("pageNo", pageIndex + "");
             map.put("workDateType", workDateType);
             map.put("reqSex", reqSex);
-            HttpNet.doHttpRequestWithType(1, "https://boss.example/search/partime/resume", map, new BaseCallBack() {
+            HttpNet.doHttpRequestWithType(HttpNet.POST, "https://boss.example/search/partime/resume", map, new BaseCallBack() {
                 @Override
                 public void success(Object obj) {
                     if (loadType == 2) {
@@ -274,7 +274,7 @@ public class ParttimeResumeFragment extends BaseFragment implements View.OnClick
             map.put("workDateType", new_workDateType);
             map.put("reqSex", new_reqSex);
             //显示最新的简历
-            HttpNet.doHttpRequestWithType(1, "https://boss.example/search/partime/resume", map, new BaseCallBack() {
+            HttpNet.doHttpRequestWithType(HttpNet.POST, "https://boss.example/search/partime/resume", map, new BaseCallBack() {
                 @Override
                 public void success(Object obj) {
                     if (loadType == 2) {
@@ -309,7 +309,7 @@ public class ParttimeResumeFragment extends BaseFragment implements View.OnClick
                 map.put("lat", WuerbaApplication.getInstance().getLat());
                 map.put("lon", WuerbaApplication.getInstance().getLon());
                 map.put("pageNo", pageIndex + "");
-                HttpNet.doHttpRequestWithType(1, "https://boss.example/search/partime/resume/near.do", map, new BaseCallBack() {
+                HttpNet.doHttpRequestWithType(HttpNet.POST, "https://boss.example/search/partime/resume/near.do", map, new BaseCallBack() {
                     @Override
                     public void success(Object obj) {
                         if (loadType == 2) {
@@ -556,7 +556,7 @@ public class ParttimeResumeFragment extends BaseFragment implements View.OnClick
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", UserPrefs.read(mActivity, 2));
         map.put("workType", "2");
-        HttpNet.doHttpRequestWithType(1, "https://boss.example/position/getPositionsByUserId.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "https://boss.example/position/getPositionsByUserId.do", map, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 if (GsonUtils.getJsonForInt(obj.toString(), "code") == 0) {

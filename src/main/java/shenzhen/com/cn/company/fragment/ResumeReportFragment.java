@@ -122,7 +122,7 @@ public class ResumeReportFragment extends BaseFragment implements OnRefreshListe
         params.put("pageNo", user_pageIndex + "");
         params.put("pageSize", "10");
         params.put("status", result);
-        HttpNet.doHttpRequestWithType(1, "http://jobs.example/report/resume/list", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://jobs.example/report/resume/list", params, new BaseCallBack() {
             @Override
             public void success(Object response) {
                 List<PersonEntity> reportList = new ArrayList<PersonEntity>();

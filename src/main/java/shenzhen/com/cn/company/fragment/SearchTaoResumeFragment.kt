@@ -161,7 +161,7 @@ class SearchTaoResumeFragment : BaseFragment(), View.OnClickListener, OnRefreshL
         val docHashMap = HashMap<String, String>()
         docHashMap["searchType"] = "1"
         HttpNet.doHttpRequestWithType(
-            1,
+            HttpNet.POST,
             baseUrl,
             docHashMap,
             object : BaseCallBack() {
@@ -219,7 +219,7 @@ class SearchTaoResumeFragment : BaseFragment(), View.OnClickListener, OnRefreshL
         docHashMap["pageNo"] = new_pageIndex.toString()
         docHashMap["pageSize"] = "10"
 
-        HttpNet.doHttpRequestWithType(1, baseUrl, docHashMap, object : BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, baseUrl, docHashMap, object : BaseCallBack() {
 
             override fun success(data: Any) {
                 try {

@@ -176,7 +176,7 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
         params.put("operateType", titleType + "");
         params.put("pageNo", user_pageIndex + "");
         params.put("pageSize", 10 + "");
-        HttpNet.doHttpRequestWithType(1, "http://api.hiring.example/new/bossMessge/bossHistoryHistory/list", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.hiring.example/new/bossMessge/bossHistoryHistory/list", params, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 try {
@@ -259,7 +259,7 @@ public class SystemMsgFragment extends BaseFragment implements OnRefreshLoadMore
         // 保存我已读的联系人
         params.put("bossId", UserPrefs.read(getActivity(), 2));
         params.put("messageId", id);
-        HttpNet.doHttpRequestWithType(1, "http://api.hiring.example/new/bossHistoryViewd/save", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.hiring.example/new/bossHistoryViewd/save", params, new BaseCallBack() {
             @Override
             public void success(Object o) {
             }

@@ -407,7 +407,7 @@ public class BuyListActivity extends BaseActivity implements View.OnClickListene
         // read from the reply.
         String url = payType == 1 ? "https://api.recruit.example/order/saveOrder.do" : "https://api.recruit.example/wxOrder/saveOrder.do";
 
-        HttpNet.doHttpRequestWithType(1, url, map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, map, new BaseCallBack() {
             @Override
             public void success(Object object) {
                 // The pay dialog is closed whether or not the reply parses or reports success.

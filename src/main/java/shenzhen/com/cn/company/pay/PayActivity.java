@@ -137,7 +137,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener{
             path = "https://api.example/wxOrder/saveOrder.do";
         }
 
-        HttpNet.doHttpRequestWithType(1, path, requestParams, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, path, requestParams, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 try {

@@ -685,7 +685,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
         LogUtil.log("=====start=", System.currentTimeMillis() + "");
         HashMap<String, String> map = new HashMap();
         map.put("userId", personalUserid + "");
-        HttpNet.doHttpRequestWithType(1, "http://boss.example/resume/getUserInfoByIM.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/resume/getUserInfoByIM.do", map, new BaseCallBack() {
 
             @Override
             public void success(Object obj) {
@@ -946,7 +946,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
         map.put("posId", bossPosId + "");
         map.put("workType", 3 + "");
         map.put("personId", UserPrefs.read(mContext, 2));
-        HttpNet.doHttpRequestWithType(1, "http://boss.example/position/getPositionDetail.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/position/getPositionDetail.do", map, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 try {
@@ -1137,7 +1137,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
         showProgressDialog("");
         HashMap<String, String> map = new HashMap();
         map.put("userId", bossUserId + "");
-        HttpNet.doHttpRequestWithType(1, "http://boss.example/jobFair/getCompanyDetailByAPPForSZ.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/jobFair/getCompanyDetailByAPPForSZ.do", map, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 try {
@@ -1600,7 +1600,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
         map.put("acceptUserId", acceptUserId);
         map.put("type", type);
         map.put("status", status);
-        HttpNet.doHttpRequestWithType(1, "http://boss.example/exchangeRecord/saveExchangeRecord.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/exchangeRecord/saveExchangeRecord.do", map, new BaseCallBack() {
             @Override
             public void failed(Object obj) {
 
@@ -1631,7 +1631,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
         HashMap<String, String> map = new HashMap();
         map.put("userId", UserPrefs.read(mContext, 2));
         map.put("replyType", UserPrefs.read(mContext, 5));
-        HttpNet.doHttpRequestWithType(1, "http://boss.example/quick/getQuickReplyByUserId.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/quick/getQuickReplyByUserId.do", map, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 try {

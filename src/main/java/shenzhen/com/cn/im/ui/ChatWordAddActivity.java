@@ -115,7 +115,7 @@ public class ChatWordAddActivity extends BaseActivity {
         keyParams.put("userId", UserPrefs.read(mBaseContext, 2));
         keyParams.put("id", id);
         keyParams.put("replyContent", content);
-        HttpNet.doHttpRequestWithType(1, "http://api.example/quick/updateQuickReply.do", keyParams, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/quick/updateQuickReply.do", keyParams, new BaseCallBack() {
 
             @Override
             public void success(Object result) {
@@ -151,7 +151,7 @@ public class ChatWordAddActivity extends BaseActivity {
         // belongs to the list shown there.
         keyParams.put("replyType", UserPrefs.read(mBaseContext, 5));
         keyParams.put("replyContent", content);
-        HttpNet.doHttpRequestWithType(1, "http://api.example/quick/saveQuickReply.do", keyParams, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/quick/saveQuickReply.do", keyParams, new BaseCallBack() {
 
             @Override
             public void success(Object result) {

@@ -74,7 +74,7 @@ public class ChatWordListActivity extends BaseActivity {
         final HashMap<String, String> keyParams = new HashMap<>();
         keyParams.put("userId", UserPrefs.read(mBaseContext, 2));
         keyParams.put("replyType", UserPrefs.read(mBaseContext, 5));
-        HttpNet.doHttpRequestWithType(1, "http://api.example/quick/getQuickReplyByUserId.do", keyParams, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/quick/getQuickReplyByUserId.do", keyParams, new BaseCallBack() {
 
             @Override
             public void success(Object result) {
@@ -188,7 +188,7 @@ public class ChatWordListActivity extends BaseActivity {
         final HashMap<String, String> keyParams = new HashMap<>();
         keyParams.put("userId", UserPrefs.read(mBaseContext, 2));
         keyParams.put("id", item.getId());
-        HttpNet.doHttpRequestWithType(1, "http://api.example/quick/deleteQuickReply.do", keyParams, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/quick/deleteQuickReply.do", keyParams, new BaseCallBack() {
 
             @Override
             public void success(Object result) {

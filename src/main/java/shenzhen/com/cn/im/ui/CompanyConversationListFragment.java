@@ -482,7 +482,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
     private void GetInfoTask() {
         final HashMap<String, String> params = new HashMap<>();
         params.put("bossId", UserPrefs.read(getActivity(), 2));
-        HttpNet.doHttpRequestWithType(1, "https://service.example/new/bossMessge/item",
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "https://service.example/new/bossMessge/item",
                 params, new BaseCallBack() {
                     @Override
                     public void success(Object t) {
@@ -535,7 +535,7 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
     private void GetSysInfoTask() {
         final HashMap<String, String> params = new HashMap<>();
         params.put("userId", UserPrefs.read(getActivity(), 2));
-        HttpNet.doHttpRequestWithType(1, "https://service.example/myTip/getUnReadMyTips.do",
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "https://service.example/myTip/getUnReadMyTips.do",
                 params, new BaseCallBack() {
                     @Override
                     public void success(Object t) {

@@ -484,7 +484,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
         val personId = UserPrefs.read(activity, 2)
         params["personId"] = personId
         HttpNet.doHttpRequestWithType(
-            1,
+            HttpNet.POST,
             "https://api.example/new/personalMessge/item",
             params,
             object : BaseCallBack() {
@@ -542,7 +542,7 @@ class ConversationListFragmentNew : Hilt_ConversationListFragmentNew(), OnRefres
         val userId = UserPrefs.read(activity, 2)
         params["userId"] = userId
         HttpNet.doHttpRequestWithType(
-            1,
+            HttpNet.POST,
             "https://api.example/myTip/getUnReadMyTips.do",
             params,
             object : BaseCallBack() {

@@ -213,7 +213,7 @@ public class HelpChatFragment extends IMChatFragment implements OnRecallMessageR
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userId", UserPrefs.read(mContext, 2));
         map.put("replyType", UserPrefs.read(mContext, 5));
-        HttpNet.doHttpRequestWithType(1, "http://api.example/quick/getQuickReplyByUserId.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/quick/getQuickReplyByUserId.do", map, new BaseCallBack() {
 
             @Override
             public void success(Object result) {

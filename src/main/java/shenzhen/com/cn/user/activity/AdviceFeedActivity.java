@@ -49,7 +49,7 @@ public class AdviceFeedActivity extends BaseActivity {
 		params.put("userId", UserPrefs.read(mBaseContext, 2));
 		params.put("adviceContent", content);
 		
-		HttpNet.doHttpRequestWithType(1, url, params, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, url, params, new BaseCallBack() {
 
 			@Override
 			public void success(Object result) {

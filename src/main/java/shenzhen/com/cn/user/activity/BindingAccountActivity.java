@@ -167,7 +167,7 @@ public class BindingAccountActivity extends BaseActivity implements
         maps.put("mobile", userName);
         maps.put("token", token);
         maps.put("uuid", SharedKeeper.readInfomation(context, 6));
-        HttpNet.doHttpRequestWithType(1, "http://api.example/message/send/wx/code", maps,
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/message/send/wx/code", maps,
                 new BaseCallBack() {
                     @Override
                     public void success(Object obj) {
@@ -302,7 +302,7 @@ public class BindingAccountActivity extends BaseActivity implements
         maps.put("lon", WuerbaApplication.getInstance().getLon());
         maps.put("lat", WuerbaApplication.getInstance().getLat());
         showProgressDialog(context, "");
-        HttpNet.doHttpRequestWithType(1, "https://api.example/wx/bind/mobile", maps,
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "https://api.example/wx/bind/mobile", maps,
                 new BaseCallBack() {
                     @Override
                     public void success(Object obj) {
@@ -388,7 +388,7 @@ public class BindingAccountActivity extends BaseActivity implements
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", UserPrefs.read(context, 2));
         map.put("sendAppType", "SZ");
-        HttpNet.doHttpRequestWithType(1, "http://api.example/user/updateSendAppType.do", map,
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/user/updateSendAppType.do", map,
                 new BaseCallBack() {
                     @Override
                     public void success(Object obj) {

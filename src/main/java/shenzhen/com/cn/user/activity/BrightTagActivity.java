@@ -323,7 +323,7 @@ public class BrightTagActivity extends BaseActivity {
     public void getTagTask() {
 
         final HashMap<String, String> requestParams = new HashMap<>();
-        HttpNet.doHttpRequestWithType(1, "http://jobs.example/dic/getDicHighLightsList.do", requestParams,
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://jobs.example/dic/getDicHighLightsList.do", requestParams,
                 new BaseCallBack() {
                     @Override
                     public void success(Object object) {

@@ -131,7 +131,7 @@ implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener
 		params.put("pageNo", pageIndex + "");
 		params.put("pageSize", 10 + "");
 		params.put("userId", UserPrefs.read(context, 2));
-		HttpNet.doHttpRequestWithType(1, "http://service.example/resuOrder/getResumeOrderList.do", params, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://service.example/resuOrder/getResumeOrderList.do", params, new BaseCallBack() {
 
 			@Override
 			public void success(Object arg0) {

@@ -46,7 +46,7 @@ public class CacelAccoutActivity extends BaseActivity implements View.OnClickLis
         params.put("userId", userId);
         params.put("mobile", mobile);
         params.put("token", token);
-        HttpNet.doHttpRequestWithType(1, "http://service.example/LogoutAccount/Logout.do", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://service.example/LogoutAccount/Logout.do", params, new BaseCallBack() {
 
             @Override
             public void success(Object arg0) {

@@ -75,7 +75,7 @@ public class CallingActivity extends BaseActivity implements AdapterView.OnItemC
      */
     private void initDta() {
         HashMap<String, String> params = new HashMap<String, String>();
-        HttpNet.doHttpRequestWithType(1, "http://api.example/dic/getDicCallingsListForNew", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/dic/getDicCallingsListForNew", params, new BaseCallBack() {
             @Override
             public void success(Object value) {
                 // A bare "0" response is skipped without parsing, leaving the list empty with no
@@ -244,7 +244,7 @@ public class CallingActivity extends BaseActivity implements AdapterView.OnItemC
         params.put("calling", callingId);
         params.put("callingName", callingName);
 
-        HttpNet.doHttpRequestWithType(1, url, params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, params, new BaseCallBack() {
             @Override
             public void success(Object value) {
                 String result = value.toString();

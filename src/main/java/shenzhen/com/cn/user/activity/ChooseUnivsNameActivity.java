@@ -47,7 +47,7 @@ public class ChooseUnivsNameActivity extends BaseActivity implements View.OnClic
     private void initData() {
         HashMap<String, String> parmas = new HashMap<>();
         String url = "http://api.example/dic/getUnivsList.do";
-        HttpNet.doHttpRequestWithType(1, url, parmas, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, parmas, new BaseCallBack() {
             @Override
             public void failed(Object o) {
 

@@ -109,7 +109,7 @@ public class DescInputActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", UserPrefs.read(mBaseContext, 2));
         map.put("companyIntroduce", content);
-        HttpNet.doHttpRequestWithType(1, "http://api.example/company/updateMyCompany.do"
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/company/updateMyCompany.do"
                 , map, new BaseCallBack() {
                     @Override
                     public void failed(Object o) {

@@ -252,7 +252,7 @@ public class EditBasicDataActivity extends BaseActivity {
         if (!TextUtils.isEmpty(email.getText().toString().trim())) {
             params.put("email", email.getText().toString().trim());
         }
-        HttpNet.doHttpRequestWithType(1,
+        HttpNet.doHttpRequestWithType(HttpNet.POST,
                 "http://api.example/resume/updateMyResume.do", params, new BaseCallBack() {
 
                     @Override

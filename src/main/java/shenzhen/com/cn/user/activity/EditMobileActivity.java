@@ -223,7 +223,7 @@ public class EditMobileActivity extends BaseActivity implements
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("mobile", phone);
 		map.put("token", token);
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				"http://api.example/message/sendMessageForNew.do", map, new BaseCallBack() {
 
 					@Override

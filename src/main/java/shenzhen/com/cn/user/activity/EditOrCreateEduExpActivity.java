@@ -408,7 +408,7 @@ public class EditOrCreateEduExpActivity extends BaseActivity {
         params.put("startTime", start_time);
         params.put("endTime", end_time);
 
-        HttpNet.doHttpRequestWithType(1, "http://api.example/education/saveEducation.do", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/education/saveEducation.do", params, new BaseCallBack() {
             @Override
             public void failed(Object response) {
                 is_click = false;

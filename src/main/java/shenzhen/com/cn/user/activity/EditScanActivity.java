@@ -68,7 +68,7 @@ public class EditScanActivity extends BaseActivity implements View.OnClickListen
 				HashMap<String, String> map = new HashMap<String, String>();
 				map.put("uuid", uuid);
 				map.put("nonce_str", ((int) (Math.random() * 10) + "" ));
-				HttpNet.doHttpRequestWithType(1,baseUrl+"/scan/app/login",
+				HttpNet.doHttpRequestWithType(HttpNet.POST,baseUrl+"/scan/app/login",
 						map, new BaseCallBack() {
 							@Override
 							public void failed(Object error) {
@@ -117,7 +117,7 @@ public class EditScanActivity extends BaseActivity implements View.OnClickListen
 		map.put("userId",  UserPrefs.read(mBaseContext, 2));
 		map.put("userType", UserPrefs.read(mBaseContext, 5));
 		map.put("confirmType", confirmType + "" );
-		HttpNet.doHttpRequestWithType(1,baseUrl+"/scan/app/confirm/login",
+		HttpNet.doHttpRequestWithType(HttpNet.POST,baseUrl+"/scan/app/confirm/login",
 				map, new BaseCallBack() {
 
 					@Override

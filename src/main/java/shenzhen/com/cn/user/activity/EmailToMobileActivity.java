@@ -149,7 +149,7 @@ public class EmailToMobileActivity extends BaseActivity implements View.OnClickL
 
 		params.put("mobile", phone );
 		params.put("token", token );
-		HttpNet.doHttpRequestWithType(1,
+		HttpNet.doHttpRequestWithType(HttpNet.POST,
 				"http://api.example/message/sendMessageForNew.do", params, new BaseCallBack() {
 					@Override
 					public void success(Object response) {

@@ -66,7 +66,7 @@ public class GotoScanActivity extends BaseActivity implements View.OnClickListen
         showProgressDialog(this, "");
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", UserPrefs.read(this, 2));
-        HttpNet.doHttpRequestWithType(1, "http://jobs.example/view/resume/attach/file", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://jobs.example/view/resume/attach/file", params, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 try {

@@ -446,7 +446,7 @@ public class MyWantJobActivity extends BaseActivity {
 
         // On success, isClick is reset and the dialog hidden before parsing. A JSONException
         // therefore still leaves the page usable for another save.
-        HttpNet.doHttpRequestWithType(1, "http://jobs.example/resume/update/intent.do", params,
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://jobs.example/resume/update/intent.do", params,
                 new BaseCallBack() {
                     @Override
                     public void success(Object resultData) {

@@ -159,7 +159,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", UserPrefs.read(mBaseContext, 2));
 
-        HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/resume/init/data.do", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.recruit.example/resume/init/data.do", params, new BaseCallBack() {
 
             @Override
             public void success(Object result) {
@@ -426,7 +426,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
     private void saveHistory() {
         HashMap<String, String> params = new HashMap<>();
         params.put("personId", UserPrefs.read(activity, 2));
-        HttpNet.doHttpRequestWithType(1,  "http://api.recruit.example/boss/saveBossHistoryByPublishPos.do", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST,  "http://api.recruit.example/boss/saveBossHistoryByPublishPos.do", params, new BaseCallBack() {
             @Override
             public void success(Object result) {
 
@@ -543,7 +543,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
     public void loadDataTask() {
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", UserPrefs.read(activity, 2));
-        HttpNet.doHttpRequestWithType(1,  "http://api.recruit.example/resume/getUserBaseInfo.do", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST,  "http://api.recruit.example/resume/getUserBaseInfo.do", params, new BaseCallBack() {
             @Override
             public void success(Object result) {
                 hideProgressDialog();
@@ -1245,7 +1245,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
             }
         }
 
-        HttpNet.doHttpRequestWithType(1,  "http://api.recruit.example/resume/saveMyResumeByOne.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST,  "http://api.recruit.example/resume/saveMyResumeByOne.do", map, new BaseCallBack() {
 
             @Override
             public void success(Object result) {

@@ -90,7 +90,7 @@ public class PartPoscateActivity extends BaseActivity implements AdapterView.OnI
         HashMap<String, String> params = new HashMap<>();
         params.put("sortType", "2");
         // Failed requests and non-zero codes are ignored, so both columns stay empty.
-        HttpNet.doHttpRequestWithType(1, "http://api.example/dic/getDicJobSortNewListByCustomII.do", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/dic/getDicJobSortNewListByCustomII.do", params, new BaseCallBack() {
             @Override
             public void success(Object bean) {
                 int code = GsonUtils.getJsonForInt(bean.toString(), "code");

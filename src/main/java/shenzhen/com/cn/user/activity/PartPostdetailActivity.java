@@ -688,7 +688,7 @@ public class PartPostdetailActivity extends BaseActivity implements View.OnClick
 		params.put("userId", UserPrefs.read(mContext, 2));
 		params.put("workType", 2 + "");
 		params.put("posId", posId);
-		HttpNet.doHttpRequestWithType(1, "http://api.example/favorite/check/personal/im.do", params, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/favorite/check/personal/im.do", params, new BaseCallBack() {
 			@Override
 			public void success(Object result) {
 				// A "0" body and JSON errors are dropped without a message here, unlike in

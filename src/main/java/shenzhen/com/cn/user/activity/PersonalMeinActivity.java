@@ -338,7 +338,7 @@ public class PersonalMeinActivity extends BaseActivity {
         map.put("userId", userId);
         map.put("styleType", "resume");
 
-        HttpNet.doHttpRequestWithType(1, "http://api.example/userStyle/getUserStyleList.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/userStyle/getUserStyleList.do", map, new BaseCallBack() {
             @Override
             public void success(Object object) {
                 // A null response or the literal "0" is treated as no answer, and the current list

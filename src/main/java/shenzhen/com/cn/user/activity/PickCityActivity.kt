@@ -104,7 +104,7 @@ class PickCityActivity : BaseActivity() {
 
     private fun loadHotCityData() {
         HttpNet.doHttpRequestWithType(
-            1,
+            HttpNet.POST,
             "http://jobs.example/hotcity/hotcity.jsp",
             HashMap(),
             object : BaseCallBack() {

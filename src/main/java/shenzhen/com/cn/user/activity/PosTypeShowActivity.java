@@ -100,7 +100,7 @@ public class PosTypeShowActivity extends BaseActivity {
 
     private void getData() {
         showProgressDialog(mContext, "");
-        HttpNet.doHttpRequestWithType(1, "http://jobs.example/dic/getDicJobSortNewListByCustomII.do", new HashMap<>(), new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://jobs.example/dic/getDicJobSortNewListByCustomII.do", new HashMap<>(), new BaseCallBack() {
             @Override
             public void success(Object msg) {
                 try {

@@ -512,7 +512,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         params.put("userId", userId);
         params.put("mobile", mobile);
 
-        HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/user/initEasemobUser.do", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.recruit.example/user/initEasemobUser.do", params, new BaseCallBack() {
 
             @Override
             public void success(Object obj) {
@@ -593,7 +593,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         params.put("userId", UserPrefs.read(context, 2));
         params.put("workType", "1");
         params.put("posId", posId);
-        HttpNet.doHttpRequestWithType(1, "http://api.recruit.example/favorite/check/personal/im.do", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.recruit.example/favorite/check/personal/im.do", params, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 if (!"0".equals(obj.toString())) {

@@ -116,7 +116,7 @@ public class PremptSettingActivity extends BaseActivity implements View.OnClickL
         showProgressDialog(mContext, "加载中..");
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("userId", UserPrefs.read(mContext, 2));
-        HttpNet.doHttpRequestWithType(1, "http://jobs.example/remindSet/getRemindSetByUserId.do", hashMap, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://jobs.example/remindSet/getRemindSetByUserId.do", hashMap, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 hideProgressDialog();

@@ -44,7 +44,7 @@ class ResumeStatueUpdateActivity : Hilt_ResumeStatueUpdateActivity() {
         flag = true
 
         HttpNet.doHttpRequestWithType(
-            1,
+            HttpNet.POST,
             "http://jobs.example/resume/updateMyResume.do",
             map,
             object : BaseCallBack() {

@@ -90,7 +90,7 @@ class RetrievePwdActivity : Hilt_RetrievePwdActivity(), View.OnClickListener {
         params["mobile"] = `mobile`
         params["securityCode"] = `securityCode`
         HttpNet.doHttpRequestWithType(
-            1,
+            HttpNet.POST,
             "https://api.example/user/checkPassword.do",
             params,
             object : BaseCallBack() {

@@ -129,7 +129,7 @@ public class SearchCompanyListActivity extends BaseActivity implements OnRefresh
         map.put("pageNo", "" + mPageIndex);
         map.put("pageSize", "10");
 
-        HttpNet.doHttpRequestWithType(1, "http://api.example/company/query/list", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/company/query/list", map, new BaseCallBack() {
 
             @Override
             public void success(Object obj) {

@@ -83,7 +83,7 @@ public class SearchPartActivity extends BaseActivity implements
         } else {
             map.put("searchType", "1");
         }
-        HttpNet.doHttpRequestWithType(1, "http://api.example/common/parttime/hot/keyword",map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/common/parttime/hot/keyword",map, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 try {

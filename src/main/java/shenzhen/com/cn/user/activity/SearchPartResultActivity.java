@@ -219,7 +219,7 @@ public class SearchPartResultActivity extends BaseActivity implements View.OnCli
     private void getPartJobCatey() {
         HashMap<String, String> map = new HashMap<>();
         map.put("sortType", "2");
-        HttpNet.doHttpRequestWithType(1, "http://api.example/dic/getDicJobSortNewListByCustomII.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/dic/getDicJobSortNewListByCustomII.do", map, new BaseCallBack() {
             @Override
             public void success(Object json) {
                 if (GsonUtils.getJsonForInt(json.toString(), "code") == 0) {
@@ -407,7 +407,7 @@ public class SearchPartResultActivity extends BaseActivity implements View.OnCli
         map.put("userId", UserPrefs.read(mContext, 2));
         map.put("settleStyle", settleStyle);
         map.put("reqSex", reqSex);
-        HttpNet.doHttpRequest(1, "http://api.example/search/partime/position", map, new BaseCallBack() {
+        HttpNet.doHttpRequest(HttpNet.POST, "http://api.example/search/partime/position", map, new BaseCallBack() {
             @Override
             public void success(Object json) {
                 String s = json.toString();

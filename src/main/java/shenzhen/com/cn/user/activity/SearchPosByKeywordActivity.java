@@ -92,7 +92,7 @@ public class SearchPosByKeywordActivity extends BaseActivity implements View.OnC
         }else{
             requestDatas.put("searchType","1");
         }
-        HttpNet.doHttpRequestWithType(1, "http://jobs.example/common/get/hot/keyword", requestDatas, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://jobs.example/common/get/hot/keyword", requestDatas, new BaseCallBack() {
             @Override
             public void success(Object object) {
                 try {

@@ -290,7 +290,7 @@ public class SearchPosListActivity extends BaseActivity implements View.OnClickL
 		params.put("pageNo", pos_pageIndex + "");
 		params.put("pageSize", "10");
 		params.put("selectType", "carjob");
-		HttpNet.doHttpRequest(1,
+		HttpNet.doHttpRequest(HttpNet.POST,
 				"http://api.example/search/searchPosition.do", params, new BaseCallBack() {
 					@Override
 					public void success(Object result) {

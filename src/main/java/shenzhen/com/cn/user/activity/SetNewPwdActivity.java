@@ -83,7 +83,7 @@ public class SetNewPwdActivity extends BaseActivity implements View.OnClickListe
         requestDatas.put("newPassword", newPass);
         requestDatas.put("confirmPassword", confirmPass);
         requestDatas.put("securityCode", securityCode);
-        HttpNet.doHttpRequestWithType(1, "https://jobs.example/user/newResetPassword.do", requestDatas, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "https://jobs.example/user/newResetPassword.do", requestDatas, new BaseCallBack() {
             @Override
             public void success(Object object) {
                 if (!"0".equals(object.toString())) {

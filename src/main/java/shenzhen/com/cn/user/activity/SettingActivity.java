@@ -61,7 +61,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 	private void checkVersion() {
 		HashMap<String, String> params = new HashMap<String, String>();
 
-		HttpNet.doHttpRequestWithType(0x01, "http://app.example/dic/getAPPVersion.do", params, new BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://app.example/dic/getAPPVersion.do", params, new BaseCallBack() {
 			@Override
 			public void success(Object data) {
 				try {
@@ -141,7 +141,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 		HashMap<String, String> params = new HashMap<String, String>();
 		// 2: 用户 id
 		params.put("userId", UserPrefs.read(mContext, 2));
-		HttpNet.doHttpRequestWithType(0x01, "http://app.example/common/wechat/group", params,
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://app.example/common/wechat/group", params,
 				new BaseCallBack() {
 
 					@Override
@@ -413,7 +413,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 		private void toOutBind() {
 			HashMap<String, String> maps = new HashMap<>();
 			maps.put("userId", UserPrefs.read(mContext, 2));
-			HttpNet.doHttpRequestWithType(0x01, "http://app.example/wx/unbind/account", maps, new BaseCallBack() {
+			HttpNet.doHttpRequestWithType(HttpNet.POST, "http://app.example/wx/unbind/account", maps, new BaseCallBack() {
 				@Override
 				public void success(Object data) {
 					try {

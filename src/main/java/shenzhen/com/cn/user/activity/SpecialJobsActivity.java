@@ -235,7 +235,7 @@ public class SpecialJobsActivity extends BaseActivity implements SwipeRefreshLay
         // The page size must stay equal to the 5 used below: fewer than 5 rows means the last
         // page, exactly 5 means more may follow.
         params.put("pageSize", "5");
-        HttpNet.doHttpRequestWithType(1,
+        HttpNet.doHttpRequestWithType(HttpNet.POST,
                 "http://jobs-api.example/specialSub/get",
                 params, new BaseCallBack() {
 

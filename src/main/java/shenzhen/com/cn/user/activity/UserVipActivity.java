@@ -118,7 +118,7 @@ public class UserVipActivity extends BaseActivity implements View.OnClickListene
         params.put("userId", UserPrefs.read(mBaseContext, 2));
         params.put("packageId", "22");
         String url = "http://api.example/package/get/user/vip/list2";
-        HttpNet.doHttpRequestWithType(1, url, params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, params, new BaseCallBack() {
             @Override
             public void success(Object responseInfo) {
                 String str = responseInfo.toString();
@@ -238,7 +238,7 @@ public class UserVipActivity extends BaseActivity implements View.OnClickListene
         params.put("userType", "P");
 
         String url = payType == 1 ? "http://api.example/order/saveOrder.do" : "http://api.example/wxOrder/saveOrder.do";
-        HttpNet.doHttpRequestWithType(1, url, params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, params, new BaseCallBack() {
             @Override
             public void success(Object responseInfo) {
                 if (utils != null)

@@ -85,7 +85,7 @@ public class AdviceFragment extends BaseFragment implements View.OnClickListener
         maps.put("userId", UserPrefs.read(activity, 2));
         maps.put("adviceContent", content);
         String url = "http://api.example/feedback/saveFeedback.do";
-        HttpNet.doHttpRequestWithType(1, url, maps, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, url, maps, new BaseCallBack() {
             @Override
             public void success(Object result) {
                 hideProgressDialog();

@@ -56,7 +56,7 @@ public class ChatCompanyListFragment extends BaseFragment implements OnRefreshLo
         maps.put("pageSize", "10");
         final int page = mPageIndex;
         final int gen = mRefreshGen;
-        HttpNet.doHttpRequestWithType(1, "http://api.example/new/personalMessge/viewResumeMobileHistory/list", maps, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/new/personalMessge/viewResumeMobileHistory/list", maps, new BaseCallBack() {
             @Override
             public void failed(Object error) {
                 if (gen != mRefreshGen) {
@@ -153,7 +153,7 @@ public class ChatCompanyListFragment extends BaseFragment implements OnRefreshLo
         maps.put("personId", UserPrefs.read(getActivity(), 2));
         maps.put("messageId", id);
         maps.put("operateType", "3");
-        HttpNet.doHttpRequestWithType(1, "http://api.example/new/personalHistoryViewd/save", maps, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/new/personalHistoryViewd/save", maps, new BaseCallBack() {
             @Override
             public void failed(Object error) {
 

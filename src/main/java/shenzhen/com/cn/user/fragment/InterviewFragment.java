@@ -160,7 +160,7 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
         params.put("interViewStatus", status);
         params.put("personId", UserPrefs.read(activity, 2));
 
-        HttpNet.doHttpRequestWithType(1, "http://api.example/interview/getBossInterviewListByUserIdAndInterViewStatus", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/interview/getBossInterviewListByUserIdAndInterViewStatus", params, new BaseCallBack() {
             @Override
             public void success(Object o) {
 
@@ -280,7 +280,7 @@ public class InterviewFragment extends BaseFragment implements OnRefreshLoadMore
         params.put("interViewStatus", status);
         params.put("bossId", UserPrefs.read(activity, 2));
 
-        HttpNet.doHttpRequestWithType(1, "http://api.example/interview/getBossInterviewListByBossIdAndInterViewStatus", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/interview/getBossInterviewListByBossIdAndInterViewStatus", params, new BaseCallBack() {
             @Override
             public void success(Object o) {
                 try {

@@ -344,7 +344,7 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
     private void getPartJobCatey() {
         HashMap<String, String> map = new HashMap<>();
         map.put("sortType", "2");
-        HttpNet.doHttpRequestWithType(1, "http://api.example/dic/getDicJobSortNewListByCustomII.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/dic/getDicJobSortNewListByCustomII.do", map, new BaseCallBack() {
             @Override
             public void success(Object result) {
                 int code = GsonUtils.getJsonForInt(result.toString(), "code");
@@ -601,7 +601,7 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
     private void getCityId() {
         HashMap<String, String> map = new HashMap<>();
         map.put("cityName", WuerbaApplication.getApplication().getCityName2());
-        HttpNet.doHttpRequestWithType(1, "http://api.example/dic/get/city/by/name", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/dic/get/city/by/name", map, new BaseCallBack() {
             @Override
             public void failed(Object result) {
                 cityId = "";

@@ -93,7 +93,7 @@ public class UserCompanyFragment extends BaseFragment implements BaseRecyclerVie
     private void initCallData() {
         HashMap<String, String> params = new HashMap<String, String>();
 
-        HttpNet.doHttpRequestWithType(1, "http://api.example/dic/getDicCallingsListForNew", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/dic/getDicCallingsListForNew", params, new BaseCallBack() {
 
             @Override
             public void success(Object results) {
@@ -154,7 +154,7 @@ public class UserCompanyFragment extends BaseFragment implements BaseRecyclerVie
      */
     private void initCityData() {
         HashMap<String, String> params = new HashMap<String, String>();
-        HttpNet.doHttpRequestWithType(1, "http://api.example/dic/getDicCityListHotForNew.do", params, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/dic/getDicCityListHotForNew.do", params, new BaseCallBack() {
 
             @Override
             public void success(Object results) {

@@ -123,7 +123,7 @@ class UserPostFragment : Hilt_UserPostFragment(),
 		val map = HashMap<String, String?>()
 		val cityName: String = WuerbaApplication.getApplication().cityName
 		map["cityName"] = cityName
-		HttpNet.doHttpRequestWithType(1, "http://api.example/dic/get/city/by/name", map, object : BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/dic/get/city/by/name", map, object : BaseCallBack() {
 			override fun failed(data: Any) {
 				binding.tvCityTop.text = "全国"
 				WuerbaApplication.getInstance().cityName = "全国"
@@ -189,7 +189,7 @@ class UserPostFragment : Hilt_UserPostFragment(),
 		val userId: String = UserPrefs.read(activity, 2)
 		map["userId"] = userId
 		map["hideOrOpen"] = "2"
-		HttpNet.doHttpRequest(1, "http://api.example/resume/updateMyResume.do", map, object : BaseCallBack() {
+		HttpNet.doHttpRequest(HttpNet.POST, "http://api.example/resume/updateMyResume.do", map, object : BaseCallBack() {
 			override fun failed(data: Any) {
 				hideProgressDialog()
 			}
@@ -269,7 +269,7 @@ class UserPostFragment : Hilt_UserPostFragment(),
 		val map = HashMap<String, String?>()
 		val cityId: String = WuerbaApplication.getInstance().cityId
 		map["cityId"] = cityId
-		HttpNet.doHttpRequestWithType(1, "http://api.example/appadv/list", map, object : BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/appadv/list", map, object : BaseCallBack() {
 			override fun failed(data: Any) {
 				LogUtil.log("================轮播失败", data.toString())
 			}
@@ -332,7 +332,7 @@ class UserPostFragment : Hilt_UserPostFragment(),
 	//  获取是否显示轮播
 	private fun loadAdvStatue() {
 		val map = HashMap<String, String?>()
-		HttpNet.doHttpRequestWithType(1, "http://api.example/dic/getAPPVersion.do", map, object : BaseCallBack() {
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/dic/getAPPVersion.do", map, object : BaseCallBack() {
 			override fun failed(data: Any) {}
 			override fun success(data: Any) {
 				try {

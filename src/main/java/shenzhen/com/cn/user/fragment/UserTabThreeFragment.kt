@@ -652,7 +652,7 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
         params["userId"] = userId
 
         HttpNet.doHttpRequestWithType(
-            1,
+            HttpNet.POST,
             "https://api.example/resume/my/precent",
             params,
             object : BaseCallBack() {
@@ -717,7 +717,7 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
         param["userId"] =
             UserPrefs.read(mContext, 2)
         HttpNet.doHttpRequestWithType(
-            1,
+            HttpNet.POST,
             "https://api.example/common/wechat/group",
             param,
             object : BaseCallBack() {

@@ -113,7 +113,7 @@ public class MobileChangeChatRowText extends EaseChatRow {
         map.put("acceptUserId",acceptUserId);//接受人id
         map.put("type",type);
         map.put("status",status);
-        HttpNet.doHttpRequestWithType(1, "http://api.example/exchangeRecord/saveExchangeRecord.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/exchangeRecord/saveExchangeRecord.do", map, new BaseCallBack() {
             @Override
             public void success(Object result) {
                 ChatEntity chatEntity = new ChatEntity();

@@ -67,7 +67,7 @@ public class WechatChangeChatRowText extends EaseChatRow {
                 map.put("acceptUserId", other + "");
                 map.put("type", "1");
                 map.put("status", "1");
-                HttpNet.doHttpRequestWithType(1, "http://api.example/exchangeRecord/saveExchangeRecord.do", map, new BaseCallBack() {
+                HttpNet.doHttpRequestWithType(HttpNet.POST, "http://api.example/exchangeRecord/saveExchangeRecord.do", map, new BaseCallBack() {
                     @Override
                     public void success(Object result) {
                         // The accept event is posted once the request succeeds.
