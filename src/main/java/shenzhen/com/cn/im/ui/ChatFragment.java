@@ -370,7 +370,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
         chatFragment.bossPhone = bossPhone;
     }
 
-    static void setBossPhoto2(ChatFragment chatFragment, String bossPhoto) {
+    static void setBossPhoto(ChatFragment chatFragment, String bossPhoto) {
         chatFragment.bossPhoto = bossPhoto;
     }
 
@@ -378,7 +378,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
         chatFragment.bossPosName = bossPosName;
     }
 
-    static void setBossWechat2(ChatFragment chatFragment, String bossWechat) {
+    static void setBossWechat(ChatFragment chatFragment, String bossWechat) {
         chatFragment.bossWechat = bossWechat;
     }
 
@@ -788,8 +788,8 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
                         if (!"".equals(jsonObject.getString("wechat")) && !"null".equals(jsonObject.getString("wechat")))
                             setWechat(ChatFragment.this, jsonObject.getString("wechat"));
                         setBossPhone(ChatFragment.this, UserPrefs.read(mContext, 18));
-                        setBossWechat2(ChatFragment.this, UserPrefs.read(mContext, 19));
-                        setBossPhoto2(ChatFragment.this, UserPrefs.read(mContext, 13));
+                        setBossWechat(ChatFragment.this, UserPrefs.read(mContext, 19));
+                        setBossPhoto(ChatFragment.this, UserPrefs.read(mContext, 13));
 
                         setPersonalPhoto(ChatFragment.this, headPath);
                         setPersonalName(ChatFragment.this, jsonObject.getString("userName"));
@@ -996,7 +996,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
                             setBossName(ChatFragment.this, myUsers.getString("userName"));
                             chat_header_txt.setText("您正与" + getBossName(ChatFragment.this) + "就以下职位进行对话");
                             getChatActivity(ChatFragment.this).setHead(getBossName(ChatFragment.this), sb.toString());
-                            setBossPhoto2(ChatFragment.this, pic);
+                            setBossPhoto(ChatFragment.this, pic);
                             getBossPosNameView(ChatFragment.this).setText(getPostName(ChatFragment.this));
                             getBean(ChatFragment.this).setBossName(getBossName(ChatFragment.this));
                             getBean(ChatFragment.this).setBossPhone(getBossPhone(ChatFragment.this));
@@ -1160,7 +1160,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
                         setBossName(ChatFragment.this, myUsers.getString("userName"));
                         chat_header_txt.setText("您正与" + getBossName(ChatFragment.this) + "进行对话");
                         setBossPhone(ChatFragment.this, myUsers.getString("mobile"));
-                        setBossWechat2(ChatFragment.this, myUsers.getString("wechat"));
+                        setBossWechat(ChatFragment.this, myUsers.getString("wechat"));
                         getBean(ChatFragment.this).setBossName(getBossName(ChatFragment.this));
                         getBean(ChatFragment.this).setBossPhone(getBossPhone(ChatFragment.this));
                         getBean(ChatFragment.this).setBossPosName(getPostName(ChatFragment.this));
