@@ -286,12 +286,12 @@ public class ConmpanyNewDataActivity extends BaseActivity implements OnClickList
 
 	private PermissonUtil permissonUtil;
 
-	private void uploadAndSaveCuttedPic(final String pii) {
+	private void uploadAndSaveCuttedPic(final String path) {
 
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("userId", UserPrefs.read(activity, 2));
 		params.put("type", "userHead");
-		File paramFile = new File(pii);
+		File paramFile = new File(path);
 		showProgressDialog(activity, "图片上传中..");
 		CommonGetDataDao.uploadAndSaveCuttedPic("http://api.example/pic/androidUpload.do", params, paramFile,
 				new BaseCallBack() {
@@ -312,8 +312,8 @@ public class ConmpanyNewDataActivity extends BaseActivity implements OnClickList
 						} else if (result.toString().equals("当前网络繁忙，请稍后再试")) {
 							ToastDialog.showToast(activity, getString(R.string.app_get_fail));
 						} else if (result.toString().equals("上传成功")) {
-							ImageLoader.loadImage(activity, "file://" + pii, R.mipmap.user_default, headpic);
-							UserPrefs.write(activity, 13, "file://" + pii);
+							ImageLoader.loadImage(activity, "file://" + path, R.mipmap.user_default, headpic);
+							UserPrefs.write(activity, 13, "file://" + path);
 							ToastDialog.showToast(activity, "上传成功");
 							if (bottomView != null)
 								bottomView.dismiss();

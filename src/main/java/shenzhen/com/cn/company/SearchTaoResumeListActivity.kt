@@ -444,42 +444,42 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, OnRefr
             hideProgressDialog()
             return
         }
-        val ent = HashMap<String, String?>()
+        val params = HashMap<String, String?>()
         if (!TextUtils.isEmpty(salary)) {
-            ent["expectSalary"] = salary//薪资要求
+            params["expectSalary"] = salary//薪资要求
         }
         if (!TextUtils.isEmpty(expectCityId)) {
-            ent["expectCityId"] = expectCityId//期望城市
+            params["expectCityId"] = expectCityId//期望城市
         }
         // This must stay after the expectCityId check: both write the same key, so a chosen area
         // overrides the expected city, and an empty areaId leaves the city in place.
         if (!TextUtils.isEmpty(areaId)) {
-            ent["expectCityId"] = areaId//选择地区
+            params["expectCityId"] = areaId//选择地区
         }
         if (!TextUtils.isEmpty(exp)) {
-            ent["userWorkYear"] = exp//工作经验
+            params["userWorkYear"] = exp//工作经验
         }
         if (!TextUtils.isEmpty(degree)) {
-            ent["userDegreeId"] = degree//学历
+            params["userDegreeId"] = degree//学历
         }
         val strName = binding.keywordTxt.text.toString()
         val trimName = strName.trim { it <= ' ' }
         if ("" != trimName) {
-            ent["keyword"] = binding.keywordTxt.text.toString().trim { it <= ' ' }
+            params["keyword"] = binding.keywordTxt.text.toString().trim { it <= ' ' }
         }
         if (!TextUtils.isEmpty(config.com_full_name)) {
-            ent["companyName"] = config.com_full_name
+            params["companyName"] = config.com_full_name
         }
         if (!TextUtils.isEmpty(config.com_simple_name)) {
-            ent["companyShortName"] = config.com_simple_name
+            params["companyShortName"] = config.com_simple_name
         }
-        ent["userId"] = UserPrefs.read(context, 2)
-        ent["showOutsideResume"] = "1"
-        ent["pageNo"] = "" + user_pageIndex
-        ent["pageSize"] = "10"
+        params["userId"] = UserPrefs.read(context, 2)
+        params["showOutsideResume"] = "1"
+        params["pageNo"] = "" + user_pageIndex
+        params["pageSize"] = "10"
         // Item clicks are ignored until one of the callbacks clears this flag.
         is_loading = true
-        HttpNet.doHttpRequest(HttpNet.POST, "https://api.resume.example/search/searchResume.do", ent, object : BaseCallBack() {
+        HttpNet.doHttpRequest(HttpNet.POST, "https://api.resume.example/search/searchResume.do", params, object : BaseCallBack() {
             override fun failed(data: Any) {
                 is_loading = false
                 hideProgressDialog()

@@ -88,15 +88,15 @@ public class ShowTimeActivity extends FragmentActivity
 
     private void loadInfoOfDay(final String date, final int x, final int y,
                                String year, String month, String day) {
-        HashMap<String, String> localObject = new HashMap<>();
-        localObject.put("bossId", UserPrefs.read(this, 2));
-        localObject.put("interViewYear", year);
-        localObject.put("interViewMonth", month);
-        localObject.put("interViewDay", day);
-        Log.e("info", "" + localObject);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("bossId", UserPrefs.read(this, 2));
+        params.put("interViewYear", year);
+        params.put("interViewMonth", month);
+        params.put("interViewDay", day);
+        Log.e("info", "" + params);
         HttpNet.doHttpRequestWithType(HttpNet.POST,
                 "http://api.example/interview/getBossInterviewListByToday.do",
-                localObject, new BaseCallBack() {
+                params, new BaseCallBack() {
                     @Override
                     public void failed(Object paramAnonymousObject) {}
 
