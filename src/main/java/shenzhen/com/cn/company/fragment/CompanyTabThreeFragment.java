@@ -895,8 +895,7 @@ public class CompanyTabThreeFragment extends BaseFragment implements View.OnClic
     }
 
     private String getShareUrl() {
-        String u = "http://api.jobsite.example/jobFair/getCompanyDetailForSZII.do?userId=" + UserPrefs.read(activity, 2) + "&appType=SZ";
-        return u;
+        return "http://api.jobsite.example/jobFair/getCompanyDetailForSZII.do?userId=" + UserPrefs.read(activity, 2) + "&appType=SZ";
     }
 
     private void toUser() {
