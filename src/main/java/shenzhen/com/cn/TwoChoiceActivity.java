@@ -59,10 +59,10 @@ public class TwoChoiceActivity extends BaseActivity implements OnClickListener {
                             JSONObject json = new JSONObject(sValue);
                             int code = json.getInt("code");
                             if (code == 0) {
-                                JSONObject array = json.getJSONObject("data");
-                                UserPrefs.write(TwoChoiceActivity.getActivityContext(TwoChoiceActivity.this), 22, "" + array.getInt("resumePer"));
-                                UserPrefs.write(TwoChoiceActivity.getActivityContext(TwoChoiceActivity.this), 23, "" + array.getInt("companyPer"));
-                                SharedKeeper.writeInfomation(TwoChoiceActivity.getActivityContext(TwoChoiceActivity.this), 9, array.getString("visitorModel"));
+                                JSONObject data = json.getJSONObject("data");
+                                UserPrefs.write(TwoChoiceActivity.getActivityContext(TwoChoiceActivity.this), 22, "" + data.getInt("resumePer"));
+                                UserPrefs.write(TwoChoiceActivity.getActivityContext(TwoChoiceActivity.this), 23, "" + data.getInt("companyPer"));
+                                SharedKeeper.writeInfomation(TwoChoiceActivity.getActivityContext(TwoChoiceActivity.this), 9, data.getString("visitorModel"));
                             } else {
                                 showToastMsg(json.getString("msg"));
                             }

@@ -260,10 +260,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	public void sendAppType() {
 
-		HashMap<String, String> headers = new HashMap<String, String>();
-		headers.put("userId", UserPrefs.read(this, 2));
-		headers.put("sendAppType", "SZ");
-		HttpNet.doHttpRequestWithType(HttpNet.POST, "https://api.example/user/updateSendAppType.do", headers,
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("userId", UserPrefs.read(this, 2));
+		params.put("sendAppType", "SZ");
+		HttpNet.doHttpRequestWithType(HttpNet.POST, "https://api.example/user/updateSendAppType.do", params,
 				new BaseCallBack() {
 
 					@Override

@@ -340,8 +340,8 @@ public class BindingAccountActivity extends BaseActivity implements
                                     }
                                 }
                                 if (UserPrefs.read(context, 5).equals("1")) {
-                                    String eullStr = UserPrefs.read(context, 22);
-                                    if (!"100".equals(eullStr)) {
+                                    String completeness = UserPrefs.read(context, 22);
+                                    if (!"100".equals(completeness)) {
                                         hideProgressDialog();
                                         startActivity(new Intent(context, TwoChoiceActivity.class));
                                         finish();
@@ -349,8 +349,8 @@ public class BindingAccountActivity extends BaseActivity implements
                                         LoginTask.loginNext(context, UserPrefs.read(context, 15));
                                     }
                                 } else if (UserPrefs.read(context, 5).equals("2")) {
-                                    String eullStr = UserPrefs.read(context, 23);
-                                    if (!"100".equals(eullStr)) {
+                                    String completeness = UserPrefs.read(context, 23);
+                                    if (!"100".equals(completeness)) {
                                         hideProgressDialog();
                                         startActivity(new Intent(context, TwoChoiceActivity.class));
                                         finish();

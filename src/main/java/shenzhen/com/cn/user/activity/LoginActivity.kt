@@ -360,8 +360,8 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
 
     override  fun onResume() {
         super.onResume()
-        val screenOn = UserPrefs.read(mContext!!, 0) == ""
-        if (!screenOn) {
+        val noSavedUserName = UserPrefs.read(mContext!!, 0) == ""
+        if (!noSavedUserName) {
             mBinding.username.setText(UserPrefs.read(mContext!!, 0))
         }
         if (UserPrefs.read(mContext!!, 1) != "") {

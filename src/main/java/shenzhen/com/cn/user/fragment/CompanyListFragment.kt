@@ -98,8 +98,8 @@ class CompanyListFragment : Hilt_CompanyListFragment(), OnRefreshLoadMoreListene
                 intent.putExtra("personalName", UserPrefs.read(activity, 10))
                 intent.putExtra("personalPhoto", UserPrefs.read(activity, 13))
                 // The stored value at key 2 must be numeric, or toInt throws.
-                val str = UserPrefs.read(activity, 2).toInt()
-                intent.putExtra("personalUserid", str)
+                val userId = UserPrefs.read(activity, 2).toInt()
+                intent.putExtra("personalUserid", userId)
                 intent.putExtra("bossUserId", adapter.getItem(position).bossId.toInt())
                 intent.putExtra("bossName", adapter.getItem(position).userName)
                 // posId can come back empty or as the text "null". In both cases bossPosId is left
@@ -117,8 +117,8 @@ class CompanyListFragment : Hilt_CompanyListFragment(), OnRefreshLoadMoreListene
 
     private fun saveHistory(msgkey:String) {
         val map = HashMap<String, String>()
-        val str = UserPrefs.read(activity, 2)
-        map["personId"]=str
+        val userId = UserPrefs.read(activity, 2)
+        map["personId"]=userId
         map["messageId"]=msgkey
         map["operateType"]="1"
         model.savePersonalHistoryViewd(map).observe(viewLifecycleOwner, Observer {
