@@ -35,7 +35,7 @@ public class PickCallingActivity extends BaseActivity {
     private void initData() {
         calling = getIntent().getStringExtra("calling");
         lists.addAll(WuerbaApplication.getApplication().getCallings());
-        initW();
+        initCallingWel();
     }
 
     private void initUI() {
@@ -49,7 +49,7 @@ public class PickCallingActivity extends BaseActivity {
     }
 
 
-    private void initW() {
+    private void initCallingWel() {
         lin_wel.removeAllViews();
         for (int i = 0; i < lists.size(); i++) {
             View group = View.inflate(mContext, R.layout.item_pick_calling, null);
@@ -113,7 +113,7 @@ public class PickCallingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // mContext must be set before initData inflates rows, and initUI must run first because
-        // initW fills lin_wel.
+        // initCallingWel fills lin_wel.
         setContentView(R.layout.pick_callings_ui);
         mContext = this;
         initUI();

@@ -346,7 +346,7 @@ public class SearchPartResultActivity extends BaseActivity implements View.OnCli
      * Rebuilds every group on each tap. Only items whose sortId equals sorId are marked 1, so the
      * highlight moves across groups.
      */
-    private void initW(String sorId) {
+    private void initPartPostWel(String sorId) {
         partPostWel.removeAllViews();
         for (int i = 0; i < partCateList.size(); i++) {
             View view1 = View.inflate(mContext, R.layout.item_select_part_cate, null);
@@ -373,7 +373,7 @@ public class SearchPartResultActivity extends BaseActivity implements View.OnCli
                     jobsortId = list.get(position).getSortId();
                     postName = list.get(position).getSortName();
 
-                    initW(jobsortId);
+                    initPartPostWel(jobsortId);
                 }
             });
             partPostWel.addView(view1);
@@ -552,7 +552,7 @@ public class SearchPartResultActivity extends BaseActivity implements View.OnCli
     private void showPartPost() {
         popUtil = new PopupWindowUtil(mContext, R.layout.layout_choose_part_cate);
         partPostWel = (LinearLayout) popUtil.getView().findViewById(R.id.lin_wel);
-        initW(jobsortId);
+        initPartPostWel(jobsortId);
         popUtil.setAnimation(R.style.popupAnimation);
         popUtil.showAsDropDown(topView, R.id.ll_part);
         popUtil.getView().findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
