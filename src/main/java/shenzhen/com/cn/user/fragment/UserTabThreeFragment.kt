@@ -318,14 +318,14 @@ class UserTabThreeFragment : Hilt_UserTabThreeFragment(), View.OnClickListener,
                                     user.resume.hideOrOpen = 1
                                     ToastDialog.showToast(mContext, "您已隐藏个人简历")
                                     binding.tvResumeStatue.text = "已隐藏"
-                                    // After hiding, EventEntity(0) is posted to EventBus
-                                    // subscribers. After publishing, EventEntity(8) is posted.
-                                    EventBus.getDefault().post(EventEntity(0))
+                                    // After hiding, EventEntity(View.VISIBLE) is posted to EventBus
+                                    // subscribers. After publishing, EventEntity(View.GONE) is posted.
+                                    EventBus.getDefault().post(EventEntity(View.VISIBLE))
                                 } else {
                                     user.resume.hideOrOpen = 2
                                     ToastDialog.showToast(mContext, "您已公开个人简历")
                                     binding.tvResumeStatue.text = "已公开"
-                                    EventBus.getDefault().post(EventEntity(8))
+                                    EventBus.getDefault().post(EventEntity(View.GONE))
 
                                 }
                             }
