@@ -744,7 +744,7 @@ public class UpdatePosActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.pos_cate_view:
-                PosTypeShowActivity.start(context, 1);
+                PosTypeShowActivity.start(context, PosTypeShowActivity.ONLY_SAVE);
                 break;
             case R.id.salary_view:
                 // This reuses the "<low>K - <high>K" parse from saveData so the salary picker

@@ -487,7 +487,7 @@ public class EditOrCreateWorkExpActivity extends BaseActivity {
                 showDeleteDialog();
                 break;
             case R.id.pos_type_lay:
-                PosTypeShowActivity.start(this,1);
+                PosTypeShowActivity.start(this,PosTypeShowActivity.ONLY_SAVE);
                 break;
             case R.id.end_time:    //结束时间
                 // The end picker gets REQUEST_TIME and the start picker gets 0. Each click builds
