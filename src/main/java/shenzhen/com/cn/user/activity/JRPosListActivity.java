@@ -22,6 +22,7 @@ import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.util.SwipeRefUtils;
 import shenzhen.com.cn.dao.PosListDao;
@@ -70,7 +71,7 @@ public class JRPosListActivity extends BaseActivity implements
 	public void onRefresh() {
 		// Action 2 replaces the whole list with page 1.
 		pageIndex = 1;
-		loadNetData(pageIndex, 2);
+		loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_REFRESH);
 	}
 
 	@Override
@@ -101,7 +102,7 @@ public class JRPosListActivity extends BaseActivity implements
 				comm_top_bar_mid_text.setText(keyword);
 			}
 		}
-		loadNetData(pageIndex, 1);
+		loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_INIT);
 	}
 
 	@SuppressWarnings("deprecation")
@@ -113,7 +114,7 @@ public class JRPosListActivity extends BaseActivity implements
 			CityEntity entity = (CityEntity) data.getSerializableExtra("city");
 			cityId = entity.getCityId();
 			pageIndex = 1;
-			loadNetData(1, 1);
+			loadNetData(1, UIHelper.LISTVIEW_ACTION_INIT);
 		}
 	}
 
@@ -149,7 +150,7 @@ public class JRPosListActivity extends BaseActivity implements
 		// With no network, state 5 keeps load-more possible. pageIndex steps back so the page a
 		// scroll just advanced to is retried; it never drops below 1.
 		if (!CommonUtils.isNetWorkConnected(context)) {
-			curLvDataState = 5;
+			curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
 			footer_textview.setText("网络无连接");
 			loading = false;
 			pageIndex--;
@@ -185,7 +186,7 @@ public class JRPosListActivity extends BaseActivity implements
 				// A timeout arrives as a message string instead of a list. Any other result is
 				// cast to List<PostEntity>.
 				if (o.toString().equals("网络请求超时")) {
-					curLvDataState = 5;
+					curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
 					footer_textview.setText(getString(R.string.http_exception_error));
 					footer_progressbar.setVisibility(View.GONE);
 					loading = false;
@@ -196,17 +197,17 @@ public class JRPosListActivity extends BaseActivity implements
 						// Actions 1 (first load or city change) and 2 (refresh) replace the list;
 						// action 3 appends the next page.
 						switch (listview_action) {
-						case 1:
+						case UIHelper.LISTVIEW_ACTION_INIT:
 							personList.clear();
 							personList.addAll((List<PostEntity>) o);
 							adapter.notifyDataSetChanged();
 							break;
-						case 2:
+						case UIHelper.LISTVIEW_ACTION_REFRESH:
 							personList.clear();
 							personList.addAll((List<PostEntity>) o);
 							adapter.notifyDataSetChanged();
 							break;
-						case 3:
+						case UIHelper.LISTVIEW_ACTION_SCROLL:
 							personList.addAll((List<PostEntity>) o);
 							adapter.notifyDataSetChanged();
 							break;
@@ -215,22 +216,22 @@ public class JRPosListActivity extends BaseActivity implements
 						// Page size is 10. A short page ends paging (state 4), and a full page
 						// keeps state 5. Example: 23 results load as 10, 10, then 3.
 						if (((List<PostEntity>) o).size() < 10) {
-							curLvDataState = 4;
+							curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
 							footer_textview.setText("已全部加载");
 						} else if (((List<PostEntity>) o).size() == 10) {
-							curLvDataState = 5;
+							curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
 							footer_textview.setText("加载更多");
 						}
 					} else if (o != null
 							&& ((List<PostEntity>) o).size() == 0
 							&& pageIndex == 1
 							) {
-						curLvDataState = 6;
+						curLvDataState = UIHelper.LISTVIEW_DATA_EMPTY;
 						footer_textview.setText("暂无数据");
 						personList.clear();
 						adapter.notifyDataSetChanged();
 					} else {
-						curLvDataState = 4;
+						curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
 						footer_textview.setText("加载完毕");
 					}
 					footer_progressbar.setVisibility(View.GONE);
@@ -305,12 +306,12 @@ public class JRPosListActivity extends BaseActivity implements
 			// allows more, and no request is running.
 			if (childView.getBottom() == mlv_contact.getBottom()
 					- mlv_contact.getPaddingBottom()
-					&& curLvDataState == 5 && !loading) {
+					&& curLvDataState == UIHelper.LISTVIEW_DATA_MORE && !loading) {
 				pageIndex++;
-				mlv_contact.setTag(Integer.valueOf(7));
+				mlv_contact.setTag(Integer.valueOf(UIHelper.LISTVIEW_DATA_LOADING));
 				footer_textview.setText("载入中...");
 				footer_progressbar.setVisibility(View.VISIBLE);
-				loadNetData(pageIndex, 3);
+				loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_SCROLL);
 			}
 		}
 	}

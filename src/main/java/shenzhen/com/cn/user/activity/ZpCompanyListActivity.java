@@ -27,6 +27,7 @@ import shenzhen.com.cn.common.util.CommonUtils;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.util.ShareUtil;
 import shenzhen.com.cn.common.util.SwipeRefUtils;
@@ -126,12 +127,12 @@ public class ZpCompanyListActivity extends BaseActivity implements OnClickListen
 			id = getIntent().getStringExtra("id");
 		}
 		
-		loadNetData(pageIndex, 1);
+		loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_INIT);
 	}
 
 	public void loadNetData(int pageNo, final int listview_action) {
 		if (!CommonUtils.isNetWorkConnected(activity)) {
-			curLvDataState = 5;
+			curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
 			footer_textview.setText("网络无连接");
 			SwipeRefUtils.setStopRefreshing(msrl_contact);
 			footer_progressbar.setVisibility(View.GONE);
@@ -157,7 +158,7 @@ public class ZpCompanyListActivity extends BaseActivity implements OnClickListen
 				hideProgressDialog();
 				// A timeout arrives through success as this text instead of a list.
 				if (result.toString().equals("网络请求超时")) {
-					curLvDataState = 5;
+					curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
 					footer_textview.setText(getString(R.string.http_exception_error));
 					SwipeRefUtils.setStopRefreshing(msrl_contact);
 					footer_progressbar.setVisibility(View.GONE);
@@ -168,13 +169,13 @@ public class ZpCompanyListActivity extends BaseActivity implements OnClickListen
 						// Actions 1 (first load) and 2 (pull refresh) replace the rows, and 3
 						// (scroll) appends them.
 						switch(listview_action){
-							case 1:
-							case 2:
+							case UIHelper.LISTVIEW_ACTION_INIT:
+							case UIHelper.LISTVIEW_ACTION_REFRESH:
 								list.clear();
 								list.addAll(temp);
 								adapter.notifyDataSetChanged();
 								break;
-							case 3:
+							case UIHelper.LISTVIEW_ACTION_SCROLL:
 								list.addAll(temp);
 								adapter.notifyDataSetChanged();
 								break;
@@ -183,19 +184,19 @@ public class ZpCompanyListActivity extends BaseActivity implements OnClickListen
 						// exactly 20 companies cost a third request that comes back empty and ends
 						// in state 4.
 						if (temp.size() < 10) {
-							curLvDataState = 4;
+							curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
 							footer_textview.setText("已全部加载");
 						} else if (temp.size() == 10) {
-							curLvDataState = 5;
+							curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
 							footer_textview.setText("加载更多");
 						}
 					} else if (pageIndex == 1) {
 						list.clear();
 						adapter.notifyDataSetChanged();
-						curLvDataState = 6;
+						curLvDataState = UIHelper.LISTVIEW_DATA_EMPTY;
 						footer_textview.setText("暂无数据");
 					} else {
-						curLvDataState = 4;
+						curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
 						footer_textview.setText("加载完毕");
 					}
 					SwipeRefUtils.setStopRefreshing(msrl_contact);
@@ -231,7 +232,7 @@ public class ZpCompanyListActivity extends BaseActivity implements OnClickListen
 			// Reloads page 1, replacing the current rows.
 			case R.id.have_no_data:
 				pageIndex =1;
-				loadNetData(pageIndex, 1);
+				loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_INIT);
 				break;
 		}
 	}
@@ -239,7 +240,7 @@ public class ZpCompanyListActivity extends BaseActivity implements OnClickListen
 	@Override
 	public void onRefresh() {
 		pageIndex = 1;
-		loadNetData(pageIndex, 2);
+		loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_REFRESH);
 	}
 
 	@Override
@@ -255,15 +256,15 @@ public class ZpCompanyListActivity extends BaseActivity implements OnClickListen
 					if (mlv_contact.getChildAt(mlv_contact.getLastVisiblePosition()- mlv_contact.getFirstVisiblePosition()).getBottom() == 
 							(mlv_contact.getBottom() - mlv_contact.getPaddingBottom())) {
 						//是否允许加载数据
-						if ((curLvDataState == 5) && !loading) {
+						if ((curLvDataState == UIHelper.LISTVIEW_DATA_MORE) && !loading) {
 							//加载更多数据
 							pageIndex = pageIndex + 1;
-							mlv_contact.setTag(7);
+							mlv_contact.setTag(UIHelper.LISTVIEW_DATA_LOADING);
 							footer_textview.setText("载入中...");
 							footer_progressbar.setVisibility(View.VISIBLE);
 							// Only state 5 with no request in flight loads the next page, so one
 							// scroll cannot start two loads.
-							loadNetData(pageIndex, 3);
+							loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_SCROLL);
 						}
 					}
 				}
