@@ -26,6 +26,7 @@ import shenzhen.com.cn.common.util.CommonUtils;
 import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.util.SwipeRefUtils;
 import shenzhen.com.cn.company.adapter.PublishPosAdapter;
@@ -114,7 +115,7 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
 
     private void loadPosNetData(int pageNo, final int listview_action) {
         if (!CommonUtils.isNetWorkConnected(mContext)) {
-            pos_curLvDataState = 5;
+            pos_curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
             footer_textview.setText("网络无连接");
             SwipeRefUtils.setStopRefreshing(msrl_contact);
             footer_progressbar.setVisibility(View.GONE);
@@ -137,7 +138,7 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
                 hideProgressDialog();
                 footer_textview.setVisibility(View.VISIBLE);
                 if (o.toString().equals("网络请求超时")) {
-                    pos_curLvDataState = 5;
+                    pos_curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                     footer_textview.setText(getString(R.string.http_exception_error));
                     SwipeRefUtils.setStopRefreshing(msrl_contact);
                     footer_progressbar.setVisibility(View.GONE);
@@ -150,31 +151,31 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
                     List<PostEntity> get_list = (List<PostEntity>) o;
                     if (get_list.size() > 0) {
                         switch (listview_action) {
-                            case 1:
-                            case 2:
+                            case UIHelper.LISTVIEW_ACTION_INIT:
+                            case UIHelper.LISTVIEW_ACTION_REFRESH:
                                 list.clear();
                                 list.addAll(get_list);
                                 adapter.notifyDataSetChanged();
                                 break;
-                            case 3:
+                            case UIHelper.LISTVIEW_ACTION_SCROLL:
                                 list.addAll(get_list);
                                 adapter.notifyDataSetChanged();
                                 break;
                         }
                         if (get_list.size() < 10) {
-                            pos_curLvDataState = 4;
+                            pos_curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
                             footer_textview.setText("已全部加载");
                         } else if (get_list.size() == 10) {
-                            pos_curLvDataState = 5;
+                            pos_curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                             footer_textview.setText("加载更多");
                         }
                     } else {
                         footer_textview.setVisibility(View.VISIBLE);
                         if (pos_pageIndex == 1) {
-                            pos_curLvDataState = 6;
+                            pos_curLvDataState = UIHelper.LISTVIEW_DATA_EMPTY;
                             footer_textview.setText("暂无数据");
                         } else {
-                            pos_curLvDataState = 4;
+                            pos_curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
                             footer_textview.setText("加载完毕");
                         }
                     }
@@ -204,7 +205,7 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
         company = CompanyConfig.getInstance();
         mContext = this;
         initView();
-        loadPosNetData(pos_pageIndex, 2);
+        loadPosNetData(pos_pageIndex, UIHelper.LISTVIEW_ACTION_REFRESH);
     }
 
     @Override
@@ -216,12 +217,12 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
             View lastVisibleView = mlv_contact.getChildAt(visibleLastIndex);
             // 判断ListView是否滚动到底部
             if (lastVisibleView.getBottom() == mlv_contact.getBottom() - mlv_contact.getPaddingBottom() &&
-                    pos_curLvDataState == 5 && !pos_loading) {
+                    pos_curLvDataState == UIHelper.LISTVIEW_DATA_MORE && !pos_loading) {
                 pos_pageIndex++;
-                mlv_contact.setTag(7);
+                mlv_contact.setTag(UIHelper.LISTVIEW_DATA_LOADING);
                 footer_textview.setText("载入中...");
                 footer_progressbar.setVisibility(View.VISIBLE);
-                loadPosNetData(pos_pageIndex, 3);
+                loadPosNetData(pos_pageIndex, UIHelper.LISTVIEW_ACTION_SCROLL);
             }
         }
     }
@@ -234,7 +235,7 @@ public class ChoicePublishActivity extends BaseActivity implements AdapterView.O
     @Override
     public void onRefresh() {
         pos_pageIndex = 1;
-        loadPosNetData(1, 2);
+        loadPosNetData(1, UIHelper.LISTVIEW_ACTION_REFRESH);
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.util.List;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.util.GsonUtils;
 import shenzhen.com.cn.dao.BossPublishedActivityDao;
@@ -157,7 +158,7 @@ public class BossPublishedActivity extends BaseActivity implements View.OnClickL
 			@Override
 			public void success(Object obj) {
 				if (obj.toString().equals("\u7f51\u7edc\u8bf7\u6c42\u8d85\u65f6")) { //网络请求超时
-					pos_curLvDataState = 5;
+					pos_curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
 					showEmpty();
 				} else {
 					if (pos_pageIndex == 1) {

@@ -27,6 +27,7 @@ import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.SwipeRefUtils;
@@ -108,14 +109,14 @@ implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener
 		adapter = new BuyRecordsAdapter(list, context);
 		lv_records.setAdapter(adapter);
 		//【加载数据】（1=初次加载）
-		int listview_action = 1;	
+		int listview_action = UIHelper.LISTVIEW_ACTION_INIT;	
 		loadPosNetData(pageIndex, listview_action);
 	}
 	
 	/** listview_action：1=初次加载 2=下拉刷新 3=上拉加载更多；请求使用当前的 pageIndex */
 	public void loadPosNetData(int page, final int listview_action) {
 		if (!CommonUtils.isNetWorkConnected(context)){
-			curLvDataState = 5;
+			curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
 			footer_textview.setText("网络无连接");
 			SwipeRefUtils.setStopRefreshing(sr_list);
 			footer_progressbar.setVisibility(View.GONE);
@@ -163,22 +164,22 @@ implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener
 								ll_records_content.setVisibility(View.VISIBLE);
 								ll_records_null.setVisibility(View.GONE);
 								//【绑定数据】(初次加载、下拉刷新)
-								if (listview_action == 1 || listview_action == 2) {
+								if (listview_action == UIHelper.LISTVIEW_ACTION_INIT || listview_action == UIHelper.LISTVIEW_ACTION_REFRESH) {
 									list.clear();
 									list.addAll(dataList);
 									adapter.notifyDataSetChanged();
-								} else if (listview_action == 3) {
+								} else if (listview_action == UIHelper.LISTVIEW_ACTION_SCROLL) {
 									list.addAll(dataList);
 									adapter.notifyDataSetChanged();
 								}
 								//【根据本次服务器请求获取 确定是否还有下一页数据】
 								if (dataList.size() < 10) {
 									//【已全部加载】
-									curLvDataState = 4;
+									curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
 									footer_textview.setText("已全部加载");
 								} else if (dataList.size() == 10) {
 									//【可加载更多】
-									curLvDataState = 5;
+									curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
 									footer_textview.setText("加载更多");
 								}
 							}
@@ -188,11 +189,11 @@ implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener
 									//【切换页面组建，显示空白页面】
 									ll_records_content.setVisibility(View.GONE);
 									ll_records_null.setVisibility(View.VISIBLE);
-									curLvDataState = 6;
+									curLvDataState = UIHelper.LISTVIEW_DATA_EMPTY;
 									footer_textview.setText("暂无数据");
 								}else{
 									//【底部文字没有更多数据】
-									curLvDataState = 4;
+									curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
 									footer_textview.setText("加载完毕");
 								}
 							}
@@ -203,9 +204,9 @@ implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener
 				}
 				//【网络连接异常】
 				else {
-					curLvDataState = 5;
+					curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
 					footer_textview.setText(getString(R.string.http_exception_error));
-					if (listview_action == 3) {
+					if (listview_action == UIHelper.LISTVIEW_ACTION_SCROLL) {
 						pageIndex--;
 					}
 				}
@@ -218,9 +219,9 @@ implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener
 			}
 			@Override
 			public void failed(Object arg0) {
-				curLvDataState = 5;
+				curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
 				footer_textview.setText(getString(R.string.http_exception_error));
-				if (listview_action == 3) {
+				if (listview_action == UIHelper.LISTVIEW_ACTION_SCROLL) {
 					pageIndex--;
 				}
 				SwipeRefUtils.setStopRefreshing(sr_list);
@@ -233,7 +234,7 @@ implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener
 	@Override
 	public void onRefresh() {
 		pageIndex = 1;
-		loadPosNetData(pageIndex , 2);
+		loadPosNetData(pageIndex , UIHelper.LISTVIEW_ACTION_REFRESH);
 	}
 	
 	@Override
@@ -242,15 +243,15 @@ implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener
 			int lastPosition = lv_records.getLastVisiblePosition() - lv_records.getFirstVisiblePosition();
 			//【滑到底部、可加载更多且不在加载中时，加载下一页】
 			if (lv_records.getChildAt(lastPosition).getBottom() == lv_records.getBottom() - lv_records.getPaddingBottom()
-					&& (curLvDataState == 5) && (loading != true)) {
+					&& (curLvDataState == UIHelper.LISTVIEW_DATA_MORE) && (loading != true)) {
 				pageIndex++;
-				lv_records.setTag(7);
+				lv_records.setTag(UIHelper.LISTVIEW_DATA_LOADING);
 				//【更改底部开始加载】
 				footer_textview.setText("载入中...");
 				//【设置底部加载框显示】
 				footer_progressbar.setVisibility(View.VISIBLE);
 				//【联网请求】
-				loadPosNetData(pageIndex, 3);
+				loadPosNetData(pageIndex, UIHelper.LISTVIEW_ACTION_SCROLL);
 			}
 		}
 	}

@@ -19,6 +19,7 @@ import shenzhen.com.cn.common.util.ImageLoader;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.dao.BossPublishedActivityDao;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
@@ -108,7 +109,7 @@ public class HRPublishedActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void success(Object obj) {
                 if (obj.toString().equals("网络请求超时")) {
-                    pos_curLvDataState = 5;
+                    pos_curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                     showEmpty();
                     return;
                 }

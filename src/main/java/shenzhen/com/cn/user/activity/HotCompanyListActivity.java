@@ -18,6 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.dao.HotCompanyListDao;
@@ -99,7 +100,7 @@ public class HotCompanyListActivity extends BaseActivity implements OnRefreshLoa
                 // A timeout arrives through success as this exact message, so it is checked before
                 // the payload is cast to a list.
                 if (object.toString().equals("网络请求超时")){
-                    pos_curLvDataState = 5;
+                    pos_curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                     showEmpty();
                 }else {
                     // Page 1 comes from the first load or a refresh. Old rows are dropped so they

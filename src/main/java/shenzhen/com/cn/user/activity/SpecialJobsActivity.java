@@ -26,6 +26,7 @@ import org.json.JSONObject;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.SwipeRefUtils;
@@ -155,7 +156,7 @@ public class SpecialJobsActivity extends BaseActivity implements SwipeRefreshLay
         } catch (Exception e) {
             e.printStackTrace();
         }
-        loadNetData(pageIndex, 1);
+        loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_INIT);
 
     }
 
@@ -170,7 +171,7 @@ public class SpecialJobsActivity extends BaseActivity implements SwipeRefreshLay
     @Override
     public void onRefresh() {
         pageIndex = 1;
-        loadNetData(pageIndex, 2);
+        loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_REFRESH);
 
     }
 
@@ -187,22 +188,22 @@ public class SpecialJobsActivity extends BaseActivity implements SwipeRefreshLay
             // list.size(). After the header is removed, the header count is 0 and the footer sits
             // at position list.size().
             if (mlv_zp.getLastVisiblePosition() - mlv_zp.getHeaderViewsCount() == list.size()) {
-                if (curLvDataState == 5 && mlv_zp.getChildCount() > 0 && !loading) {
+                if (curLvDataState == UIHelper.LISTVIEW_DATA_MORE && mlv_zp.getChildCount() > 0 && !loading) {
                     int lastVisiblePosition = mlv_zp.getLastVisiblePosition();
                     // 判断ListView已经滑到底部
                     if (mlv_zp.getChildAt(lastVisiblePosition - mlv_zp.getFirstVisiblePosition()).getBottom() == mlv_zp
                             .getBottom() - mlv_zp.getPaddingBottom()) {
 
-                        if (!loading && curLvDataState == 5) {
+                        if (!loading && curLvDataState == UIHelper.LISTVIEW_DATA_MORE) {
                             // The page number is advanced before the request. The no-network and
                             // failed paths step it back so the same page is retried.
                             pageIndex++;
-                            mlv_zp.setTag(7);
+                            mlv_zp.setTag(UIHelper.LISTVIEW_DATA_LOADING);
                             footer_textview.setText("载入中...");
                             footer_progressbar.setVisibility(View.VISIBLE);
 
                             // 获取下一页数据
-                            loadNetData(pageIndex, 3);
+                            loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_SCROLL);
                         }
 
                     }
@@ -217,7 +218,7 @@ public class SpecialJobsActivity extends BaseActivity implements SwipeRefreshLay
 
 
         if (!CommonUtils.isNetWorkConnected(mContext)) {
-            curLvDataState = 5;
+            curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
             footer_textview.setText("网络无连接");
             loading = false;
             // Undo the page advance made before the call. For the first load, 1 - 1 = 0 is clamped
@@ -301,29 +302,29 @@ public class SpecialJobsActivity extends BaseActivity implements SwipeRefreshLay
                                         // Action 1 is the first load and 2 is pull-to-refresh, and
                                         // both replace the list. Action 3 is the next page and
                                         // appends.
-                                        if (listview_action == 1 || listview_action == 2) {
+                                        if (listview_action == UIHelper.LISTVIEW_ACTION_INIT || listview_action == UIHelper.LISTVIEW_ACTION_REFRESH) {
                                             list.clear();
                                             list.addAll(list1);
                                             adapter.notifyDataSetChanged();
-                                        } else if (listview_action == 3) {
+                                        } else if (listview_action == UIHelper.LISTVIEW_ACTION_SCROLL) {
                                             list.addAll(list1);
                                             adapter.notifyDataSetChanged();
                                         }
                                         if (list1.size() < 5) {
-                                            curLvDataState = 4;
+                                            curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
                                             footer_textview.setText("已全部加载");
                                         } else if (list1.size() == 5) {
-                                            curLvDataState = 5;
+                                            curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                                             footer_textview.setText("加载更多");
                                         }
                                     } else if (pageIndex == 1) {
                                         list.clear();
                                         adapter.notifyDataSetChanged();
 
-                                        curLvDataState = 6;
+                                        curLvDataState = UIHelper.LISTVIEW_DATA_EMPTY;
                                         footer_textview.setText("暂无数据");
                                     } else {
-                                        curLvDataState = 4;
+                                        curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
                                         footer_textview.setText("已全部加载");
                                     }
                                 }
@@ -331,7 +332,7 @@ public class SpecialJobsActivity extends BaseActivity implements SwipeRefreshLay
                                 e.printStackTrace();
                             }
                         } else {
-                            curLvDataState = 5;
+                            curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                             footer_textview.setText("当前网络繁忙，请稍后再试");
 
                         }
@@ -349,7 +350,7 @@ public class SpecialJobsActivity extends BaseActivity implements SwipeRefreshLay
 
                         // State 5 is kept after a failure so the bottom-scroll trigger stays armed
                         // for a retry.
-                        curLvDataState = 5;
+                        curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                         loading = false;
                         pageIndex--;
                         if (pageIndex < 1) {

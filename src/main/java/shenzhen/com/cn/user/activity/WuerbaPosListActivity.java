@@ -29,6 +29,7 @@ import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.util.SwipeRefUtils;
 import shenzhen.com.cn.dao.PosListDao;
@@ -105,7 +106,7 @@ public class WuerbaPosListActivity extends BaseActivity implements
 				comm_top_bar_mid_text.setText(keyword);
 			}
 		}
-		loadNetData(pageIndex, 1);
+		loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_INIT);
 	}
 
 	private void initViews() {
@@ -136,7 +137,7 @@ public class WuerbaPosListActivity extends BaseActivity implements
 	 */
 	private void loadNetData(int pageNo, final int listview_action) {
 		if (!CommonUtils.isNetWorkConnected(context)) {
-			curLvDataState = 5;
+			curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
 			footer_textview.setText("网络无连接");
 			loading = false;
 			// The scroll handler advances pageIndex before calling, so step back to retry the same
@@ -166,7 +167,7 @@ public class WuerbaPosListActivity extends BaseActivity implements
 				footer_textview.setVisibility(View.VISIBLE);
 				// A timeout arrives through success as this text instead of a list.
 				if (result.toString().equals("网络请求超时")) {
-					curLvDataState = 5;
+					curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
 					footer_textview.setText(getString(R.string.http_exception_error));
 					footer_progressbar.setVisibility(View.GONE);
 					loading = false;
@@ -175,13 +176,13 @@ public class WuerbaPosListActivity extends BaseActivity implements
 					List<PostEntity> temp = (List<PostEntity>) result;
 					if (temp.size() > 0) {
 						switch(listview_action){
-							case 1:
-							case 2:
+							case UIHelper.LISTVIEW_ACTION_INIT:
+							case UIHelper.LISTVIEW_ACTION_REFRESH:
 								personList.clear();
 								personList.addAll(temp);
 								adapter.notifyDataSetChanged();
 								break;
-							case 3:
+							case UIHelper.LISTVIEW_ACTION_SCROLL:
 								personList.addAll(temp);
 								adapter.notifyDataSetChanged();
 								break;
@@ -190,19 +191,19 @@ public class WuerbaPosListActivity extends BaseActivity implements
 						// exactly 20 rows cost a third request that comes back empty and ends in
 						// state 4.
 						if (temp.size() < 10) {
-							curLvDataState = 4;
+							curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
 							footer_textview.setText("已全部加载");
 						} else if (temp.size() == 10) {
-							curLvDataState = 5;
+							curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
 							footer_textview.setText("加载更多");
 						}
 					} else if (pageIndex == 1) {
 						personList.clear();
 						adapter.notifyDataSetChanged();
-						curLvDataState = 6;
+						curLvDataState = UIHelper.LISTVIEW_DATA_EMPTY;
 						footer_textview.setText("暂无数据");
 					} else {
-						curLvDataState = 4;
+						curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
 						footer_textview.setText("加载完毕");
 					}
 					footer_progressbar.setVisibility(View.GONE);
@@ -213,7 +214,7 @@ public class WuerbaPosListActivity extends BaseActivity implements
 			
 			@Override
 			public void failed(Object error) {
-				curLvDataState = 5;
+				curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
 				footer_textview.setVisibility(View.VISIBLE);
 				footer_textview.setText(getString(R.string.http_exception_error));
 				footer_progressbar.setVisibility(View.GONE);
@@ -261,14 +262,14 @@ public class WuerbaPosListActivity extends BaseActivity implements
 			CityEntity entity = (CityEntity) data.getSerializableExtra("city");
 			cityId = entity.getCityId();
 			pageIndex = 1;
-			loadNetData(pageIndex, 1);
+			loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_INIT);
 		}
 	}
 
 	@Override
 	public void onRefresh() {
 		pageIndex = 1;
-		loadNetData(pageIndex, 2);
+		loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_REFRESH);
 	}
 
 	@Override
@@ -294,16 +295,16 @@ public class WuerbaPosListActivity extends BaseActivity implements
 							.getBottom() == (mlv_contact.getBottom() - mlv_contact
 							.getPaddingBottom())) {
 						// 是否允许加载数据
-						if ((curLvDataState == 5)
+						if ((curLvDataState == UIHelper.LISTVIEW_DATA_MORE)
 								&& !loading) {
 							// 加载更多数据
 							pageIndex = pageIndex + 1;
-							mlv_contact.setTag(7);
+							mlv_contact.setTag(UIHelper.LISTVIEW_DATA_LOADING);
 							footer_textview.setText("载入中...");
 							footer_progressbar.setVisibility(View.VISIBLE);
 							// Only state 5 with no request in flight loads the next page, so one
 							// scroll cannot start two loads.
-							loadNetData(pageIndex, 3);
+							loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_SCROLL);
 						}
 					}
 				}

@@ -25,6 +25,7 @@ import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.util.SwipeRefUtils;
 import shenzhen.com.cn.dao.SystemMsgFragmentDao;
@@ -136,7 +137,7 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
         });
         // Action 1 replaces the list, the same as a refresh.
         pageIndex = 1;
-        loadNetData(pageIndex, 1);
+        loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_INIT);
     }
 
     /**
@@ -148,7 +149,7 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
         if (!CommonUtils.isNetWorkConnected(activity)) {
             // State 5 lets a later scroll try again. This undoes the pageIndex++ from scrolling,
             // but never goes below page 1.
-            curLvDataState = 5;
+            curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
             footer_textview.setText("网络无连接");
             loading = false;
             footer_progressbar.setVisibility(View.GONE);
@@ -170,7 +171,7 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
             @Override
             public void failed(Object error) {
                 footer_textview.setVisibility(View.VISIBLE);
-                curLvDataState = 5;
+                curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                 // getString needs an attached fragment, and the reply can arrive after detach.
                 if (isAdded()) {
                     footer_textview.setText(getString(R.string.http_exception_error));
@@ -190,7 +191,7 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
                 // A timeout arrives here as this string. Any other result is a List of
                 // TrendEntity.
                 if (result.toString().equals("网络请求超时")) {
-                    curLvDataState = 5;
+                    curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                     if (isAdded()) {
                         footer_textview.setText(getString(R.string.http_exception_error));
                     }
@@ -203,13 +204,13 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
                     List<TrendEntity> list = (List<TrendEntity>) result;
                     if (list.size()>0){
                         switch (lisview_action) {
-                            case 1://数据初始化
-                            case 2:
+                            case UIHelper.LISTVIEW_ACTION_INIT://数据初始化
+                            case UIHelper.LISTVIEW_ACTION_REFRESH:
                                 SystemMsgFragment.this.list.clear();
                                 SystemMsgFragment.this.list.addAll(list);
                                 adapter.notifyDataSetChanged();
                                 break;
-                            case 3:
+                            case UIHelper.LISTVIEW_ACTION_SCROLL:
                                 SystemMsgFragment.this.list.addAll(list);
                                 adapter.notifyDataSetChanged();
                                 break;
@@ -217,10 +218,10 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
                         // A short page is the last one. A full page of 10 keeps state 5, so
                         // scrolling can request the next one.
                         if (list.size()<10){
-                            curLvDataState = 4;
+                            curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
                             footer_textview.setText("已全部加载");
                         } else if (list.size()==10){
-                            curLvDataState = 5;
+                            curLvDataState = UIHelper.LISTVIEW_DATA_MORE;
                             footer_textview.setText("加载更多");
                         }
                     } else {
@@ -229,10 +230,10 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
                         if (pageIndex == 1){
                             SystemMsgFragment.this.list.clear();
                             adapter.notifyDataSetChanged();
-                            curLvDataState = 6;
+                            curLvDataState = UIHelper.LISTVIEW_DATA_EMPTY;
                             footer_textview.setText("暂无数据");
                         }else {
-                            curLvDataState = 4;
+                            curLvDataState = UIHelper.LISTVIEW_DATA_FULL;
                             footer_textview.setText("加载完毕");
                         }
                     }
@@ -250,7 +251,7 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
     public void onRefresh() {
         // A refresh always restarts from page 1 and replaces the list.
         pageIndex = 1;
-        loadNetData(pageIndex, 2);
+        loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_REFRESH);
     }
 
     @Override
@@ -264,13 +265,13 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
             // Loads only when that row sits flush with the bottom edge, state is 5 and no request
             // is running.
             if (mlv_msg.getChildAt(lastChildIndex).getBottom() == mlv_msg.getBottom()
-                    - mlv_msg.getPaddingBottom() && curLvDataState == 5 && !loading) {
+                    - mlv_msg.getPaddingBottom() && curLvDataState == UIHelper.LISTVIEW_DATA_MORE && !loading) {
                 pageIndex++; // 加载下一页数据
-                mlv_msg.setTag(7);
+                mlv_msg.setTag(UIHelper.LISTVIEW_DATA_LOADING);
                 footer_textview.setText("载入中...");
                 footer_progressbar.setVisibility(View.VISIBLE);
                 // 加载更多数据
-                loadNetData(pageIndex, 3);
+                loadNetData(pageIndex, UIHelper.LISTVIEW_ACTION_SCROLL);
             }
         }
     }
