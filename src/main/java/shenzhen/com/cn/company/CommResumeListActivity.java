@@ -32,6 +32,7 @@ import shenzhen.com.cn.common.util.CommonUtils;
 import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.util.BottomView;
@@ -874,9 +875,9 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The picker must answer with result code 256 for request 101. Any other result leaves the
+        // The picker must answer with UIHelper.RESULT_OK for request 101. Any other result leaves the
         // filters unchanged.
-        if (resultCode == 256
+        if (resultCode == UIHelper.RESULT_OK
                 && requestCode == 101) {
             city_txt.setText(data.getStringExtra("name"));
             city_txt.setTag(data.getStringExtra("id"));

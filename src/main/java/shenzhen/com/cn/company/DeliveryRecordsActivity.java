@@ -28,6 +28,7 @@ import org.json.JSONObject;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.BottomView;
@@ -218,7 +219,7 @@ public class DeliveryRecordsActivity extends BaseActivity implements View.OnClic
                         intent.putExtra("dateEn", userAdapter.getData().get(position).getLastLoginDateEn());
                         intent.putExtra("posId", userAdapter.getData().get(position).getPostId());
                         intent.putExtra("fromUri", "1");
-                        // Request 100 reloads from page 1 when the detail screen returns 0x100.
+                        // Request 100 reloads from page 1 when the detail screen returns UIHelper.RESULT_OK.
                         startActivityForResult(intent,100);
                     }
                 }
@@ -661,9 +662,9 @@ public class DeliveryRecordsActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the result code 0x100 (256) triggers a reload; a plain RESULT_OK does not. For
+        // Only the result code UIHelper.RESULT_OK triggers a reload; a plain RESULT_OK does not. For
         // request 101 the returned intent must carry "id" and "name".
-        if (resultCode == 0x100) {
+        if (resultCode == UIHelper.RESULT_OK) {
             switch (requestCode) {
                 case 100:
                     user_pageIndex = 1;

@@ -20,6 +20,7 @@ import shenzhen.com.cn.common.util.CommonUtils;
 import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.user.adapter.BaseRecyclerViewAdapter;
@@ -186,10 +187,10 @@ public class NearResumeListActivity extends BaseActivity implements View.OnClick
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only result 256 for request 101 applies a new city; it restarts paging at page 1 with an
+		// Only UIHelper.RESULT_OK for request 101 applies a new city; it restarts paging at page 1 with an
 		// empty list.
 		switch(resultCode) {
-			case 256:
+			case UIHelper.RESULT_OK:
 				switch(requestCode) {
 					case 101:
 						expectCityId = data.getStringExtra("id");

@@ -29,6 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
@@ -825,9 +826,9 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 	@Override
 	public void onActivityResult(int requestCode,int resultCode,Intent data){
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only a result code of 256 from the city picker is handled. Any other result leaves the
+		// Only UIHelper.RESULT_OK from the city picker is handled. Any other result leaves the
 		// filters unchanged.
-		if(resultCode==256){
+		if(resultCode==UIHelper.RESULT_OK){
 			switch(requestCode){
 			case 101:
 				city_txt.setText(data.getStringExtra("name"));

@@ -28,6 +28,7 @@ import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
@@ -414,9 +415,9 @@ public class SearchPartResumeActivity extends BaseActivity implements View.OnCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent arg2) {
         switch (resultCode) {
-            // Only result 256 for request 101 changes the city; any other result keeps the current
+            // Only UIHelper.RESULT_OK for request 101 changes the city; any other result keeps the current
             // one.
-            case 256:
+            case UIHelper.RESULT_OK:
                 switch (requestCode) {
                     case 101:
                         String name = arg2.getStringExtra("name");

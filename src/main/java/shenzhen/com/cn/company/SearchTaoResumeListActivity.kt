@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import org.json.JSONObject
 import shenzhen.com.cn.BaseActivity
 import shenzhen.com.cn.R
+import shenzhen.com.cn.UIHelper
 import shenzhen.com.cn.WuerbaApplication
 import shenzhen.com.cn.common.http.BaseCallBack
 import shenzhen.com.cn.common.http.HttpNet
@@ -588,8 +589,8 @@ class SearchTaoResumeListActivity : BaseActivity(), View.OnClickListener, OnRefr
         when (requestCode) {
             101 -> {
                 when (resultCode) {
-                    256 -> {
-                        // The picker's result is handled only for result code 256. A new city
+                    UIHelper.RESULT_OK -> {
+                        // The picker's result is handled only for UIHelper.RESULT_OK. A new city
                         // drops the chosen area and the cached area list, so the next tap rebuilds
                         // areas for that city.
                         binding.cityTxt.text = data!!.getStringExtra("name")

@@ -32,6 +32,7 @@ import shenzhen.com.cn.common.util.CommonUtils;
 import display.ScreenUtils;
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.BottomView;
@@ -761,7 +762,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
                 }
                 else
                 {
-                    setResult(1 << 8);
+                    setResult(UIHelper.RESULT_OK);
                     finish();
                 }
                 break;
@@ -2122,7 +2123,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
         {
             if (!fromUm && !"0".equals(fromUri))
             {
-                setResult(1 << 8);
+                setResult(UIHelper.RESULT_OK);
                 finish();
             }
             else

@@ -32,6 +32,7 @@ import shenzhen.com.cn.common.util.UserPrefs
 
 import shenzhen.com.cn.BaseFragment
 import shenzhen.com.cn.R
+import shenzhen.com.cn.UIHelper
 import shenzhen.com.cn.WuerbaApplication
 import shenzhen.com.cn.common.http.BaseCallBack
 import shenzhen.com.cn.common.http.HttpNet
@@ -1149,7 +1150,7 @@ class CompanyTabOneFragment : BaseFragment(), View.OnClickListener, OnLoadMoreLi
      * 筛选条件与城市选择返回结果
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (resultCode == 256) {
+        if (resultCode == UIHelper.RESULT_OK) {
             if (requestCode == 100) {
                 if (type == 1) {
                     expectSalary = data!!.getStringExtra("expectSalary")

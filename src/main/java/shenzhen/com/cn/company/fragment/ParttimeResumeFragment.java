@@ -26,6 +26,7 @@ import java.util.List;
 import shenzhen.com.cn.common.util.UserPrefs;
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
@@ -815,7 +816,7 @@ public class ParttimeResumeFragment extends BaseFragment implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (resultCode == 256) {//城市选择列表页面返回值
+        if (resultCode == UIHelper.RESULT_OK) {//城市选择列表页面返回值
             if (requestCode == 101) {
                 if (type == 0) {
                     String name = data.getStringExtra("name");

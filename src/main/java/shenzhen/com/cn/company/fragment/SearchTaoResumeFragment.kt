@@ -19,6 +19,7 @@ import shenzhen.com.cn.common.util.UserPrefs
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import shenzhen.com.cn.BaseFragment
 import shenzhen.com.cn.R
+import shenzhen.com.cn.UIHelper
 import shenzhen.com.cn.common.http.BaseCallBack
 import shenzhen.com.cn.common.http.HttpNet
 import shenzhen.com.cn.common.util.CommonUtils
@@ -53,7 +54,7 @@ class SearchTaoResumeFragment : BaseFragment(), View.OnClickListener, OnRefreshL
     private var config: CompanyConfig? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (resultCode == 256 && requestCode == 101) {
+        if (resultCode == UIHelper.RESULT_OK && requestCode == 101) {
             binding.cityTxt.text = data!!.getStringExtra("name")
             binding.cityTxt.tag = data.getStringExtra("id")
         }
