@@ -12,6 +12,7 @@ import java.util.List;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.user.entity.CallingEntity;
 import shenzhen.com.cn.user.entity.NewCallEntity;
@@ -20,7 +21,7 @@ import zhipin.com.cn.view.AutomaticWrapLayout;
 
 /**
  * Shows each calling group with its child entries as wrapped tags. Tapping a child returns it
- * under result code 256 and closes the screen.
+ * under UIHelper.RESULT_OK and closes the screen.
  */
 public class PickCallingActivity extends BaseActivity {
     private LinearLayout lin_wel;
@@ -100,7 +101,7 @@ public class PickCallingActivity extends BaseActivity {
                     // calling and the child id becomes its parent.
                     intent.putExtra("calling", calling);
                     intent.putExtra("parent", lists.get(index).getId());
-                    setResult(256, intent);
+                    setResult(UIHelper.RESULT_OK, intent);
                     finish();
                 }
             });

@@ -10,6 +10,7 @@ import org.json.JSONObject
 
 import shenzhen.com.cn.BaseActivity
 import shenzhen.com.cn.R
+import shenzhen.com.cn.UIHelper
 import shenzhen.com.cn.WuerbaApplication
 import shenzhen.com.cn.common.http.BaseCallBack
 import shenzhen.com.cn.common.http.HttpNet
@@ -95,8 +96,8 @@ class PickCityActivity : BaseActivity() {
                     position
                 ).getCityName()
             )
-            // The caller receives result code 256 with the extras "id" and "name".
-            setResult(256, intent)
+            // The caller receives UIHelper.RESULT_OK with the extras "id" and "name".
+            setResult(UIHelper.RESULT_OK, intent)
             finish()
         }
         mBinding.recycleview.setAdapter(cityAdapter)

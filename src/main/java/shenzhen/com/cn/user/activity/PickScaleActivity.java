@@ -16,13 +16,14 @@ import java.util.List;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.util.BottomView;
 import shenzhen.com.cn.user.entity.NewCallEntity;
 import shenzhen.com.cn.user.entity.TagItemEnity;
 
 /**
- * Filter picker for a scale and a calling. Result code 256 carries scale, calling, parent, and the
+ * Filter picker for a scale and a calling. UIHelper.RESULT_OK carries scale, calling, parent, and the
  * number of active filters (0 to 2) as "index".
  */
 public class PickScaleActivity extends BaseActivity implements View.OnClickListener {
@@ -184,7 +185,7 @@ public class PickScaleActivity extends BaseActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
-            case 256:
+            case UIHelper.RESULT_OK:
                 switch (requestCode) {
                     // Request 100 comes from tv_more. PickCallingActivity returns the group id as
                     // "parent" and the child id as "calling". They are stored swapped so that
@@ -231,7 +232,7 @@ public class PickScaleActivity extends BaseActivity implements View.OnClickListe
                 intent.putExtra("calling", calling);
                 intent.putExtra("parent", parent);
                 intent.putExtra("index", total_index);
-                setResult(256, intent);
+                setResult(UIHelper.RESULT_OK, intent);
                 finish();
                 break;
         }

@@ -13,6 +13,7 @@ import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.common.util.BottomView;
 import shenzhen.com.cn.user.adapter.TagSelectAdapter;
 import shenzhen.com.cn.user.entity.TagItemEnity;
@@ -411,9 +412,9 @@ public class PopChooseSelectWindow extends BaseActivity implements View.OnClickL
                 it.putExtra("userWorkYear", userWorkYear);
                 it.putExtra("userDegreeId", userDegreeId);
                 it.putExtra("index",index);
-                // Result code 256 is what the caller matches on. "index" lets the caller show the
+                // UIHelper.RESULT_OK is what the caller matches on. "index" lets the caller show the
                 // filter count without recounting.
-                setResult(256, it);
+                setResult(UIHelper.RESULT_OK, it);
                 finish();
                 break;
         }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.util.SharedKeeper;
 
@@ -126,9 +127,9 @@ public class SearchCompanyKeywordActivity extends BaseActivity implements View.O
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a 256 result for request 101 changes the city. Any other result keeps the current
+        // Only UIHelper.RESULT_OK for request 101 changes the city. Any other result keeps the current
         // city.
-        if (resultCode == 256) {
+        if (resultCode == UIHelper.RESULT_OK) {
             switch (requestCode) {
                 case 101:
                     cityId = data.getStringExtra("id");

@@ -29,6 +29,7 @@ import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.BottomView;
@@ -290,9 +291,9 @@ public class SearchCompanyListActivity extends BaseActivity implements OnRefresh
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Both pickers return result code 256, and any other result is ignored. Request 100 is the
+        // Both pickers return UIHelper.RESULT_OK, and any other result is ignored. Request 100 is the
         // filter screen opened from layout_sx, and 101 is the city picker opened from tv_city.
-        if(resultCode==256){
+        if(resultCode==UIHelper.RESULT_OK){
             switch (requestCode) {
                 case 100:
 

@@ -21,6 +21,7 @@ import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
@@ -264,9 +265,9 @@ public class SearchPartActivity extends BaseActivity implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Only the city picker's result (256, request 101) is handled. It changes the city for the
+        // Only the city picker's result (UIHelper.RESULT_OK, request 101) is handled. It changes the city for the
         // next search without starting one.
-        if (resultCode == 256) {
+        if (resultCode == UIHelper.RESULT_OK) {
             switch (requestCode) {
                 case 101:
 

@@ -31,6 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
@@ -542,7 +543,7 @@ public class SearchPartResultActivity extends BaseActivity implements View.OnCli
             public void onClick(View v) {
                 //切换城市
                 dismiss();
-                // Request code 101; onActivityResult only accepts it with result code 256.
+                // Request code 101; onActivityResult only accepts it with UIHelper.RESULT_OK.
                 startActivityForResult(new Intent(mBaseContext, PickCityActivity.class), 101);
             }
         });
@@ -592,7 +593,7 @@ public class SearchPartResultActivity extends BaseActivity implements View.OnCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A new city invalidates the district list and any district selection.
-        if (resultCode == 256 && requestCode == 101) {
+        if (resultCode == UIHelper.RESULT_OK && requestCode == 101) {
             String name = data.getStringExtra("name");
             String id = data.getStringExtra("id");
             cityId = id;

@@ -22,6 +22,7 @@ import shenzhen.com.cn.common.util.UserPrefs;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
 import shenzhen.com.cn.common.util.SharedKeeper;
@@ -221,7 +222,7 @@ public class SearchPosByKeywordActivity extends BaseActivity implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (resultCode) {
-            case 256:
+            case UIHelper.RESULT_OK:
                 switch (requestCode) {
                     case 101:
                         selectCityid = data.getStringExtra("id");

@@ -25,6 +25,7 @@ import org.json.JSONObject;
 
 import shenzhen.com.cn.BaseActivity;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
@@ -780,9 +781,9 @@ public class SearchPosListActivity extends BaseActivity implements View.OnClickL
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (resultCode == 256
+		if (resultCode == UIHelper.RESULT_OK
 				&& requestCode == 101) {
-			// Only resultCode 256 from request 101 is handled. A new city drops the old area and
+			// Only UIHelper.RESULT_OK from request 101 is handled. A new city drops the old area and
 			// its list, so the list is rebuilt for the new city, and page 1 replaces the results.
 			selectCityid = data.getStringExtra("id");
 			tvCity.setText(data.getStringExtra("name"));

@@ -28,6 +28,7 @@ import org.json.JSONObject;
 
 import shenzhen.com.cn.BaseFragment;
 import shenzhen.com.cn.R;
+import shenzhen.com.cn.UIHelper;
 import shenzhen.com.cn.WuerbaApplication;
 import shenzhen.com.cn.common.http.BaseCallBack;
 import shenzhen.com.cn.common.http.HttpNet;
@@ -1040,13 +1041,13 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
         });
     }
     /**
-     * Only resultCode 256 for request 101 is handled, and data is expected to carry "name" and
+     * Only UIHelper.RESULT_OK for request 101 is handled, and data is expected to carry "name" and
      * "id". The area list is cleared so the next city tap rebuilds it for the new city. city_tag
      * goes back to -1 so the popup's sure button does nothing until an area is picked.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 256) {
+        if (resultCode == UIHelper.RESULT_OK) {
             if (requestCode == 101) {
                 String name = data.getStringExtra("name");
                 if (type==0){

@@ -21,6 +21,7 @@ import org.json.JSONObject
 import picker.PickerItem
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import shenzhen.com.cn.R
+import shenzhen.com.cn.UIHelper
 import shenzhen.com.cn.WuerbaApplication
 import shenzhen.com.cn.common.http.BaseCallBack
 import shenzhen.com.cn.common.http.HttpNet
@@ -877,7 +878,7 @@ class UserPostFragment : Hilt_UserPostFragment(),
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-		if (resultCode == 256) {
+		if (resultCode == UIHelper.RESULT_OK) {
 			when (requestCode) {
 				100 -> {
 					expectSalary = data!!.getStringExtra("expectSalary")
