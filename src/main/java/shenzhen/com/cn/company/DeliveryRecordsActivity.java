@@ -662,7 +662,7 @@ public class DeliveryRecordsActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the result code UIHelper.RESULT_OK triggers a reload; a plain RESULT_OK does not. For
+        // Only the result code UIHelper.RESULT_OK triggers a reload; Activity.RESULT_OK (-1) does not. For
         // request 101 the returned intent must carry "id" and "name".
         if (resultCode == UIHelper.RESULT_OK) {
             switch (requestCode) {
