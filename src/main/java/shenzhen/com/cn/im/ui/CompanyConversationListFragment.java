@@ -261,9 +261,9 @@ public class CompanyConversationListFragment extends BaseFragment implements OnR
         // position. The positions 0, 1 and 2 follow this list order, and onViewClicked hard-codes
         // them for lay_new_resume, lay_who_see_me and lay_invite_resume. Reordering this list
         // means updating those setCurrentItem calls.
-        mTitleDataList.add(new TitleBean("新加入的人", 4));
-        mTitleDataList.add(new TitleBean("看过我", 1));
-        mTitleDataList.add(new TitleBean("投递过我", 0));
+        mTitleDataList.add(new TitleBean("新加入的人", SystemMsgFragment.PUBILSH));
+        mTitleDataList.add(new TitleBean("看过我", SystemMsgFragment.WHOSEE));
+        mTitleDataList.add(new TitleBean("投递过我", SystemMsgFragment.INTEVIEW));
         mPagerAdapter = new FragmentTabAdapter(this);
         for (int i = 0; i < mTitleDataList.size(); i++) {
             fragment = SystemMsgFragment.newInstance(mTitleDataList.get(i).index);
