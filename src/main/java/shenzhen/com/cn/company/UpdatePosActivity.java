@@ -15,7 +15,6 @@ import org.greenrobot.eventbus.EventBus;
 import manager.AppManager;
 import shenzhen.com.cn.common.util.UserPrefs;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 

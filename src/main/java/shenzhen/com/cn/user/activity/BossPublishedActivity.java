@@ -113,7 +113,6 @@ public class BossPublishedActivity extends BaseActivity implements View.OnClickL
 	}
 	
 	//加载兼职数据
-	@SuppressWarnings("unchecked")
 	private void loadPartData() {
 		HashMap<String, String> map = new HashMap<>();
 		map.put("userId", bossId);
