@@ -85,8 +85,7 @@ public class ContactListActivity extends BaseActivity implements OnRefreshListen
         mlv_contact.setAdapter(posAdapter);
         try {
             type = getIntent().getIntExtra("type", 0);
-            // Types 0 and 4 share a title, but loadPosNetData only special-cases 0 and 1, so type
-            // 4 fetches from the favourites URL.
+            // Types 0 and 4 share a title, and loadPosNetData fetches the same list for both.
             if (type == 0 || type == 4) {
                 comm_top_bar_mid_text.setText("沟通过的牛人");
             } else if (type == 1) {
@@ -113,14 +112,14 @@ public class ContactListActivity extends BaseActivity implements OnRefreshListen
         String url = "https://api.hiring.example/resumeFav/getResumeChatListByPage.do";
         if (type == 1) {
             url = "https://api.hiring.example/boss/getResumeViewedListByPage.do";
-        } else if (type != 0) {
+        } else if (type != 0 && type != 4) {
             url = "https://api.hiring.example/favorite/getPositionFavViewedListByPage.do";
         }
 
         HashMap<String, String> map = new HashMap<>();
-        // Only types 0 and 1 send an owner id, as userId and bossId respectively; other types send
+        // Only types 0 and 4 (as userId) and 1 (as bossId) send an owner id; other types send
         // neither.
-        if (type == 0) {
+        if (type == 0 || type == 4) {
             map.put("userId", UserPrefs.read(activity, 2));
         } else if (type == 1) {
             map.put("bossId", UserPrefs.read(activity, 2));

@@ -132,6 +132,8 @@ public class CandidateListsTest {
 		ok(post("http://api.example/friends/saveMakeFriends.do", "easemobUserName", "b" + boss[0],
 				"friendUserName", "p" + seeker[0], "posId", boss[2]));
 		waitForName(open(MyContactActivity.class, new Intent()), name);
+		// the same people under the contact list's type 4 (titled 沟通过的牛人)
+		waitForName(open(ContactListActivity.class, new Intent().putExtra("type", 4)), name);
 	}
 
 	/** The resume tab's search history: each searched keyword stays listed, the latest first, when the resume tab shows again. */
