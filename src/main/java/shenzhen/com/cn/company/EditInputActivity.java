@@ -349,10 +349,11 @@ public class EditInputActivity extends BaseActivity implements
 				break;
 
 			}
-			// Reached only when no validation check returned early. content has already been
-			// passed to saveCompanyData as a String, so clearing the view does not change the
-			// pending request.
-			resume_name.setText("");
+			// Cleared only when the screen closes, so a type 1 save that is still pending, or
+			// that fails, keeps the typed text.
+			if (isFinishing()) {
+				resume_name.setText("");
+			}
 			break;
 
 		default:

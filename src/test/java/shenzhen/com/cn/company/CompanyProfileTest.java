@@ -165,6 +165,18 @@ public class CompanyProfileTest {
 	}
 
 	@Test
+	public void failedPersonalInfoSaveKeepsTheTypedText() throws Exception {
+		recruiter("资料测试公司");
+		ConmpanyNewDataActivity data = open(ConmpanyNewDataActivity.class, new Intent());
+		data.findViewById(R.id.weixin_lay).performClick();
+		EditInputActivity edit = open(EditInputActivity.class, waitForStart(EditInputActivity.class));
+		type(edit, R.id.resume_name, "wx_hr_02");
+		offline(() -> edit.findViewById(R.id.comm_top_bar_right_btn).performClick());
+		waitForToast("当前网络繁忙，请稍后再试");
+		assertEquals("wx_hr_02", text(edit, R.id.resume_name));
+	}
+
+	@Test
 	public void addAndListAddresses() throws Exception {
 		String userId = recruiter("地址测试公司");
 		CompanyAddressActivity list = open(CompanyAddressActivity.class, new Intent());
