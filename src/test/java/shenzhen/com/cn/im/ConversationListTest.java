@@ -2,11 +2,13 @@ package shenzhen.com.cn.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static shenzhen.com.cn.im.ChatSupport.*;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import shenzhen.com.cn.R;
 import shenzhen.com.cn.common.select.SwipeDelMenuActivity;
@@ -124,6 +127,25 @@ public class ConversationListTest extends ChatSupport {
 		rows.getChildAt(0).findViewById(R.id.btnDel).performClick();
 		waitForToast("删除成功");
 		assertEquals(0, post("http://api.example/friends/getMakeFriendsListByPage.do", "easemobUserName", seeker[1],
+				"pageNo", "1", "pageSize", "20").getJSONArray("data").length());
+	}
+
+	@Test
+	public void contactsDeleteTappedBeforeTheRedrawDeletesNothingElse() throws Exception {
+		String[] seeker = account(null);
+		session(seeker, "1");
+		for (String[] boss : new String[][]{account("通讯录测试公司"), account("通讯录二公司")})
+			assertEquals(0, post("http://api.example/friends/saveMakeFriends.do", "easemobUserName", seeker[1], "friendUserName", boss[2]).getInt("code"));
+
+		SwipeDelMenuActivity s = open(SwipeDelMenuActivity.class, new Intent(app, SwipeDelMenuActivity.class));
+		RecyclerView rows = s.findViewById(R.id.rv);
+		waitFor("two rows", () -> shows(rows, "张经理") && rows.getChildCount() == 2);
+		rows.getChildAt(0).findViewById(R.id.btnDel).performClick();
+		// runs the main thread's tasks up to the answer only: the list is not redrawn yet
+		for (long end = System.currentTimeMillis() + 15000; !ShadowToast.showedToast("删除成功") && System.currentTimeMillis() < end; )
+			if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(20); else shadowOf(Looper.getMainLooper()).runOneTask();
+		rows.getChildAt(1).findViewById(R.id.btnDel).performClick(); // its row is gone, not yet redrawn
+		assertEquals(1, post("http://api.example/friends/getMakeFriendsListByPage.do", "easemobUserName", seeker[1],
 				"pageNo", "1", "pageSize", "20").getJSONArray("data").length());
 	}
 }

@@ -184,7 +184,12 @@ public class SwipeDelMenuActivity extends BaseActivity {
                         public void onClick(View v) {
                             ((SwipeMenuLayout) holder.itemView).quickClose();
 
-                            CityBean cityBean = mDatas.get(position);
+                            // the row's position now: NO_POSITION while a deletion is not yet redrawn
+                            int pos = holder.getAdapterPosition();
+                            if (pos == RecyclerView.NO_POSITION) {
+                                return;
+                            }
+                            CityBean cityBean = mDatas.get(pos);
 
                             //后台接口删除好友
                             deleteTask(new String[]{cityBean.getEasemobUserName(), cityBean.getFriendUserName()});
