@@ -325,7 +325,6 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 				// Only one area can be selected: the tapped item gets tag 1 and all others get 0.
 				city_tag=position;
 				city=cityArearList.get(position).name;
-				areaId=cityArearList.get(position).id;
 				for(int i=0;i<cityArearList.size();i++){
 					if(position==i){						
 						cityArearList.get(i).tag=1;
@@ -379,6 +378,7 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 				dismiss();
 				user_pageIndex = 1;
 				city_txt.setText(city);
+				areaId=cityArearList.get(city_tag).id;
 				showProgressDialog(context, "");
 				loadNetData();
 			}
