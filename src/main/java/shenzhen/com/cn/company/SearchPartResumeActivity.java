@@ -237,10 +237,9 @@ public class SearchPartResumeActivity extends BaseActivity implements View.OnCli
             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
                 city_tag = position;
 
-                // city and areaId are taken on tap; the confirm button only relabels and reloads.
+                // city is taken on tap; the confirm button takes areaId, relabels and reloads.
                 // Exactly one entry ends with tag 1.
                 city = cityArearList.get(position).name;
-                areaId = cityArearList.get(position).id;
                 for (int i = 0; i < cityArearList.size(); i++) {
                     if (position == i) {
                         cityArearList.get(i).tag = 1;
@@ -289,6 +288,7 @@ public class SearchPartResumeActivity extends BaseActivity implements View.OnCli
                     return;
                 }
                 tvCity.setText(city);
+                areaId = cityArearList.get(city_tag).id;
                 dismiss();
                 showProgressDialog(mContext, "");
                 loadData(2);
