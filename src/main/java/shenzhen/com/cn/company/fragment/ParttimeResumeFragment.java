@@ -672,7 +672,6 @@ public class ParttimeResumeFragment extends BaseFragment implements View.OnClick
                 if (type == 0) {
                     city_tag = position;
                     city = cityArearList.get(position).name;
-                    areaId = cityArearList.get(position).id;
                     for (int i = 0; i < cityArearList.size(); i++) {
                         if (position == i) {
                             cityArearList.get(i).tag = 1;
@@ -682,8 +681,6 @@ public class ParttimeResumeFragment extends BaseFragment implements View.OnClick
                     }
                 } else {
                     new_city_tag = position;
-                    new_cityName = new_cityArearList.get(position).name;
-                    new_areaId = new_cityArearList.get(position).id;
                     for (int i = 0; i < new_cityArearList.size(); i++) {
                         if (position == i) {
                             new_cityArearList.get(i).tag = 1;
@@ -738,6 +735,7 @@ public class ParttimeResumeFragment extends BaseFragment implements View.OnClick
                         popUtil.dismiss();
                         return;
                     } else {
+                        areaId = cityArearList.get(city_tag).id;
                         tvCity.setText(city);
                     }
 
@@ -746,6 +744,8 @@ public class ParttimeResumeFragment extends BaseFragment implements View.OnClick
                         popUtil.dismiss();
                         return;
                     } else {
+                        new_cityName = new_cityArearList.get(new_city_tag).name;
+                        new_areaId = new_cityArearList.get(new_city_tag).id;
                         tvCity.setText(new_cityName);
                     }
 
