@@ -491,11 +491,10 @@ public class SearchPartResultActivity extends BaseActivity implements View.OnCli
         city_wel.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Tapping writes the choice into cityId at once. Confirm only updates the label
-                // and reloads.
+                // Tapping keeps the choice. Confirm writes it into cityId, updates the label and
+                // reloads.
                 city_tag = position;
                 areaName = cityArearList.get(position).name;
-                cityId = cityArearList.get(position).id;
                 for (int i = 0; i < cityArearList.size(); i++) {
                     if (position == i) {
                         cityArearList.get(i).tag = 1;
@@ -535,6 +534,7 @@ public class SearchPartResultActivity extends BaseActivity implements View.OnCli
                 }
                 dismiss();
                 tvCity.setText(areaName);
+                cityId = cityArearList.get(city_tag).id;
                 loadData(2);
             }
         });
