@@ -244,8 +244,8 @@ public class PostCatePopupWindow {
 								textView.setText(titleValue);
 								textView.setTag(posId);
 							}else if(type==5){
-								user.resume.setCityIdPt(posId);
-								user.resume.setCityIdPtName(titleValue);
+								user.resume.setJobsortId(posId);
+								user.resume.setJobsortIdName(titleValue);
 								textView.setText(titleValue);
 								textView.setTag(posId);
 								UserPrefs.write(activity, 17, "true");
