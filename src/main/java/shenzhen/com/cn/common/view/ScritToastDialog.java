@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.DisplayMetrics;
@@ -45,6 +46,11 @@ public class ScritToastDialog extends Dialog {
 	private void init() {
 		View view = LayoutInflater.from(context).inflate(R.layout.scrit_toast_dialog, null);
 		setContentView(view);
+		TextView tit = (TextView) findViewById(R.id.title);
+		// A null or empty text (the one-argument constructor) keeps the layout's own text.
+		if (!TextUtils.isEmpty(title)) {
+			tit.setText(title);
+		}
 		TextView toastView = (TextView) findViewById(R.id.toast_view);
 		String message = context.getString(R.string.scrit_desc);
 		SpannableString spanText = new SpannableString(message);
@@ -60,6 +66,12 @@ public class ScritToastDialog extends Dialog {
 		TextView btnCancel = (TextView) findViewById(R.id.btn2);
 
 		TextView btnConfirm = (TextView) findViewById(R.id.btn1);
+		if (!TextUtils.isEmpty(cancelText)) {
+			btnCancel.setText(cancelText);
+		}
+		if (!TextUtils.isEmpty(comfirmText)) {
+			btnConfirm.setText(comfirmText);
+		}
 
 		btnConfirm.setOnClickListener(new clickListener());
 		btnCancel.setOnClickListener(new clickListener());
