@@ -544,11 +544,9 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
-				// The filter value is written here as soon as an item is tapped, not on confirm.
-				// Any later reload uses it even if the popup is closed another way.
+				// A tap marks the item and keeps its index; confirm takes the filter value from it.
 				if(flag==0){
 					salary_tag=position;
-					salary=salaryArray.get(position).id;
 					salary_txt=salaryArray.get(position).name;
 					
 					// Clears every tag before marking the tapped one, so at most one item in each
@@ -561,7 +559,6 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 					
 				}else if(flag==1){
 					exp_tag=position;
-					exp=expArray.get(position).id;
 					work_exp=expArray.get(position).name;
 					
 					Iterator<TagItemEnity> iterator2 = expArray.iterator();
@@ -572,7 +569,6 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 					
 				}else if(flag==2){
 					degree_tag=position;
-					degree=degreeArray.get(position).id;
 					degree_text=degreeArray.get(position).name;
 					Iterator<TagItemEnity> iterator2 = degreeArray.iterator();
 					while (iterator2.hasNext()) {
@@ -628,18 +624,21 @@ public class SearchKeyResumeListActivity extends BaseActivity implements View.On
 						popUtil.dismiss();
 						return;
 					}
+					salary=salaryArray.get(salary_tag).id;
 					textView.setText(salary_txt);
 				}else if(flag==1){
 					if(exp_tag==-1){
 						popUtil.dismiss();
 						return;
 					}
+					exp=expArray.get(exp_tag).id;
 					textView.setText(work_exp);
 				}else if(flag==2){
 					if(degree_tag==-1){
 						popUtil.dismiss();
 						return;
 					}
+					degree=degreeArray.get(degree_tag).id;
 					textView.setText(degree_text);
 				}
 				dismiss();				
