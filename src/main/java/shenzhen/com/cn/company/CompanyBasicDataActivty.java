@@ -592,8 +592,8 @@ public class CompanyBasicDataActivty extends BaseActivity implements View.OnClic
 		map.put("companyShortName", company_for_short.getText().toString().trim());//公司简称
 		map.put("email", company_email.getText().toString());//邮箱
 		map.put("inviteCode", company_inviteCode.getText().toString());//邀请码
-		map.put("callingName", "");//所属行业的名称
-		map.put("calling", "");//所属行业
+		map.put("callingName", company_for_hangye.getText().toString());//所属行业的名称
+		map.put("calling", company_for_hangye.getTag().toString());//所属行业
 		map.put("cityName", company_for_location.getText().toString());//所属地区的名称
 		map.put("cityId", company_for_location.getTag().toString());//所属地区
 		CompanyBasicDataDao.BasicTask(1, "http://api.example/company/saveMyCompanyByFirstStep.do", map, new BaseCallBack() {

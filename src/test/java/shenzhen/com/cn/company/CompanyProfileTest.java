@@ -31,8 +31,10 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -76,8 +78,26 @@ public class CompanyProfileTest {
 	public void firstStepSavesCompany() throws Exception {
 		String userId = recruiter(null);
 		String company = "向阳科技" + newMobile().substring(8);
-		CompanyBasicDataActivty a = open(CompanyBasicDataActivty.class, new Intent().putExtra("type", 0));
+		ActivityController<CompanyBasicDataActivty> basics = Robolectric.buildActivity(CompanyBasicDataActivty.class,
+				new Intent().putExtra("type", 0)).setup();
+		CompanyBasicDataActivty a = basics.get();
 		settle();
+		// industry: picked in CallingActivity, shown when the basics screen comes back
+		a.findViewById(R.id.company_for_hangye_lay).performClick();
+		CallingActivity calling = open(CallingActivity.class, waitForStart(CallingActivity.class));
+		RecyclerView groups = calling.findViewById(R.id.recycleview);
+		waitFor("industries", () -> groups.findViewHolderForAdapterPosition(0) != null);
+		groups.findViewHolderForAdapterPosition(0).itemView.performClick(); // opens the group
+		waitFor("group open", () -> ((ViewGroup) groups.findViewHolderForAdapterPosition(0).itemView
+				.findViewById(R.id.lay_list)).getChildCount() > 0);
+		ViewGroup first = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_list);
+		TextView pick = first.getChildAt(0).findViewById(R.id.text_left_title);
+		String industry = pick.getText().toString();
+		pick.performClick();
+		calling.findViewById(R.id.tv_save).performClick();
+		assertTrue(calling.isFinishing());
+		basics.pause().resume();
+		assertEquals(industry, text(a, R.id.company_for_hangye));
 		type(a, R.id.name, "王经理");
 		type(a, R.id.company_position, "人事经理");
 		type(a, R.id.company_for_short, company);
@@ -96,6 +116,7 @@ public class CompanyProfileTest {
 		assertEquals(company, c.getString("companyShortName"));
 		assertEquals("人事经理", c.getString("companyUserPosition"));
 		assertEquals("王经理", c.getString("userName"));
+		assertEquals(industry, c.getString("callingName"));
 		assertEquals(100, post("http://api.example/user/getStatFulfillPer.do", "userId", userId)
 				.getJSONObject("data").getInt("companyPer"));
 	}
