@@ -548,6 +548,7 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
                             popUtil.dismiss();
                             return;
                         }
+                        salary = yearArray.get(salary_tag).degreeId;
                         textView.setText(salary_txt);
                         break;
 
@@ -557,6 +558,7 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
                             popUtil.dismiss();
                             return;
                         }
+                        exp = expArray.get(exp_tag).degreeId;
                         textView.setText(work_exp);
                         break;
 
@@ -566,6 +568,7 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
                             popUtil.dismiss();
                             return;
                         }
+                        degree = degreeArray.get(degree_tag).degreeId;
                         textView.setText(degree_text);
                         break;
 
@@ -616,26 +619,23 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
                 public void onClick(View v) {
 
 
-                    // The chosen id and label are written to the fields on tap, before confirm.
-                    // Confirm only updates the bar text and reloads.
+                    // The chosen index and label are written to the fields on tap. Confirm takes
+                    // the id from the index, updates the bar text and reloads.
                     switch (flag) {
                         case 0:
                             salary_tag = num;
-                            salary = degreeArray.get(num).degreeId;
                             salary_txt = degreeArray.get(num).degreeName;
                             break;
 
 
                         case 1:
                             exp_tag = num;
-                            exp = degreeArray.get(num).degreeId;
                             work_exp = degreeArray.get(num).degreeName;
                             break;
 
 
                         case 2:
                             degree_tag = num;
-                            degree = degreeArray.get(num).degreeId;
                             degree_text = degreeArray.get(num).degreeName;
                             break;
 
@@ -702,7 +702,6 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 city_tag=position;
                 city=cityArearList.get(position).name;
-                areaId=cityArearList.get(position).id;
                 // Single selection: only the tapped area gets tag 1 and all others get 0.
                 for(int i=0;i<cityArearList.size();i++){
                     if(position==i){
@@ -751,6 +750,7 @@ public class CommResumeListActivity extends BaseActivity implements View.OnClick
                     return;
                 }
                 city_txt.setText(city);
+                areaId=cityArearList.get(city_tag).id;
                 dismiss();
                 showProgressDialog(context, "");
                 user_pageIndex = 1;

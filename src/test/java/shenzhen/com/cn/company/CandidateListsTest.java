@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +33,10 @@ public class CandidateListsTest {
 
 	private static void waitForName(Activity a, String name) {
 		await(name + " in " + a.getClass().getSimpleName(), () -> texts(a.getWindow().getDecorView()).contains(name));
+	}
+
+	private static PopupWindow popup() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 	}
 
 	@Test
@@ -73,6 +79,23 @@ public class CandidateListsTest {
 			return shown.contains(name) && !shown.contains(other);
 		});
 		assertEquals("本科", text(rec, R.id.degree_txt));
+		// an area and a 薪资 chip (50k以上) tapped, each popup closed by a touch outside: neither filters, so resetting 学历 lists both
+		rec.findViewById(R.id.city_lay).performClick();
+		waitFor("areas", () -> popup().getContentView().findViewById(R.id.city_wel) != null);
+		PopupWindow areaPop = popup();
+		GridView areas = areaPop.getContentView().findViewById(R.id.city_wel);
+		areas.performItemClick(null, areas.getCount() - 1, 0);
+		areaPop.dismiss();
+		rec.findViewById(R.id.year_lay).performClick();
+		waitFor("薪资 chips", () -> popup() != areaPop);
+		PopupWindow salaryPop = popup();
+		ViewGroup salaries = salaryPop.getContentView().findViewById(R.id.degree_wel);
+		salaries.getChildAt(salaries.getChildCount() - 1).findViewById(R.id.text_left_title).performClick();
+		salaryPop.dismiss();
+		rec.findViewById(R.id.degree_lay).performClick();
+		waitFor("学历 chips again", () -> popup() != salaryPop);
+		popup().getContentView().findViewById(R.id.tv_reseting).performClick();
+		await("both seekers again", () -> texts(rec.getWindow().getDecorView()).containsAll(Arrays.asList(name, other)));
 
 		// the lists' filter codes are ranges: 应届生 (1) and 5k-8k (3) keep the new graduate asking 8k, 1-3年 (2) does not
 		assertEquals(1, post("http://api.example/search/searchResume.do", "keyword", name, "userWorkYear", "1",
