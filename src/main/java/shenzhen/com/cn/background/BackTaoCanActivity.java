@@ -219,6 +219,7 @@ public class BackTaoCanActivity extends BaseActivity implements
 		tvWork = (TextView) findViewById(R.id.item_work_year);
 		tvDegree = (TextView) findViewById(R.id.degree_txt);
 		self_txt = (TextView) findViewById(R.id.self_txt);
+		des_lay = (LinearLayout) findViewById(R.id.des_lay);
 		LoadDataAsynctask(userId);
 		initData();
 	}

@@ -158,6 +158,20 @@ public class BackCheckTest {
 	}
 
 	@Test
+	public void orderScreenShowsTheCandidateDescriptionOnlyIfAny() throws Exception {
+		String seeker = register(newMobile(), "abc123");
+		ok(post("http://api.example/resume/updateMyResume.do", "userId", seeker, "userName", "述" + seeker, "userSexId", "1",
+				"workStatusId", "1", "highLightDes", "五年门店管理经验"));
+		recruiter("背调描述公司");
+		BackTaoCanActivity order = open(BackTaoCanActivity.class, new Intent().putExtra("userId", seeker));
+		waitForText(order, "五年门店管理经验");
+		ok(post("http://api.example/resume/updateMyResume.do", "userId", seeker, "highLightDes", ""));
+		BackTaoCanActivity none = open(BackTaoCanActivity.class, new Intent().putExtra("userId", seeker));
+		waitForText(none, "述" + seeker);
+		assertFalse(none.findViewById(R.id.self_txt).isShown());
+	}
+
+	@Test
 	public void orderTheServerRefusedCanBeRetried() throws Exception {
 		String seeker = register(newMobile(), "abc123");  // no name on the resume yet: the backend refuses the order
 		String boss = recruiter("背调重试公司")[0];
