@@ -13,8 +13,9 @@ import android.widget.PopupWindow;
 
 /**
  * The layout is inflated once. Every show call builds a new full-screen PopupWindow around that
- * same view, so setDissMissClick, setOndissmiss and isShowing act on the current window. They need
- * a show first, because popupWindow is null before that and after dismiss.
+ * same view, so setDissMissClick, setOndissmiss and isShowing act on the current window. The two
+ * setters need a show first, because popupWindow is null before that and after dismiss; isShowing
+ * then returns false.
  */
 public class OrderPopUtil {
 	private View contentView;
@@ -122,7 +123,7 @@ public class OrderPopUtil {
 	 * @return boolean
 	 */
 	public boolean isShowing() {
-		return popupWindow.isShowing();
+		return popupWindow != null && popupWindow.isShowing();
 	}
 	
 	/**
