@@ -138,7 +138,7 @@ public class ReadyLightActivity extends BaseActivity implements View.OnClickList
 					} else if (orderStaus == 4) {
 						tvGoSee.setText("\u5df2\u53d6\u6d88");
 						tvGoSee.setEnabled(false);
-					} else if (orderStaus == 4) {
+					} else if (orderStaus == 5) {
 						tvGoSee.setText("\u5df2\u7533\u8bf7\u53d6\u6d88");
 						tvGoSee.setEnabled(false);
 					}
