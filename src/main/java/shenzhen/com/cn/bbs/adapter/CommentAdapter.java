@@ -151,7 +151,7 @@ public class CommentAdapter extends BaseRecyclerViewAdapter<CommentBean, Comment
             TextView tv_count = itemView.findViewById(R.id.tv_count);
             TextView tv_time = itemView.findViewById(R.id.tv_time);
             final TextView tv_liked_count = itemView.findViewById(R.id.tv_liked_count);
-            tv_time.setText(DateUtils.getShortTime(bean.getCreateDate()) + "·回复");
+            tv_time.setText(DateUtils.getShortTime(bean.getCommentReplyDTOList().get(pos).getCreateDate()) + "·回复");
 
             tv_name.setText(bean.getCommentReplyDTOList().get(pos).getUserName());
             if (bean.getCommentReplyDTOList().get(pos).getUserPhoto().contains("http")) {
