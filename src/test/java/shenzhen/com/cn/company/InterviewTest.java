@@ -68,6 +68,7 @@ public class InterviewTest {
 				.putExtra("personalName", name).putExtra("bossPosId", Integer.parseInt(boss[2]))
 				.putExtra("bossUserId", Integer.parseInt(boss[0])).putExtra("type", "fromUserDetail"));
 		waitFor("chat screen", () -> chat.getSupportFragmentManager().findFragmentByTag("chat") != null);
+		waitFor("candidate loaded", () -> !ShadowDialog.getLatestDialog().isShowing()); // the loading dialog covers the bar
 		clearStarts();
 		chat.findViewById(R.id.swap_invite_view).performClick();
 		waitFor("confirm dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

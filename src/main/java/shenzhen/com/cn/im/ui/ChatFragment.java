@@ -685,7 +685,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
         LogUtil.log("=====start=", System.currentTimeMillis() + "");
         HashMap<String, String> map = new HashMap();
         map.put("userId", personalUserid + "");
-        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/resume/getUserInfoByIM.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "https://boss.example/resume/getUserInfoByIM.do", map, new BaseCallBack() {
 
             @Override
             public void success(Object obj) {
@@ -1137,7 +1137,7 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
         showProgressDialog("");
         HashMap<String, String> map = new HashMap();
         map.put("userId", bossUserId + "");
-        HttpNet.doHttpRequestWithType(HttpNet.POST, "http://boss.example/jobFair/getCompanyDetailByAPPForSZ.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST, "https://boss.example/jobFair/getCompanyDetailByAPPForSZ.do", map, new BaseCallBack() {
             @Override
             public void success(Object obj) {
                 try {
@@ -1514,9 +1514,9 @@ public class ChatFragment extends IMChatFragment implements OnRecallMessageResul
         HashMap<String, String> map = new HashMap();
         String url = "";
         if (UserPrefs.read(mContext, 5).equals("1")) {
-            url = "http://boss.example/resume/updateMyResume.do";
+            url = "https://boss.example/resume/updateMyResume.do";
         } else {
-            url = "http://boss.example/company/updateMyCompany.do";
+            url = "https://boss.example/company/updateMyCompany.do";
         }
         map.put("userId", UserPrefs.read(mContext, 2));
         map.put("wechat", wechat);
