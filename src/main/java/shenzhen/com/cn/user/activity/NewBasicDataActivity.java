@@ -489,7 +489,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("userId", UserPrefs.read(activity, 2));
         params.put("type", "userHead");
-        HttpNet.doHttpRequestWithFile("http://api.recruit.example/pic/androidUpload.do", params, new File(path), new BaseCallBack() {
+        HttpNet.doHttpRequestWithFile("https://api.recruit.example/pic/androidUpload.do", params, new File(path), new BaseCallBack() {
             @Override
             public void success(Object result) {
                 hideProgressDialog();
@@ -1245,7 +1245,7 @@ public class NewBasicDataActivity extends BaseActivity implements View.OnClickLi
             }
         }
 
-        HttpNet.doHttpRequestWithType(HttpNet.POST,  "http://api.recruit.example/resume/saveMyResumeByOne.do", map, new BaseCallBack() {
+        HttpNet.doHttpRequestWithType(HttpNet.POST,  "https://api.recruit.example/resume/saveMyResumeByOne.do", map, new BaseCallBack() {
 
             @Override
             public void success(Object result) {
