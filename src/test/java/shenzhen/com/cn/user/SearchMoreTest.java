@@ -24,6 +24,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import android.os.Looper;
 
 import java.time.Duration;
@@ -173,6 +175,31 @@ public class SearchMoreTest {
 		waitFor("industry popup", () -> shadowOf(app).getLatestPopupWindow() != null);
 		shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_reseting).performClick();
 		waitFor("first page again", () -> list.getItemCount() == 10 && first.equals(list.getItem(0).getCompanyShortName()));
+	}
+
+	/** In the company search, a load-more that fails offline asks for the same page again, and a new search then replaces the list. */
+	@Test
+	public void companySearchAfterAFailedLoadMore() throws Exception {
+		String word = "续页" + new Random().nextInt(100000);
+		for (int i = 0; i < 11; i++)
+			ok(post(API + "/company/saveMyCompanyByFirstStep.do", "userId", register(newMobile(), "abc123"), "userName", "孙经理",
+					"companyShortName", word + "公司" + i, "companyUserPosition", "人事", "cityId", "440300", "calling", "101"));
+		loggedIn(newMobile(), "abc123");
+		SearchCompanyKeywordActivity k = Robolectric.buildActivity(SearchCompanyKeywordActivity.class).setup().get();
+		((TextView) k.findViewById(R.id.et_keyword)).setText(word);
+		clearStarts();
+		k.findViewById(R.id.tv_search).performClick();
+		SearchCompanyListActivity l = open(SearchCompanyListActivity.class, waitForStart(SearchCompanyListActivity.class));
+		RecyclerView.Adapter<?> list = ((RecyclerView) l.findViewById(R.id.recycleview)).getAdapter();
+		waitFor("first page", () -> list.getItemCount() == 10);
+		SmartRefreshLayout more = l.findViewById(R.id.refresh_layout);
+		offline(() -> l.onLoadMore(more));
+		l.onLoadMore(more);
+		waitFor("second page", () -> list.getItemCount() == 11);
+		offline(() -> l.onLoadMore(more));
+		((TextView) l.findViewById(R.id.et_keyword)).setText(word + "公司3");
+		l.findViewById(R.id.tv_search).performClick();
+		waitFor("the new search alone", () -> list.getItemCount() == 1);
 	}
 
 	@Test

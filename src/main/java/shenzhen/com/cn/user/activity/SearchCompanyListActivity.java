@@ -112,6 +112,10 @@ public class SearchCompanyListActivity extends BaseActivity implements OnRefresh
 
 
     private void initData() {
+        // Each request takes the flag and clears it, so a load-more that fails or is overtaken
+        // leaves nothing set for the next fresh search or refresh.
+        final boolean loadMore=isLoadMore;
+        isLoadMore=false;
 
         HashMap<String, String> map = new HashMap<>();
         map.put("cityId", cityId);
@@ -140,13 +144,11 @@ public class SearchCompanyListActivity extends BaseActivity implements OnRefresh
                     if ((jo.getInt("code") == 0)) {
 
                         // A fresh search or refresh replaces the list, and a load-more response
-                        // appends to it. The flag is cleared after use, so only the response to
-                        // one onLoadMore call appends.
-                        if(!isLoadMore){
+                        // appends to it. Only the response to one onLoadMore call appends.
+                        if(!loadMore){
                             list.clear();
                             adapter.clearData();
                         }
-                        isLoadMore=false;
 
                         JSONObject json = jo.getJSONObject("data");
                         // org.json returns a JSON null as the string "null", so parsing is skipped
@@ -208,6 +210,7 @@ public class SearchCompanyListActivity extends BaseActivity implements OnRefresh
                             }
                         }
                     } else {
+                        if(loadMore && mPageIndex>1) mPageIndex--;
                         showToastMsg(jo.getString("msg"));
                     }
 
@@ -230,8 +233,9 @@ public class SearchCompanyListActivity extends BaseActivity implements OnRefresh
 
             @Override
             public void failed(Object obj) {
-                // A network failure only shows a toast and leaves the page counter and list
-                // unchanged.
+                // A network failure leaves the list unchanged and steps a load-more's page back, so
+                // the next load-more asks for the same page again.
+                if(loadMore && mPageIndex>1) mPageIndex--;
                 ToastDialog.showToast(mContext, "当前网络繁忙，请稍后再试");
             }
         });
@@ -271,7 +275,7 @@ public class SearchCompanyListActivity extends BaseActivity implements OnRefresh
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         mPageIndex++;
-        // This makes the next successful response append to list instead of replacing it.
+        // This makes the response to this request append to list instead of replacing it.
         isLoadMore=true;
         initData();
         refreshlayout.finishLoadMore(1000);
