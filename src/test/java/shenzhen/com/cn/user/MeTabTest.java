@@ -1,11 +1,14 @@
 package shenzhen.com.cn.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static shenzhen.com.cn.login.AccountSupport.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -41,5 +44,8 @@ public class MeTabTest {
 		SeeMyResumeActivity r = open(SeeMyResumeActivity.class, waitForStart(SeeMyResumeActivity.class));
 		assertEquals("周我的", text(r, R.id.user_name));
 		assertEquals(1, ((ViewGroup) r.findViewById(R.id.edu_exp)).getChildCount());
+		ImageView sex = r.findViewById(R.id.sex); // sex id 1: the boy icon
+		assertEquals(View.VISIBLE, sex.getVisibility());
+		assertEquals(R.drawable.ic_sex_boy, shadowOf(sex.getDrawable()).getCreatedFromResId());
 	}
 }

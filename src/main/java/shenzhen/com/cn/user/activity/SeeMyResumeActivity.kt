@@ -173,7 +173,7 @@ class SeeMyResumeActivity : Hilt_SeeMyResumeActivity(), View.OnClickListener {
             binding.txtEmail.text = this.user.resume.myUsers.email
             binding.txtEmail.visibility = View.VISIBLE
         }
-        if (2 == this.user.resume.userSexId) {
+        if (1 == this.user.resume.userSexId) {
             binding.sex.visibility = View.VISIBLE
             binding.sex.setImageResource(R.drawable.ic_sex_boy)
         } else if (2 == this.user.resume.userSexId) {
