@@ -118,7 +118,7 @@ public class SearchMoreTest {
 		String[] boss = recruiter("前台", "workType", "1", "postTypeId", "121", "latestSalary", "5", "highestSalary", "8",
 				"degreeId", "40", "workYearRan", "1");
 		ok(post(API + "/company/saveMyCompanyByFirstStep.do", "userId", boss[0], "userName", "赵经理",
-				"companyShortName", company, "companyUserPosition", "人事", "cityId", "440300", "calling", "101"));
+				"companyShortName", company, "companyUserPosition", "人事", "cityId", "440300", "calling", "101", "companyScale", "3"));
 		String other = register(newMobile(), "abc123"); // same name start, another industry group
 		ok(post(API + "/company/saveMyCompanyByFirstStep.do", "userId", other, "userName", "钱经理",
 				"companyShortName", company + "分部", "companyUserPosition", "人事", "cityId", "440300", "calling", "201"));
@@ -134,7 +134,7 @@ public class SearchMoreTest {
 		clearStarts();
 		pager.getChildAt(1).performClick(); // the topic banner, beside the web-link one
 		SpecialJobsActivity s = open(SpecialJobsActivity.class, waitForStart(SpecialJobsActivity.class));
-		waitFor("special topic", () -> texts(s).contains(company));
+		waitFor("special topic", () -> texts(s).containsAll(Arrays.asList(company, "互联网  /  100-499人")));
 
 		// the search's industry filter (a group, from the list the companies tab loaded) keeps the companies of its industries
 		SearchCompanyKeywordActivity k = Robolectric.buildActivity(SearchCompanyKeywordActivity.class).setup().get();

@@ -70,25 +70,29 @@ public class ZpCompanyListAdapter extends BaseAdapter {
         } else {
             list.get(position).getCallingName();
         }
+        // The line reads e.g. "互联网  /  100-499人", or the scale alone without a calling name.
         // Visibility depends only on company scale in both branches. It is INVISIBLE, keeping its
         // space, when the scale is null or empty, and visible otherwise.
+        StringBuilder builder = new StringBuilder();
         if ("".equals(list.get(position).getCallingName()) || ("null".equals(list.get(position).getCallingName()))) {
             if (list.get(position).getCompanyScale() == null || "".equals(list.get(position).getCompanyScale())) {
                 holder.item_commany_cate.setVisibility(View.INVISIBLE);
             } else {
-                list.get(position).getCompanyScale();
+                builder.append(list.get(position).getCompanyScale());
                 holder.item_commany_cate.setVisibility(View.VISIBLE);
             }
 
         } else {
-            list.get(position).getCallingName();
+            builder.append(list.get(position).getCallingName());
             if (list.get(position).getCompanyScale() == null || "".equals(list.get(position).getCompanyScale())) {
                 holder.item_commany_cate.setVisibility(View.INVISIBLE);
             } else {
-                list.get(position).getCompanyScale();
+                builder.append("  /  ");
+                builder.append(list.get(position).getCompanyScale());
                 holder.item_commany_cate.setVisibility(View.VISIBLE);
             }
         }
+        holder.item_commany_cate.setText(builder.toString());
         // Only a null logo falls back to the default image. An empty string is still passed to
         // ImageLoader.
         if (list.get(position).getLogo() != null) {
