@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -57,6 +58,7 @@ import shenzhen.com.cn.user.activity.SearchPosByKeywordActivity;
 import shenzhen.com.cn.user.activity.SearchPosListActivity;
 import shenzhen.com.cn.user.activity.ZpCompanyDetailActivity;
 import shenzhen.com.cn.user.adapter.SuitPostAdapter;
+import shenzhen.com.cn.user.adapter.UserPartAdapter;
 
 /** Parts D and E: the job seeker's main screen, position detail and apply, an HR's positions, part-time jobs. */
 @RunWith(RobolectricTestRunner.class)
@@ -263,6 +265,30 @@ public class SearchApplyTest {
 		f.findViewById(R.id.rl_part).performClick();
 		waitFor("my part-time applications", () -> texts(f).contains(name));
 		assertEquals(0, ((RecyclerView) f.findViewById(R.id.lv_contact)).getAdapter().getItemCount());
+	}
+
+	/** On the recommended tab, the settle way saved in the filter popup narrows the list. */
+	@Test
+	public void partTimeRecommendedTabAppliesTheFilter() throws Exception {
+		int n = new Random().nextInt(100000);
+		String daily = "日结" + n + "派单", monthly = "月结" + n + "派单";
+		for (String[] pos : new String[][]{{daily, "1"}, {monthly, "3"}})
+			recruiter(pos[0], "workType", "2", "jobsortId", "9011", "salaryPt", "150", "salaryPtUnit", "1",
+					"settleStyle", pos[1], "reqSex", "0", "peopleNum", "3");
+		loggedIn(newMobile(), "abc123");
+		PartJobMainActivity p = Robolectric.buildActivity(PartJobMainActivity.class).setup().get();
+		RecyclerView.Adapter<?> list = ((RecyclerView) p.findViewById(R.id.recycleview_new)).getAdapter();
+		waitFor("part-time list", () -> texts(p).containsAll(Arrays.asList(daily, monthly)));
+		Object shown = ((UserPartAdapter) list).getItem(0);
+		p.findViewById(R.id.rl_tui).performClick();
+		waitFor("recommended tab", () -> ((UserPartAdapter) list).getItem(0) != shown && texts(p).contains(daily));
+		p.findViewById(R.id.layout_select).performClick();
+		waitFor("filter popup", () -> shadowOf(app).getLatestPopupWindow() != null
+				&& shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.wel_settle) != null);
+		View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+		((GridView) pop.findViewById(R.id.wel_settle)).performItemClick(null, 3, 3); // 月结
+		pop.findViewById(R.id.tv_sure).performClick();
+		waitFor("monthly only", () -> texts(p).contains(monthly) && !texts(p).contains(daily));
 	}
 
 	@Test

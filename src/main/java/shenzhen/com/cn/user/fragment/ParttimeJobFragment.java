@@ -415,14 +415,16 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
         if (loadType == 2) {
             pageIndex = 1;
         }
-        // Tab 0 sends only userId, jobsortId, cityId and pageNo. Its jobsortId is sent even when
-        // empty.
+        // Tab 0 sends userId, jobsortId, cityId, its settle and sex filters and pageNo. Its
+        // jobsortId is sent even when empty.
         if (type==0){
 
             HashMap<String, String> params = new HashMap<>();
             params.put("userId", UserPrefs.read(mActivity, 2));
             params.put("jobsortId", jobsortId);
             params.put("cityId", cityId);
+            params.put("settleStyle", settleStyle);
+            params.put("reqSex", reqSex);
 
             params.put("pageNo", pageIndex + "");
             PartDao.getPartList("http://api.example/search/partime/position/recommon.do", params, new BaseCallBack() {
