@@ -215,7 +215,8 @@ public class SearchApplyTest {
 		((TextView) pk.findViewById(R.id.search_txt)).setText(part);
 		pk.findViewById(R.id.search_btn).performClick();
 		SearchPartResultActivity p = open(SearchPartResultActivity.class, waitForStart(SearchPartResultActivity.class));
-		waitFor("part-time search", () -> texts(p).contains(part));
+		waitFor("part-time search", () -> texts(p).contains(part) // the search box shows the word at once: wait for the row
+				&& ((RecyclerView) p.findViewById(R.id.recycleview_new)).getAdapter().getItemCount() > 0);
 		// a load-more that fails offline leaves the list shown, without the empty hint
 		offline(() -> p.onLoadMore((SmartRefreshLayout) p.findViewById(R.id.refresh_layout)));
 		assertNull(p.getContentView().getTag(R.id.hint));
