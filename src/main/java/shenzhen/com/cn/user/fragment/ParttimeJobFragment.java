@@ -929,8 +929,8 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
 
 
     /**
-     * Opens the area popup for the current tab's list. Tapping an item sets the city fields and
-     * city_tag right away, but the list reloads only from the sure or reset buttons.
+     * Opens the area popup for the current tab's list. Tapping an item sets city_tag right away;
+     * the sure button takes the city fields from it and reloads, as the reset button does.
      */
     private void showCity() {
         popUtil = new PopupWindowUtil( mActivity, R.layout.layout_choose_city);
@@ -948,8 +948,6 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (type==0){
                     city_tag = position;
-                    cityName = cityArearList.get(position).name;
-                    cityId = cityArearList.get(position).id;
                     // Only one item keeps tag 1, so the adapter highlights just the last tap.
                     for (int i = 0; i < cityArearList.size(); i++) {
                         if (position == i) {
@@ -964,8 +962,6 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
                 }else {
 
                     city_tag_new = position;
-                    cityIdNew = new_cityArearList.get(position).id;
-                    cityNameNew = new_cityArearList.get(position).name;
                     for (int i = 0; i < new_cityArearList.size(); i++) {
                         if (position == i) {
                             new_cityArearList.get(i).tag = 1;
@@ -1018,6 +1014,8 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
                         dismiss();
                         return;
                     }
+                    cityName = cityArearList.get(city_tag).name;
+                    cityId = cityArearList.get(city_tag).id;
                     tvCity.setText(cityName);
                     dismiss();
                     loadData(2);
@@ -1026,6 +1024,8 @@ public class ParttimeJobFragment extends BaseFragment implements View.OnClickLis
                         dismiss();
                         return;
                     }
+                    cityIdNew = new_cityArearList.get(city_tag_new).id;
+                    cityNameNew = new_cityArearList.get(city_tag_new).name;
                     tvCity.setText(cityNameNew);
                     dismiss();
                     loadData(2);
