@@ -61,6 +61,19 @@ public class CompanyProfileTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
+	/** Opens the first industry group, taps its first industry and returns that industry's name. */
+	private static String pickFirstIndustry(CallingActivity calling) {
+		RecyclerView groups = calling.findViewById(R.id.recycleview);
+		waitFor("industries", () -> groups.findViewHolderForAdapterPosition(0) != null);
+		groups.findViewHolderForAdapterPosition(0).itemView.performClick(); // opens the group
+		waitFor("group open", () -> ((ViewGroup) groups.findViewHolderForAdapterPosition(0).itemView
+				.findViewById(R.id.lay_list)).getChildCount() > 0);
+		ViewGroup first = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_list);
+		TextView industry = first.getChildAt(0).findViewById(R.id.text_left_title);
+		industry.performClick();
+		return industry.getText().toString();
+	}
+
 	/** Lets the screen's own loading requests answer before the user types. */
 	private static void settle() {
 		long end = System.currentTimeMillis() + 1500;
@@ -85,15 +98,7 @@ public class CompanyProfileTest {
 		// industry: picked in CallingActivity, shown when the basics screen comes back
 		a.findViewById(R.id.company_for_hangye_lay).performClick();
 		CallingActivity calling = open(CallingActivity.class, waitForStart(CallingActivity.class));
-		RecyclerView groups = calling.findViewById(R.id.recycleview);
-		waitFor("industries", () -> groups.findViewHolderForAdapterPosition(0) != null);
-		groups.findViewHolderForAdapterPosition(0).itemView.performClick(); // opens the group
-		waitFor("group open", () -> ((ViewGroup) groups.findViewHolderForAdapterPosition(0).itemView
-				.findViewById(R.id.lay_list)).getChildCount() > 0);
-		ViewGroup first = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_list);
-		TextView pick = first.getChildAt(0).findViewById(R.id.text_left_title);
-		String industry = pick.getText().toString();
-		pick.performClick();
+		String industry = pickFirstIndustry(calling);
 		calling.findViewById(R.id.tv_save).performClick();
 		assertTrue(calling.isFinishing());
 		basics.pause().resume();
@@ -154,17 +159,10 @@ public class CompanyProfileTest {
 		CallingActivity calling = open(CallingActivity.class, waitForStart(CallingActivity.class));
 		calling.findViewById(R.id.tv_save).performClick();
 		assertEquals("请先选择行业", ShadowToast.getTextOfLatestToast());
-		RecyclerView groups = calling.findViewById(R.id.recycleview);
-		waitFor("industries", () -> groups.findViewHolderForAdapterPosition(0) != null);
-		groups.findViewHolderForAdapterPosition(0).itemView.performClick(); // opens the group
-		waitFor("group open", () -> ((ViewGroup) groups.findViewHolderForAdapterPosition(0).itemView
-				.findViewById(R.id.lay_list)).getChildCount() > 0);
-		ViewGroup first = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_list);
-		TextView industry = first.getChildAt(0).findViewById(R.id.text_left_title);
-		industry.performClick();
+		String industry = pickFirstIndustry(calling);
 		calling.findViewById(R.id.tv_save).performClick();
 		waitFor("industry saved", calling::isFinishing);
-		assertEquals(industry.getText().toString(), company(userId).getString("callingName"));
+		assertEquals(industry, company(userId).getString("callingName"));
 
 		// scale must be chosen, then saved
 		CompanyScaleActivity scale = open(CompanyScaleActivity.class, new Intent());
